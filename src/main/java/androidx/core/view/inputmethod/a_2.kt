@@ -1,0 +1,448 @@
+package androidx.core.view.inputmethod
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.g_2
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.databinding.ObservableBoolean
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import bindingadapters.BillingManager
+import bindingadapters.VideoPlayerHolder
+import callbacks.Callback1
+import com.android.billingclient.api.SkuDetails
+import com.brightcove.player.captioning.tasks.LoadCaptionsTask
+import com.brightcove.player.controller.BrightcoveClosedCaptioningController
+import com.brightcove.player.controller.ShutterViewController
+import com.brightcove.player.controller.VideoPlaybackController
+import com.brightcove.player.event.Event
+import com.brightcove.player.event.EventListener
+import com.brightcove.player.mediacontroller.DefaultThumbnailDocumentCreator
+import com.brightcove.player.mediacontroller.ThumbnailComponent
+import com.brightcove.player.mediacontroller.k_2
+import com.brightcove.player.playback.ExoMediaPlayback
+import com.google.android.datatransport.Transformer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
+import com.ixronia.player.presentation.player.PlayerFragment
+import com.ixronia.vod.data.model.BundleDetails
+import com.ixronia.vod.data.model.Profile
+import com.ixronia.vod.data.model.ProfileType
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesViewModel
+import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity
+import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
+import com.ixronia.vod.ui.tv.details.TvDetailsActivity
+import com.ixronia.vod.ui.tv.tv_player.TvPlayerActivity
+import coroutines.ApplicationScope
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineLauncher
+import app.fensatix.FensaTix
+import app.databinding.TvDetailsBinding
+import download.RuleDownloader
+import items.NewGenericItemVM
+import java.io.DataInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Arrays
+import org.json.JSONArray
+import org.json.JSONObject
+import player.PlayerStateFlag
+import app.injection.base.SelectProfileCoroutine
+import app.injection.base.TvProfilesFragment2
+import app.tv.profiles.ProfilesState
+import reactive.Runner
+import app.resource.SafeResource
+import app.resource.WatchListUpdateCoroutine
+import rules.RuleLoader
+import rules.RuleSource
+import rules.RuleTable
+import rules.TensorData
+import textcodec.DefaultCharsets
+import ssai.overlay.TimelineThumbnailDocumentCreator
+import ads.timeline.Timeline2
+
+/**
+ * m is the target object, cast in each method to the type that method needs, and l selects the
+ * branch where a method has several. If m is of the wrong type, the cast throws
+ * ClassCastException.
+ */
+class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.OnCommitContentListener,
+    LoadCaptionsTask.ResponseStreamListener, EventListener, RuleDownloader.Callback,
+    ActivityResultCallback<ActivityResult>, ListenerSet.Event<AnalyticsListener>, BreadcrumbSource,
+    Deferred.DeferredHandler<CrashlyticsNativeComponent>, Continuation<Any?, Any?>,
+    Transformer<SessionEvent, ByteArray>, Runner, OnItemViewClickedListener {
+
+    override fun a(breadcrumbHandler: BreadcrumbHandler) {
+        val analyticsDeferredProxy = m as AnalyticsDeferredProxy
+
+        // The check on c and the add to d run under the proxy's lock, so other code that locks the
+        // proxy sees them together.
+        synchronized(analyticsDeferredProxy) {
+            // While c is the disabled source, the handler is also kept in d. It is registered with
+            // the current c in both cases.
+            if (analyticsDeferredProxy.c is DisabledBreadcrumbSource) {
+                analyticsDeferredProxy.d.add(breadcrumbHandler)
+            }
+            analyticsDeferredProxy.c.a(breadcrumbHandler)
+        }
+    }
+
+    override fun apply(event: SessionEvent): ByteArray {
+        val encoded = SessionEvents.b.b(event)
+        Log.d("EventGDTLogger", "Session Event: " + encoded)
+        return encoded.toByteArray(DefaultCharsets.DEFAULT)
+    }
+
+    override fun loadRulesFromFile(file: File) {
+        @Suppress("UNCHECKED_CAST")
+        val slaveRules = m as List<RuleSource.Rule>
+        // A shielded RuleLoader, or any read failure, leaves tensors null, and then no rules load
+        // at all.
+        var tensors: HashMap<String, TensorData>? =
+            if (!FensaTix.isShielded(RuleLoader::class.java)) readRuleTable(file) else null
+        if (tensors != null) {
+            var aliases: Map<String, String>? = null
+            if (!FensaTix.isShielded(RuleTable::class.java)) {
+                try {
+                    aliases = RuleTable.keyAliases
+                } catch (th2: Throwable) {
+                    FensaTix.reportCrash(RuleTable::class.java, th2)
+                }
+            }
+            val hashMap2 = HashMap<String, TensorData>()
+            var stop = false
+            for ((entryKey, value) in tensors) {
+                var key: String? = entryKey
+                // Keys present in aliases are renamed and the others are kept. A key that maps to
+                // null throws away the whole table. If two keys map to the same name, the one
+                // iterated last wins, and HashMap order is unspecified.
+                if (aliases!!.containsKey(entryKey)) {
+                    key = aliases[entryKey]
+                    if (key == null) {
+                        stop = true
+                        break
+                    }
+                }
+                hashMap2[key!!] = value
+            }
+            tensors = if (stop) null else hashMap2
+        }
+        var rTable: RuleTable? = null
+        if (tensors != null) {
+            try {
+                // If the RuleTable constructor throws, rTable stays null and every rule is
+                // skipped.
+                rTable = RuleTable(tensors)
+            } catch (ue: Exception) {
+                // Failed to init rule table
+            }
+        }
+        if (rTable != null) {
+            for (rule in slaveRules) {
+                val fileName = g_2.a(StringBuilder().append(rule.name).append('_'), rule.version, "_rule")
+                val rTask = k_2(2, rule, rTable)
+                val ruleFile = File(RuleLoader.getRulesDirectory(), fileName)
+                val url = rule.url
+                // The rule is downloaded only when it has a url and no local file exists yet.
+                // Otherwise it is loaded from the local path, even when that file is missing and
+                // url is null.
+                if (url != null && !ruleFile.exists()) {
+                    RuleDownloader(url, ruleFile, rTask).execute()
+                } else {
+                    rTask.loadRulesFromFile(ruleFile)
+                }
+            }
+        }
+    }
+
+    override fun c(provider: Provider<CrashlyticsNativeComponent>) {
+        val crashlyticsNativeComponentDeferredProxy = m as CrashlyticsNativeComponentDeferredProxy
+        Logger.b.b("Crashlytics native component now available.", null)
+        val component = provider.get()
+        crashlyticsNativeComponentDeferredProxy.b.set(component)
+    }
+
+    fun d(skuDetails: ArrayList<SkuDetails>?) {
+        val purchaseCallback = m as BillingManager.SkuCallback
+        // The shared history is replaced, not appended to, on every call. A null list still clears
+        // it and reports an empty list.
+        if (BillingManager.purchaseHistory == null) {
+            BillingManager.purchaseHistory = ArrayList()
+        }
+        BillingManager.purchaseHistory.clear()
+        val tempSkus = ArrayList<BundleDetails>()
+        if (skuDetails != null) {
+            BillingManager.purchaseHistory.addAll(skuDetails)
+            for (details in skuDetails) {
+                val result = details.b
+                tempSkus.add(
+                    BundleDetails(
+                        result.optString("productId"),
+                        result.optString("price_currency_code"),
+                        result.optLong("price_amount_micros") / 1E06
+                    )
+                )
+            }
+        }
+        purchaseCallback.onSkusLoaded(tempSkus)
+    }
+
+    override fun invoke(listener: AnalyticsListener) {
+        listener.onSeekProcessed(m as AnalyticsListener.EventTime)
+    }
+
+    override fun onActivityResult(activityResult: ActivityResult) {
+        when (l) {
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = m as Callback1<ActivityResult, *>
+                callback.invoke(activityResult)
+            }
+            else -> {
+                val loginActivity = m as LoginActivity
+                // -1 is Activity.RESULT_OK. Any other result, a missing extra, or a null token is
+                // ignored.
+                if (activityResult.resultCode == -1 && activityResult.data != null) {
+                    val data = activityResult.data!!
+                    if (data.hasExtra("APPLE_TOKEN")) {
+                        val stringExtra = activityResult.data!!.getStringExtra("APPLE_TOKEN")
+                        if (stringExtra != null) {
+                            loginActivity.socialLoginViewModel.signInWithApple(stringExtra)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        return InputConnectionCompat.a(m as View, inputContentInfo, flags, opts)
+    }
+
+    override fun onItemClicked(
+        viewHolder: Presenter.ViewHolder?,
+        item: Any?,
+        rowViewHolder: RowPresenter.ViewHolder?,
+        row: Row?
+    ) {
+        val tvProfilesFragment = m as TvProfilesFragment2
+
+        if (item is Profile) {
+            val profile: Profile = item
+            // Items that are not Profiles, and profiles that are not user profiles, fall through
+            // to the add-profile screen.
+            if (profile.profileType == ProfileType.UserProfile) {
+                if (profile.isEditableProfile) {
+                    val intent = Intent(tvProfilesFragment.requireActivity(), NewTvEditProfileActivity::class.java)
+                    intent.putExtra("PROFILE", profile)
+                    tvProfilesFragment.editProfileLauncher.launch(intent)
+                    return
+                }
+                val viewModel: TvProfilesViewModel = tvProfilesFragment.viewModel
+                // Picking the profile already active only posts a default state and does not
+                // switch again.
+                if (profile.id == viewModel.authPreferences.getProfileId()) {
+                    val defaultBoolState = ProfilesState.DefaultBoolState()
+                    viewModel.profilesEvent.value = defaultBoolState
+                    return
+                }
+                viewModel.currentProfile = profile
+                // The progress indicator is shown before the switch coroutine starts, so it covers
+                // the whole switch.
+                viewModel.showProgress(true)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, SelectProfileCoroutine(viewModel, profile, null), 3)
+                return
+            }
+        }
+
+        val intent = Intent(tvProfilesFragment.requireActivity(), NewTvAddProfileActivity::class.java)
+        tvProfilesFragment.languageLauncher.launch(intent)
+    }
+
+    override fun onStreamReady(stream: InputStream) {
+        LoadCaptionsTask.a(m as LoadCaptionsTask, stream)
+    }
+
+    override fun processEvent(event: Event) {
+        // Any l not listed here takes the VideoPlayerHolder branch.
+        when (l) {
+            2 -> BrightcoveClosedCaptioningController.n(m as BrightcoveClosedCaptioningController, event)
+            3 -> ShutterViewController.q(m as ShutterViewController, event)
+            4 -> VideoPlaybackController.k(m as VideoPlaybackController, event)
+            5 -> ExoMediaPlayback.n(m as ExoMediaPlayback, event)
+            6 -> (m as PlayerStateFlag).flag = true
+            14 -> {
+                val playerFragment = m as PlayerFragment
+                playerFragment.onPlayerEvent()
+            }
+            18 -> {
+                val tvDetailsActivity = m as TvDetailsActivity
+                // A paused activity ignores the event, so playback does not start in the
+                // background.
+                if (!tvDetailsActivity.isPaused) {
+                    (tvDetailsActivity.binding as TvDetailsBinding).playerView.eventEmitter.emit("removeVideoStill")
+                    tvDetailsActivity.isLoading.set(true)
+                    (tvDetailsActivity.binding as TvDetailsBinding).playerView.start()
+                }
+            }
+            19 -> {
+                val tvPlayerActivity = m as TvPlayerActivity
+                tvPlayerActivity.playerConfig.duration = event.getIntegerProperty("durationLong")
+                tvPlayerActivity.onDurationChanged()
+            }
+            20 -> {
+                val thumbnailComponent = m as ThumbnailComponent
+                val timeline = event.getProperty("vmapTimeline", Timeline2::class.java)
+                thumbnailComponent.setThumbnailDocumentCreator(
+                    TimelineThumbnailDocumentCreator(DefaultThumbnailDocumentCreator(), timeline)
+                )
+            }
+            else -> {
+                val videoPlayerHolder = m as VideoPlayerHolder
+                // Nothing happens until the holder reports ready.
+                if (videoPlayerHolder.isReady()) {
+                    videoPlayerHolder.getPlayerView().eventEmitter.emit("removeVideoStill")
+                    val newGenericItemVM: NewGenericItemVM? = videoPlayerHolder.viewModel
+                    if (newGenericItemVM != null) {
+                        val loading: ObservableBoolean? = newGenericItemVM.isLoading
+                        if (loading != null) {
+                            loading.set(true)
+                        }
+                    }
+                    videoPlayerHolder.getPlayerView().start()
+
+                    val recyclerView: RecyclerView? = videoPlayerHolder.recyclerView
+                    if (recyclerView != null) {
+                        val layoutManager = recyclerView.layoutManager
+                        if (layoutManager != null) {
+                            layoutManager.scrollToPosition(videoPlayerHolder.position!!)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun run() {
+        val resource = m as SafeResource
+        Log.e("TestingDb", "rx doOnComplete")
+        CoroutineLauncher.launch(
+            ApplicationScope.INSTANCE,
+            CoroutineDispatchers.DEFAULT.plus(resource.exceptionHandler),
+            WatchListUpdateCoroutine(resource, null),
+            2
+        )
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val taskCompletionSource = m as TaskCompletionSource<Any?>
+        // A failed task with no exception, such as a cancelled one, leaves the source untouched.
+        // Because trySet is used, a source that is already complete is not an error. The return
+        // value is always null.
+        if (task.isSuccessful) {
+            taskCompletionSource.trySetResult(task.result)
+        } else if (task.exception != null) {
+            taskCompletionSource.trySetException(task.exception!!)
+        }
+        return null
+    }
+
+    // File layout: 4-byte little-endian header length, JSON header of tensor shapes, then float data per sorted key.
+    private fun readRuleTable(binaryFile: File): HashMap<String, TensorData>? {
+        try {
+            val inputStream: InputStream = FileInputStream(binaryFile)
+            // available() is taken as the file length, and the whole file is read into memory.
+            val remaining = inputStream.available()
+            val dataInputStream = DataInputStream(inputStream)
+            val bytes = ByteArray(remaining)
+            dataInputStream.readFully(bytes)
+            dataInputStream.close()
+            // A file shorter than the 4-byte length prefix yields null.
+            if (remaining < 4) {
+                return null
+            }
+            val headerBuffer = ByteBuffer.wrap(bytes, 0, 4)
+            headerBuffer.order(ByteOrder.LITTLE_ENDIAN)
+            val jsonLength = headerBuffer.int
+            // The float data starts after the prefix and the JSON header. A 20-byte header puts it
+            // at offset 24.
+            var offset = jsonLength + 4
+            if (remaining < offset) {
+                return null
+            }
+            val jsonObject = JSONObject(String(bytes, 4, jsonLength, DefaultCharsets.DEFAULT))
+            val names: JSONArray = jsonObject.names()
+            val length = names.length()
+            val sortedKeys = arrayOfNulls<String>(length)
+            for (i in 0 until length) {
+                sortedKeys[i] = names.getString(i)
+            }
+            if (length > 1) {
+                // Keys are sorted so the data blocks are read in the same fixed order as the file
+                // stores them. JSON key order is not reliable.
+                Arrays.sort(sortedKeys)
+            }
+            val tensors = HashMap<String, TensorData>()
+            for (key in sortedKeys) {
+                if (key == null) {
+                    continue
+                }
+                val dimensionsArray = jsonObject.getJSONArray(key)
+                val dimLength = dimensionsArray.length()
+                val dimensions = IntArray(dimLength)
+                // The element count is the product of the dimensions. [2, 3] gives 6 floats, which
+                // is 24 bytes.
+                var size = 1
+                for (i2 in 0 until dimLength) {
+                    dimensions[i2] = dimensionsArray.getInt(i2)
+                    size *= dimensions[i2]
+                }
+                val byteCount = size * 4
+                val end = offset + byteCount
+                // A block that would run past the end of the file makes the whole table null, not
+                // a partial one.
+                if (end > remaining) {
+                    return null
+                }
+                val buffer = ByteBuffer.wrap(bytes, offset, byteCount)
+                buffer.order(ByteOrder.LITTLE_ENDIAN)
+                val tensor = TensorData(dimensions)
+                buffer.asFloatBuffer().get(tensor.data, 0, size)
+                tensors[key] = tensor
+                offset = end
+            }
+            return tensors
+        } catch (e: Exception) {
+            return null
+        } catch (th2: Throwable) {
+            FensaTix.reportCrash(RuleLoader::class.java, th2)
+            return null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics2
+
+interface Tracker {
+    /**
+     * Matched against the "IgnoreList" option in AnalyticsDispatcher.
+     */
+    val id: String
+    fun track(record: EventRecord)
+
+}

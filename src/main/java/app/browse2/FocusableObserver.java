@@ -1,0 +1,27 @@
+package app.browse2;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.VideoPlayerScreenBinding;
+
+public final class FocusableObserver implements Observer {
+  public final MainTabsFragment fragment;
+
+  public FocusableObserver(MainTabsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onChanged(Object o) {
+    // Focusability and selection of the description always follow the posted flag together. A null
+    // value throws on unboxing.
+    boolean focusable = (boolean) o;
+
+    if (focusable) {
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setFocusable(true);
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setSelected(true);
+    } else {
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setFocusable(false);
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setSelected(false);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.browse2;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.VideoPlayerScreenBinding;
+
+import bindingadapters.AppUtils;
+
+public final class TitleTextObserver implements Observer {
+  public final MainTabsFragment fragment;
+
+  public TitleTextObserver(MainTabsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onChanged(Object o) {
+    // Unboxed directly, so a null value throws. Each of true and false picks one of two fixed
+    // strings.
+    boolean withScrollButton = (boolean) o;
+
+    if (withScrollButton) {
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setText(AppUtils.getString2(2132017205));
+    } else {
+      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setText(AppUtils.getString2(2132017198));
+    }
+  }
+}

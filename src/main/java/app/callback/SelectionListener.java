@@ -1,0 +1,7 @@
+package app.callback;
+
+import androidx.annotation.IdRes;
+
+public interface SelectionListener {
+  public void onSelect(int position, @IdRes int id);
+}

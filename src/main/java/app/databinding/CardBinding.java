@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import profiles.ActionViewModel;
+
+/**
+ * Binding without bound expressions. It only locates views, and executeBindings just clears the
+ * flags.
+ */
+public final class CardBinding
+  extends EmptyBinding
+{
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  
+  static
+  {
+    // View id to slot. The slot numbers must match the casts in the constructor, and 4 slots are
+    // mapped in total.
+    sViewsWithIds.put(2131427619, 1);
+    sViewsWithIds.put(2131428053, 2);
+    sViewsWithIds.put(2131428818, 3);
+  }
+  
+  public CardBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  {
+    super(paramDataBindingComponent, paramView);
+    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds);
+    ConstraintLayout content = (ConstraintLayout)arrayOfObject[1];
+    ImageView icon = (ImageView)arrayOfObject[2];
+    TextView title = (TextView)arrayOfObject[3];
+    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // 0x2 is the only flag this binding sets.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  {
+    boolean bool;
+    if (55 == paramInt)
+    {
+      // Id 55 is accepted and returns true, but the value is not kept, so setting it never changes
+      // the views.
+      ActionViewModel localActionViewModel = (ActionViewModel)paramObject;
+      bool = true;
+    }
+    else
+    {
+      bool = false;
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the main layout. It has no bindable variables and no observable slots.
+ */
+public abstract class MainLayoutBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  /**
+   * The nullable views may be absent in some layout configurations, so callers must check for null
+   * before use.
+   */
+  @Nullable
+  public final Button firstButton;
+  @Nullable
+  public final AppCompatImageView iconView;
+  @NonNull
+  public final RecyclerView listView;
+  @NonNull
+  public final LinearLayout mainLayout;
+  @Nullable
+  public final Button secondButton;
+  @NonNull
+  public final LinearLayout secondLayout;
+  @NonNull
+  public final RecyclerView secondListView;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public MainLayoutBinding(Object paramObject, View paramView, Button paramButton1, Button paramButton2, AppCompatImageView paramAppCompatImageView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2)
+  {
+    // 0 observable slots: this binding never registers for change notifications.
+    super(paramObject, paramView, 0);
+    firstButton = paramButton1;
+    secondButton = paramButton2;
+    iconView = paramAppCompatImageView;
+    mainLayout = paramLinearLayout1;
+    secondLayout = paramLinearLayout2;
+    listView = paramRecyclerView1;
+    secondListView = paramRecyclerView2;
+  }
+}

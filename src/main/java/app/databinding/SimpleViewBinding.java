@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no observable field slots, hence 0.
+ */
+public abstract class SimpleViewBinding extends ViewDataBinding {
+
+    public SimpleViewBinding(Object component,
+                             View root) {
+        super(component, root, 0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixronia.player.data.models.JalvaLixModel;
+
+/**
+ * Base binding for one audio or subtitle row. Its single observable local field tracks the row's
+ * selection flag.
+ */
+public abstract class JalvaLixBinding extends ViewDataBinding {
+
+    public static final int defaultIndex;
+    @Bindable
+    public JalvaLixModel jalvaLix;
+    @NonNull
+    public final TextView label;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public JalvaLixBinding(Object obj, View view, TextView textView) {
+        super(obj, view, 1);
+        this.label = textView;
+    }
+
+    /**
+     * Bound under variable id 28.
+     */
+    public abstract void setJalvaLix(@Nullable JalvaLixModel jalvaLixModel);
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.player.dialog.QualitySelection;
+
+/**
+ * Base binding for one subtitle or quality row. Its single observable local field tracks the row's
+ * selected flag.
+ */
+public abstract class SubtitleBinding extends ViewDataBinding {
+
+    public static final int defaultIndex;
+    @Bindable
+    public QualitySelection subtitles;
+    @NonNull
+    public final TextView label;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public SubtitleBinding(Object obj, View view, TextView textView) {
+        super(obj, view, 1);
+        this.label = textView;
+    }
+
+    /**
+     * Bound under variable id 28.
+     */
+    public abstract void setSubtitles(@Nullable QualitySelection qualitySelection);
+}

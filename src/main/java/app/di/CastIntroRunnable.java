@@ -1,0 +1,34 @@
+package app.di;
+
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
+public final class CastIntroRunnable implements Runnable {
+    @Override
+    public final void run() {
+        // The overlay is built only once and reused, so later runs just call show again.
+        // setSingleTime asks the cast framework to show it only once.
+        if (owner.castOverlay == null) {
+            owner.castOverlay = new IntroductoryOverlay
+                    .Builder(owner, button)
+                    .setTitleText(owner.getString(2132017843))
+                    .setOverlayColor(2131100547)
+                    .setSingleTime()
+                    .build();
+        }
+        owner.castOverlay.show();
+    }
+
+    public CastIntroRunnable(final BaseActivity activity, final MediaRouteButton button) {
+        this.owner = activity;
+        this.button = button;
+
+    }
+
+    public final BaseActivity owner;
+
+    public final MediaRouteButton button;
+
+
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Supplier that always returns null. NetworkReceiver uses it for the CONNECTED command.
+ */
+public final class NullSupplier implements rd.a_2 {
+    @Override
+    public final Object invoke() {
+        int defaultFlag = NetworkReceiver.DEFAULT_FLAG;
+        return (null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dispatch;
+
+import overlay.AdOverlayConfig;
+import overlay.AdOverlayConfigListener;
+
+/**
+ * Broadcasts the {@link AdOverlayConfig} object to all listeners registered
+ * with the {@link TimelineComponent}.
+ */
+public final class OverlayConfigBroadcaster implements AdOverlayConfigListener {
+
+    public final TimelineComponent timeline;
+
+    public OverlayConfigBroadcaster(final TimelineComponent timeline) {
+        this.timeline = timeline;
+    }
+
+    @Override
+    public void onAdOverlayConfig(AdOverlayConfig options) {
+        // Iterates the component's HashSet directly. Order is unspecified, and changing the set
+        // during a callback can throw ConcurrentModificationException.
+        for (AdOverlayConfigListener listener : timeline.overlayConfigListeners) {
+            listener.onAdOverlayConfig(options);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.errors;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class DownKeyListener implements View.OnKeyListener {
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Consumes DPAD_DOWN (20) on ACTION_DOWN (0). Other keys and key-ups pass through.
+        if (i == 20 && keyEvent.getAction() == 0) {
+            return true;
+        }
+        return false;
+    }
+}

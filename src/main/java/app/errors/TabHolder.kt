@@ -1,0 +1,13 @@
+package app.errors
+
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * Pairs a tab's label view with its selector image and TvTab tag.
+ */
+internal class TabHolder(
+    val tabTextView: TextView,
+    val selectorImageView: ImageView,
+    val tag: TvTab
+)

@@ -1,0 +1,6 @@
+package app.hilt.base;
+
+public interface ActivityInjector {
+
+    void injectActivity();
+}

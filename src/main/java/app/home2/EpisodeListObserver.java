@@ -1,0 +1,58 @@
+package app.home2;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.databinding.EpisodeListBinding;
+import app.databinding.MainPageBinding;
+import app.model.category.CategoryRowModel;
+
+/**
+ * Replaces only the rows whose views hold a CategoryRowModel and leaves every other row view in
+ * place.
+ */
+public final class EpisodeListObserver implements Observer {
+    public final HomeFragment fragment;
+
+    public EpisodeListObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        if (list != null) {
+            HomeFragment homeFragment = this.fragment;
+            homeFragment.rows.clear();
+            int i = 0;
+            while (true) {
+                MainPageBinding mainPageBinding = (MainPageBinding) homeFragment.binding;
+                // The child count is read again on each pass because removals shrink the layout.
+                if (i < mainPageBinding.contentLayout.getChildCount()) {
+                    MainPageBinding mainPageBinding2 = (MainPageBinding) homeFragment.binding;
+                    ViewDataBinding binding = DataBindingUtil.getBinding(mainPageBinding2.contentLayout.getChildAt(i));
+                    if ((binding instanceof EpisodeListBinding) && (((EpisodeListBinding) binding).listModel instanceof CategoryRowModel)) {
+                        MainPageBinding mainPageBinding3 = (MainPageBinding) homeFragment.binding;
+                        mainPageBinding3.contentLayout.removeViewAt(i);
+                        // Step back after a removal so the child that moved into index i is
+                        // checked. For example, removing at 2 moves the next child to 2, and i--
+                        // then i++ stays at 2.
+                        i--;
+                    }
+                    i++;
+                } else {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        // addRow places each row at its columnOrder and adds it back to rows.
+                        homeFragment.addRow((CategoryRowModel) ((CategoryRowModel) it.next()));
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.home2;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.MainPageBinding;
+import app.home.HomeViewModel;
+
+/**
+ * Keeps the tab bar in step with currentSection and loads that section on every change.
+ */
+public final class TabSelectionObserver implements Observer {
+    public final HomeFragment fragment;
+    public final HomeViewModel viewModel;
+
+    public TabSelectionObserver(HomeFragment homeFragment, HomeViewModel homeViewModel) {
+        this.fragment = homeFragment;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            HomeFragment homeFragment = this.fragment;
+            // Names must match those posted by CategoryTabListener. An unknown name selects no tab
+            // but is still loaded.
+            switch (str) {
+                case "movies":
+                    MainPageBinding mainPageBinding3 = (MainPageBinding) homeFragment.binding;
+                    mainPageBinding3.tabBar.selectTabTwo();
+                    break;
+                case "series":
+                    MainPageBinding mainPageBinding5 = (MainPageBinding) homeFragment.binding;
+                    mainPageBinding5.tabBar.selectTabFour();
+                    break;
+                case "home":
+                    MainPageBinding mainPageBinding = (MainPageBinding) homeFragment.binding;
+                    mainPageBinding.tabBar.selectTabOne();
+                    break;
+                case "plays":
+                    MainPageBinding mainPageBinding2 = (MainPageBinding) homeFragment.binding;
+                    // "plays" selects the extra tab, though tab three is the one that posts it.
+                    mainPageBinding2.tabBar.selectExtra();
+                    break;
+                case "shows":
+                    MainPageBinding mainPageBinding4 = (MainPageBinding) homeFragment.binding;
+                    mainPageBinding4.tabBar.selectTabFive();
+                    break;
+                default:
+                    break;
+            }
+            // Runs on every delivered value, so posting the same section again loads it again.
+            this.viewModel.loadCategory(str);
+        }
+    }
+}

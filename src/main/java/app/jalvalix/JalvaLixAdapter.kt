@@ -1,0 +1,56 @@
+package app.jalvalix
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.JalvaLixBinding
+import com.ixronia.player.R
+import com.ixronia.player.data.models.JalvaLixModel
+
+class JalvaLixAdapter(
+    val items: MutableList<JalvaLixModel>,
+    private val lastSelected: Int,
+    private val focusEnabled: Boolean,
+    val onItemSelected: (position: Int) -> Unit
+) : RecyclerView.Adapter<JalvaLixAdapter.SubtitleViewHolder>() {
+
+  /**
+   * A value of -1 means no row is selected. It is changed only by binding the lastSelected row or
+   * by a click.
+   */
+  var selectedPosition = -1
+
+  inner class SubtitleViewHolder(val binding: JalvaLixBinding) : RecyclerView.ViewHolder(binding.root)
+
+  override fun getItemCount(): Int = items.size
+
+  override fun onBindViewHolder(holder: SubtitleViewHolder, position: Int) {
+    // Every bind of the lastSelected row marks it selected and resets selectedPosition to it.
+    if (lastSelected != -1 && position == lastSelected) {
+      Log.e("TestingIndex", " adapter lastSelected not -1 $lastSelected")
+      items[position].isSelected.set(true)
+      selectedPosition = lastSelected
+    }
+    holder.binding.apply {
+      jalvaLix = items[position]
+      // The listeners capture the bind-time position, which indexes items when they fire.
+      if (focusEnabled){
+        // Without focusEnabled, the label colour never follows focus.
+        label.onFocusChangeListener = SubtitleFocusListener(label, holder, this@JalvaLixAdapter, position)
+      }
+
+      label.setOnClickListener(SubtitleClickListener(this@JalvaLixAdapter, position))
+    }
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubtitleViewHolder {
+    // With a null parent and no attach, the root takes no layout params from the RecyclerView.
+    return SubtitleViewHolder(
+        DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_audio_subtitle, null, false
+        )
+    )
+  }
+}

@@ -1,0 +1,34 @@
+package app.jalvalix
+
+import com.brightcove.player.view.BaseVideoView
+import com.ixronia.player.data.models.JalvaLixModel
+
+class JalvaLixState(
+        videoView: BaseVideoView, initialSubtitleIndex: Int,
+        videoId: String?,
+        val onSelectionChanged: (Pair<List<JalvaLixModel>?, List<JalvaLixModel>?>) -> Unit) {
+
+    var audioTracks: List<JalvaLixModel>? = null
+    var subtitleTracks: List<JalvaLixModel>? = null
+    var subtitleIndex: Int = initialSubtitleIndex
+    /**
+     * -1 means no audio index has been reported yet; the audio callback replaces it.
+     */
+    var audioIndex: Int = -1
+
+
+    val audioController = AudioTrackController(videoView, videoId) { localTracks, index ->
+        audioTracks = localTracks.map { JalvaLixModel(it.toString()) }
+        audioIndex = index
+        // Both lists are sent together, so the subtitle list is still null if its controller has
+        // not reported yet.
+        Pair(audioTracks, subtitleTracks).also(onSelectionChanged)
+    }
+
+    val subtitleController = CaptionController(subtitleIndex, videoView, videoId) { captions, selectedIndex ->
+        subtitleTracks = captions.map { JalvaLixModel(it) }
+        // A null index from the caption controller is stored as -1.
+        subtitleIndex = selectedIndex ?: -1
+        Pair(audioTracks, subtitleTracks).also(onSelectionChanged)
+    }
+}

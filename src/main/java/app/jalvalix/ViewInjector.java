@@ -1,0 +1,9 @@
+package app.jalvalix;
+
+public interface ViewInjector{
+  /**
+   * HiltVideoView casts its generated component to this type to inject itself.
+   */
+  void inject(TvJalvaLixDialog tvJalvaLixDialog);
+
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class DpadKeyListener implements View.OnKeyListener {
+    public final int type;
+    public DpadKeyListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Type 0 consumes left, right and up on any action, and down only on press; other types
+        // consume only the down press.
+        switch (type) {
+            case 0:
+                if (i != KeyEvent.KEYCODE_DPAD_RIGHT
+                        && i != KeyEvent.KEYCODE_DPAD_LEFT
+                        && i != KeyEvent.KEYCODE_DPAD_UP
+                        && (i != KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getAction() != KeyEvent.ACTION_DOWN)) {
+                    return false;
+                }
+                return true;
+
+            default:
+                if (i != KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.model.category;
+
+import app.callback.SelectionListener;
+import app.di.BaseItemViewModel;
+
+/**
+ * Placeholder item with a fixed layout; onSelect always throws, so it must not receive selections.
+ */
+public final class PlaceholderItemModel extends BaseItemViewModel implements SelectionListener {
+
+	@Override
+	public final int getLayoutRes() {
+		return 2131624035;
+	}
+
+	@Override
+	public final void onSelect(int position, int type) {
+		throw null;
+	}
+}

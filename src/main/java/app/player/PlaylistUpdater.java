@@ -1,0 +1,31 @@
+package app.player;
+
+import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
+
+import id.o_2;
+
+import rd.l_2;
+
+import java.util.List;
+
+/**
+ * Stores the received audio tracks on the player view, then shows the track selection.
+ */
+public final class PlaylistUpdater implements l_2 {
+
+    public final VideoPlayerView playerView;
+
+    public PlaylistUpdater(VideoPlayerView player) {
+        playerView = player;
+    }
+
+    @Override
+    public final Object invoke(final Object arg1) {
+        VideoPlayerView view = this.playerView;
+        // The argument must be a List, or the cast throws ClassCastException.
+        List audioTracks = (List) arg1;
+        view.audioTracks = audioTracks;
+        view.showTrackSelection();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.profile.ui
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.tv.base.BaseTvViewModel
+
+class NewTvAddProfileViewModel(viewModelClass: Class<*>? = null, savedStateHandle: SavedStateHandle? = null) : BaseTvViewModel(viewModelClass,
+   savedStateHandle) {
+
+   /**
+    * This is read from the repository once, when the view model is built.
+    */
+   val defaultName = ObservableField(repository.getDefaultProfileName())
+   /**
+    * Starts empty, then holds whatever the avatar picker returns, which may be null.
+    */
+   var avatarId: String? = ""
+   val avatarImage = ObservableField("")
+   val errorMessage2 = ObservableField("")
+   val isLoading = ObservableBoolean(false)
+
+   init {
+      ObservableBoolean(false)
+   }
+
+   val states = MutableLiveData<String>()
+}

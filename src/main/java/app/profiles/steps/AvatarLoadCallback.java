@@ -1,0 +1,54 @@
+package app.profiles.steps;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import bindingadapters.AppUtils;
+
+/**
+ * Puts a loaded avatar image into the step's avatar action and refreshes that row.
+ */
+public final class AvatarLoadCallback extends t0.c_2 {
+
+    // region Fields
+
+    public final EditProfileStep fragment;
+
+    // endregion
+
+    // region Constructors
+
+    public AvatarLoadCallback(EditProfileStep fragment) {
+        super();
+
+        this.fragment = fragment;
+    }
+
+    // endregion
+
+    // region Overrides
+
+    @Override
+    public final void f(@NonNull Object resource, @Nullable u0.d_2 transition) {
+        // The resource is cast to Drawable. Any other type fails here.
+        Drawable bitmap = (Drawable)resource;
+
+        EditProfileStep fragment = this.fragment;
+        fragment.avatarAction.setIcon(bitmap);
+        fragment.avatarAction.setTitle(AppUtils.getString2(2132017677));
+
+        // The row is located by its current position in the list. indexOf gives -1 if the action
+        // is no longer listed.
+        int position = fragment.getActions().indexOf(fragment.avatarAction);
+        fragment.notifyActionChanged(position);
+    }
+
+    @Override
+    public final void d(@Nullable Drawable drawable) {
+
+    }
+
+    // endregion
+}

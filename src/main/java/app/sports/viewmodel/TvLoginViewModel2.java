@@ -1,0 +1,46 @@
+package app.sports.viewmodel;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.tv.base.BaseTvViewModel;
+
+public final class TvLoginViewModel2 extends BaseTvViewModel {
+
+    public final ObservableField<String> title = new ObservableField<>("");
+    public final ObservableArrayList<String> items = new ObservableArrayList<>();
+    public final ObservableField<String> subtitle = new ObservableField<>("");
+    public final ObservableField<String> sectionTitle = new ObservableField<>("");
+    public final ObservableField<String> buttonText = new ObservableField<>("");
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableField<String> description = new ObservableField<>("");
+
+    /**
+     * Shared with the owner instead of created here, so the owner's loading flag also drives this
+     * view model's loading visibility.
+     */
+    public final ObservableBoolean isLoadingVisible;
+
+    public final ObservableBoolean isRefreshing = new ObservableBoolean(false);
+    public final ObservableBoolean isEmptyState = new ObservableBoolean(false);
+    public final ObservableBoolean hasContent = new ObservableBoolean(false);
+
+    public final ObservableField<String> errorMessage4 = new ObservableField<>("");
+    @DrawableRes
+    public final int placeholderDrawableRes = 2131231818;
+    @ColorRes
+    public final int placeholderColorRes = 2131099790;
+
+    /**
+     * TournamentDetailsViewModel passes its own isLoading as the third argument, so both view
+     * models see the same flag.
+     */
+    public TvLoginViewModel2(final Class aClass, final SavedStateHandle savedStateHandle, final ObservableBoolean observableBoolean) {
+        super(aClass, savedStateHandle);
+        this.isLoadingVisible = observableBoolean;
+    }
+}

@@ -1,0 +1,12 @@
+package app.transaction
+
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
+
+/** Treats two transactions as unchanged when the old one is missing or has the same content as the new one. */
+object ContentChangedCheck : Function2<HttpTransaction?, HttpTransaction?, Boolean> {
+    /**
+     * True means unchanged. A missing old transaction is also reported as unchanged.
+     */
+    override fun invoke(oldT: HttpTransaction?, newT: HttpTransaction?): Boolean =
+        oldT == null || oldT.hasTheSameContent(newT)
+}

@@ -1,0 +1,101 @@
+package app.tv.presenter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.leanback.widget.Presenter;
+
+import app.listeners.TvFocusChangeListener;
+import app.databinding.ConstraintItemBinding;
+
+import bindingadapters.AppUtils;
+
+import com.ixronia.player.data.models.DeviceType;
+import com.ixronia.player.data.models.ImageDesignType;
+import com.ixronia.player.data.models.Item;
+
+import s0.g_2;
+
+/**
+ * Item Presenter
+ */
+@SuppressWarnings({"all", "Convert2Lambda", "ClickableViewAccessibility"})
+public final class ItemPresenter extends Presenter {
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public void onBindViewHolder(final Presenter.ViewHolder itemViewHolder, final Object item) {
+		final ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
+		final ConstraintItemBinding binding = viewHolder.binding;
+		if (item instanceof final Item item1) {
+			binding.imageView.setVisibility(View.VISIBLE);
+			final String imageUrl = item1.getImageUrl(ImageDesignType.HORIZONTAL_SM, DeviceType.TV);
+			binding.textView.setText(item1.name);
+			binding.imageView.setVisibility(View.VISIBLE);
+			com.bumptech.glide.c_2.f(viewHolder.view.getContext()).n(imageUrl)
+				.E_2(new g_2().c()
+					.q(2131231816)
+					.h(2131231816))
+				.H(binding.imageView);
+			if (item1.posterMark != null) {
+				final AppCompatImageView imageView = item1.posterMark.is_vertical ? binding.iconEnd : binding.iconStart;
+				com.bumptech.glide.c_2.f(viewHolder.view.getContext()).n(item1.posterMark.image).H(imageView);
+				if (item1.posterMark.is_vertical) {
+					binding.iconEnd.setVisibility(View.VISIBLE);
+				}
+				else binding.iconStart.setVisibility(View.VISIBLE);
+			}
+			else {
+				binding.iconStart.setVisibility(View.GONE);
+				binding.iconEnd.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public Presenter.ViewHolder onCreateViewHolder(final ViewGroup parent) {
+		final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+		final ItemViewHolder itemViewHolder = new ItemViewHolder(ConstraintItemBinding.inflate(layoutInflater, parent, false));
+		final ConstraintItemBinding binding = itemViewHolder.binding;
+		binding.constraintLayout.setOnFocusChangeListener(new TvFocusChangeListener(binding, 3));
+		return itemViewHolder;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public void onUnbindViewHolder(final Presenter.ViewHolder viewHolder) {
+		final ConstraintItemBinding binding = ((ItemViewHolder) viewHolder).binding;
+		binding.textView.setText(null);
+		binding.imageView.setImageDrawable(null);
+	}
+
+	/**
+	 * Presenter ViewHolder
+	 */
+	public final class ItemViewHolder extends Presenter.ViewHolder {
+
+		public final ConstraintItemBinding binding;
+
+		public ItemViewHolder(@NonNull final ConstraintItemBinding binding) {
+			super(binding.getRoot());
+			this.binding = binding;
+		}
+	}
+
+	public static final int defaultValue = 0;
+
+	// Resolves a dimension resource when the class is loaded
+	static {
+		AppUtils.getDimensionPixels(2131167097);
+	}
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+sealed class ScreenState
+{
+	object Idle : ScreenState()
+}

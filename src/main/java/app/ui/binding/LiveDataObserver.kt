@@ -1,0 +1,133 @@
+package app.ui.binding
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.browse.BrowseFragment
+import app.browse.BrowseTab
+import app.brightcove.fragment.BaseBrightCoveFragment
+import app.databinding.ContentTabsBinding
+import app.helpers.AppHelpers
+import app.hilt.PlayerAction
+import app.tv.injection.SettingsViewModel
+import app.ui.observers.DocumentSaveFragment
+import app.ui.observers.SaveTransaction
+import app.ui.observers.TransactionsFragment
+import b1.d_2
+import collection.CategoryFragment
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
+import com.google.android.material.tabs.TabLayout
+import com.ixronia.vod.data.model.Profile
+import com.ixronia.vod.ui.tv.search.TvSearchActivity
+import kotlinx.coroutines.launch
+
+/** Shared observer; [kind] selects which screen's handler runs for [target]. */
+class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as ErrorsFragment
+                val throwables = value as List<d_2>
+                val adapter = fragment.errorsAdapter
+                adapter.throwables = throwables
+                adapter.notifyDataSetChanged()
+                val binding = fragment.errorsBinding
+                // The empty-state view shows only when there are no errors.
+                binding.o.visibility = if (throwables.isNotEmpty()) View.GONE else View.VISIBLE
+            }
+            1 -> {
+                val fragment = target as TransactionsFragment
+                val transactions = value as List<Nothing>
+                val adapter = fragment.transactionsAdapter
+                adapter.b = transactions
+                adapter.notifyDataSetChanged()
+                val binding = fragment.transactionsBinding
+                // Same rule as the errors list: the empty view shows only for an empty list.
+                binding.o.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
+            }
+            2 -> {
+                val fragment = target as DocumentSaveFragment
+                val pair = value as Pair<*, *>
+                val transaction = pair.first as HttpTransaction?
+                val isRequest = pair.second as Boolean
+                // A null transaction is skipped; the save runs in lifecycleScope and is cancelled
+                // with the fragment's lifecycle.
+                if (transaction != null) {
+                    fragment.lifecycleScope.launch(block = SaveTransaction(fragment, transaction, isRequest, null))
+                }
+            }
+            3 -> BaseBrightCoveFragment.handlePlayerAction(target as BaseBrightCoveFragment, value as PlayerAction?)
+            4 -> {
+                val activity = target as TvSearchActivity
+                val results = value as List<Nothing>
+                // An empty result leaves the adapter's previous items in place; only hasResults
+                // turns false.
+                if (!results.isEmpty()) {
+                    val searchResults = activity.searchResults
+                    searchResults.clear()
+                    searchResults.addAll(results)
+                    activity.resultsAdapter.setItems(searchResults)
+                }
+                activity.hasResults.set(!results.isEmpty())
+            }
+            5 -> {
+                val viewModel = target as SettingsViewModel
+                val profile = value as Profile
+                // Both fields update from the same profile, so alias and avatar stay in step.
+                viewModel.profileAlias.set(profile.alias)
+                viewModel.profileAvatar.set(profile.avatarImage)
+            }
+            6 -> {
+                val fragment = target as BrowseFragment
+                val tabs = value as List<BrowseTab>?
+                if (AppHelpers.isEmpty(tabs)) {
+                    (fragment.binding as ContentTabsBinding).tabLayout.visibility = View.GONE
+                    val viewModel = fragment.viewModel
+                    viewModel.loadTab(viewModel.selectedTab)
+                } else {
+                    (fragment.binding as ContentTabsBinding).tabLayout.visibility = View.VISIBLE
+                    val size = tabs!!.size
+                    // More than 5 tabs scroll; 5 or fewer share the width.
+                    if (size > 5) {
+                        (fragment.binding as ContentTabsBinding).tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                    } else {
+                        (fragment.binding as ContentTabsBinding).tabLayout.tabMode = TabLayout.MODE_FIXED
+                    }
+                    // A 1080 px wide window with 4 tabs gives each tab 270 px, used only in fixed
+                    // mode.
+                    val tabWidth = fragment.requireActivity().window.decorView.width / size
+                    for (item in tabs) {
+                        val tab = (fragment.binding as ContentTabsBinding).tabLayout.newTab()
+                        tab.setText(item.title)
+                        tab.setTag(item.key)
+                        if ((fragment.binding as ContentTabsBinding).tabLayout.tabMode == TabLayout.MODE_FIXED) {
+                            tab.view.minimumWidth = tabWidth
+                        }
+                        (fragment.binding as ContentTabsBinding).tabLayout.addTab(tab)
+                    }
+                    val firstTab = (fragment.binding as ContentTabsBinding).tabLayout.getTabAt(0)
+                    if (firstTab != null) {
+                        firstTab.select()
+                    }
+                    // A first tab 200 px wide with 4 tabs gives an offset of 800.
+                    val scrollX = firstTab!!.view.width * size
+                    (fragment.binding as ContentTabsBinding).tabLayout.scrollX = scrollX
+                }
+            }
+            else -> {
+                val viewModel = (target as CategoryFragment).viewModel
+                val category = viewModel.category
+                // Reloads only a continue-watching category that has a related section, flagging
+                // loading first.
+                if (category != null && !TextUtils.isEmpty(category.categoryType)
+                    && viewModel.category.categoryType.equals("CONTINUE_WATCHING", ignoreCase = true)
+                    && !TextUtils.isEmpty(viewModel.category.relatedSection)
+                ) {
+                    viewModel.isLoading.value = true
+                    viewModel.reload()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.observers
+
+import androidx.viewpager.widget.ViewPager
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity
+
+class TransactionPageChangeListener : ViewPager.SimpleOnPageChangeListener() {
+    override fun onPageSelected(position: Int) {
+        // Kept on the class, so every TransactionActivity shares the last selected tab.
+        TransactionActivity.selectedTabPosition = position
+    }
+}

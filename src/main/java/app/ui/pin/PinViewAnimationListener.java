@@ -1,0 +1,25 @@
+package app.ui.pin;
+
+import android.animation.ValueAnimator;
+
+import com.chaos.view.PinView;
+
+public final class PinViewAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+  public final PinView view;
+
+  public PinViewAnimationListener(PinView view) {
+
+    this.view = view;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    // The animator must produce Float values, or this cast throws.
+    float animationValue = (float) valueAnimator.getAnimatedValue();
+    this.view.s.setTextSize(this.view.getTextSize() * animationValue);
+    // A value of 1 keeps the view's text size and gives alpha 255; 0.5 gives half size and alpha
+    // 127.
+    this.view.s.setAlpha((int) (animationValue * 255));
+    this.view.postInvalidate();
+  }
+}

@@ -1,0 +1,42 @@
+package auth.login.actions
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
+import com.ixronia.vod.refactor.user.ui.UserViewModel
+
+class LoginTextWatcher(private val activity: LoginActivity) : TextWatcher {
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        Log.v("", "")
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // A null sequence throws here through !!.
+        val inputText = p0?.toString()!!
+        val isTextEmpty = inputText.isEmpty()
+
+        // An empty field follows the app language, right-to-left only for ar, and a null language
+        // throws. Once text is typed, direction is always left-to-right.
+        if (isTextEmpty) {
+            val lang =
+                (activity.userViewModel.value as UserViewModel).languagePreferences.currentLanguage()!!
+
+            if (lang == "ar") {
+                activity.binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_RTL
+            } else {
+                activity.binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_LTR
+            }
+        } else {
+            activity.binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_LTR
+        }
+
+        Log.v("", "")
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+        Log.v("", "")
+    }
+}

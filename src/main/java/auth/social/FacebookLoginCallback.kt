@@ -1,0 +1,74 @@
+package auth.social
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsDispatcher
+import app.analytics2.AnalyticsEvent
+import app.analytics2.EventParameter
+import app.analytics2.EventRecord
+import app.analytics2.LoginMethod
+import com.facebook.FacebookException
+import com.ixronia.base.data.ErrorData
+import com.ixronia.base.data.ErrorType
+import com.ixronia.base.data.Status
+import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
+import h2.x_2
+import h2.z_2
+import app.velvalix.o_2
+import kotlinx.coroutines.launch
+
+internal class FacebookLoginCallback(
+    private val viewModel: SocialLoginViewModel
+) : o_2<z_2> {
+    /**
+     * Analytics is sent first, then login starts on viewModelScope. The launch returns at once, so
+     * the call below runs before login completes.
+     */
+    override fun b(result: z_2) {
+        /** send analytics*/
+        if (viewModel.loginMode.get() == 1) {
+            AnalyticsDispatcher.dispatch(
+                EventRecord(
+                    event = AnalyticsEvent.Login,
+                    parameters = hashMapOf(
+                        EventParameter.LoginMethod to LoginMethod.Facebook.value
+                    )
+                )
+            )
+        } else {
+            AnalyticsDispatcher.dispatch(
+                EventRecord(
+                    event = AnalyticsEvent.Signup,
+                    parameters = hashMapOf(
+                        EventParameter.SignupMethod to LoginMethod.Facebook.value
+                    )
+                )
+            )
+        }
+        viewModel.showProgress(true)
+        viewModel.viewModelScope.launch {
+            val user = viewModel.repo.loginWithFacebook(result.a.p)
+            when (user) {
+                is Status.Success -> viewModel.onLoginSuccess(user.data)
+                is Status.Error -> {
+                    viewModel.onLoginError(user.errorData)
+                }
+            }
+        }
+        x_2.j.a().f()
+    }
+
+    /**
+     * Facebook errors are shown as UNDEFINED-type API errors carrying the exception message.
+     */
+    override fun a(error: FacebookException) {
+        viewModel.showApiError(ErrorData(error.message, ErrorType.UNDEFINED))
+    }
+
+    /**
+     * Cancellation shows neither progress nor an error.
+     */
+    override fun onCancel() {
+
+    }
+
+}

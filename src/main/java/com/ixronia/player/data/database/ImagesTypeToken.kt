@@ -1,0 +1,9 @@
+package com.ixronia.player.data.database
+
+import com.google.gson.reflect.TypeToken
+import com.ixronia.player.data.models.Image
+
+/**
+ * Keeps ArrayList<Image> after erasure so Gson builds Image elements.
+ */
+class ImagesTypeToken : TypeToken<ArrayList<Image>>()

@@ -1,0 +1,9 @@
+package com.ixronia.player.data.database
+
+import com.google.gson.reflect.TypeToken
+import com.ixronia.player.data.models.Sponsor
+
+/**
+ * Keeps List<Sponsor> after erasure so Gson builds Sponsor elements.
+ */
+class SponsorListTypeToken : TypeToken<List<Sponsor>>()

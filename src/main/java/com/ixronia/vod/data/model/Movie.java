@@ -1,0 +1,7 @@
+package com.ixronia.vod.data.model;
+
+/**
+ * Subtype of Episode that adds no fields of its own.
+ */
+public class Movie extends Episode {
+}

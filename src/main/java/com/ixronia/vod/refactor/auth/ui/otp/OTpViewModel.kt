@@ -1,0 +1,51 @@
+package com.ixronia.vod.refactor.auth.ui.otp
+
+import android.os.CountDownTimer
+import com.ixronia.vod.refactor.auth.data.models.User
+import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
+import c7.ResendCountDownTimer
+import e5.Utilities
+import jd.ObservableValue
+import k7.ConfigPreferencesHelper
+import x6.OtpRepository
+
+class OTpViewModel(
+    configPreferencesHelper: ConfigPreferencesHelper,
+    private val utilities: Utilities,
+    private val repo: OtpRepository
+) : BaseApplicationViewModel() {
+
+    var signupUser: User? = null
+
+    val otpLiveData = ObservableValue(0)
+    var otp: String = ""
+    private val countDownTimer: CountDownTimer?
+
+    init {
+
+        // The timer runs for the stored seconds, or 30 when that is unset or not positive, plus
+        // one second. With the default that is 30*1000+1000 = 31000 ms.
+        countDownTimer = ResendCountDownTimer(
+            this,
+            ((configPreferencesHelper.preferences.getInt(
+                "OTP_RESEND_AVAILABILITY", 0
+            ).takeIf { it > 0 } ?: 30) * 1000L + 1000L),
+            1
+        ).start()
+
+
+    }
+
+    fun extractOtp(receivedMessage: String): String? {
+        // Returns the first run of exactly 6 digits standing alone. "Code 123456." gives "123456";
+        // "1234567" gives null.
+        return Regex("\\b\\d{6}\\b").find(receivedMessage)?.value
+    }
+
+    override fun onCleared() {
+        // Stops the timer so it no longer ticks into a cleared view model.
+        countDownTimer?.cancel()
+        super.onCleared()
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixronia.vod.ui.tv.exit_app;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.app.GuidedStepSupportFragment;
+
+import guidance.GuidanceFragment;
+
+public class TvExitAppActivity extends FragmentActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Add the root step only on first creation; after recreation the restored fragment is
+        // already present.
+        if (savedInstanceState == null) {
+            GuidedStepSupportFragment.addAsRoot(this, new GuidanceFragment(), android.R.id.content);
+        }
+    }
+
+}

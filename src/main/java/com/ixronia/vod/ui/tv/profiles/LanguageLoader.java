@@ -1,0 +1,53 @@
+package com.ixronia.vod.ui.tv.profiles;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.ixronia.vod.data.helpers.UserRepository;
+import com.ixronia.vod.ui.base.BaseApplication;
+
+import dialogs.ConfirmDialog;
+
+import app.home3.DispatchAction;
+
+import app.locale.LanguageStore;
+
+import app.model.list.RestartAction;
+
+/**
+ * Reloads the stored language, then asks through a dialog on the main thread whether to restart.
+ */
+public final class LanguageLoader implements Runnable {
+    public final TvProfilesActivity activity;
+
+    public LanguageLoader(final TvProfilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The cache is cleared before the new language is applied.
+        BaseApplication.database.getCacheDao().clearAll();
+        UserRepository userRepository = UserRepository.getInstance();
+        final String language = userRepository.getLanguage();
+        LanguageStore languageManager = activity.languageManager;
+        languageManager.appLanguage = language;
+        languageManager.setAppLanguageUI(language);
+        activity.languageManager.setAppLanguage(language);
+
+        Log.e(
+            "appLanguage",
+            activity.languageManager.getAppLanguage()
+        );
+
+        // run() may be called on any thread, so the dialog is posted to the activity's main
+        // looper, where UI must be shown.
+        new Handler(activity.getMainLooper()).post(new Runnable() {
+            @Override
+            public final void run() {
+                new ConfirmDialog(activity)
+                    .show(new RestartAction(this, 0), new DispatchAction(this, 1));
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixronia.vod.ui.view.common.player;
+
+import com.brightcove.player.controller.BrightcoveClosedCaptioningController;
+
+public class ClosedCaptionsController extends BrightcoveClosedCaptioningController {
+
+    protected ClosedCaptionsController() {
+        super(null, null);
+    }
+
+    @Override
+    public final void showCaptionsDialog() {
+        throw null;
+    }
+
+    @Override
+    public final void selectCaptions(int index) {
+        // The index is not used; the captioning state is always saved as false.
+        saveClosedCaptioningState(false);
+    }
+}

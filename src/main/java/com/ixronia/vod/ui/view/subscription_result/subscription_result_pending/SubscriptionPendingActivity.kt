@@ -1,0 +1,39 @@
+package com.ixronia.vod.ui.view.subscription_result.subscription_result_pending
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.SubscriptionPendingBinding
+import app.di.BaseActivity
+import app.di.BaseViewModel2
+import app.network.ViewModelFactory
+import com.ixronia.vod.R
+import subscriptionpending.SubscriptionViewModel
+
+class SubscriptionPendingActivity : BaseActivity() {
+    lateinit var subscriptionPendingViewModel: SubscriptionViewModel
+
+    /**
+     * This layout and the SubscriptionPendingBinding cast below must change together, or the cast
+     * fails.
+     */
+    override val layoutId: Int get() = R.layout.subscription_pending
+    override val viewModel: BaseViewModel2 get() = subscriptionPendingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (contentBinding as SubscriptionPendingBinding).let {
+            it.setActivity(this)
+            it.viewModel = subscriptionPendingViewModel
+        }
+        // A missing or non-String extra gives null, which is still stored in orderId.
+        val orderId = intentExtras["order_id"] as? String
+        subscriptionPendingViewModel.orderId.set(orderId)
+    }
+
+    override fun initViewModel() {
+        subscriptionPendingViewModel = ViewModelProvider(
+            this,
+            ViewModelFactory(this, this.intentExtras, SubscriptionPendingActivity::class.java)
+        ).get(SubscriptionViewModel::class.java)
+    }
+}
