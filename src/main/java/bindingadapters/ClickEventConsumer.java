@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Consumer for view click events
  */
-public final class ClickEventConsumer implements ac.c_2 {
+public final class ClickEventConsumer implements io.reactivex.functions.Consumer<Object> {
 
 	public final View.OnClickListener listener;
 	public final View view;
@@ -17,7 +17,7 @@ public final class ClickEventConsumer implements ac.c_2 {
 
 	@Override
 	public void accept(final Object object) throws Exception {
-		final id.o_2 event = (id.o_2) object;
+		final kotlin.Unit event = (kotlin.Unit) object;
 		listener.onClick(view);
 	}
 }

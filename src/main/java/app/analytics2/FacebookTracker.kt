@@ -1,11 +1,11 @@
 package app.analytics2
 
 import android.os.Bundle
-import app.velvalix.FocusDispatcher
-import app.velvalix.LiveToolbarBinding
-import app.init.BrightcovePlayerBindingBase
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import logging.FacebookLogger
 
-class FacebookTracker(private val facebookLogger: BrightcovePlayerBindingBase) : Tracker {
+class FacebookTracker(private val facebookLogger: FacebookLogger) : Tracker {
     override val id: String = "Faceboook"
 
     /**
@@ -13,8 +13,8 @@ class FacebookTracker(private val facebookLogger: BrightcovePlayerBindingBase) :
      */
     init {
         try {
-            FocusDispatcher.debugEnabled = true
-            FocusDispatcher.addBehavior(LiveToolbarBinding.APP_EVENTS)
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -30,8 +30,8 @@ class FacebookTracker(private val facebookLogger: BrightcovePlayerBindingBase) :
             }
         }
         facebookLogger.eventLogger.logEvent(
-            fbbundle,
-            record.eventName.value
+            record.eventName.value,
+            fbbundle
         )
         // Flushes after every single event.
         facebookLogger.eventLogger.flush()

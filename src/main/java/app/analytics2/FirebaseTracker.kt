@@ -17,6 +17,6 @@ class FirebaseTracker(private val firebaseAnalytics: FirebaseAnalytics) : Tracke
                 }
             }
         }
-        firebaseAnalytics.a.zza(record.eventName.value, firebaseBundle)
+        firebaseAnalytics.logEvent(record.eventName.value, firebaseBundle)
     }
 }

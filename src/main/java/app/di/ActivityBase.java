@@ -3,6 +3,8 @@ package app.di;
 /**
  * Abstract base with no members of its own; it only joins the interfaces listed.
  */
-public abstract class ActivityBase implements nb.a_2, dagger.hilt.android.internal.managers.a_2.a_3,
-		dagger.hilt.android.internal.managers.c_2.c_3, tb.a_2 {
+public abstract class ActivityBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+		dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+		dagger.hilt.internal.GeneratedComponent {
 }

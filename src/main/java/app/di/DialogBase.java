@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Abstract base with no members; it only joins the two listed interfaces.
+ * Abstract base with no members; it only joins the listed interfaces.
  */
-public abstract class DialogBase implements qb.b_2.d_2, tb.a_2 {
+public abstract class DialogBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+		dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

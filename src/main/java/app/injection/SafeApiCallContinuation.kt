@@ -1,6 +1,6 @@
 package app.injection
 
-import app.helpers.AppHelpers
+import app.helpers.SafeApiCall
 import com.ixronia.base.data.ErrorData
 import com.ixronia.base.data.ErrorType
 import com.ixronia.base.data.Status
@@ -13,7 +13,7 @@ import java.net.UnknownHostException
 /**
  * Never throws: any Throwable from block is logged and turned into Status.Error with an ErrorType.
  */
-suspend fun <T> AppHelpers.safeApiCall(block: suspend () -> T): Status<T> {
+suspend fun <T> SafeApiCall.safeApiCall(block: suspend () -> T): Status<T> {
 
     return try {
         Status.Success(block())
@@ -27,15 +27,15 @@ suspend fun <T> AppHelpers.safeApiCall(block: suspend () -> T): Status<T> {
                     // kept as SERVER with the code attached.
                     401 -> Status.Error(
                         ErrorData(
-                            errorMessage = extractErrorMessage(throwable),
+                            messageString = extractErrorMessage(throwable),
                             errorType = ErrorType.UNAUTHORIZED
                         )
                     )
                     else -> Status.Error(
                         ErrorData(
-                            errorMessage = extractErrorMessage(throwable),
+                            messageString = extractErrorMessage(throwable),
                             errorType = ErrorType.SERVER,
-                            statusCode = errorCode
+                            code = errorCode
                         )
                     )
                 }
@@ -45,7 +45,7 @@ suspend fun <T> AppHelpers.safeApiCall(block: suspend () -> T): Status<T> {
                 Status.Error(
                     ErrorData(
                         errorType = ErrorType.NETWORK,
-                        shouldDisplayError = true
+                        isNetworkError = true
                     )
                 )
             }
@@ -53,7 +53,7 @@ suspend fun <T> AppHelpers.safeApiCall(block: suspend () -> T): Status<T> {
                 Status.Error(
                     ErrorData(
                         errorType = ErrorType.TIMEOUT,
-                        shouldDisplayError = true
+                        isNetworkError = true
                     )
                 )
             }
@@ -62,7 +62,7 @@ suspend fun <T> AppHelpers.safeApiCall(block: suspend () -> T): Status<T> {
                 Status.Error(
                     ErrorData(
                         errorType = ErrorType.DEFAULT,
-                        shouldDisplayError = false
+                        isNetworkError = false
                     )
                 )
             }

@@ -2,18 +2,17 @@ package app.interceptor;
 
 import java.io.IOException;
 
-import okhttp3.a0_2;
-import okhttp3.e0_2;
-import okhttp3.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import rg.f_2;
 
 // passes the request on unchanged
-public class PassThroughInterceptor implements u_2 {
+public class PassThroughInterceptor implements Interceptor {
 
     @Override
-    public e0_2 a(f_2 chain) throws IOException {
-        a0_2 request = chain.f;
-        return chain.a(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        return chain.proceed(request);
     }
 }

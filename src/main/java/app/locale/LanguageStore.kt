@@ -7,6 +7,13 @@ import app.ui.LocaleHelper
 class LanguageStore(val context: Context) {
 
     var cachedLanguage: String? = null
+
+    /**
+     * The same in-memory language as cachedLanguage, under the name other callers use.
+     */
+    var currentLanguage: String? by this::cachedLanguage
+
+    fun currentLanguage(): String? = getAppLanguage()
     val preferences: SharedPreferences = EncryptedPrefs.getPrefs(context)
 
     /**
@@ -34,6 +41,8 @@ class LanguageStore(val context: Context) {
     fun setAppLanguage(language: String?) {
         preferences.edit().putString(KEY_APP_LANGUAGE, language).apply()
     }
+
+    fun saveAppLanguage(language: String?) = setAppLanguage(language)
 
     fun setTempAppLanguage(language: String?) {
         preferences.edit().putString(KEY_TEMP_APP_LANGUAGE, language).apply()

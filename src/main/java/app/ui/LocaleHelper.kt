@@ -1,6 +1,6 @@
 package app.ui
 
-import ad.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -23,9 +23,10 @@ object LocaleHelper
 		return lang
 	}
 
+	@JvmStatic
 	fun applyAppLanguage(context: Context): Context
 	{
-		val languageStore = (ServiceLocator.easyResolve(context, LanguageSettingProvider::class.java)
+		val languageStore = (EntryPointAccessors.fromApplication(context, LanguageSettingProvider::class.java)
 			.getLanguageSetting())
 		val chosenLang = languageStore?.getAppLanguage() ?: getLanguageCode(context)
 		Log.v(
@@ -34,6 +35,7 @@ object LocaleHelper
 		return createLocalizedContext(context, chosenLang)
 	}
 
+	@JvmStatic
 	fun createLocalizedContext(
 		context: Context,
 		langCode: String): Context

@@ -9,4 +9,5 @@ sealed class TvLoginState {
     class TvLoginSuccess(val response: TvLoginResponse) : TvLoginState()
     object PendingState : TvLoginState()
     object FailedState : TvLoginState()
+    object LoggedOut : TvLoginState()
 }

@@ -11,7 +11,7 @@ import app.locale.PreferencesHolder
  * Reads session tokens and the playing queue from shared preferences, and the app language from
  * LanguageStore.
  */
-class DataHelper constructor(private val prefs: PreferencesHolder, private val tokenSource: LanguageStore) {
+class DataHelper constructor(val prefs: PreferencesHolder, private val tokenSource: LanguageStore) {
 
   fun getAuthToken() : String? {
     var token: String? = null

@@ -8,14 +8,12 @@ import androidx.lifecycle.OnLifecycleEvent
 import bindingadapters.ClickBindingAdapter
 import bindingadapters.ClickEventConsumer
 import clicks.ViewClickObservable
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import observers.ObserverImpl
-import operators.FocusDispatcher
-import schedulers.Schedulers
 
 open class LifeCycleComponent(val lifecycle: Lifecycle) : DataBindingComponent, LifecycleObserver, ClickBindingAdapter {
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     /**
      * Registering here lets dispose run on ON_DESTROY without any call from the owner.
@@ -30,17 +28,17 @@ open class LifeCycleComponent(val lifecycle: Lifecycle) : DataBindingComponent, 
     final override fun bindOnClick(view: View, listener: View.OnClickListener?) {
         val clicks = ViewClickObservable(view)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = Schedulers.defaultScheduler
+        val scheduler = Schedulers.computation()
         if (unit == null) {
             throw NullPointerException("unit is null")
         }
         if (scheduler == null) {
             throw NullPointerException("scheduler is null")
         }
-        // Throttled click stream; its subscription is kept until the lifecycle is destroyed
-        val throttled = FocusDispatcher(clicks, unit, scheduler)
-        val observer = ObserverImpl(ClickEventConsumer(listener, view))
-        throttled.subscribe(observer)
+        // Throttled click stream (2000 ms, the app's click guard); its subscription is kept until
+        // the lifecycle is destroyed
+        val throttled = clicks.throttleFirst(2000L, unit, scheduler)
+        val observer = throttled.subscribe(ClickEventConsumer(listener, view))
         disposables.add(observer)
     }
 
@@ -54,15 +52,12 @@ open class LifeCycleComponent(val lifecycle: Lifecycle) : DataBindingComponent, 
         if (disposables != null) {
             // Count the held subscriptions; only dispose when there is at least one
             var size = 0
-            if (!disposables.disposed) {
+            if (!disposables.isDisposed) {
                 // Disposed is checked again under the lock, because another thread may dispose
                 // between the first check and taking the lock.
                 synchronized(disposables) {
-                    if (!disposables.disposed) {
-                        val resources = disposables.resources
-                        if (resources != null) {
-                            size = resources.size
-                        }
+                    if (!disposables.isDisposed) {
+                        size = disposables.size()
                     }
                 }
             }

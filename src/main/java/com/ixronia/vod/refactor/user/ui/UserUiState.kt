@@ -5,9 +5,9 @@ import android.os.Bundle
 /**
  * These are the outcomes of checkUserStatus, each posted once through a SingleEventLiveData.
  */
-sealed class UserUiState
+sealed class UserUiState {
 
-data object UserReady : UserUiState()
+data object Ready : UserUiState()
 
 data object NotLoggedIn : UserUiState()
 
@@ -24,11 +24,12 @@ data class FawryDetails(val bundle: Bundle) : UserUiState()
 /**
  * Both profile states carry the second and third deep-link path segments as id and name.
  */
-data class ProfileRedirect(val profileId: String, val profileName: String) : UserUiState() {
+data class ProfileRedirect(val segmentOne: String, val segmentTwo: String) : UserUiState() {
     val flag = false
 }
 
 data class ProfileRoute(val profileId: String, val profileName: String) : UserUiState() {
     val profileExtra = ""
     val profileLang = ""
+}
 }

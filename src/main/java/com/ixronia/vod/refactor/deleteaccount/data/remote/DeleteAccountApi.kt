@@ -1,13 +1,13 @@
 package com.ixronia.vod.refactor.deleteaccount.data.remote
 
-import http.Endpoint
+import retrofit2.http.DELETE
 
 interface DeleteAccountApi {
 
     /**
      * Takes no arguments and returns Any, so callers get no typed response.
      */
-    @Endpoint("user/deleteAccount")
+    @DELETE("user/deleteAccount")
     suspend fun deleteAccount(): Any
 
 }

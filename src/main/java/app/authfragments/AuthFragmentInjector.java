@@ -1,0 +1,8 @@
+package app.authfragments;
+
+/**
+ * Injection entry for one screen; generatedComponent() must return an object implementing it.
+ */
+public interface AuthFragmentInjector {
+    void injectAuthFragment();
+}

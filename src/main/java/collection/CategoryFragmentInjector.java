@@ -1,8 +1,0 @@
-package collection;
-
-/**
- * Injects fields into CategoryFragment. It is obtained by casting the fragment's f() result.
- */
-public interface CategoryFragmentInjector {
-    void inject(CategoryFragment fragment);
-}

@@ -1,0 +1,8 @@
+package config
+
+/**
+ * App-wide flags taken from the configuration call.
+ */
+object AppConfig {
+    var isBrowsable = false
+}

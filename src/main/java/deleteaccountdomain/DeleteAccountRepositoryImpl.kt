@@ -1,0 +1,6 @@
+package deleteaccountdomain
+
+import deleteaccountremote.DeleteAccountDataSourceImpl
+import repository.DeleteAccountRepo
+
+class DeleteAccountRepositoryImpl(val dataSource: DeleteAccountDataSourceImpl) : DeleteAccountRepo

@@ -1,0 +1,18 @@
+package navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Starts the screen named className with the bundle as its extras. The screen is named, not
+ * referenced, so it is started by its Intent whether or not its class is in this build.
+ * finishCurrent also finishes the activities below this one in the same task.
+ */
+fun Activity.navigateTo(className: String, bundle: Bundle?, flags: Int? = null, finishCurrent: Boolean = false) {
+    val intent = Intent().setClassName(this, className)
+    bundle?.let { intent.putExtras(it) }
+    flags?.let { intent.addFlags(it) }
+    startActivity(intent)
+    if (finishCurrent) finishAffinity()
+}

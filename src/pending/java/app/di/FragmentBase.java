@@ -1,0 +1,27 @@
+package app.di;
+
+import app.jalvalix.JalvaLixInjector;
+import app.jalvalix.ViewInjector;
+import app.authfragments.AuthFragmentInjector;
+import app.player.dialog.BottomSheetInjector;
+import app.playercontrols.InjectionFragmentComponent;
+import app.playeroverlay.OverlayFragmentInjector;
+import fragments.SeasonsInjector;
+import app.hilt.PlayerFragmentComponent;
+import app.settings.SettingsFragmentInjector;
+import app.tvlanguage.TvLanguageSettingsInjector;
+import collection.CategoryFragmentInjector;
+
+/**
+ * Gathers every fragment injector interface. FragmentInjector implements their methods, so an
+ * interface added here needs a matching method there.
+ */
+public abstract class FragmentBase implements ViewInjector,
+		JalvaLixInjector, InjectionFragmentComponent,
+		OverlayFragmentInjector, SeasonsInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
+		PlayerFragmentComponent, AuthFragmentInjector,
+		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector,
+		TvLanguageSettingsInjector, SettingsFragmentInjector,
+		CategoryFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+		dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+}

@@ -1,0 +1,8 @@
+package app.jalvalix;
+
+/**
+ * Injection entry for one screen; generatedComponent() must return an object implementing it.
+ */
+public interface JalvaLixInjector {
+    void inject(JalvaLixFragment jalvaLixFragment);
+}

@@ -1,0 +1,67 @@
+package com.ixronia.vod.ui.view.manage_subscription
+
+import android.os.Bundle
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import app.di.BaseViewModel2
+import com.ixronia.vod.R
+import app.databinding.SubscriptionBinding
+import app.network.ViewModelFactory
+import app.subscription.SubscriptionCheckCallback
+import app.subscription.SubscriptionDetailsViewModel
+
+/**
+ * Shows the billing message for this account and rechecks the subscription each time the user
+ * comes back to this screen.
+ */
+class ManageSubscriptionActivity : BaseActivity() {
+    lateinit var manageSubscriptionViewModel: SubscriptionDetailsViewModel
+
+    val subscriptionMessage = ObservableField<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only an explicit true picks the Google billing text; a null or false flag falls back to
+        // the generic billing message. manageSubscriptionViewModel is lateinit, so it must be
+        // assigned before this line runs.
+        subscriptionMessage.set(getString(if (manageSubscriptionViewModel.isGoogleBilling?.get() == true) R.string.msgGoogleBiling else R.string.msgBilling))
+        (contentBinding as SubscriptionBinding).also { binding ->
+            binding.activity = this
+            binding.viewModel = manageSubscriptionViewModel
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // Reload the subscription state when coming back to this screen
+        manageSubscriptionViewModel.showLoadingState()
+        manageSubscriptionViewModel.session.checkSubscription(
+            SubscriptionCheckCallback(
+                manageSubscriptionViewModel,
+                this
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun initViewModel() {
+        manageSubscriptionViewModel = ViewModelProvider(
+            this,
+            ViewModelFactory(
+                this,
+                intentExtras,
+                ManageSubscriptionActivity::class.java
+            )
+        ).get(SubscriptionDetailsViewModel::class.java)
+    }
+
+    override val viewModel: BaseViewModel2
+        get() = manageSubscriptionViewModel
+
+    override val layoutId: Int
+        get() = R.layout.subscription
+}

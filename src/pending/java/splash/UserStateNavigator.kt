@@ -1,0 +1,89 @@
+package splash
+
+import android.content.Intent
+import bundles.mapSkuToPlan
+import bundles.mapSpecialSku
+import com.ixronia.player.data.models.ContinueWatching
+import com.ixronia.player.data.models.Content
+import com.ixronia.player.data.models.LiveContent
+import com.ixronia.player.data.models.Series
+import com.ixronia.vod.refactor.splash.ui.SplashActivity
+import com.ixronia.vod.refactor.user.ui.UserUiState
+import navigation.navigateTo
+import java.util.Locale
+
+/**
+ * Maps each user state to one navigation. A state that matches no branch does nothing.
+ */
+class UserStateNavigator(
+    private val activity: SplashActivity
+) : (UserUiState) -> Unit {
+    override fun invoke(state: UserUiState) {
+        // These clear flags are shared by every navigateTo branch except NotLoggedIn, which passes
+        // none.
+        val flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        when {
+            state is UserUiState.FawryDetails -> {
+                val intent = state.bundle
+                activity.navigateTo("com.ixronia.vod.ui.view.new_pay_fawry.NewPayFawryActivity", intent, flags, true)
+            }
+            state is UserUiState.SelectProfile -> {
+                activity.navigateTo("com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity", null, flags, true)
+            }
+            state is UserUiState.PendingUser -> {
+                activity.navigateTo("com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity", null, flags, true)
+            }
+            state is UserUiState.BillingError -> {
+                activity.navigateTo("com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity", null, flags, true)
+            }
+            state is UserUiState.Idle -> {
+                activity.navigateTo("com.ixronia.vod.ui.view.subscription_result.subscription_rsult_sucess.SubscriptionSuccessActivity", null, flags, true)
+            }
+            state is UserUiState.Ready -> {
+                activity.navigateTo("com.ixronia.vod.ui.view.main.MainActivity", null, flags, true)
+            }
+            state is UserUiState.ProfileRoute -> {
+                // The id is lower-cased with the device locale before mapping, so "ABC" reaches
+                // mapSkuToPlan as "abc".
+                val profile = state.profileId
+                    .lowercase(Locale.getDefault())
+                    .mapSkuToPlan()
+
+                activity.openDetailsFromDeepLink(
+                    Series(state.profileName, profile).apply {
+                        // continueWatching is set only when both profileLang and profileExtra are
+                        // non-empty; otherwise the Series opens without it.
+                        state.profileLang.takeIf { it.isNotEmpty() && state.profileExtra.isNotEmpty() }?.let {
+                            continueWatching = ContinueWatching(
+                                it,
+                                state.profileExtra,
+                            )
+                        }
+                    }
+                )
+            }
+            state is UserUiState.ProfileRedirect -> {
+                val profileType = state.segmentOne
+                    .lowercase(Locale.getDefault())
+                    .mapSpecialSku()
+
+                activity.openDetailsFromDeepLink(
+                    if (state.flag) {
+                        LiveContent(
+                            state.segmentTwo,
+                            profileType,
+                        )
+                    } else {
+                        Content(
+                            state.segmentTwo,
+                            profileType,
+                        )
+                    }
+                )
+            }
+            state is UserUiState.NotLoggedIn -> {
+                activity.navigateTo("com.ixronia.vod.refactor.auth.ui.login.LoginActivity", null)
+            }
+        }
+    }
+}
