@@ -1,0 +1,28 @@
+package android.support.v4.media;
+
+import android.view.View;
+
+/**
+ * Code sequences the shrinker outlined from the binding classes and repositories into one shared class:
+ * restoring a bound view's original tag from its string resource, and string concatenation.
+ */
+public final class h_2 {
+
+    private h_2() {
+    }
+
+    /** Concatenates two strings. */
+    public static String e(String first, String second) {
+        return first + second;
+    }
+
+    /** Starts a builder with two strings, for the caller to append more. */
+    public static StringBuilder f(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    /** Gives a bound view back the tag its layout set, a string resource. */
+    public static void g(View view, int tagRes) {
+        view.setTag(view.getResources().getString(tagRes));
+    }
+}
