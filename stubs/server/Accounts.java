@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (cannot be had here): the users, profiles, sessions (tokens),
-// watch lists and TV login codes it keeps in memory.
+// watch lists, TV login codes and signup codes it keeps in memory.
 package server;
 
 import com.google.gson.JsonElement;
@@ -58,6 +58,8 @@ final class Accounts {
     final List<User> users = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, TvCode> codes = new LinkedHashMap<>();
+    /** user id to the signup code last sent to that user. */
+    final Map<String, String> otps = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -134,6 +136,10 @@ final class Accounts {
         do code = String.format("%06d", random.nextInt(1_000_000)); while (codes.containsKey(code));
         codes.put(code, new TvCode(System.currentTimeMillis() + CODE_LIFETIME));
         return code;
+    }
+
+    String newOtp() {
+        return String.format("%06d", random.nextInt(1_000_000));
     }
 
     TvCode code(String code) {

@@ -44,7 +44,9 @@ final class Handlers {
         s.on("GET", "getTvLoginCode", false, false, (c, a) -> h.tvCode());
         s.on("POST", "verifyTvLoginCode", false, false, (c, a) -> h.verifyTvCode(c));
         s.on("POST", "enterTvLoginCode", true, true, (c, a) -> h.enterTvCode(c));
-        s.on("POST", "resetPassword", false, true, (c, a) -> h.resetPassword(c));
+        s.on("POST", "resend-otp", false, false, (c, a) -> h.resendOtp(c));
+        s.on("POST", "reset-password", false, true, (c, a) -> h.resetPassword(c));
+        s.on("GET", "faq", false, true, (c, a) -> h.cat.data.get("faq"));
         s.on("GET", "user/profile", true, false, (c, a) -> h.user(c, null));
         s.on("GET", "user/profile/current", true, false, (c, a) -> h.profile(c.profile(), c.session.user));
         s.on("GET", "user/profile/playerToken", true, false, (c, a) -> obj("token", Accounts.token()));
@@ -101,7 +103,7 @@ final class Handlers {
                 + q(-8608376452183L) + ".*)?", false, true, (c, a) -> h.sports("fixtures", a[0]));
         s.on("GET", q(-8616966386775L) + "([^/]+)" + q(-8711455667287L) + q(-8720045601879L), false, true,
                 (c, a) -> h.sports("standings", a[0]));
-        // Item, series and season details: the path comes from ApiConstants.item(kind) (not in the code yet);
+        // Item, series and season details: the path comes from ApiConstants.item(kind) ("<kind>/details", + "/seasons/episodes");
         // the query names the item, and the season for episodes.
         s.on("GET", ".*", false, true, (c, a) -> h.details(c));
     }
@@ -142,6 +144,18 @@ final class Handlers {
         String name = c.str("name");
         if (name == null && c.str("first_name") != null) name = (c.str("first_name") + " " + c.str("last_name")).replace(" null", "");
         return signedIn(c, acc.create(email, phone, password, name));
+    }
+
+    /** A new signup code for the user the body names by id (the code the SMS would carry). */
+    private JsonObject resendOtp(Call c) throws Fail {
+        String id = c.str("uuid");
+        for (User u : acc.users) {
+            if (u.id.equals(id)) {
+                acc.otps.put(u.id, acc.newOtp());
+                return obj("message", "A new code was sent.");
+            }
+        }
+        throw new Fail(404, "No such user.");
     }
 
     private JsonObject resetPassword(Call c) throws Fail {

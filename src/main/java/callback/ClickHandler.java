@@ -46,6 +46,10 @@ public final class ClickHandler implements View.OnClickListener {
         }
 
         default void onViewClick(int sourceId, View callbackArg_0) {
+            onClickAt(sourceId, callbackArg_0);
+        }
+
+        default void onClickAt(int sourceId, View callbackArg_0) {
         }
     }
 

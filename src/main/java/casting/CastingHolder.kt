@@ -9,5 +9,8 @@ import com.ixronia.player.data.models.CastingModel
  */
 object CastingHolder {
     private val _castingData = MutableLiveData<CastingModel>()
-    val castingData: MutableLiveData<CastingModel> get() = _castingData
+    val castingData: MutableLiveData<CastingModel> @JvmStatic get() = _castingData
+
+    /** The same instance, as a static field for the Java screens that observe it. */
+    @JvmField val castingDataCopy: MutableLiveData<CastingModel> = _castingData
 }

@@ -1,6 +1,10 @@
 package repository
 
+import com.ixronia.base.data.Status
+
 /**
- * The delete-account screen's repository. Its view model calls nothing on it yet.
+ * The delete-account screen's repository; the delete-account dialog sends its request through it.
  */
-interface DeleteAccountRepo
+interface DeleteAccountRepo {
+    suspend fun deleteAccount(): Status<Any>
+}

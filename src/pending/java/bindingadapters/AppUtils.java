@@ -261,6 +261,12 @@ public final class AppUtils
             id );
     }
 
+    // Callers name the localized lookup both getString and getString2.
+    public static String getString ( @StringRes final int id )
+    {
+        return getString2 ( id );
+    }
+
     public static String getFormattedString (
         @StringRes final int id, final Object... formatArgs )
     {

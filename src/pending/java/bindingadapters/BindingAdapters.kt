@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2 as VideoPlayerBinding
 import app.di.ItemViewModel
 import com.ixronia.vod.R
 
@@ -16,7 +16,7 @@ object BindingAdapters {
     /**
      * One holder for all items, so a single player moves to whichever item is focused.
      */
-    private val playerHolder = VideoPlayerHolder()
+    @JvmField val playerHolder = VideoPlayerHolder()
 
     @JvmStatic
     @BindingAdapter(value = ["initPlayerInItem", "setRv", "setPosition","isFocused"], requireAll = false)
@@ -24,7 +24,7 @@ object BindingAdapters {
         // Exceptions are caught and printed so one failed binding does not crash the list.
         try {
             // On non-TV devices items get no player at all.
-            if (!PlaybackSupport.isTelevision())
+            if (!AppUtils.isTelevision())
                 return
 
             val videoCont = v.findViewById<LinearLayout>(R.id.video_container)
@@ -40,7 +40,7 @@ object BindingAdapters {
                     null,
                     false
                 )
-                holder.attachPlayer(videoPlayerBinding.llPlayerContainer)
+                holder.attachPlayer(videoPlayerBinding.playerView)
             }
 
 

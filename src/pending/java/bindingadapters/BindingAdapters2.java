@@ -47,9 +47,9 @@ import java.util.ArrayList;
 
 import app.di.ItemAdapter;
 import app.dispatch.DeferredAction;
-import app.home.BannerLoader;
-import app.home.PageChangeListener;
-import app.home.PlaceholderLoader;
+import androidx.viewpager.widget.ViewPager;
+import app.pager.ImageBinder;
+import app.pager.ObservableClickListener;
 import app.model.category.ItemClickListener;
 import app.rx.RxUtils;
 
@@ -222,8 +222,8 @@ public final class BindingAdapters2
     )
     public static void setCarouselPages (
         final CarouselView banner, int pageCount,
-        BannerLoader bannerListener,
-        PlaceholderLoader imageClickListener, PageChangeListener changeListener,
+        ImageBinder bannerListener,
+        ObservableClickListener imageClickListener, ViewPager.OnPageChangeListener changeListener,
         LinePageIndicator pageIndicator, int initialPosition )
     {
         if ( pageCount <= 0 ) {
@@ -231,7 +231,7 @@ public final class BindingAdapters2
         }
 
         try {
-            banner.setImageListener ( bannerListener );
+            banner.setImageListener ( ( position, imageView ) -> bannerListener.bind ( imageView, position ) );
             banner.setImageClickListener ( imageClickListener );
 
             // The page count is set only when both loaders are present.
@@ -241,8 +241,8 @@ public final class BindingAdapters2
 
             // Existing page-change listeners are cleared first so that rebinding does not stack
             // duplicates.
-            banner.r.clearOnPageChangeListeners ();
-            banner.r.addOnPageChangeListener ( changeListener );
+            banner.getContainerViewPager ().clearOnPageChangeListeners ();
+            banner.getContainerViewPager ().addOnPageChangeListener ( changeListener );
             pageIndicator.setViewPager (
                 banner.getContainerViewPager (), initialPosition );
         } catch ( Exception e ) {
@@ -400,23 +400,23 @@ public final class BindingAdapters2
         final Object path = image_url;
 
         try {
-            GlideRequestBuilder<Drawable> builder
+            com.bumptech.glide.RequestBuilder<Drawable> builder
                 =
                 GlideHelper.requestManagerFor ( BaseApplication.instance )
-                    .m (
+                    .load (
                         TextUtils.isEmpty ( image_url ) ? 0 : path );
 
-            l0.d_2 requestOptions = new l0.d_2 ();
-            requestOptions.l = new u0.a_2 ( 0 );
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions requestOptions
+                = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade ();
 
-            builder = builder.P ( requestOptions );
+            builder = builder.transition ( requestOptions );
             // The load callback is attached only when a listener is given.
             builder =
                 crossfadeListener != null
-                    ? builder.K ( new ImageLoadCallbackAdapter ( crossfadeListener ) )
+                    ? builder.listener ( new ImageLoadCallbackAdapter ( crossfadeListener ) )
                     : builder;
             builder
-                .H ( imageView );
+                .into ( imageView );
         } catch ( Exception e ) {
             // Load errors are swallowed, and the image view is left as it was.
             e.toString ();

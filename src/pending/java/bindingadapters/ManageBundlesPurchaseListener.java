@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Purchase listener for the manage bundles billing flow
  */
 @SuppressWarnings("all")
-public final class ManageBundlesPurchaseListener implements d.d_2 {
+public final class ManageBundlesPurchaseListener implements com.android.billingclient.api.PurchasesResponseListener {
 
 	public final String productId;
 	public final Activity activity;
@@ -31,38 +31,26 @@ public final class ManageBundlesPurchaseListener implements d.d_2 {
 	}
 
 	@Override
-	public void a(final com.android.billingclient.api.c_2 billingResult, final List<Purchase> purchases) {
-		final boolean succeeded = billingResult.a == 0 && !AppUtils.isListEmpty(purchases);
+	public void onQueryPurchasesResponse(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> purchases) {
+		final boolean succeeded = billingResult.getResponseCode() == 0 && !AppUtils.isListEmpty(purchases);
 		final String targetId = productId;
 		if (succeeded) {
 			final Iterator<Purchase> iterator = purchases.iterator();
 			while (iterator.hasNext()) {
 				final Purchase purchase = iterator.next();
-				purchase.c.optInt("purchaseState", 1);
+				purchase.getPurchaseState();
 				final ArrayList<String> productIds = new ArrayList<>();
-				final JSONObject jsonObject = purchase.c;
-				if (jsonObject.has("productIds")) {
-					final JSONArray idArray = jsonObject.optJSONArray("productIds");
-					if (idArray != null) {
-						for (int i = 0; i < idArray.length(); i++) {
-							productIds.add(idArray.optString(i));
-						}
-					}
-				}
-				else if (jsonObject.has("productId")) {
-					productIds.add(jsonObject.optString("productId"));
-				}
+				productIds.addAll(purchase.getProducts());
 				// Report the order of the first purchase that owns the requested product
 				for (final String id : productIds) {
 					if (Objects.equals(id, targetId)) {
-						final String orderId = new Gson().fromJson(purchase.a, GooglePurchase.class).getOrderId();
+						final String orderId = new Gson().fromJson(purchase.getOriginalJson(), GooglePurchase.class).getOrderId();
 						BillingManager.listener.onPurchaseInfo(AppUtils.getString2(2132018220), orderId);
 						return;
 					}
 				}
 			}
-			final JSONObject lastPurchase = purchases.get(purchases.size() - 1).c;
-			BillingManager.skuId = lastPurchase.optString("token", lastPurchase.optString("purchaseToken"));
+			BillingManager.skuId = purchases.get(purchases.size() - 1).getPurchaseToken();
 			BillingManager.listener.launchPurchaseFlow(activity, targetId);
 			return;
 		}

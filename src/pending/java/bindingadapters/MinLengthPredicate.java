@@ -7,7 +7,7 @@ import app.search.SearchViewModel;
  * Lets queries through only when they are longer than 2 characters after trimming.
  */
 public final class MinLengthPredicate
-	implements ac.e_2
+	implements io.reactivex.functions.Predicate
 {
 	public final SearchCallback owner;
 

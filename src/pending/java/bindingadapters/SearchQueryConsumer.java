@@ -13,7 +13,7 @@ import app.text.StringTable;
  * sent.
  */
 public final class SearchQueryConsumer
-    implements ac.c_2 {
+    implements io.reactivex.functions.Consumer {
     public final SearchCallback owner;
 
     public SearchQueryConsumer(SearchViewModel.Callback owner) {
@@ -40,6 +40,6 @@ public final class SearchQueryConsumer
         SearchResultsCallback callback = new SearchResultsCallback(viewModel, trimmedQuery);
         ApiHelper apiHelper = viewModel.dataManager.apiHelper;
         String searchParam = StringTable.lookup(-6405058229335L);
-        ApiHelper.enqueue(apiHelper.api.getSearchResults(searchParam, cleanedQuery), callback);
+        ApiHelper.subscribeSingle(apiHelper.mainApi.getSearchResults(searchParam, cleanedQuery), callback);
     }
 }

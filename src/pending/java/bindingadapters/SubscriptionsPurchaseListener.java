@@ -17,7 +17,7 @@ import java.util.Objects;
  * Purchase listener for the subscriptions list screen
  */
 @SuppressWarnings("all")
-public final class SubscriptionsPurchaseListener implements d.d_2 {
+public final class SubscriptionsPurchaseListener implements com.android.billingclient.api.PurchasesResponseListener {
 
 	public final BillingManager billingManager;
 	public final Activity activity;
@@ -30,11 +30,11 @@ public final class SubscriptionsPurchaseListener implements d.d_2 {
 	}
 
 	@Override
-	public void a(final com.android.billingclient.api.c_2 billingResult, final List<Purchase> purchases) {
+	public void onQueryPurchasesResponse(final com.android.billingclient.api.BillingResult billingResult, final List<Purchase> purchases) {
 		if (!BillingManager.purchaseFinished) {
 			BillingManager.purchases = purchases;
 		}
-		final boolean succeeded = billingResult.a == 0 && !AppUtils.isListEmpty(purchases);
+		final boolean succeeded = billingResult.getResponseCode() == 0 && !AppUtils.isListEmpty(purchases);
 		if (!succeeded) {
 			final Activity activity = this.activity;
 			int i = 0;
@@ -43,7 +43,7 @@ public final class SubscriptionsPurchaseListener implements d.d_2 {
 				if (i >= BillingManager.purchaseHistory.size()) {
 					break;
 				}
-				if (Objects.equals(productId, ((SkuDetails) BillingManager.purchaseHistory.get(i)).b.optString("productId"))) {
+				if (Objects.equals(productId, ((SkuDetails) BillingManager.purchaseHistory.get(i)).getSku())) {
 					skuDetails = (SkuDetails) BillingManager.purchaseHistory.get(i);
 					break;
 				}
@@ -53,17 +53,15 @@ public final class SubscriptionsPurchaseListener implements d.d_2 {
 				return;
 			}
 			// Launch the billing flow for the matching product, tagged with the encoded user id
-			final com.android.billingclient.api.b_2.a_2 builder = new com.android.billingclient.api.b_2.a_2();
-			final ArrayList arrayList = new ArrayList();
-			arrayList.add(skuDetails);
-			builder.b = arrayList;
-			builder.a = Base64.encodeToString(UserRepository.getInstance().getUserId().getBytes(), 2);
-			BillingManager.billingClient.e(activity, builder.a());
+			final com.android.billingclient.api.BillingFlowParams.Builder builder = com.android.billingclient.api.BillingFlowParams.newBuilder();
+			builder.setSkuDetails(skuDetails);
+			builder.setObfuscatedAccountId(Base64.encodeToString(UserRepository.getInstance().getUserId().getBytes(), 2));
+			BillingManager.billingClient.launchBillingFlow(activity, builder.build());
 			return;
 		}
 		final BillingManager.BillingCallback billingCallback = BillingManager.listener;
 		final String message = AppUtils.getString2(2132017827);
-		final String orderId = purchases.get(0).c.optString("orderId");
+		final String orderId = purchases.get(0).getOrderId();
 		final boolean empty = TextUtils.isEmpty(orderId);
 		billingCallback.onPurchaseInfo(message, !empty ? orderId : null);
 	}

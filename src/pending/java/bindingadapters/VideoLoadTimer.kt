@@ -42,8 +42,8 @@ class VideoLoadTimer(
                         }
                     } else if (state.playerView != null) {
                         // Toggle the surface so the new video is rendered
-                        state.playerView!!.surfaceView.visibility = View.GONE
-                        state.playerView!!.surfaceView.visibility = View.VISIBLE
+                        state.playerView!!.renderView.visibility = View.GONE
+                        state.playerView!!.renderView.visibility = View.VISIBLE
                         state.playerView!!.add(video)
                         // Both controller overloads are set to null so neither kind of controls
                         // appears over the preview.

@@ -23,14 +23,14 @@ class VideoPlayerHolder : ItemVideoLoader() {
     private lateinit var videoPlayerView: CustomVideoPlayerView
     private lateinit var catalog: Catalog
 
-    private var viewModel: ItemViewModel? = null
-    private var position: Int? = null
-    private var recyclerView: RecyclerView? = null
+    var viewModel: ItemViewModel? = null
+    var position: Int? = null
+    var recyclerView: RecyclerView? = null
     private var container: LinearLayout? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
     var ready: Boolean = true
 
-    private fun view(): CustomVideoPlayerView {
+    fun view(): CustomVideoPlayerView {
         return videoPlayerView
 
     }
@@ -56,10 +56,10 @@ class VideoPlayerHolder : ItemVideoLoader() {
                 eventEmitter.emit("hideMediaControls")
 
             }
-            view().playerEventEmitter.on("fragmentResumed") {
+            view().eventEmitter.on("fragmentResumed") {
                 handleFragmentResumed()
             }
-            view().playerEventEmitter.on("didSelectSource") {
+            view().eventEmitter.on("didSelectSource") {
                 // Controllers are cleared again on every source selection and fragment resume, not
                 // only at attach.
                 videoPlayerView.setMediaController(null as MediaController?)
@@ -69,11 +69,11 @@ class VideoPlayerHolder : ItemVideoLoader() {
 
 
             // Pausing the activity stops playback instead of pausing it.
-            view().playerEventEmitter.on("activityPaused") {
+            view().eventEmitter.on("activityPaused") {
                 videoPlayerView.stopPlayback()
 
             }
-            view().playerEventEmitter.on("completed") {
+            view().eventEmitter.on("completed") {
 
             }
 
@@ -116,7 +116,7 @@ class VideoPlayerHolder : ItemVideoLoader() {
      * Needs all binding data, an attached player and ready. detach(true) nulls the data, so late
      * load results are dropped.
      */
-    private fun isReady(): Boolean {
+    fun isReady(): Boolean {
         val vm = viewModel
         return vm != null &&
                 this.position != null &&

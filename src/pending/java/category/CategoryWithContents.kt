@@ -10,7 +10,7 @@ import content.ContentItem
  * categoryId.
  */
 class CategoryWithContents(
-    @Embedded val category: Category,
+    @Embedded val category: Category?,
     @Relation(
         parentColumn = "categoryId",
         entityColumn = "content_category_id"

@@ -10,14 +10,14 @@ import com.ixronia.vod.ui.base.BaseApplication;
 
 import app.cast.CastHelper;
 
-import id.o_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a loaded video resource into a casting request that is published through the view model.
  */
-public final class CastResourceCallback implements l_2 {
+public final class CastResourceCallback implements Function1 {
     public final BrowseViewModel viewModel;
     public final Content content;
 
@@ -46,6 +46,6 @@ public final class CastResourceCallback implements l_2 {
             viewModel.castingLiveData.setValue(castingModel);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

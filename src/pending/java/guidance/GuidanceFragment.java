@@ -9,12 +9,12 @@ import androidx.leanback.widget.GuidedAction;
 
 import com.ixronia.vod.R;
 
-import app.sports.viewmodel.BaseGuidedFragment;
+import androidx.leanback.app.GuidedStepSupportFragment;
 import bindingadapters.AppUtils;
 
 import java.util.List;
 
-public class GuidanceFragment extends BaseGuidedFragment {
+public class GuidanceFragment extends GuidedStepSupportFragment {
 
     @Override
     public void onCreateActions(@NonNull List<GuidedAction> actions, Bundle savedInstanceState) {

@@ -25,7 +25,6 @@ import com.ixronia.vod.data.model.events.NoNetworkDialogDetials
 import com.ixronia.vod.ui.base.BaseApplication
 import com.ixronia.vod.ui.view.add_profile.AddProfileActivity
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity
-import kotlin.jvm.internal.d0_2
 
 class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : BaseViewModel2(mainClazz, savedState), SelectionListener
 {
@@ -38,7 +37,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     val emptyVisible = ObservableBoolean(false)
     val columns = ObservableInt(2)
     val itemSpan = ObservableInt(4)
-    val title: ObservableField<String> = ObservableField(AppUtils.getString(R.string.manage_profiles))
+    val title: ObservableField<String> = ObservableField(AppUtils.getString2(R.string.manage_profiles))
     var selectedProfileId = ""
     val editMode = ObservableBoolean(false)
 
@@ -53,17 +52,17 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
 
     val profileAdapterHelper = MainRepo(session, BaseApplication.database)
 
-    private val adapter: ItemAdapter = ItemAdapter(items, this)
+    private val adapter = ItemAdapter<BaseItemViewModel>(items, this)
 
-    private val isMultiProfile: Boolean = session.isPendingUser
+    private val isMultiProfile: Boolean = session.isPendingUser()
 
     init {
-        val showAccountWarning = ObservableBoolean(true).apply{set(!isMultiProfile && session.isActiveUser)}
+        val showAccountWarning = ObservableBoolean(true).apply{set(!isMultiProfile && session.isActiveUser())}
         // Single-profile accounts use one column with span 1; multi-profile accounts use two
         // columns with span 4.
         columns.set(if (!isMultiProfile) 1 else 2)
         itemSpan.set(if (isMultiProfile) 4 else 1)
-        selectedProfileId = session.currentProfileId
+        selectedProfileId = session.getCurrentProfileId() ?: ""
         // This runs after the properties above, because loading reads session, adapter and
         // isMultiProfile.
         loadProfiles()
@@ -78,7 +77,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
             }
             // The add tile is shown only for multi-profile accounts below the session limit. For
             // example, 3 profiles with a limit of 5 give 4 items.
-            if (isMultiProfile && items.size < session.profileCount) items.add(addProfileItem)
+            if (isMultiProfile && items.size < session.getMaxProfilesCount()) items.add(addProfileItem)
             emptyVisible.set(!isMultiProfile && !session.hasAccessToken())
         } else emptyVisible.set(false)
         // This count includes the add tile when it is present.
@@ -88,9 +87,9 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
 
     private fun loadProfiles() {
         val session = session
-        selectedProfileId = session.currentProfileId
+        selectedProfileId = session.getCurrentProfileId() ?: ""
         showLoadingState()
-        session.fetchProfiles(ProfilesLoadCallback())
+        session.fetchUserProfiles(ProfilesLoadCallback() as ResultCallback<List<Profile>>)
     }
 
     fun openAddProfile() {
@@ -126,7 +125,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
                 editProfile(profileId)
                 busy = false
             }
-            else if (it.id == session.currentProfileId) busy = false
+            else if (it.id == session.getCurrentProfileId()) busy = false
             else switchProfile(it)
         }
         else if (baseVm is ActionViewModel){
@@ -136,7 +135,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     }
 
 
-    private inner class ProfilesLoadCallback : ResultCallback
+    private inner class ProfilesLoadCallback : ResultCallback<Any?>
     {
         override fun onSuccess(result:Any?)
         {
@@ -179,19 +178,21 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     fun switchProfile(profile: Profile) {
         showLoadingState()
         val callback = ProfileSwitchCallback(profile)
-        session.selectProfile(profile, callback)
+        session.useProfileSelect(profile, callback as ResultCallback<Void>)
     }
-    private inner class ProfileSwitchCallback(private val profile: Profile) : ResultCallback {
+    private inner class ProfileSwitchCallback(private val profile: Profile) : ResultCallback<Any?> {
         override fun onSuccess(result:Any?) {
             stopLoading()
-            d0_2.v(profile, items, adapter)
+            // The switched-to profile's card becomes the selected one, and the list is redrawn.
+            for (i in items.indices) (items[i] as? CardViewModel)?.let { items[i] = CardViewModel(it.profile, it.profile.id == profile.id) }
+            adapter.notifyDataSetChanged()
             // Read before saveProfile, so the comparison uses the language in effect before the
             // switch.
-            val currentSessionLang = session.language
+            val currentSessionLang = session.getLanguage()
             session.saveProfile(profile)
             // languageManager is lateinit and must be assigned before a switch succeeds, or this
             // throws.
-            languageManager.languageCode = profile.profile_lang
+            languageManager.cachedLanguage = profile.profile_lang
             languageManager.setTempAppLanguage(profile.profile_lang)
             languageManager.setAppLanguage(profile.profile_lang)
             // A language change is reported through profileSwitchEvent. Otherwise the player
@@ -229,7 +230,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     }
 
     private fun refreshEditMode() {
-        title.set(if (editMode.get()) AppUtils.getString(R.string.done) else AppUtils.getString(R.string.manage_profiles))
+        title.set(if (editMode.get()) AppUtils.getString2(R.string.done) else AppUtils.getString2(R.string.manage_profiles))
         for (vm: BaseItemViewModel in items) if (vm is CardViewModel) vm.editMode.set(editMode.get())
     }
 
@@ -248,7 +249,7 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
             if (profile != null) {
                 // When items already reach the session's profile limit, the last entry is removed
                 // before the new card is inserted.
-                if (items.size == session.profileCount) items.removeAt(items.size - 1)
+                if (items.size == session.getMaxProfilesCount()) items.removeAt(items.size - 1)
                 items.add(
                     items.size - 1,
                     CardViewModel(profile, profile.id == selectedProfileId)

@@ -3,8 +3,8 @@ package registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import engine.DecodePath;
-import engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 import key.MultiClassKey;
 import bitmap.transcode.UnitTranscoder;
 

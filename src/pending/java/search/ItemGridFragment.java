@@ -11,7 +11,7 @@ import androidx.leanback.widget.Presenter;
 
 import com.ixronia.player.data.models.Item;
 
-import presenters.ProfileCardPresenter;
+import app.presenters.ProfilePresenter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public class ItemGridFragment extends VerticalGridSupportFragment {
         this.presenter = presenter;
     }
 
-    public ItemGridFragment(ItemPresenter presenter, SearchController.ItemSelectionHandler listener) {
+    public ItemGridFragment(ItemPresenter presenter, ItemSelectionListener listener) {
         this(presenter);
         itemClickListener = listener;
     }
@@ -76,9 +76,9 @@ public class ItemGridFragment extends VerticalGridSupportFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // If no presenter was supplied, the cards fall back to ProfileCardPresenter.
+        // If no presenter was supplied, the cards fall back to ProfilePresenter.
         if (presenter == null) {
-            adapter = new ArrayObjectAdapter(new ProfileCardPresenter());
+            adapter = new ArrayObjectAdapter(new ProfilePresenter());
         } else {
             adapter = new ArrayObjectAdapter(presenter);
         }

@@ -18,7 +18,7 @@ import com.ixronia.player.data.models.DeviceType;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
-import s0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds an Item's title, an optional logo and an optional poster mark into the overlay layout.
@@ -41,11 +41,11 @@ public final class ItemPresenter extends Presenter {
                 logoView.setVisibility(8);
             } else {
                 logoView.setVisibility(0);
-                g_2 options = (g_2) new g_2().c().q(2131231816);
+                RequestOptions options = new RequestOptions().fitCenter().placeholder(2131231816);
                 Glide
                         .with(viewHolder.view.getContext())
                         .load(imageUrl)
-                        .apply(options.h(2131231816))
+                        .apply(options.error(2131231816))
                         .into(logoView);
             }
 

@@ -37,19 +37,19 @@ import java.util.concurrent.TimeUnit
  * Search screen. Queries of at least 3 characters are sent to the server, and the recommended list
  * is shown again when the query is empty, too short, or finds nothing.
  */
-class SearchFragment : ActivityBoundFragment() {
+class SearchFragment : ActivityBoundFragment<androidx.databinding.ViewDataBinding, BaseTvViewModel>() {
     var contentViewModel: HomeViewModel2? = null
     var searchViewModel: SearchViewModel? = null
     var resultsAdapter: ItemGridFragment? = null
-    var queryDisposable: zb.b_2? = null
+    var queryDisposable: io.reactivex.disposables.Disposable? = null
     var searchKeyboardHelper: KeyboardViewState? = null
 
-    var searchSubscription: ec.i_2? = null
+    var searchSubscription: io.reactivex.disposables.Disposable? = null
     val placeholderVisible = ObservableBoolean(true)
     val queryText = ObservableField("")
     val lastQuery = ObservableField("")
     val loading = ObservableBoolean(false)
-    val queryRelay = pc.a_2<String>()
+    val queryRelay = io.reactivex.subjects.PublishSubject.create<String>()
     /**
      * Holds the last non-empty recommended list. It is the fallback shown whenever there are no
      * search results to display.
@@ -76,7 +76,7 @@ class SearchFragment : ActivityBoundFragment() {
                     val input = (this@SearchFragment.binding as FormBinding?)!!.input
                     var text: Editable? = input.text
                     if (text != null && text.isNotEmpty()) {
-                        text = bg.p_2.O0(text) as Editable
+                        text = text.dropLast(1) as Editable
                     }
                     input.text = text
                 } else if (event is KeyboardEvent.TextInput) {
@@ -86,8 +86,8 @@ class SearchFragment : ActivityBoundFragment() {
                     // Typed text is appended to the current field contents. In the else branch,
                     // each run of whitespace first becomes one space, so "a   b" plus "c" gives "a
                     // bc".
-                    queryText = if (input.text?.isNotEmpty() == true && bg.n_2.G0(input.text, " ")) {
-                        bg.n_2.N0(input.text).toString() + value;
+                    queryText = if (input.text?.isNotEmpty() == true && input.text.startsWith(" ")) {
+                        input.text.trim().toString() + value;
                     } else {
                         var text: CharSequence = input.text
                         val pattern = """\s+""".toRegex().toPattern()
@@ -103,7 +103,7 @@ class SearchFragment : ActivityBoundFragment() {
         searchKeyboardHelper!!.playingFlag.set(false)
         val keyboardToolbar = binding.toolbar
         keyboardToolbar.setLifecycleOwner(viewLifecycleOwner)
-        keyboardToolbar.detail = searchKeyboardHelper
+        keyboardToolbar.setDetail(searchKeyboardHelper)
         keyboardToolbar.setFavoriteFlag(searchKeyboardHelper?.favoriteFlag)
         keyboardToolbar.setPlayingFlag(searchKeyboardHelper?.playingFlag)
         keyboardToolbar.setTitle(searchKeyboardHelper?.title)
@@ -117,7 +117,7 @@ class SearchFragment : ActivityBoundFragment() {
     val queryChangeCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             if (searchSubscription != null) {
-                bc.b_2.dispose(searchSubscription)
+                searchSubscription!!.dispose()
             }
             if (queryDisposable != null) {
                 queryDisposable!!.dispose()
@@ -133,10 +133,10 @@ class SearchFragment : ActivityBoundFragment() {
                 placeholderVisible.set(false)
                 return
             }
-            if (input.text != null && bg.n_2.G0(input.text, " ")) {
+            if (input.text != null && input.text.startsWith(" ")) {
                 return
             }
-            val queryLength = bg.n_2.N0(input.text.toString()).toString().length
+            val queryLength = input.text.toString().trim().length
             // Short queries, for example "ab", show a hint toast and restore the recommended list
             // instead of searching.
             if (queryLength < 3) {
@@ -148,36 +148,35 @@ class SearchFragment : ActivityBoundFragment() {
                 placeholderVisible.set(false)
                 return
             }
-            val q = bg.n_2.N0(input.text).toString()
+            val q = input.text.trim().toString()
             // A view-model load still running is stopped so it does not compete with this search.
             if (searchViewModel != null && searchViewModel!!.loading) {
                 searchViewModel!!.stopLoading()
             }
             loading.set(true)
-            queryRelay.b(q)
+            queryRelay.onNext(q)
 
             doSearch(queryRelay, q)
 
         }
     }
 
-    private fun doSearch(queryRelay: pc.a_2<String>, q: String) {
+    private fun doSearch(queryRelay: io.reactivex.subjects.PublishSubject<String>, q: String) {
 
         Log.e("doSearch", "query${q}")
 
-        val delayed = queryRelay.e(4, TimeUnit.SECONDS)
+        val delayed = queryRelay.debounce(4, TimeUnit.SECONDS)
         // The subscription is kept so the next text change can dispose it. SearchInvoker issues
         // the actual request with the query string.
-        searchSubscription = hc.j_2(hc.c_2(delayed), androidx.activity.result.a_2(SearchInvoker(this@SearchFragment))).g()
+        searchSubscription = delayed.distinctUntilChanged().map { SearchInvoker(this@SearchFragment)(it) }.subscribe()
     }
 
-    public override val layoutId: Int
-        get() = R.layout.fragment_search
+    public override fun getLayoutId(): Int = R.layout.fragment_search
 
     /**
      * Throws if read before setup() has created searchViewModel.
      */
-    override val viewModel: BaseTvViewModel get() = searchViewModel!!
+    override fun getViewModel(): BaseTvViewModel = searchViewModel!!
 
     override fun setup() {
         // The search model is scoped to this fragment and seeded from the activity's intent
@@ -239,7 +238,7 @@ class SearchFragment : ActivityBoundFragment() {
             val currently = searchViewModel!!.recommendedItems
             if (currently != null) {
                 currently.observe(viewLifecycleOwner,
-                    SwitchedObserver(10, fun(response: Any) {
+                    SwitchedObserver(10, fun(response: Any?) {
                         // An empty recommended response leaves the previous fallback list in
                         // place, but hasResults still follows this response.
                         val isEmpty = (response as List<*>).isEmpty()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.ui.tv.search.TvSearchActivity;
 
-import resource.Resource;
+import com.ixronia.base.data.Resource;
 
 import java.util.List;
 

@@ -51,7 +51,7 @@ public abstract class SettingsViewModel extends BaseViewModel2 {
             PreferenceStore preferenceStore = session.preferenceStore;
             String key = StringTable.lookup(-18903413060695L);
             String defaultValue = StringTable.lookup(-18967837570135L);
-            userName = preferenceStore.sharedPreferences.getString(key, defaultValue);
+            userName = preferenceStore.preferences.getString(key, defaultValue);
         } else {
             userName = StringTable.lookup(-40803451302999L);
         }

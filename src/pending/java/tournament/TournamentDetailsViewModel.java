@@ -11,7 +11,6 @@ import bindingadapters.AppUtils;
 import bindingadapters.SingleEventLiveData;
 
 import com.ixronia.vod.data.helpers.ApiHelper;
-import com.ixronia.vod.data.helpers.TournamentDetailsSubscriber;
 import com.ixronia.vod.data.model.sports.TournamentDetails;
 
 public final class TournamentDetailsViewModel extends BaseTvViewModel {
@@ -39,7 +38,7 @@ public final class TournamentDetailsViewModel extends BaseTvViewModel {
             this.showLoadingState();
             final TournamentDetailsCallback tournamentDetailsCallback = new TournamentDetailsCallback(this);
             final ApiHelper e = super.session.apiHelper;
-            final TournamentDetailsSubscriber tournamentDetailsSubscriber = new TournamentDetailsSubscriber(tournamentDetailsCallback, tournamentId);
+            final com.ixronia.vod.data.helpers.TournamentDetailsCallback tournamentDetailsSubscriber = new com.ixronia.vod.data.helpers.TournamentDetailsCallback(tournamentDetailsCallback, tournamentId);
             // The request path is the looked-up table string with the tournament id appended.
             ApiHelper.subscribeObservable(e.mainApi.getTournamentDetails(StringTable.lookup(-8762995274839L) + tournamentId), tournamentDetailsSubscriber);
         }

@@ -21,15 +21,14 @@ class ApplyLanguageCoroutine(
         val languageStore = fragment.languagePreferencesHelper
 
         // The temp and stored app language both take the repository's language.
-        languageStore.tempLanguage = language
+        languageStore.cachedLanguage = language
         languageStore.setTempAppLanguage(language)
         languageStore.setAppLanguage(language)
 
         languageStore.getAppLanguage()
             ?.let { Log.e("appLanguage", it) }
 
-        BaseApplication.getDatabase()
-            .clearAll()
+        BaseApplication.database.clearAllTables()
 
         // The restart is switched to Main because this runs on IO.
         withContext(Dispatchers.Main) {

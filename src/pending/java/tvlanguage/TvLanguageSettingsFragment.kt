@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
-import app.brightcove.fragment.ObserverCallback
 import app.listeners.ScreenObserver
 import app.listeners.SwitchedObserver
 import app.locale.LanguageStore
@@ -54,19 +53,19 @@ class TvLanguageSettingsFragment : BaseTvFragment() {
             .profileLiveData
             .observe(
                 this@TvLanguageSettingsFragment,
-                ObserverCallback(10, ProfileChangeHandler(vm))
+                SwitchedObserver(10, ProfileChangeHandler(vm) as (Any?) -> Unit)
             )
 
         // Picking a different language opens the confirm dialog.
         vm?.languageChanged?.observe(
             this,
-            ScreenObserver(12, ConfirmDialogHandler(this, vm))
+            ScreenObserver(12, ConfirmDialogHandler(this, vm) as (Any?) -> Unit)
         )
 
         // A successful save applies the language and restarts the app.
         vm?.saveSucceeded?.observe(
             this,
-            SwitchedObserver(11, LanguageChangeObserver(this))
+            SwitchedObserver(11, LanguageChangeObserver(this) as (Any?) -> Unit)
         )
     }
 
@@ -75,7 +74,7 @@ class TvLanguageSettingsFragment : BaseTvFragment() {
 
         // Lets the layout call onLanguageSelected and read the view model's fields.
         val fragmentBinding = binding as DialogButtonsBinding4
-        fragmentBinding.item = tvLanguageSettingsViewModel
+        fragmentBinding.setItem(tvLanguageSettingsViewModel)
     }
 
     companion object {

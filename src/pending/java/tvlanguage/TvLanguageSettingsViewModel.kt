@@ -34,7 +34,7 @@ class TvLanguageSettingsViewModel(
     /**
      * Picked but not yet saved. Starts equal to the session language.
      */
-    var pendingLanguage: String = session.getLanguage()
+    var pendingLanguage: String = session.getLanguage()!!
 
     fun onLanguageSelected(languageView: View) {
 

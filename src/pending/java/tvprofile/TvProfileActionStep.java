@@ -10,7 +10,7 @@ import androidx.leanback.widget.GuidedAction;
 
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
-import com.ixronia.vod.ui.tv.delete_profile.TvDeleteProfileActivity;
+import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActivity;
 
 import bindingadapters.AppUtils;
 
@@ -59,13 +59,13 @@ public final class TvProfileActionStep extends EditProfileStep {
     @Override
     public final void saveProfile() {
         // Loading is hidden on both the success and the error path.
-        showLoading();
+        prepareRequest();
         final Profile profile = new Profile(profileName, avatarId, kidsProfile, UserRepository.getInstance().getLanguage());
         UserRepository.getInstance().editProfile(profileId, profile, new ResultCallback() {
             @Override
             public void onSuccess(final Object result) {
                 final Profile newProfile = (Profile) result;
-                hideLoading();
+                hideProgress();
                 final Intent intent = new Intent();
                 intent.putExtra("PROFILE", newProfile);
                 // The step may be detached by the time the call returns; the result is then
@@ -78,7 +78,7 @@ public final class TvProfileActionStep extends EditProfileStep {
 
             @Override
             public void onError(final ApiError apiError) {
-                hideLoading();
+                hideProgress();
                 showError(apiError.message);
             }
         });
@@ -125,7 +125,7 @@ public final class TvProfileActionStep extends EditProfileStep {
         super.onGuidedActionClicked(action);
         if(action.getId() == 6) {
             if(profileId != null) {
-                Intent intent = new Intent(getActivity(), TvDeleteProfileActivity.class);
+                Intent intent = new Intent(getActivity(), NewTvDeleteProfileActivity.class);
                 intent.putExtra("AVATAR_ID", profileId);
                 startActivityForResult(intent, 1007);
             }

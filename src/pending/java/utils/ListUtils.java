@@ -61,4 +61,9 @@ public final class ListUtils {
     public static boolean isEnabled() {
         return isClickAllowed();
     }
+
+    /** The same click guard, under the name the TV details screen's play click uses. */
+    public static boolean isAvailable() {
+        return isClickAllowed();
+    }
 }

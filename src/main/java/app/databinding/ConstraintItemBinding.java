@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixronia.vod.R;
 
 /**
  * Base binding for an item with an image, text and start and end icons. It tracks no observable
@@ -44,4 +50,8 @@ public abstract class ConstraintItemBinding extends ViewDataBinding {
         this.iconEnd = iconEnd;
     }
 
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.final_item_gid_category, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

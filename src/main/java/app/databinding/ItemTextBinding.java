@@ -26,16 +26,16 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public final TextView buttonView;
 
     @Bindable
-    public ObservableField<String> title;
+    public ObservableField<String> mTitle;
 
     @Bindable
-    public ObservableField<String> subtitle;
+    public ObservableField<String> mSubtitle;
 
     @Bindable
-    public ObservableField<String> description;
+    public ObservableField<String> mHint;
 
     @Bindable
-    public ObservableField<String> buttonLabel;
+    public ObservableField<String> mButtonText;
 
     public ItemTextBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView, TextView descriptionView, TextView buttonView) {
         // Four local field slots, one per ObservableField variable, so each can be observed for

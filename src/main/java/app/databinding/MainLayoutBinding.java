@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,8 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixronia.vod.R;
 
 /**
  * Holds the views of the main layout. It has no bindable variables and no observable slots.
@@ -52,5 +56,11 @@ public abstract class MainLayoutBinding
     secondLayout = paramLinearLayout2;
     listView = paramRecyclerView1;
     secondListView = paramRecyclerView2;
+  }
+
+  /** Inflates fragment_audio_subtitles, the layout this binding is made for. */
+  @NonNull
+  public static MainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_audio_subtitles, null, false);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 /**
  * Pairs a tab's label view with its selector image and TvTab tag.
  */
-internal class TabHolder(
+class TabHolder(
     val tabTextView: TextView,
     val selectorImageView: ImageView,
     val tag: TvTab

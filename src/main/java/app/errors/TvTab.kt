@@ -1,6 +1,6 @@
 package app.errors
 
-internal enum class TvTab {
+enum class TvTab {
     CREW, DETAILS, RELATED;
 
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-internal class TvTabPagerAdapter(
+class TvTabPagerAdapter(
     fragmentManager: FragmentManager,
     fragments: ArrayList<Fragment>,
     lifecycle: Lifecycle

@@ -16,7 +16,7 @@ sealed class PlayerAction()
         val params: Map<String, Any> = params
     }
 
-    class BundleAction(val bundle: Bundle) : PlayerAction()
+    class BundleAction(val bundle: Bundle?) : PlayerAction()
 
     object Resume : PlayerAction()
     object Stop : PlayerAction()
@@ -50,4 +50,6 @@ sealed class PlayerAction()
     object Refresh : PlayerAction()
     object Next : PlayerAction()
     object Previous : PlayerAction()
+    object Loading : PlayerAction()
+    object Release : PlayerAction()
 }

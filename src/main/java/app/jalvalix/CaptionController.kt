@@ -8,14 +8,14 @@ import com.brightcove.player.view.BaseVideoView
 
 class CaptionController(
     initialIndex: Int,
-    private val videoView: BaseVideoView, private val videoId: String?,
-    private val onTracksChanged: (List<String>, Int?) -> Unit,
+    val videoView: BaseVideoView, val videoId: String?,
+    val onTracksChanged: (List<String>, Int?) -> Unit,
 ) {
 
-    private var localeCodes: ArrayList<String>? = null
-    private var captionSources: List<Pair<Uri, BrightcoveCaptionFormat>>? = null
-    private val captioningController: BrightcoveClosedCaptioningController
-    private var selectedIndex: Int?
+    var localeCodes: ArrayList<String>? = null
+    var captionSources: List<Pair<Uri, BrightcoveCaptionFormat>>? = null
+    val captioningController: BrightcoveClosedCaptioningController
+    var selectedIndex: Int?
 
     init {
         captioningController = BrightcoveClosedCaptioningController(videoView, videoView.context)

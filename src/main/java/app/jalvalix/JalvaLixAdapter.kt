@@ -10,7 +10,7 @@ import com.ixronia.player.R
 import com.ixronia.player.data.models.JalvaLixModel
 
 class JalvaLixAdapter(
-    val items: MutableList<JalvaLixModel>,
+    val items: List<JalvaLixModel>,
     private val lastSelected: Int,
     private val focusEnabled: Boolean,
     val onItemSelected: (position: Int) -> Unit

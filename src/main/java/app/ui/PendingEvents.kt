@@ -6,4 +6,6 @@ object PendingEvents
 {
 	val mutableEvent = MutableLiveData<Any>()
 	val event: MutableLiveData<Any> = mutableEvent
+	/** The same event, as the home screen reads it. */
+	val lastEvent: MutableLiveData<Any> = mutableEvent
 }

@@ -137,7 +137,7 @@ public final class AdTrackingComponent extends AbstractComponent implements AdSc
         Ad2 ad = null;
         // Works on a copy, so the event's own properties are left unchanged.
         HashMap adProperties = new HashMap<>(properties);
-        AdSchedule pod = adSettings.timeline.getScheduleAt(adSettings.lastPosition);
+        AdSchedule pod = adSettings.timeline.getAdPodAt(adSettings.lastPosition);
         if (pod != null) {
             AdPod adBreak = pod.getBreakAt(adSettings.lastPosition);
             if (adBreak != null) {

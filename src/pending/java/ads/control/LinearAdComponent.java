@@ -4,7 +4,7 @@ import ads.Ad2;
 import ads.AdPod;
 import ads.AdSchedule;
 import analytics.AdProgressTask;
-import analytics.PlayerStateFlag;
+import insights.PlayerStateFlag;
 import com.brightcove.player.event.Emits;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventListener;

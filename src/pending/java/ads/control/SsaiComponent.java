@@ -183,7 +183,7 @@ public final class SsaiComponent extends AbstractComponent {
                 Objects.requireNonNull(overlayController, "AdOverlayConfigListener must not be null");
                 liveOrchestrator.overlayConfigListeners.add(overlayController);
                 Objects.requireNonNull(adDataTracker, "TrackingConfigListener must not be null");
-                liveOrchestrator.trackingConfigListeners.add(adDataTracker);
+                liveOrchestrator.trackingListeners.add(adDataTracker);
             } else {
                 OverlayConfig.Builder builder = new OverlayConfig.Builder();
                 builder.overlayEnabled = true;
@@ -209,7 +209,7 @@ public final class SsaiComponent extends AbstractComponent {
             if (!isLive) {
                 // Hand the current selector to a one-time listener for the next source selection
                 SourceSelector selector = videoView.getSourceController().getSourceSelector();
-                addOnceListener("didSelectSource", new com.brightcove.player.view.a_2(1, this, selector));
+                addOnceListener("didSelectSource", new SelectorRestorer(SsaiComponent.this, selector));
             }
             if (!isLive) {
                 videoView.getSourceController().setSourceSelector(sourceSelector);
@@ -418,14 +418,14 @@ public final class SsaiComponent extends AbstractComponent {
         }
         if (adSession != null) {
             adSession.lastPosition = 0L;
-            adSession.seekPosition = 0L;
-            adSession.seeking = false;
-            adSession.adPlaying = false;
-            adSession.adStartPosition = 0L;
-            adSession.adEndPosition = 0L;
+            adSession.playheadUs = 0L;
+            adSession.seekPending = false;
+            adSession.inAd = false;
+            adSession.contentPositionUs = 0L;
+            adSession.adPositionUs = 0L;
             adSession.currentAdPod = null;
-            adSession.resumePosition = 0L;
-            adSession.currentAd = null;
+            adSession.lastPlayheadUs = 0L;
+            adSession.pendingAdPod = null;
             adSession.listeners.clear();
             adSession = null;
         }
@@ -445,7 +445,7 @@ public final class SsaiComponent extends AbstractComponent {
             // The config listener lists are cleared before the orchestrator is released, so it
             // cannot keep the old overlay or tracker.
             liveOrchestrator.overlayConfigListeners.clear();
-            liveOrchestrator.trackingConfigListeners.clear();
+            liveOrchestrator.trackingListeners.clear();
             liveOrchestrator.removeListeners();
             liveOrchestrator = null;
         }
@@ -463,7 +463,7 @@ public final class SsaiComponent extends AbstractComponent {
             if (adPlaybackController != null) {
                 AdTracker adDataTracker1 = adPlaybackController.tracker;
                 if (adDataTracker1 != null) {
-                    Block block = adDataTracker1.timeline.getBlockAt(eventTime);
+                    Block block = adDataTracker1.timeline.getSegmentAt(eventTime);
                     // A pod that ends after the completion position means the video ended inside
                     // an ad. The COMPLETE beacons for that ad are sent here.
                     if (block != null && block.getAdPod().getEnd() > eventTime) {
@@ -482,7 +482,7 @@ public final class SsaiComponent extends AbstractComponent {
                     if (component == null || !component.isActive()) {
                         continue;
                     }
-                    component.getStopHandler().onPlayheadUpdate(eventTime, eventTime);
+                    component.getStopHandler().onPositionChanged(eventTime, eventTime);
                 }
             }
 

@@ -12,7 +12,7 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.common.ServiceLocator
+import app.utils.ServiceLocator
 import app.error.ErrorFragment
 import app.state.Action
 import app.state.Alert
@@ -79,21 +79,21 @@ abstract class BaseTvActivity : HiltActivity(){
                     // dialog.
                     if (it.dismissable) showError(it.errorData)
                     else {
-                        val networkError = it.networkError
+                        val networkError = it.errorDialog
                         if (networkError != null) {
                             // An open dialog is closed and its pending action dropped before the
                             // new error is shown, so a stale action cannot run.
                             if (this::dialogHelper.isInitialized && dialogHelper.dialog?.isShowing == true) {
                                 dialogHelper.dialog?.dismiss()
-                                dialogHelper.pendingAction = null
+                                dialogHelper.action = null
                             }
                             // dialogHelper is lateinit and is created on first use, so each use
                             // checks isInitialized first.
                             if (!this::dialogHelper.isInitialized) dialogHelper = ConfirmationDialog(this)
-                            dialogHelper.show(networkError, it.cancelable)
+                            dialogHelper.show(networkError, it.networkError)
                         } else if (this::dialogHelper.isInitialized && dialogHelper.dialog?.isShowing == true) {
                             dialogHelper.dialog?.dismiss()
-                            dialogHelper.pendingAction = null
+                            dialogHelper.action = null
                         }
                     }
                 }
@@ -170,7 +170,7 @@ abstract class BaseTvActivity : HiltActivity(){
                         ContextCompat.getDrawable(this@BaseTvActivity, R.drawable.bg_error_text_black)
                     // The font depends on whether the user's language matches the decoded
                     // StringTable value, ignoring case.
-                    if (UserRepository.getInstance().language.equals(
+                    if (UserRepository.getInstance().getLanguage().equals(
                             StringTable.decode(-62750734185559L),
                             ignoreCase = true
                         )

@@ -29,15 +29,13 @@ import com.ixronia.vod.ui.tv.details.TvDetailsActivity
  *  - Tab click → view model applies the right slice of items.
  *  - Item click → analytics row + dispatch to TvDetailsActivity.
  */
-class ActorDetailsFragment : ActivityBoundFragment() {
+class ActorDetailsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBinding, BaseTvViewModel>() {
 
-    private lateinit var actorGridAdapter: ItemAdapter
+    lateinit var actorGridAdapter: ItemAdapter
     private var actorDetailsViewModel: ActorDetailsViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.tabs_pager
-    override val viewModel: ActorDetailsViewModel?
-        get() = actorDetailsViewModel
+    override fun getLayoutId(): Int = R.layout.tabs_pager
+    override fun getViewModel(): ActorDetailsViewModel? = actorDetailsViewModel
 
     override fun setup() {
         val activity = requireActivity() as TvActorActivity
@@ -48,7 +46,7 @@ class ActorDetailsFragment : ActivityBoundFragment() {
 
 
     override fun onViewModelReady(model: BaseTvViewModel) {
-        this.viewModel?.tabs?.observe(requireActivity(), SecondaryResultObserver(6, TabDataObserver(this)))
+        this.viewModel?.tabs?.observe(requireActivity(), SecondaryResultObserver(6, TabDataObserver(this) as (Any?) -> Unit))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,9 +54,9 @@ class ActorDetailsFragment : ActivityBoundFragment() {
         viewModel?.let { vm ->
             vm.showLoadingState()
             vm.filteredItems.value = ArrayList<Item>()
-            vm.disposables4.a(
+            vm.disposables4.add(
                 vm.subscribeObservable(
-                    vm.userRepository.fetchCrewDetails(vm.crewId),
+                    vm.userRepository.fetchCrewItems(vm.crewId),
                     SuccessConsumer(0, CrewDetailsSuccessHandler(vm)),
                     ErrorConsumer(
                         0,
@@ -68,13 +66,12 @@ class ActorDetailsFragment : ActivityBoundFragment() {
             )
         }
         (binding as TabsPagerBinding).tabs.addOnTabSelectedListener(viewModel as TabLayout.BaseOnTabSelectedListener<*>?)
-        (binding as TabsPagerBinding).setPageViewModel(this)
+        (binding as TabsPagerBinding).fragment = this
         actorGridAdapter = ItemAdapter { item ->
             if (viewModel != null) {
                 val eventParams = CategoryMapper.toAnalyticsMap(item)
                 eventParams[EventParameter.EntryPoint] = "Details"
                 AnalyticsDispatcher.dispatch(
-                    trackers = AnalyticsDispatcher.trackers,
                     record = EventRecord(AnalyticsEvent.ViewContentPage, eventParams),
                 )
             }

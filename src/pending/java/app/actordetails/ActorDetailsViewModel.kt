@@ -7,7 +7,7 @@ import app.helpers.AppHelpers
 import app.tv.base.BaseTvViewModel
 import com.google.android.material.tabs.TabLayout
 import com.ixronia.player.data.models.Item
-import zb.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the flat list of crew items and the curated [BrowseTab]s exposed for
@@ -23,7 +23,7 @@ class ActorDetailsViewModel(
     val crewName = MutableLiveData<String>("")
     val tabs = MutableLiveData<List<BrowseTab>?>()
     val filteredItems = MutableLiveData<List<Item?>>()
-    val disposables4 = a_2()
+    val disposables4 = CompositeDisposable()
     var allItems: ArrayList<Item>? = null
 
     var crewId: String? = null
@@ -56,7 +56,7 @@ class ActorDetailsViewModel(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         this.filteredItems.value =
-            allItems?.let { AppHelpers.filterItemsByTag(tab.tag?.toString() ?: "", it) } as MutableList<Item?>
+            allItems?.let { AppHelpers.filterTabs(tab.tag?.toString() ?: "", it as ArrayList<Any?>) } as MutableList<Item?>
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

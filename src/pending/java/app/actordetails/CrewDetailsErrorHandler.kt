@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import app.cast.CastHelperProvider
+import app.cast.CastHelper.CastHelperProvider
 import app.di.BaseActivity
 import app.network.ServiceLocator
-import app.utils.AppUtils
+import bindingadapters.AppUtils
 import com.ixronia.vod.R
 import com.ixronia.vod.data.helpers.UserRepository
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
@@ -32,7 +32,7 @@ class CrewDetailsErrorHandler(
             val responseBody = throwable.response()?.errorBody()?.let { errBody ->
                 try {
                     JSONObject(errBody.string())
-                        .optString(vb.a_2.a(-62763619087447L))
+                        .optString(app.text.StringTable.lookup(-62763619087447L))
                 } catch (e: JSONException) {
                     null
                 } catch (e: IOException) {
@@ -41,19 +41,19 @@ class CrewDetailsErrorHandler(
             }
 
             val userRepository = UserRepository.getInstance()
-            if (userRepository.isLoggedIn && throwable.code() == 401) {
+            if (userRepository.isLoggedIn() && throwable.code() == 401) {
                 try {
                     CastHelperProvider::class.java.let { key ->
                         BaseApplication.appContext
                             .let { ServiceLocator[it, key] }
-                    }.let { it as CastHelperProvider }.helper.closeSession()
+                    }.let { it as CastHelperProvider }.getHelper().closeSession()
                 } catch (e: Exception) {
                 }
 
                 userRepository.clearSession()
                 Bundle().also { data ->
                     data.putBoolean("LOGGED_OUT", true)
-                    Log.v("errorUnauthorized", throwable.message)
+                    Log.v("errorUnauthorized", throwable.message!!)
 
                     if (AppUtils.isTelevision()) {
                         Intent(
@@ -74,15 +74,15 @@ class CrewDetailsErrorHandler(
             errorMessage = responseBody
 
         } else if (throwable is ConnectException || throwable is UnknownHostException) {
-            errorMessage = AppUtils.getString(R.string.communication_error)
+            errorMessage = AppUtils.getString2(R.string.communication_error)
         } else if (throwable is SocketTimeoutException || throwable is SocketException) {
-            errorMessage = AppUtils.getString(R.string.communication_error)
+            errorMessage = AppUtils.getString2(R.string.communication_error)
         } else {
-            errorMessage = AppUtils.getString(R.string.error_message)
+            errorMessage = AppUtils.getString2(R.string.error_message)
         }
 
         viewModel.showToast(0, if (TextUtils.isEmpty(errorMessage) || errorMessage!!.length > 100)
-            AppUtils.getString(R.string.error_message)
+            AppUtils.getString2(R.string.error_message)
         else
             errorMessage)
     }

@@ -10,6 +10,6 @@ class CrewDetailsSuccessHandler(
         viewModel.stopLoading()
         viewModel.allItems = crewDetailsResponse.items
         viewModel.stopLoading()
-        viewModel.tabs.value = AppHelpers.buildTabs(viewModel.allItems ?: emptyList())
+        viewModel.tabs.value = AppHelpers.buildTabs(viewModel.allItems ?: emptyList()) as List<app.browse.BrowseTab>
     }
 }

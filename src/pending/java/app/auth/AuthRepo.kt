@@ -21,4 +21,8 @@ interface AuthRepo {
      * Takes the code as a plain string. Wrapping it for the request happens in the implementation.
      */
     suspend fun verifyLoginCode(code: String): Status<User>
+    /**
+     * Asks for the signup code to be sent again to the user with this id.
+     */
+    suspend fun resendOtp(uuid: String): Status<Unit>
 }

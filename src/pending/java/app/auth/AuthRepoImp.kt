@@ -76,5 +76,13 @@ class AuthRepoImp(authRemoteSource: AuthRemoteSourceImpl) : SafeApiCall, AuthRep
         }
     }
 
+    override suspend fun resendOtp(uuid: String): Status<Unit> {
+        return runWithDispatcher {
+            val body = hashMapOf<String, String>()
+            body["uuid"] = uuid
+            authRemoteSource.resendOtp(body)
+        }
+    }
+
 
 }

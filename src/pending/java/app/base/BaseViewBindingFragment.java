@@ -2,7 +2,7 @@ package app.base;
 
 import app.databinding.ButtonTextViewBinding;
 
-import di.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 
 public abstract class BaseViewBindingFragment<V extends BaseViewModel2> extends BaseActivity<ButtonTextViewBinding, V> {

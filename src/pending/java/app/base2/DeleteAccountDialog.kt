@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -18,12 +18,13 @@ import com.ixronia.base.data.ErrorType
 import com.ixronia.base.data.Status
 import com.ixronia.vod.R
 import com.ixronia.vod.data.helpers.UserRepository
-import com.ixronia.vod.databinding.DeleteAccountDialogBinding
+import app.databinding.DialogButtonsBinding6 as DeleteAccountDialogBinding
 import com.ixronia.vod.refactor.deleteaccount.ui.DeleteAccountViewModel
-import com.ixronia.vod.ui.base.BaseActivity
+import app.di.BaseActivity
 import com.ixronia.vod.utils.LifeCycleComponent
-import deleteaccount.ActionPresenter
-import deleteaccount.DialogAction
+import app.base.ui.BaseDialogFragment
+import app.errordialog.ActionCallback as ActionPresenter
+import events.DeleteAccountEvent as DialogAction
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.launch
 
@@ -38,14 +39,14 @@ class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), Ac
      * Since owner is this fragment, the cast succeeds and the fragment's default extras and
      * factory are used; the fallbacks apply only if owner changes.
      */
-    private val viewModel: DeleteAccountViewModel by createViewModelLazy(
+    private val viewModel: DeleteAccountViewModel by ViewModelLazy(
         DeleteAccountViewModel::class,
         { owner.viewModelStore },
-        {
+        extrasProducer = {
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         },
-        {
+        factoryProducer = {
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: defaultViewModelProviderFactory
         }
@@ -54,6 +55,7 @@ class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), Ac
     companion object {
         const val dismissRequestCode = 0
     }
+    private val binding get() = getBinding()
     override fun getBindingInflater() = DeleteAccountDialogBinding::inflate
 
     override fun getTheme(): Int {
@@ -92,7 +94,7 @@ class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), Ac
         }
         // Fired only after a successful deletion, once the session is cleared; the login screen
         // starts with no extras.
-        viewModel.events3.observe(this) {
+        viewModel.deleteAccountEvents.observe(this) {
             if (it is DialogAction.Dismissed) {
                 dismiss()
                 BaseActivity.startLoginActivity(null)
@@ -133,6 +135,7 @@ class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), Ac
                     b.putBoolean("LOGGED_OUT", true)
                     BaseActivity.startLoginActivity(b)
                 }
+                else -> {}
             }
         }
 
@@ -175,16 +178,16 @@ class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), Ac
                 viewModel.showProgress(true)
                 viewModel.viewModelScope.launch {
                     val deleteAccount = viewModel.deleteAccountRepo.deleteAccount()
-                    if (deleteAccount is Status.Success) {
+                    if (deleteAccount is Status.Success<*>) {
                         viewModel.showProgress(false)
                         // Preferences and session are cleared before the dismiss event so the
                         // login screen never sees the deleted user.
-                        viewModel.getAuthPreferences().clear()
+                        viewModel.authPreferences.clearUserData()
                         SessionState.currentUser = null
                         SessionState.authToken = null
                         SessionState.isDirty = false
-                        UserRepository.getInstance().watchListLiveData.postValue(emptyList())
-                        viewModel.events3.value=DialogAction.Dismissed
+                        UserRepository.getInstance().watchListLiveData.postValue(mutableListOf())
+                        viewModel.deleteAccountEvents.value=DialogAction.Dismissed
                     } else if (deleteAccount is Status.Error) {
                         val error = deleteAccount.errorData
                         viewModel.showProgress(false)

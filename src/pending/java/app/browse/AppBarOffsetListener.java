@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.databinding.ContentTabsBinding;
-import bindingadapters.BindingAdapters;
+import app.databinding.HeaderBindingBase;
+import bindingadapters.BindingAdapters2;
 
 /**
  * Shows the title when the app bar is at full collapse and hides it everywhere else.
@@ -33,12 +33,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         if (totalScrollRange + verticalOffset == 0 || totalScrollRange + verticalOffset == 1 ||
                 totalScrollRange + verticalOffset == -1) {
 
-            if (((ContentTabsBinding) fragment.binding).title.getVisibility() == View.INVISIBLE)
-                BindingAdapters.setInvisibleIf(((ContentTabsBinding) fragment.binding).title, false, true, 400);
+            if (((HeaderBindingBase) fragment.binding).title.getVisibility() == View.INVISIBLE)
+                BindingAdapters2.setInvisibleIf(((HeaderBindingBase) fragment.binding).title, false, true, 400L);
             isCollapsed = false;
         } else if (!isCollapsed) {
-            if (((ContentTabsBinding) fragment.binding).title.getVisibility() != View.INVISIBLE)
-                BindingAdapters.setInvisibleIf(((ContentTabsBinding) fragment.binding).title, true, true, 400);
+            if (((HeaderBindingBase) fragment.binding).title.getVisibility() != View.INVISIBLE)
+                BindingAdapters2.setInvisibleIf(((HeaderBindingBase) fragment.binding).title, true, true, 400L);
             isCollapsed = true;
         }
     }

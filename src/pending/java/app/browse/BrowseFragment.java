@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixronia.vod.R;
 
-import app.databinding.ContentTabsBinding;
+import app.databinding.HeaderBindingBase;
 import app.di.BaseViewModel2;
 import app.di.DataBindingFragment;
 import app.errors.ErrorConsumer;
 import app.network.ViewModelFactory;
 import app.rx.ApiResultConsumer;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
+import app.contentdetails.CrewItemViewModel;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class BrowseFragment extends DataBindingFragment {
     public void onViewModelReady(BaseViewModel2 vm) {
         CrewViewModel viewModel = ((CrewViewModel) vm);
         // The observer is tied to the activity lifecycle, not to the view.
-        this.viewModel.rows.observe(requireActivity(), (List<CrewRow> rows) -> {
+        this.viewModel.rows.observe(requireActivity(), (List<CrewItemViewModel> rows) -> {
 
         });
     }
@@ -59,13 +60,13 @@ public class BrowseFragment extends DataBindingFragment {
         // appear while it runs.
         viewModel.showLoadingState();
         viewModel.adapterItems.clear();
-        SubscriptionHandle handle = viewModel.subscribe(viewModel.session.getCrewItems(viewModel.crewId),
+        Disposable handle = viewModel.subscribe(viewModel.session.getCrewItems(viewModel.crewId),
                 new ApiResultConsumer(viewModel, 2), new ErrorConsumer(viewModel, 2));
         // The request's lifetime follows disposables3 on the view model, not this view.
         viewModel.disposables3.add(handle);
-        ((ContentTabsBinding) binding).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        ((ContentTabsBinding) binding).toolbar.backButton.setOnClickListener(v -> requireActivity().onBackPressed());
-        ((ContentTabsBinding) binding).tabLayout.addOnTabSelectedListener(this.viewModel);
+        ((HeaderBindingBase) binding).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((HeaderBindingBase) binding).toolbar.icon.setOnClickListener(v -> requireActivity().onBackPressed());
+        ((HeaderBindingBase) binding).tabLayout.addOnTabSelectedListener(this.viewModel);
     }
 
 }

@@ -14,7 +14,8 @@ import app.callback.SelectionListener;
 import app.di.BaseViewModel2;
 import app.di.ItemAdapter;
 import app.di.ItemViewModel;
-import app.disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
+import app.contentdetails.CrewItemViewModel;
 import app.helpers.AppHelpers;
 import bindingadapters.AppUtils;
 
@@ -29,13 +30,13 @@ public final class CrewViewModel extends BaseViewModel2 implements SelectionList
 
     public static final int DEFAULT_TAB = 0;
     public final MutableLiveData<String> crewName = new MutableLiveData<>("");
-    public final MutableLiveData<List<CrewRow>> rows = new MutableLiveData<>();
+    public final MutableLiveData<List<CrewItemViewModel>> rows = new MutableLiveData<>();
     /**
      * The adapter is built on this list, so change its contents and never replace the instance.
      */
     public final ObservableArrayList<ItemViewModel> adapterItems = new ObservableArrayList<>();
     public final ItemAdapter<ItemViewModel> adapter;
-    public final DisposableBag disposables3 = new DisposableBag();
+    public final CompositeDisposable disposables3 = new CompositeDisposable();
     public ArrayList<Item> allItems = new ArrayList<>();
     public String crewId;
 

@@ -19,7 +19,7 @@ import app.tv.base.BaseTvViewModel
 import app.ui.PendingEvents
 import app.ui.binding.ViewObserver
 import app.ui.observers.MultiCaseObserver
-import app.util.ServiceLocator
+import app.helpers.AppHelpers
 import bindingadapters.PlayerItemObserver
 import bindingadapters.PlayerState
 import bindingadapters.VideoLoadTimer
@@ -29,7 +29,7 @@ import com.ixronia.vod.R
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar
 import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView
 
-class MainTabsFragment : ActivityBoundFragment() {
+class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBinding, BaseTvViewModel>() {
 
     private lateinit var trailerController: PlayerState
     internal lateinit var viewModel: HomeViewModel2
@@ -62,9 +62,9 @@ class MainTabsFragment : ActivityBoundFragment() {
             tabBar.tabTwo.setVisibility(8)
             tabBar.tabFour.setVisibility(8)
             (binding as VideoPlayerScreenBinding).seasonsRow.setPadding(
-                ServiceLocator.dpToPx(120),
+                AppHelpers.dpToPx(120f).toInt(),
                 0,
-                ServiceLocator.dpToPx(120),
+                AppHelpers.dpToPx(120f).toInt(),
                 0
             )
         } else {
@@ -79,14 +79,14 @@ class MainTabsFragment : ActivityBoundFragment() {
 
         // Observed with the activity as owner, so it stays registered after this view is
         // destroyed.
-        PendingEvents.events.observe(requireActivity(), MultiCaseObserver(this, 2))
+        PendingEvents.event.observe(requireActivity(), MultiCaseObserver(this, 2))
 
         // The remaining observers use viewLifecycleOwner and stop with the view.
         viewModel.categoryRows.observe(viewLifecycleOwner, ItemsObserver(this))
 
         viewModel.subCategoryRows.observe(viewLifecycleOwner, ChildViewsObserver(this))
 
-        viewModel.session.sessionState.observe(viewLifecycleOwner, VoidObserver(this))
+        viewModel.session.profileLiveData.observe(viewLifecycleOwner, VoidObserver(this))
         viewModel.currentFilter.observe(viewLifecycleOwner, QueryObserver(this))
         viewModel.filterState.observe(viewLifecycleOwner, TextObserver(this))
 
@@ -108,7 +108,7 @@ class MainTabsFragment : ActivityBoundFragment() {
         // not run yet.
         trailerController = PlayerState()
 
-        val playerView: CustomVideoPlayerView = (binding as VideoPlayerScreenBinding).playerView
+        val playerView: CustomVideoPlayerView = (binding as VideoPlayerScreenBinding).videoPlayer
         trailerController.viewModel = viewModel
         trailerController.playerView = playerView
 
@@ -119,9 +119,9 @@ class MainTabsFragment : ActivityBoundFragment() {
         trailerController.timer = VideoLoadTimer(trailerController, playerView)
 
         val eventEmitter = playerView.eventEmitter
-        eventEmitter.on("didSelectSource", com.brightcove.player.view.a_2(11, trailerController, playerView))
+        eventEmitter.on("didSelectSource", TrailerEventListener(0, trailerController, playerView))
         val eventEmitter2 = playerView.eventEmitter
-        eventEmitter2.on("completed", androidx.navigation.ui.c_2(9, trailerController, playerView))
+        eventEmitter2.on("completed", TrailerEventListener(1, trailerController, playerView))
 
         val build = Catalog.Builder(playerView.eventEmitter, "YOUR_ACCOUNT_ID")
             .setPolicy("YOUR_POLICY_KEY")
@@ -204,7 +204,7 @@ class MainTabsFragment : ActivityBoundFragment() {
 
             viewModel.currentFilter.postValue("home")
         } else {
-            var categories: ArrayList<Category>?
+            var categories: ArrayList<*>?
             var category: Category? = null
             when (viewModel.currentFilter.getValue()) {
                 "series" -> {

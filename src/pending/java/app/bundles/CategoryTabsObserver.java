@@ -29,20 +29,20 @@ public final class CategoryTabsObserver implements Observer<List<BundleCategoryT
         for (BundleCategoryType value : valueList) {
             // The second argument selects the tab. If several categories are marked selected, the
             // last one added wins.
-            activity.contentBinding.headerView.categoryTabs.addTab(activity.contentBinding.headerView.categoryTabs.newTab().setTag(value.getType()).setText(value.getName()), value.isSelected());
+            activity.contentBinding.headerView.tabLayout.addTab(activity.contentBinding.headerView.tabLayout.newTab().setTag(value.getType()).setText(value.getName()), value.isSelected());
         }
         /// React to category selection.
-        activity.contentBinding.headerView.categoryTabs.addOnTabSelectedListener(new TabSelectionListener(this));
+        activity.contentBinding.headerView.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         int defaultCode = SubscriptionsListActivity.defaultCode;
 
         /// Listeners of the duration controls.
         {
             // The duration controls get their listeners only once categories have arrived.
-            activity.contentBinding.listHeader.durationSwitch.setOnCheckedChangeListener(new DurationSwitchListener(activity));
+            activity.contentBinding.listHeader.toggle.setOnCheckedChangeListener(new DurationSwitchListener(activity));
             /// Click on the month label.
-            activity.contentBinding.listHeader.monthText.setOnClickListener(new ViewClickDispatcher(activity, 11));
+            activity.contentBinding.listHeader.labelView.setOnClickListener(new ViewClickDispatcher(activity, 11));
             /// Click on the year label.
-            activity.contentBinding.listHeader.yearText.setOnClickListener(new ExtendedClickDispatcher(activity, 13));
+            activity.contentBinding.listHeader.descriptionView.setOnClickListener(new ExtendedClickDispatcher(activity, 13));
         }
     }
 }

@@ -27,9 +27,9 @@ public final class DurationSwitchListener implements CompoundButton.OnCheckedCha
             /// 365 days when checked, 30 days otherwise.
             activity.subscriptionsViewModel.setSelectedIndex(isChecked ? 365 : 30);
             /// Color the duration labels according to the switch state.
-            activity.contentBinding.listHeader.yearText.setTextColor(ContextCompat.getColor(activity, isChecked ? 2131099841 : R.color.white));
+            activity.contentBinding.listHeader.descriptionView.setTextColor(ContextCompat.getColor(activity, isChecked ? 2131099841 : R.color.white));
             // The two labels always get opposite colors, so exactly one is highlighted.
-            activity.contentBinding.listHeader.monthText.setTextColor(ContextCompat.getColor(activity, !isChecked ? 2131099841 : R.color.white));
+            activity.contentBinding.listHeader.labelView.setTextColor(ContextCompat.getColor(activity, !isChecked ? 2131099841 : R.color.white));
         }
     }
 }

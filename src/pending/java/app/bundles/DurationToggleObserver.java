@@ -27,11 +27,11 @@ public final class DurationToggleObserver implements Observer<Pair<Integer, Inte
         // A hidden toggle keeps its previous checked state and colors.
         if (visibility) {
             /// Checked means the yearly (365 days) duration.
-            activity.contentBinding.listHeader.durationSwitch.setChecked((pair.second == 365));
+            activity.contentBinding.listHeader.toggle.setChecked((pair.second == 365));
             /// Color the year label based on the selected duration.
-            activity.contentBinding.listHeader.yearText.setTextColor(ContextCompat.getColor(activity, (pair.second == 365) ? 2131099841 : R.color.white));
+            activity.contentBinding.listHeader.descriptionView.setTextColor(ContextCompat.getColor(activity, (pair.second == 365) ? 2131099841 : R.color.white));
             /// Color the month label based on the selected duration.
-            activity.contentBinding.listHeader.monthText.setTextColor(ContextCompat.getColor(activity, (pair.second == 365) ? R.color.white : 2131099841));
+            activity.contentBinding.listHeader.labelView.setTextColor(ContextCompat.getColor(activity, (pair.second == 365) ? R.color.white : 2131099841));
         }
     }
 }

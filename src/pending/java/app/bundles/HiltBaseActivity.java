@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import di.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

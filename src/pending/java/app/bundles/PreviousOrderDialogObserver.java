@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.ixronia.vod.data.model.events.dialogs.PreviousOrderDialogDetails;
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 
-import dialog2.ItemListener;
+import previousorder.PreviousOrderListener;
 import app.dialog2.MessageDialogFragment;
 
 /**
@@ -30,7 +30,7 @@ public final class PreviousOrderDialogObserver implements Observer<PreviousOrder
 
         String message = dialogDetails.getMessage();
         String messageDialogTag =  dialogDetails.getTag();
-        ItemListener negativeListener = dialogDetails.getListener();
+        PreviousOrderListener negativeListener = dialogDetails.getListener();
 
         activity.dismissDialog(messageDialogTag);
 

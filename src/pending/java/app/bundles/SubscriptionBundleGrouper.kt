@@ -18,7 +18,7 @@ class SubscriptionBundleGrouper(options: ObservableArrayList<SubscriptionItemVie
         val validOptions = options.filter { it.bundle.validity == 30 || it.bundle.validity == 365 }
         val categorizedOptions = mutableListOf<BundleCategoryType>()
         // Sorting first keeps every inner list in ascending concurrentStreamLimit order.
-        validOptions.sortedWith(BundlePositionComparator()).forEach { bundle ->
+        validOptions.sortedWith(BundlePositionComparator<Any>()).forEach { bundle ->
             if (bundlesByCategory.containsKey(bundle.bundle.bundleCategory)) {
                 val bundleByValidity = bundlesByCategory[bundle.bundle.bundleCategory]!!
                 if (bundleByValidity.containsKey(bundle.bundle.validity)) {

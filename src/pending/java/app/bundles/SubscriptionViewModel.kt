@@ -14,11 +14,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ad.ServiceLocator
-import c.a_2
-import com.google.android.exoplayer2.drm.g_2
 import com.ixronia.vod.R
 import com.ixronia.vod.data.helpers.ApiHelper
-import com.ixronia.vod.data.helpers.CallbackAdapter
 import com.ixronia.vod.data.model.BundleCategoryType
 import com.ixronia.vod.data.model.BundleDetails
 import com.ixronia.vod.data.model.GooglePurchase
@@ -38,7 +35,7 @@ import app.di.ItemAdapter
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsEvent
 import app.analytics2.BillingPeriod
-import app.analytics2.EventEntry
+import app.analytics2.EventRecord
 import app.analytics2.EventParameter
 import app.analytics2.SubscriptionModel
 import app.text.StringTable
@@ -86,7 +83,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
     }
 
     fun showMessageOnUiThread(message: String?) {
-        Handler(Looper.getMainLooper()).post(a_2(9, this, message))
+        Handler(Looper.getMainLooper()).post(BundleGroupRunnable(this, message, -1))
     }
 
     fun loadBundles() {
@@ -94,7 +91,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
         showLoadingState()
         val callback = BundlesLoadCallback(this)
         val billingMode = StringTable.lookup(-6606921692247L)
-        ApiHelper.execute(session.apiHelper.mainApi.getBundles(billingMode), callback)
+        ApiHelper.subscribeSingle(session.remoteSource!!.mainApi.getBundles(billingMode), callback)
     }
 
     open fun getPurchaseListener(): BillingManager.BillingCallback {
@@ -115,7 +112,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
                     showLoadingState()
                     purchaseInProgress = true
                     Log.v(StringTable.lookup(-51064128173143L), StringTable.lookup(-51137142617175L))
-                    session.verifyPurchase(purchase, PurchaseVerificationCallback(this@SubscriptionViewModel))
+                    session.sendInAppPurchase(purchase, SubscriptionResponseCallback(this@SubscriptionViewModel))
                 }
 
                 override fun onPurchaseError(message: String) {
@@ -187,11 +184,10 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
     fun setSelectedIndex(currentIndex: Int) {
         selectedIndex.set(currentIndex)
         if (title.get() != null) Handler(Looper.getMainLooper()).post(
-            g_2(
+            BundleGroupRunnable(
                 this,
-                currentIndex,
-                1,
-                title.get()
+                title.get(),
+                currentIndex
             )
         )
     }
@@ -201,19 +197,19 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
         if (selectedBundle is VodafoneBundle) {
             showLoadingState()
             val paymentCallback = PaymentUrlCallback(this)
-            val adapter = CallbackAdapter(paymentCallback)
+            val adapter = MessageCallback(paymentCallback)
             val trx = StringTable.lookup(-6671346201687L)
-            ApiHelper.execute(session.apiHelper.mainApi.addVodafonePayment(trx), adapter)
+            ApiHelper.subscribeSingle(session.remoteSource!!.mainApi.addVodafonePayment(trx), adapter)
         } else {
             StringTable.lookup(-50789250266199L) + selectedBundle.toString()
             if (selectedBundle == null || selectedBundle!!.skuId == null) {
-                showToast(0, AppUtils.getString(R.string.error_select_package))
+                showToast(0, AppUtils.getString2(R.string.error_select_package))
             } else {
                 val skuIds = BillingManager.billingClient
 
-                // The purchase is handed to the UI only when the billing client exists and d()
+                // The purchase is handed to the UI only when the billing client exists and isReady()
                 // holds. Otherwise the snack bar offers a retry that re-queries purchases.
-                if (skuIds != null && skuIds.d()) {
+                if (skuIds != null && skuIds.isReady()) {
                     if (selectedBundle != null) {
                         val billingDetails = BillingDetails(billingManager, selectedBundle!!.skuId)
                         billingEvents.setValue(billingDetails)
@@ -228,9 +224,9 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
     /**
      * Activity results are ignored here, and subclasses cannot change that.
      */
-    final override fun onActivityCallBack(resultData: Int, keyCode: Int, data: Intent?) {}
+    final override fun onActivityResult(resultData: Int, keyCode: Int, data: Intent?) {}
 
-    private class BundlesLoadCallback : MessageCallback<Any?, Any?> {
+    private class BundlesLoadCallback : app.callback.ResultCallback<Any?> {
         private var viewModel: SubscriptionViewModel? = null
 
         constructor(viewModel: SubscriptionViewModel?) {
@@ -351,7 +347,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
                     }
                     val offerPriceFormat: NumberFormat = DecimalFormat(builder.toString())
                     val amount = offerPriceFormat.format(offerPrice)
-                    item.priceText.set(ServiceLocator.formatNumber(amount))
+                    item.price.set(ServiceLocator.formatNumber(amount))
                     val basePrice = item.bundle.priceBeforeDiscount
                     // The stream-limit and validity texts are set only when a pre-discount price
                     // exists. Otherwise they keep their previous values.
@@ -370,7 +366,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
                         item.streamLimitText.set(streamText)
                         val validity = item.bundle.validity
                         item.validityText.set(AppUtils.getLocalizedString(validity))
-                        item.priceBeforeDiscountText.set(
+                        item.priceLabel.set(
                             ServiceLocator.formatNumber(
                                 basePriceFormat.format(item.bundle.priceBeforeDiscount)
                             )
@@ -378,7 +374,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
                     }
                     // Holds the currency symbol rendered in a fixed locale, whatever the device
                     // locale is.
-                    item.imageResource.set(
+                    item.subtitle.set(
                         currency.getSymbol(
                             Locale(
                                 StringTable.lookup(
@@ -401,7 +397,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
 
     fun logBundleSelected(bundle: SubscriptionBundle) {
         val bundleName = bundle.skuId
-        val params = HashMap<Any?, Any?>()
+        val params = HashMap<EventParameter, Any>()
         params[EventParameter.BundleName] = bundleName
         // An empty category adds no Type parameter at all.
         if (!TextUtils.isEmpty(bundle.bundleCategory)) {
@@ -416,6 +412,6 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
         else params[EventParameter.Duration] = BillingPeriod.Yearly.name
         params[EventParameter.NumDevices] = bundle.concurrentStreamLimit
         params[EventParameter.Device] = "android"
-        AnalyticsDispatcher.dispatch(EventEntry(AnalyticsEvent.BundleSelected, params))
+        AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.BundleSelected, params))
     }
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.error2.ApiError;
 
-import zb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface SubscribingCallback<T> {
   public void onSuccess(T object);
@@ -10,7 +10,7 @@ public interface SubscribingCallback<T> {
   public void onError(ApiError error);
 
   /**
-   * Adds a b_2 hand-off to the success and error pair.
+   * Adds a Disposable hand-off to the success and error pair.
    */
-  public void onSubscribe(b_2 disposable);
+  public void onSubscribe(Disposable disposable);
 }

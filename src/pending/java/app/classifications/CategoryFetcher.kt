@@ -26,7 +26,7 @@ class CategoryFetcher(
                     // callback, so a retried success updates the same screen.
                     val fetcher = CategoryFetcher(viewModel, callback)
                     ApiHelper.subscribeObservable(
-                        viewModel.userRepository.remoteSource.apiService.getClassifications(StringTable.lookup(-7740793058391L)),
+                        viewModel.userRepository.remoteSource!!.mainApi.getClassifications(StringTable.lookup(-7740793058391L)),
                         fetcher
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
-import app.databinding.FragmentRecyclerListBinding
+import app.databinding.RecyclerListBinding9
 import app.di.ActivityBoundFragment
 import app.di.HomeTab
 import app.di.NavEntry
@@ -19,7 +19,7 @@ import com.ixronia.player.data.models.Item
 import com.ixronia.vod.data.helpers.ApiHelper
 
 class ClassificationsFragment :
-    ActivityBoundFragment<ClassificationsViewModel, FragmentRecyclerListBinding?>() {
+    ActivityBoundFragment<RecyclerListBinding9, ClassificationsViewModel>() {
     private companion object {
         const val INITIAL_POSITION = 0
     }
@@ -50,8 +50,7 @@ class ClassificationsFragment :
         sharedViewModel = provider[HomeViewModel2::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recycler_list
+    override fun getLayoutId(): Int = R.layout.fragment_recycler_list
 
     public override fun getViewModel(): ClassificationsViewModel {
         return tvCategoriesViewModel
@@ -66,7 +65,7 @@ class ClassificationsFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding!!.viewModel = this
+        binding!!.setViewModel(this)
         // Flags the category as coming from classifications, then pushes a CategoryGridFragment
         // entry onto the CLASSIFICATIONS tab. A null response is still pushed, just without the
         // flag.
@@ -74,8 +73,8 @@ class ClassificationsFragment :
             if (response != null) {
                 response.isFromClassifications = true
             }
-            if (sharedViewModel != null && sharedViewModel!!.getNavigation() != null) {
-                sharedViewModel!!.getNavigation()
+            if (sharedViewModel != null && sharedViewModel!!.navigation != null) {
+                sharedViewModel!!.navigation
                     .postValue(
                         NavEntry(
                             NavigationAction.PUSH,
@@ -92,7 +91,7 @@ class ClassificationsFragment :
         binding!!.list.adapter = classificationsGridAdapter
         tvCategoriesViewModel.showLoadingState()
         ApiHelper.subscribeObservable(
-            tvCategoriesViewModel.userRepository.remoteSource.apiService.getClassifications(StringTable.lookup(-7740793058391L)),
+            tvCategoriesViewModel.userRepository.remoteSource!!.mainApi.getClassifications(StringTable.lookup(-7740793058391L)),
             CategoryFetcher(tvCategoriesViewModel) { category ->
                 categoryName.set(if (category != null) category.name else null)
                 var items: List<Item>? = if (category != null) category.items else null
@@ -108,7 +107,7 @@ class ClassificationsFragment :
             }
         )
         // When the shared loader flag turns true, the grid scrolls back to its first tile.
-        if (sharedViewModel != null && sharedViewModel!!.getShowLoader() != null) sharedViewModel!!.getShowLoader()!!
+        if (sharedViewModel != null && sharedViewModel!!.showLoader != null) sharedViewModel!!.showLoader!!
             .observe(viewLifecycleOwner) { s ->
                 if (s != null && s) {
                     binding!!.list.smoothScrollToPosition(INITIAL_POSITION)
@@ -117,7 +116,7 @@ class ClassificationsFragment :
         // On first load, scrolls back to the last clicked tile and focuses it.
         // findViewHolderForAdapterPosition returns null until that row is laid out, and focus is
         // then skipped.
-        if (sharedViewModel != null && sharedViewModel!!.getIsFirstLoad() != null) sharedViewModel!!.getIsFirstLoad()!!
+        if (sharedViewModel != null && sharedViewModel!!.isFirstLoad != null) sharedViewModel!!.isFirstLoad!!
             .observe(viewLifecycleOwner) { aBoolean ->
                 if (aBoolean != null && aBoolean) {
                     val pos: Int = classificationsGridAdapter.selectedPosition

@@ -49,7 +49,7 @@ class ClassificationsGridAdapter(val onItemClick: ((Item?) -> Unit)?) :
             thumbnail.visibility = View.VISIBLE
             Glide.with(binding.root.context)
                 .load(imageUrl).apply(
-                    s0.g_2().c().q(R.drawable.ic_logo).h(R.drawable.ic_logo)
+                    com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.ic_logo).error(R.drawable.ic_logo)
                 )
                 .into(thumbnail)
         }
@@ -61,7 +61,7 @@ class ClassificationsGridAdapter(val onItemClick: ((Item?) -> Unit)?) :
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ConstraintImageTextBinding.inflate(inflater, parent, false)
+        val binding = androidx.databinding.DataBindingUtil.inflate<ConstraintImageTextBinding>(inflater, com.ixronia.vod.R.layout.item_grid_category, parent, false)
         // The focus listener does not depend on position, so it is attached once per created view.
         val listener = FocusHighlightListener(this, binding)
         binding.container.onFocusChangeListener = listener

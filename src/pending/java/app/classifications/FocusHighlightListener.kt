@@ -18,7 +18,7 @@ class FocusHighlightListener(
     override fun onFocusChange(focused: View, hasFocus: Boolean) {
         val textView = binding.titleText
         if (hasFocus) {
-            if (UserRepository.getInstance().language == "ar")
+            if (UserRepository.getInstance().getLanguage() == "ar")
                 textView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(focused.context, R.drawable.ic_arrow_left_icon),
                     null, null, null

@@ -8,9 +8,9 @@ import androidx.activity.result.b_2
 import app.contentdetails.ContentDetailsViewModel
 import ads.AdScheduleListener
 import ads.control.AdTrackingComponent
-import app.player.control.PlaybackComponent
-import app.player.state.PlayerStateFlag
-import app.tv.base.ObservableHandler
+import ads.control.LinearAdComponent
+import playerstate.PlayerStateFlag
+import app.functions.ObservableHandler
 import app.di.ItemViewModel
 import app.tv.playback.PlayerController
 import bindingadapters.VideoPlayerHolder
@@ -33,6 +33,8 @@ import com.google.firebase.crashlytics.internal.common.Utils
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
+import com.brightcove.ssai.ui.AdOverlayHandler
 import com.ixronia.player.data.models.ImageDesignType
 import com.ixronia.player.data.models.Item
 import com.ixronia.vod.data.model.Profile
@@ -46,11 +48,11 @@ import java.util.concurrent.CountDownLatch
 
 // kind selects which callback this instance handles; target is the object that callback works on.
 class CallbackDispatcher(private val target: Any, private val kind: Int) : ObservableHandler,
-   EventListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler<Any>, Continuation<Any?, Any?>,
+   EventListener, SynchronizationGuard.CriticalSection<Any?>, Deferred.DeferredHandler<Any>, Continuation<Any?, Any?>,
    ActivityResultCallback<Any?> {
 
    override fun execute(): Any? {
-      val metrics = (target as ClientHealthMetricsStore).e()
+      val metrics = (target as ClientHealthMetricsStore).loadClientMetrics()
       return metrics
    }
 
@@ -60,7 +62,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
     */
    override fun then(task: Task<Any?>): Any? {
       val latch = target as CountDownLatch
-      val executor = Utils.a
+      val executor = Utils::class.java.getDeclaredField("TASK_CONTINUATION_EXECUTOR_SERVICE").apply { isAccessible = true }.get(null)
       latch.countDown()
       return null
    }
@@ -69,11 +71,11 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
       // Kind 11 hands the provider to the analytics proxy. Any other kind expects a remote config
       // interop provider.
       if (kind == 11) {
-         AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, provider)
+         AnalyticsDeferredProxy::class.java.getDeclaredMethod("lambda\$init\$2", Provider::class.java).apply { isAccessible = true }.invoke(target, provider)
       } else {
          val interop = provider.get() as FirebaseRemoteConfigInterop
-         interop.a()
-         Logger.b.b("Registering RemoteConfig Rollouts subscriber", null)
+         interop.registerRolloutsStateSubscriber("firebase", target as RolloutsStateSubscriber)
+         Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber")
       }
    }
 
@@ -87,18 +89,17 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
          3 -> ExoMediaPlayback.t(target as ExoMediaPlayback, event)
          4 -> MediaPlayerPlayback.k(target as MediaPlayerPlayback, event)
          5 -> BrightcovePlayer.b(target as BrightcovePlayer, event)
-         6 -> AdTrackingComponent.handleEvent(target as AdTrackingComponent, event)
+         6 -> AdTrackingComponent.handlePlayerEvent(target as AdTrackingComponent, event)
          7 -> {
-            val component = target as PlaybackComponent
+            val component = target as LinearAdComponent
             // The end handler runs before the one-time seekTo listener is registered.
-            component.endHandler.handle()
+            component.endHandler.complete()
             component.addOnceListener("seekTo", b_2(component, 8))
          }
 
-         8 -> (target as PlayerStateFlag).isSet = true
+         8 -> (target as PlayerStateFlag).eventReceived = true
          9 -> {
-            val listener = target as AdScheduleListener
-            listener.addListener("adProgress", listener.ProgressListener())
+            AdOverlayHandler.onAdDataReady(target as AdOverlayHandler, event)
          }
 
          17 -> {
@@ -141,7 +142,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
                         profile.setSelectedProfile(false)
                         profile.setProfileType(ProfileType.UserProfile)
                         model.profiles?.set(index, profile)
-                        model.profilesState.setValue(ProfilesState.Loaded(model.profiles!!))
+                        model.uiState.setValue(ProfilesState.UpdateProfiles(model.profiles!!))
                         return
                      }
                   }
@@ -165,7 +166,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
                      }
                      // This is posted even when no id matched, so the list refreshes after the
                      // create-item check.
-                     model.profilesState.setValue(ProfilesState.Loaded(model.profiles!!))
+                     model.uiState.setValue(ProfilesState.UpdateProfiles(model.profiles!!))
                   }
                }
             }
@@ -179,7 +180,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
                val rootLayout = binding.rootLayout
                rootLayout?.removeView(binding.videoView)
             }
-            activity.splashViewModel.continueStartup()
+            activity.splashViewModel.startNavigation()
          }
 
          else -> {

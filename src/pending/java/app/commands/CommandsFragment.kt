@@ -11,10 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.databinding.ProfileItemBinding3
+import app.databinding.ProfileItemBinding4
 import app.di.BaseViewModel2
 import app.di.DataBindingFragment
 import app.network.ViewModelFactory
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.ixronia.vod.ui.view.main.MainActivity
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Transient status card for one CommandsType that slides in, then slides out after three seconds
  * or when the title is tapped.
  */
-class CommandsFragment : DataBindingFragment() {
+class CommandsFragment : DataBindingFragment<ProfileItemBinding4, BaseViewModel2>() {
     internal lateinit var commandsViewModel: CommandsViewModel
     private lateinit var commandsType: CommandsType
     /**
@@ -30,7 +34,7 @@ class CommandsFragment : DataBindingFragment() {
      * falls back to the no-op.
      */
     private var action: () -> Unit = DefaultActionCallback
-    private val disposables2 = zb.a_2()
+    private val disposables2 = CompositeDisposable()
 
     /**
      * onCreate reads commandsViewModel, so this has to have run by then or the lateinit access
@@ -47,11 +51,11 @@ class CommandsFragment : DataBindingFragment() {
         ).get(CommandsViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.profile_item3
+    override fun getLayoutId(): Int = R.layout.fragment_commands
 
     override fun getViewModel(): BaseViewModel2 = commandsViewModel
 
-    override fun observeViewModel(viewModel: BaseViewModel2) {
+    override fun onViewModelReady(viewModel: BaseViewModel2) {
         // Timer ticks and title taps both post here, and each delivery runs the slide-out.
         commandsViewModel.dismissEvent.observe(
             this,
@@ -151,8 +155,8 @@ class CommandsFragment : DataBindingFragment() {
     ): View {
         // The super call creates the binding, so it has to run before binding is read.
         super.onCreateView(inflater, container, savedInstanceState)
-        animateEntrance((binding as ProfileItemBinding3).root)
-        return (binding as ProfileItemBinding3).root
+        animateEntrance((binding as ProfileItemBinding4).root)
+        return (binding as ProfileItemBinding4).root
     }
 
     override fun onDestroy() {
@@ -164,18 +168,17 @@ class CommandsFragment : DataBindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dismiss automatically once the three second timer fires
-        val timer = hc.s_2(
+        val timer = Single.timer(
             maxOf(3, 0).toLong(), TimeUnit.SECONDS,
-            oc.a_2.b
+            Schedulers.computation()
         )
-            .i(oc.a_2.c)
-            .f(yb.a_2.b())
-        val tickObserver = ec.i_2<Long>(TickHandler(this))
-        timer.a(tickObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val tickObserver = timer.subscribe(TickHandler(this)::invoke)
         // Registered so onDestroy can cancel it.
-        disposables2.a(tickObserver)
-        animateEntrance((binding as ProfileItemBinding3).contentContainer)
-        (binding as ProfileItemBinding3).title.setOnClickListener {
+        disposables2.add(tickObserver)
+        animateEntrance((binding as ProfileItemBinding4).container)
+        (binding as ProfileItemBinding4).title.setOnClickListener {
             // Dismisses early through the same event the timer uses.
             commandsViewModel.dismissEvent.postValue(Unit)
         }

@@ -15,7 +15,7 @@ import com.ixronia.vod.ui.base.BaseApplication;
  * Turns a video resource into a CastingModel. kind 0 expects a CastCallback target and posts to
  * castingModels; any other kind expects a HomeViewModel and posts to castingState.
  */
-public final class CastResourceHandler implements rd.l_2 {
+public final class CastResourceHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class CastResourceHandler implements rd.l_2 {
                     Log.e("TestingCast",
                             "resource error " + ((Resource.Failure) resourceVideo).getFailureData().getMessage());
                 }
-                return id.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final HomeViewModel viewModel = (HomeViewModel) target;
@@ -61,7 +61,7 @@ public final class CastResourceHandler implements rd.l_2 {
                     CastingModel castingModel = new CastingModel(queueItem, Integer.valueOf(content.getLastWatchTimePlayer()), mediaInfo);
                     viewModel.castingState.setValue(castingModel);
                 }
-                return id.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

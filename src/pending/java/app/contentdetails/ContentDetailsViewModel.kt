@@ -21,6 +21,8 @@ import app.di.BaseViewModel2
 import app.di.ItemAdapter
 import app.di.ItemViewModel
 import app.callback.ResultCallback
+import com.brightcove.player.model.Video
+import com.ixronia.base.data.Resource
 import app.cast.CastHelper
 import com.google.android.material.tabs.TabLayout
 import com.ixronia.player.PlayerActivity
@@ -38,8 +40,7 @@ import com.ixronia.vod.data.model.events.ActivityDetails
 import com.ixronia.vod.data.model.events.ShareContentDetails
 import com.ixronia.vod.ui.base.BaseApplication
 import app.commands.CallbackDispatcher
-import common.ListUtils
-import crew.CrewListener
+import utils.ListUtils
 import dialog.DialogListener
 import app.errordialog.ActionCallback
 import app.error2.ApiError
@@ -113,7 +114,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
     /**
      * This is built once at construction, so later changes to castDeviceName do not reach it.
      */
-    val subscriptionMessage = ObservableField(AppUtils.getString(R.string.general_sub_required2) + " " + castDeviceName.get())
+    val subscriptionMessage = ObservableField(AppUtils.getString2(R.string.general_sub_required2) + " " + castDeviceName.get())
 
     val description = ObservableField("")
 
@@ -163,7 +164,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
     val promoAdapter = ItemAdapter(promoItems, ItemClickAdapter(this))
 
-    val crewAdapter = ItemAdapter(crewItems, CrewListener())
+    val crewAdapter = ItemAdapter(crewItems)
 
     val verticalSponsorAdapter = ItemAdapter(verticalSponsors, LinkClickAdapter(this))
 
@@ -231,7 +232,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
             val grouped = CategoryMapper.mapCrew(item.crewList)
             crewGroups.clear()
-            crewGroups.addAll(ListUtils.groupCrew(grouped))
+            crewGroups.addAll(ListUtils.toCrewItemModels(grouped))
 
             val isCrewEmpty = crewGroups.isEmpty()
             // A non-empty group list for a TV show matches no branch, so hasCrewGroups keeps its
@@ -276,7 +277,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
             text = "$text$genres"
         }
         if (!durationText.get().isNullOrEmpty()) {
-            text = "$text${durationText.get()} ${AppUtils.getString(R.string.general_list_metadata_minutes)}   "
+            text = "$text${durationText.get()} ${AppUtils.getString2(R.string.general_list_metadata_minutes)}   "
         }
         val stringBuilder = "${startYear.get()}"
         // For Arabic, the year goes through ten regex replacements, applied in order. Each lookup
@@ -315,9 +316,9 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
                 seasonNum != 1
             }
             if (formattedSeasonNumber) {
-                text += (seasonNumber.get().toString() + " " + AppUtils.getString(R.string.general_seasons) + "      ")
+                text += (seasonNumber.get().toString() + " " + AppUtils.getString2(R.string.general_seasons) + "      ")
             } else {
-                text += (seasonNumber.get().toString() + " " + AppUtils.getString(R.string.season) + "      ")
+                text += (seasonNumber.get().toString() + " " + AppUtils.getString2(R.string.season) + "      ")
             }
         }
         if (currentItem != null && !currentItem?.getGenresString(BaseApplication.appContext).isNullOrEmpty()) {
@@ -334,7 +335,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
     fun onClick(clickedView: View) {
         // Related items are fetched only for flBack while online with no items loaded yet.
         // clickEvent is posted for every click either way.
-        if (clickedView.id == R.id.flBack && ListUtils.isOnline()) {
+        if (clickedView.id == R.id.flBack && ListUtils.isNetworkAvailable()) {
             val item = currentItem
             if (contentItems.isEmpty()) {
                 val contentId = item!!.id
@@ -364,7 +365,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
         AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.Share, CategoryMapper.eventParams(currentItem)))
         val name = currentItem!!.name
         // The share link is built from the lowercased type and the id.
-        val url = "https://streaming.example/#/details/" + currentItem!!.type.toLowerCase() + "/" + currentItem!!.id
+        val url = "https://streaming.example/#/details/" + currentItem!!.type.lowercase() + "/" + currentItem!!.id
         events.shareContent.postValue(ShareContentDetails(name, url))
     }
 
@@ -392,7 +393,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
         content ?: return
         if (TextUtils.isEmpty(content.asset_id)) {
-            showToast(1, AppUtils.getString(R.string.asset_is_empty))
+            showToast(1, AppUtils.getString2(R.string.asset_is_empty))
             return
         }
         if (hasPendingPayment() || !TextUtils.isEmpty(content.asset_id)) {
@@ -427,15 +428,13 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
                 showToast(1, subscriptionMessage.get())
                 return
             } else {
-                showToast(0, AppUtils.getString(R.string.init_chromecast) + " " + castDeviceName.get())
+                showToast(0, AppUtils.getString2(R.string.init_chromecast) + " " + castDeviceName.get())
                 CastHelper.pauseIfPlaying()
             }
             // The cast resource loads 1000 ms later on the handler's thread. playerRepo must be
             // set by then, and the result is posted as a single event.
             handler.postDelayed({
-                playerRepo!!.loadVideoResource(content) { castingModel ->
-                    this@ContentDetailsViewModel.castingModels.value = castingModel
-                }
+                playerRepo!!.loadVideoResource(content, CastResourceHandler(CastCallback(this@ContentDetailsViewModel), content, 0) as (Resource<Video>) -> Unit)
             }, 1000)
         } else {
             showLoginRequired()
@@ -444,9 +443,9 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
     fun handleLoginError(error: ApiError) {
         // The "LOGGED_OUT" tag matches the one LoggedOutCallback reports on confirm.
-        showDefaultDialog(AppUtils.getString(R.string.sub_expired),
+        showDefaultDialog(AppUtils.getString2(R.string.sub_expired),
                 error.message,
-                AppUtils.getString(R.string.subscribe),
+                AppUtils.getString2(R.string.subscribe),
                 null,
                 LoggedOutCallback(this),
                 "LOGGED_OUT",
@@ -456,7 +455,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
     fun addToWatchlist() {
         val items = arrayListOf<Item>()
         items.add(currentItem!!)
-        val new = subscribeObservable(session.removeFromWatchList(items),
+        val new = subscribeObservable(session.useWatchedDelete(items),
                 com.brightcove.player.mediacontroller.k_2(7, this, items),
                 androidx.activity.result.b_2(this, 2)
         )
@@ -475,7 +474,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
             // selection. A non-network 404 for a family user only routes to start and leaves the
             // loading flags set. Any other error binds the item already held, so the screen still
             // shows what it has.
-            val callback = object : ResultCallback<Any?> {
+            val callback = object : ResultCallback<Content> {
                 override fun onError(error: ApiError?) {
                     val context = this@ContentDetailsViewModel
                     when {
@@ -505,7 +504,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
                     }
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Content?) {
                     val context = this@ContentDetailsViewModel
                     // Data that is not a Content throws ClassCastException here.
                     val item = data as Content
@@ -521,6 +520,9 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
             session.fetchItemDetails(id, type, callback)
         }
     }
+
+    /** Holds the view model for CastResourceHandler, which posts the cast model to castingModels. */
+    class CastCallback(val viewModel: ContentDetailsViewModel)
 
     /**
      * Confirm forwards "LOGGED_OUT" to the view model; cancel does nothing.

@@ -1,6 +1,6 @@
 package app.contentdetails;
 
-public final class RefreshAction implements rd.a_2 {
+public final class RefreshAction implements kotlin.jvm.functions.Function0 {
 
     public final WatchListCallback owner;
 

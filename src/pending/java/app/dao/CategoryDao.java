@@ -31,4 +31,10 @@ public interface CategoryDao {
     ArrayList<CategoryWithContents> getCategoriesWithContents(String profileType, String languageId, String homeCategoryType);
 
     void deleteAllContents();
+
+    @Query("DELETE FROM Category WHERE isContinueWatching == 0 AND home_category_type == ?")
+    void deleteByType(String homeCategoryType);
+
+    @Query("DELETE FROM Category")
+    void deleteAll();
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.ixronia.player.data.models.Category;
-import com.ixronia.player.data.models.content.ContentItem;
+import content.ContentItem;
 
 import java.util.ArrayList;
 
@@ -23,6 +23,9 @@ public interface CategoryDao2 {
     void insertContentItems(ArrayList<ContentItem> contentItem);
 
     void deleteByCategoryId(String id);
+
+    @Query("DELETE FROM Category WHERE isContinueWatching == 1 AND home_category_type == ?")
+    void deleteByType(String homeCategoryType);
 
     @Query("SELECT * FROM Category Where isContinueWatching == 1 And profile_type==? And language_id == ? And home_category_type==? ORDER BY col_order ASC")
     ArrayList<CategoryWithContents> getCategoriesWithItems(String profileType, String languageId, String home_category_type);

@@ -4,9 +4,11 @@ import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import category.CategoryWithContents
 import com.google.gson.reflect.TypeToken
@@ -17,10 +19,10 @@ import com.ixronia.player.data.models.ContinueWatching
 import com.ixronia.player.data.models.Crew
 import com.ixronia.player.data.models.Genre
 import com.ixronia.player.data.models.LiveStream
-import com.ixronia.player.data.models.Marks
+import com.ixronia.player.data.models.Mark as Marks
 import com.ixronia.player.data.models.PosterMark
-import com.ixronia.player.data.models.Promos
-import com.ixronia.player.data.models.SponsorsTypes
+import com.ixronia.player.data.models.Content as Promos
+import com.ixronia.player.data.models.SponsorType as SponsorsTypes
 import content.ContentItem
 
 /**
@@ -41,6 +43,10 @@ class CategoryDaoImpl(
 
   val __preparedStmtOfDeleteAllContents: DeleteAllContentsStatement
 
+  val __preparedStmtOfDeleteByType: DeleteCategoriesByTypeStatement
+
+  val __preparedStmtOfDeleteAll: TrailingUnusedStatement
+
   /**
    * One converter instance is shared by every row this DAO decodes, for the image columns and the
    * Gson-backed JSON columns.
@@ -55,7 +61,8 @@ class CategoryDaoImpl(
     LeadingUnusedStatement(__db)
     this.__preparedStmtOfDeleteContentsByCategoryId = DeleteContentsByCategoryIdStatement(__db)
     this.__preparedStmtOfDeleteAllContents = DeleteAllContentsStatement(__db)
-    TrailingUnusedStatement(__db)
+    this.__preparedStmtOfDeleteAll = TrailingUnusedStatement(__db)
+    this.__preparedStmtOfDeleteByType = DeleteCategoriesByTypeStatement(__db)
   }
 
   /**
@@ -149,19 +156,19 @@ class CategoryDaoImpl(
       _statement.bindString(_argIndex, homeCategoryType)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+    val _cursor: Cursor = query(__db, _statement, true, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_name")
-      val _cursorIndexOfProfileType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_type")
-      val _cursorIndexOfCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_type")
-      val _cursorIndexOfLanguageId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id")
-      val _cursorIndexOfCollectionDesign: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_design")
-      val _cursorIndexOfCollectionFeaturingArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_featuring_area")
-      val _cursorIndexOfColOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_order")
-      val _cursorIndexOfIsContinueWatching: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isContinueWatching")
-      val _cursorIndexOfHomeCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "home_category_type")
-      val _cursorIndexOfRelatedSection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedSection")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "cat_name")
+      val _cursorIndexOfProfileType: Int = getColumnIndexOrThrow(_cursor, "profile_type")
+      val _cursorIndexOfCategoryType: Int = getColumnIndexOrThrow(_cursor, "cat_type")
+      val _cursorIndexOfLanguageId: Int = getColumnIndexOrThrow(_cursor, "language_id")
+      val _cursorIndexOfCollectionDesign: Int = getColumnIndexOrThrow(_cursor, "col_design")
+      val _cursorIndexOfCollectionFeaturingArea: Int = getColumnIndexOrThrow(_cursor, "col_featuring_area")
+      val _cursorIndexOfColOrder: Int = getColumnIndexOrThrow(_cursor, "col_order")
+      val _cursorIndexOfIsContinueWatching: Int = getColumnIndexOrThrow(_cursor, "isContinueWatching")
+      val _cursorIndexOfHomeCategoryType: Int = getColumnIndexOrThrow(_cursor, "home_category_type")
+      val _cursorIndexOfRelatedSection: Int = getColumnIndexOrThrow(_cursor, "relatedSection")
       val _collectionMap: ArrayMap<String, ArrayList<ContentItem>> = ArrayMap<String, ArrayList<ContentItem>>()
       // First pass: collect the distinct category ids. Two rows with the same id share one list.
       while (_cursor.moveToNext()) {
@@ -184,7 +191,7 @@ class CategoryDaoImpl(
         } else {
           _tmpCategory = Category()
           if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpCategory.colId = null
+            _tmpCategory.colId = null!!
           } else {
             _tmpCategory.colId = _cursor.getString(_cursorIndexOfId)
           }
@@ -283,19 +290,19 @@ class CategoryDaoImpl(
       _statement.bindString(_argIndex, homeCategoryType)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, true, null)
+    val _cursor: Cursor = query(__db, _statement, true, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_name")
-      val _cursorIndexOfProfileType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_type")
-      val _cursorIndexOfCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cat_type")
-      val _cursorIndexOfLanguageId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id")
-      val _cursorIndexOfCollectionDesign: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_design")
-      val _cursorIndexOfCollectionFeaturingArea: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_featuring_area")
-      val _cursorIndexOfColOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "col_order")
-      val _cursorIndexOfIsContinueWatching: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isContinueWatching")
-      val _cursorIndexOfHomeCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "home_category_type")
-      val _cursorIndexOfRelatedSection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedSection")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "cat_name")
+      val _cursorIndexOfProfileType: Int = getColumnIndexOrThrow(_cursor, "profile_type")
+      val _cursorIndexOfCategoryType: Int = getColumnIndexOrThrow(_cursor, "cat_type")
+      val _cursorIndexOfLanguageId: Int = getColumnIndexOrThrow(_cursor, "language_id")
+      val _cursorIndexOfCollectionDesign: Int = getColumnIndexOrThrow(_cursor, "col_design")
+      val _cursorIndexOfCollectionFeaturingArea: Int = getColumnIndexOrThrow(_cursor, "col_featuring_area")
+      val _cursorIndexOfColOrder: Int = getColumnIndexOrThrow(_cursor, "col_order")
+      val _cursorIndexOfIsContinueWatching: Int = getColumnIndexOrThrow(_cursor, "isContinueWatching")
+      val _cursorIndexOfHomeCategoryType: Int = getColumnIndexOrThrow(_cursor, "home_category_type")
+      val _cursorIndexOfRelatedSection: Int = getColumnIndexOrThrow(_cursor, "relatedSection")
       val _collectionMap: ArrayMap<String, ArrayList<ContentItem>> = ArrayMap<String, ArrayList<ContentItem>>()
       // Same two-pass scheme as getFirstCategoryWithContents. Collect ids, fetch contents for all
       // of them in one query, then build results.
@@ -315,7 +322,7 @@ class CategoryDaoImpl(
         } else {
           _tmpCategory = Category()
           if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpCategory.colId = null
+            _tmpCategory.colId = null!!
           } else {
             _tmpCategory.colId = _cursor.getString(_cursorIndexOfId)
           }
@@ -395,6 +402,38 @@ class CategoryDaoImpl(
     }
   }
 
+  public override fun deleteByType(homeCategoryType: String?) {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByType.acquire()
+    var _argIndex: Int = 1
+    if (homeCategoryType == null) {
+      _stmt.bindNull(_argIndex)
+    } else {
+      _stmt.bindString(_argIndex, homeCategoryType)
+    }
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+      __preparedStmtOfDeleteByType.release(_stmt)
+    }
+  }
+
+  public override fun deleteAll() {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+      __preparedStmtOfDeleteAll.release(_stmt)
+    }
+  }
+
   /**
    * Fills each list in _map with the DbContents rows whose content_category_id equals that list's
    * key. Lists are appended to and never replaced, so callers keep their references. An empty map
@@ -436,11 +475,11 @@ class CategoryDaoImpl(
       // All keys were handled by the batches, so the single-query path below must not run as well.
       return
     }
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT `item_category_ID`,`item_id`,`item_episode_id`,`item_asset_id`,`item_series_id`,`item_season_id`,`item_name`,`item_cat_name`,`item_cat_type`,`item_col_images`,`item_description`,`item_content_images`,`item_poster_mark`,`item_genres`,`item_type`,`item_crew_list`,`item_age_rating`,`item_marks`,`item_watch_list_id`,`item_is_watch_list`,`item_duration`,`item_start_year`,`item_end_watch_time`,`item_sponsors_types`,`item_promos`,`isContinueWatching`,`itemIndex`,`isFromClassifications`,`item_home_category_type`,`continueWatching`,`content_category_id`,`content_id`,`content_video_ads_id`,`season_number`,`seriesName`,`episodeNumber`,`seasonName`,`seasonsCount`,`liveStream` FROM `DbContents` WHERE `content_category_id` IN (")
     val _inputSize: Int = __mapKeySet.size
     // Appends one `?` per key, comma-separated. For 3 keys the clause becomes `IN (?,?,?)`.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // Must equal the number of placeholders appended above, or binding goes out of range.
@@ -459,52 +498,52 @@ class CategoryDaoImpl(
       _argIndex++
     }
     // No cancellation signal is passed, so this query cannot be interrupted once started.
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false, null)
+    val _cursor: Cursor = query(__db, _stmt, false, null)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "content_category_id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "content_category_id")
       // If the key column is absent, every list stays as it was and nothing is read.
       if (_itemKeyIndex == -1) {
         return
       }
-      val _cursorIndexOfCategoryID: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_category_ID")
-      val _cursorIndexOfItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_id")
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_episode_id")
-      val _cursorIndexOfAssetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_asset_id")
-      val _cursorIndexOfSeriesId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_series_id")
-      val _cursorIndexOfDefaultSeasonId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_season_id")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_name")
-      val _cursorIndexOfCategoryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_cat_name")
-      val _cursorIndexOfCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_cat_type")
-      val _cursorIndexOfCollectionImages: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_col_images")
-      val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_description")
-      val _cursorIndexOfContentImages: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_content_images")
-      val _cursorIndexOfPosterMark: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_poster_mark")
-      val _cursorIndexOfGenres: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_genres")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_type")
-      val _cursorIndexOfCrewList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_crew_list")
-      val _cursorIndexOfAgeRating: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_age_rating")
-      val _cursorIndexOfMarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_marks")
-      val _cursorIndexOfItemWatchListId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_watch_list_id")
-      val _cursorIndexOfIsWatchList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_is_watch_list")
-      val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_duration")
-      val _cursorIndexOfStartYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_start_year")
-      val _cursorIndexOfLastWatchTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_end_watch_time")
-      val _cursorIndexOfSponsorsTypes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_sponsors_types")
-      val _cursorIndexOfPromos: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_promos")
-      val _cursorIndexOfIsContinueWatching: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isContinueWatching")
-      val _cursorIndexOfItemIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "itemIndex")
-      val _cursorIndexOfIsFromClassifications: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isFromClassifications")
-      val _cursorIndexOfHomeCategoryType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_home_category_type")
-      val _cursorIndexOfContinueWatching: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "continueWatching")
-      val _cursorIndexOfContentCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_category_id")
-      val _cursorIndexOfContentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id")
-      val _cursorIndexOfContentVideoAdsId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_video_ads_id")
-      val _cursorIndexOfSeasonNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "season_number")
-      val _cursorIndexOfSeriesName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName")
-      val _cursorIndexOfEpisodeNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNumber")
-      val _cursorIndexOfSeasonName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName")
-      val _cursorIndexOfSeasonsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonsCount")
-      val _cursorIndexOfLiveStream: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "liveStream")
+      val _cursorIndexOfCategoryID: Int = getColumnIndexOrThrow(_cursor, "item_category_ID")
+      val _cursorIndexOfItemId: Int = getColumnIndexOrThrow(_cursor, "item_id")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "item_episode_id")
+      val _cursorIndexOfAssetId: Int = getColumnIndexOrThrow(_cursor, "item_asset_id")
+      val _cursorIndexOfSeriesId: Int = getColumnIndexOrThrow(_cursor, "item_series_id")
+      val _cursorIndexOfDefaultSeasonId: Int = getColumnIndexOrThrow(_cursor, "item_season_id")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "item_name")
+      val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "item_cat_name")
+      val _cursorIndexOfCategoryType: Int = getColumnIndexOrThrow(_cursor, "item_cat_type")
+      val _cursorIndexOfCollectionImages: Int = getColumnIndexOrThrow(_cursor, "item_col_images")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "item_description")
+      val _cursorIndexOfContentImages: Int = getColumnIndexOrThrow(_cursor, "item_content_images")
+      val _cursorIndexOfPosterMark: Int = getColumnIndexOrThrow(_cursor, "item_poster_mark")
+      val _cursorIndexOfGenres: Int = getColumnIndexOrThrow(_cursor, "item_genres")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "item_type")
+      val _cursorIndexOfCrewList: Int = getColumnIndexOrThrow(_cursor, "item_crew_list")
+      val _cursorIndexOfAgeRating: Int = getColumnIndexOrThrow(_cursor, "item_age_rating")
+      val _cursorIndexOfMarks: Int = getColumnIndexOrThrow(_cursor, "item_marks")
+      val _cursorIndexOfItemWatchListId: Int = getColumnIndexOrThrow(_cursor, "item_watch_list_id")
+      val _cursorIndexOfIsWatchList: Int = getColumnIndexOrThrow(_cursor, "item_is_watch_list")
+      val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "item_duration")
+      val _cursorIndexOfStartYear: Int = getColumnIndexOrThrow(_cursor, "item_start_year")
+      val _cursorIndexOfLastWatchTime: Int = getColumnIndexOrThrow(_cursor, "item_end_watch_time")
+      val _cursorIndexOfSponsorsTypes: Int = getColumnIndexOrThrow(_cursor, "item_sponsors_types")
+      val _cursorIndexOfPromos: Int = getColumnIndexOrThrow(_cursor, "item_promos")
+      val _cursorIndexOfIsContinueWatching: Int = getColumnIndexOrThrow(_cursor, "isContinueWatching")
+      val _cursorIndexOfItemIndex: Int = getColumnIndexOrThrow(_cursor, "itemIndex")
+      val _cursorIndexOfIsFromClassifications: Int = getColumnIndexOrThrow(_cursor, "isFromClassifications")
+      val _cursorIndexOfHomeCategoryType: Int = getColumnIndexOrThrow(_cursor, "item_home_category_type")
+      val _cursorIndexOfContinueWatching: Int = getColumnIndexOrThrow(_cursor, "continueWatching")
+      val _cursorIndexOfContentCategoryId: Int = getColumnIndexOrThrow(_cursor, "content_category_id")
+      val _cursorIndexOfContentId: Int = getColumnIndexOrThrow(_cursor, "content_id")
+      val _cursorIndexOfContentVideoAdsId: Int = getColumnIndexOrThrow(_cursor, "content_video_ads_id")
+      val _cursorIndexOfSeasonNumber: Int = getColumnIndexOrThrow(_cursor, "season_number")
+      val _cursorIndexOfSeriesName: Int = getColumnIndexOrThrow(_cursor, "seriesName")
+      val _cursorIndexOfEpisodeNumber: Int = getColumnIndexOrThrow(_cursor, "episodeNumber")
+      val _cursorIndexOfSeasonName: Int = getColumnIndexOrThrow(_cursor, "seasonName")
+      val _cursorIndexOfSeasonsCount: Int = getColumnIndexOrThrow(_cursor, "seasonsCount")
+      val _cursorIndexOfLiveStream: Int = getColumnIndexOrThrow(_cursor, "liveStream")
       // Rows come back in whatever order SQLite returns them, since the query has no ORDER BY.
       // Items are appended in that order.
       while (_cursor.moveToNext()) {
@@ -522,7 +561,7 @@ class CategoryDaoImpl(
           // Read straight into an Int, with no null check, unlike the text columns around it.
           _item_1.item_id = _cursor.getInt(_cursorIndexOfItemId)
           if (_cursor.isNull(_cursorIndexOfId)) {
-            _item_1.id = null
+            _item_1.id = null!!
           } else {
             _item_1.id = _cursor.getString(_cursorIndexOfId)
           }

@@ -3,13 +3,12 @@ package app.dao
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.acquire
-import androidx.room.util.CursorUtil.getColumnIndex
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
-import androidx.room.util.DBUtil.query
-import androidx.room.util.StringUtil.appendPlaceholders
-import androidx.room.util.StringUtil.newStringBuilder
+import androidx.room.RoomSQLiteQuery.Companion.acquire
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.reflect.TypeToken
 import com.ixronia.player.data.database.AppDatabase
@@ -17,13 +16,15 @@ import com.ixronia.player.data.database.DataConverter
 import com.ixronia.player.data.models.Category
 import com.ixronia.player.data.models.ContentImages
 import com.ixronia.player.data.models.ContinueWatching
-import com.ixronia.player.data.models.CrewList
+import com.ixronia.player.data.models.Crew as CrewList
+import com.ixronia.player.data.models.Genre
+import com.ixronia.player.data.models.SponsorType
 import com.ixronia.player.data.models.LiveStream
-import com.ixronia.player.data.models.Marks
+import com.ixronia.player.data.models.Mark as Marks
 import com.ixronia.player.data.models.PosterMark
-import com.ixronia.player.data.models.Promo
+import com.ixronia.player.data.models.Content as Promo
 import category.CategoryWithContents
-import com.ixronia.player.data.models.content.ContentItem
+import content.ContentItem
 import java.lang.reflect.Type
 
 /**
@@ -37,6 +38,7 @@ internal class CategoryDaoImpl2(
     private val categoryInsertionAdapter: CategoryInsertionAdapter2
     private val contentInsertionAdapter: ContentInsertionAdapter2
     private val deleteStatement: ContentDeleteStatement
+    private val deleteByTypeStatement: DeleteCategoriesByTypeStatement2
     /**
      * Shared JSON decoder for the columns that store objects or lists as text.
      */
@@ -48,6 +50,7 @@ internal class CategoryDaoImpl2(
         CategoryDeleteStatement(database)
         this.deleteStatement = ContentDeleteStatement(database)
         ContentClearStatement(database)
+        this.deleteByTypeStatement = DeleteCategoriesByTypeStatement2(database)
     }
 
     override fun insertCategory(category: Category): kotlin.Unit {
@@ -102,6 +105,22 @@ internal class CategoryDaoImpl2(
         }
     }
 
+    override fun deleteByType(homeCategoryType: String): kotlin.Unit {
+        this.database.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = this.deleteByTypeStatement.acquire()
+        var _argIndex: Int = 1
+        _stmt.bindString(_argIndex, homeCategoryType)
+        this.database.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            this.database.setTransactionSuccessful()
+        }
+        finally {
+            this.database.endTransaction()
+            this.deleteByTypeStatement.release(_stmt)
+        }
+    }
+
     override fun getCategoriesWithItems(
         profileType: String?,
         languageId: String?,
@@ -131,7 +150,7 @@ internal class CategoryDaoImpl2(
         // Same rule as the writes: this read blocks and must not run from a suspending
         // transaction.
         this.database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(this.database, _statement, true, null)
+        val _cursor: Cursor = query(this.database, _statement, true, null)
         try {
             val _cursorIndexOfColId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
             val _cursorIndexOfColName: Int = getColumnIndexOrThrow(_cursor, "cat_name")
@@ -186,7 +205,7 @@ internal class CategoryDaoImpl2(
                     _tmpCategory = null
                 } else {
                     _tmpCategory = Category()
-                    _tmpCategory.colId = if (_cursor.isNull(_cursorIndexOfColId)) null else _cursor.getString(
+                    _tmpCategory.colId = if (_cursor.isNull(_cursorIndexOfColId)) null!! else _cursor.getString(
                         _cursorIndexOfColId
                     )
                     _tmpCategory.name =
@@ -379,7 +398,7 @@ internal class CategoryDaoImpl2(
                     } else {
                         _tmpId = _cursor.getString(_cursorIndexOfItemEpisodeId)
                     }
-                    _item_1.id = _tmpId
+                    _item_1.id = _tmpId!!
                     val _tmpAsset_id: String?
                     if (_cursor.isNull(_cursorIndexOfItemAssetId)) {
                         _tmpAsset_id = null
@@ -457,11 +476,11 @@ internal class CategoryDaoImpl2(
                     _item_1.posterMark = _tmpPosterMark
                     val _tmpGenresRaw: String
                     _tmpGenresRaw = _cursor.getString(_cursorIndexOfGenres)
-                    val _tmpGenres: ArrayList<String>?
+                    val _tmpGenres: ArrayList<Genre>?
                     val _type_1: Type =
-                        object : TypeToken<ArrayList<String?>?>() {
+                        object : TypeToken<ArrayList<Genre?>?>() {
                         }.getType()
-                    _tmpGenres = converter.gson.fromJson<ArrayList<*>>(_tmpGenresRaw, _type_1) as ArrayList<String>?
+                    _tmpGenres = converter.gson.fromJson<ArrayList<*>>(_tmpGenresRaw, _type_1) as ArrayList<Genre>?
                     _item_1.genres = _tmpGenres
                     val _tmpType: String?
                     if (_cursor.isNull(_cursorIndexOfType)) {
@@ -521,11 +540,11 @@ internal class CategoryDaoImpl2(
                     _item_1.lastWatchTime = _tmpLastWatchTime
                     val _tmpSponsorsTypesRaw: String
                     _tmpSponsorsTypesRaw = _cursor.getString(_cursorIndexOfSponsorsTypes)
-                    val _tmpSponsorsTypes: List<String>?
+                    val _tmpSponsorsTypes: List<SponsorType>?
                     val _type_4: Type =
-                        object : TypeToken<ArrayList<String?>?>() {
+                        object : TypeToken<ArrayList<SponsorType?>?>() {
                         }.getType()
-                    _tmpSponsorsTypes = converter.gson.fromJson<List<*>>(_tmpSponsorsTypesRaw, _type_4) as List<String>?
+                    _tmpSponsorsTypes = converter.gson.fromJson<List<*>>(_tmpSponsorsTypesRaw, _type_4) as List<SponsorType>?
                     _item_1.sponsorsTypes = _tmpSponsorsTypes
                     val _tmpPromosRaw: String
                     _tmpPromosRaw = _cursor.getString(_cursorIndexOfPromos)

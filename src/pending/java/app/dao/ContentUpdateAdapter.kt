@@ -2,7 +2,7 @@ package app.dao
 
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.entity.ContentItem
+import content.ContentItem
 import com.ixronia.player.data.database.AppDatabase
 import com.ixronia.player.data.database.DataConverter
 
@@ -11,7 +11,7 @@ import com.ixronia.player.data.database.DataConverter
  * follow the SET column order and index 40 is the WHERE key, so adding or moving a column means
  * renumbering here.
  */
-class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
+class ContentUpdateAdapter(val dao: DbContentDaoImpl, database: AppDatabase) :
     EntityDeletionOrUpdateAdapter<ContentItem>(database) {
     /**
      * Nullable text fields bind SQL NULL. List and object fields are always converted to a string
@@ -45,7 +45,7 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
         if (entity.defaultSeasonId == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.defaultSeasonId)
+            statement.bindString(6, entity.defaultSeasonId!!)
         }
         if (entity.name == null) {
             statement.bindNull(7)
@@ -55,12 +55,12 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
         if (entity.categoryName == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.categoryName)
+            statement.bindString(8, entity.categoryName!!)
         }
         if (entity.categoryType == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.categoryType)
+            statement.bindString(9, entity.categoryType!!)
         }
         // Uses the same converter as contentImages at index 12.
         val _tmp: String =
@@ -69,32 +69,32 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
         if (entity.description == null) {
             statement.bindNull(11)
         } else {
-            statement.bindString(11, entity.description)
+            statement.bindString(11, entity.description!!)
         }
         val _tmp_1: String = dao.dataConverter.contentImagesToString(entity.contentImages)
         statement.bindString(12, _tmp_1)
         val _tmp_2: String = dao.dataConverter.gson.toJson(entity.posterMark)
         statement.bindString(13, _tmp_2)
-        val _tmp_3: String = DataConverter.genreListToString(entity.genres)
+        val _tmp_3: String = dao.dataConverter.genreListToString(entity.genres)
         statement.bindString(14, _tmp_3)
         if (entity.type == null) {
             statement.bindNull(15)
         } else {
             statement.bindString(15, entity.type)
         }
-        val _tmp_4: String = DataConverter.crewListToString(entity.crewList)
+        val _tmp_4: String = dao.dataConverter.crewListToString(entity.crewList)
         statement.bindString(16, _tmp_4)
         if (entity.ageRating == null) {
             statement.bindNull(17)
         } else {
-            statement.bindString(17, entity.ageRating)
+            statement.bindString(17, entity.ageRating!!)
         }
-        val _tmp_5: String = DataConverter.markListToString(entity.marks)
+        val _tmp_5: String = dao.dataConverter.markListToString(entity.marks)
         statement.bindString(18, _tmp_5)
         if (entity.watchListId == null) {
             statement.bindNull(19)
         } else {
-            statement.bindString(19, entity.watchListId)
+            statement.bindString(19, entity.watchListId!!)
         }
         // Booleans are stored as integers, 1 for true and 0 for false.
         val _tmp_6: Int = if (entity.isWatchList) 1 else 0
@@ -105,13 +105,13 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
             statement.bindNull(22)
         } else {
             // startYear is nullable, so it binds either NULL or an integer.
-            statement.bindLong(22, entity.startYear.toLong())
+            statement.bindLong(22, entity.startYear!!.toLong())
         }
         // lastWatchTime goes to the `item_end_watch_time` column.
-        statement.bindLong(23, entity.lastWatchTime)
-        val _tmp_7: String = DataConverter.sponsorTypeListToString(entity.sponsorsTypes)
+        statement.bindLong(23, entity.lastWatchTime.toLong())
+        val _tmp_7: String = dao.dataConverter.sponsorTypeListToString(entity.sponsorsTypes)
         statement.bindString(24, _tmp_7)
-        val _tmp_8: String = DataConverter.contentListToString(entity.promos)
+        val _tmp_8: String = dao.dataConverter.contentListToString(entity.promos)
         statement.bindString(25, _tmp_8)
         val _tmp_9: Int = if (entity.isContinueWatching) 1 else 0
         statement.bindLong(26, _tmp_9.toLong())
@@ -132,7 +132,7 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
         }
         // content_id is set here and also matched in WHERE at index 40 with the same value, so the
         // row keeps its key.
-        statement.bindLong(32, entity.contentId)
+        statement.bindLong(32, entity.contentId.toLong())
         if (entity.contentVideoAdsId == null) {
             statement.bindNull(33)
         } else {
@@ -159,7 +159,7 @@ class ContentUpdateAdapter(val dao: ContentsDaoImpl, database: AppDatabase) :
         statement.bindString(39, _tmp_12)
         // Rows are matched by content_id, not item_id. If no row matches, nothing changes and no
         // error is raised.
-        statement.bindLong(40, entity.contentId)
+        statement.bindLong(40, entity.contentId.toLong())
     }
 
     override fun createQuery(): String {

@@ -27,7 +27,7 @@ import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
  * Binds an AccountViewModel to a title, two buttons, a SwipeRefreshLayout and two texts. As
  * ClickListener it receives clicks from ClickHandler by sourceId.
  */
-public final class AccountFragmentBinding extends AbstractAccountFragmentBinding implements ClickHandler.ClickListener {
+public final class AccountFragmentBinding extends ListRefreshBinding implements ClickHandler.ClickListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

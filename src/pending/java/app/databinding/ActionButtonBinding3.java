@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import db.SettingsViewModel;
+import settings.SettingsViewModel;
 
 /**
  * Exposes one action button, driven by a SettingsViewModel.

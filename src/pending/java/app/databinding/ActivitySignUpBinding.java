@@ -17,9 +17,8 @@ import com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel;
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginState;
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel;
 
-import app.bindings.ErrorTextBinding;
-import callback.ClickHandler;
 import app.ui.ImageBindingAdapter;
+import callback.ClickHandler;
 import bindingadapters.ViewBindings;
 
 /**
@@ -538,7 +537,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
     if ((dirtyFlags & 0x601L) != 0) {
 
         this.linkText.setVisibility(viewModelErrorResIdVisibility);
-        ErrorTextBinding.setErrorRes(this.linkText, errorResId1);
+        ImageBindingAdapter.setErrorResId(this.linkText, errorResId1);
     }
   }
 
@@ -615,7 +614,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
             // read SignUpUiEvent.IdleEvent.INSTANCE
-            viewModel.events.setValue(SignUpUiEvent.IdleEvent.INSTANCE);
+            viewModel.getSignUpEvents().setValue(SignUpUiEvent.IdleEvent.INSTANCE);
         }
         break;
       }
@@ -628,7 +627,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
             // read SignUpUiEvent.ValidationErrorEvent.INSTANCE
-            viewModel.events.setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
+            viewModel.getSignUpEvents().setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
         }
         break;
       }
@@ -641,7 +640,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
             // read SignUpUiEvent.ValidationErrorEvent.INSTANCE
-            viewModel.events.setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
+            viewModel.getSignUpEvents().setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
         }
         break;
       }
@@ -654,7 +653,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
             // read SignUpUiEvent.LoadingEvent.INSTANCE
-            viewModel.events.setValue(SignUpUiEvent.LoadingEvent.INSTANCE);
+            viewModel.getSignUpEvents().setValue(SignUpUiEvent.LoadingEvent.INSTANCE);
         }
         break;
       }

@@ -16,7 +16,7 @@ import com.brightcove.player.R;
 
 import bindingadapters.BindingAdapters;
 import bindingadapters.ClickBindingAdapter;
-import click.ClickHandler;
+import callback.ClickHandler;
 import settings.SettingsViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import f5.ClickHandler;
+import callback.ClickHandler;
 import bindingadapters.ClickBindingAdapter;
 import app.ui.dialog.TypedViewModel;
 import app.errordialog.ActionCallback;
@@ -72,7 +72,7 @@ public final class ButtonPanelBinding5 extends DialogButtonsBinding5 implements 
             case 2: {
                 // Item and callback are read at click time. If either is null the click is
                 // ignored.
-                TypedViewModel item = this.item;
+                TypedViewModel item = this.mItem;
                 if (item != null) {
                     // item.callback
                     Object itemCallback = item.callback;
@@ -83,7 +83,7 @@ public final class ButtonPanelBinding5 extends DialogButtonsBinding5 implements 
                 break;
             }
             case 1: {
-                TypedViewModel item = this.item;
+                TypedViewModel item = this.mItem;
                 if (item != null) {
                     // item.callback
                     Object itemCallback = item.callback;
@@ -140,7 +140,7 @@ public final class ButtonPanelBinding5 extends DialogButtonsBinding5 implements 
         boolean variableSet = true;
         if (55 == variableId) {
             // A value that is not an ErrorDialogViewModel makes the cast throw.
-            this.item = (ErrorDialogViewModel) variable;
+            this.mItem = (ErrorDialogViewModel) variable;
             synchronized(this) {
                 // executeBindings never tests bit 0x1, so a new item only changes which callbacks
                 // later clicks reach.

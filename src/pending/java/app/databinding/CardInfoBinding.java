@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.model.profile.CreditPaymentViewModel;
 import app.model.profile.WebResultCallback;
 import app.text.StringTable;

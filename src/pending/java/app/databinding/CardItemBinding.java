@@ -14,7 +14,7 @@ import com.ixronia.vod.R;
  * Binds one CardItem whose imageUrl and title are observable fields. A change to either one
  * rebinds only its own view.
  */
-public final class CardItemBinding extends CardItemBindingBase  {
+public final class CardItemBinding extends ItemLabelBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

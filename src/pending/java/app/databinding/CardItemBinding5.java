@@ -24,7 +24,7 @@ import profiles.CardViewModel;
  * Binds a CardViewModel to the outer card, image, title and inner cardView. The bit meanings are
  * listed in the flag mapping at the end of the class.
  */
-public final class CardItemBinding5 extends AbstractCardItemBinding2 {
+public final class CardItemBinding5 extends CardItemBinding4 {
 
     @NonNull
     public final CardView cardView;

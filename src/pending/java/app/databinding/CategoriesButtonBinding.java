@@ -20,7 +20,7 @@ import com.ixronia.vod.R;
 /**
  * Binds a button whose click asks the view model to navigate with a categories flag.
  */
-public final class CategoriesButtonBinding extends EmptyWatchlistBinding implements ClickHandler.ClickListener {
+public final class CategoriesButtonBinding extends ButtonBinding2 implements ClickHandler.ClickListener {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -91,7 +91,7 @@ public final class CategoriesButtonBinding extends EmptyWatchlistBinding impleme
 
   @Override
   public final void setViewModel(@Nullable SelectionViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         // Bit 0x1 is never tested in executeBindings. The view model is read at click time, so
         // swapping it needs no view update.
@@ -121,7 +121,7 @@ public final class CategoriesButtonBinding extends EmptyWatchlistBinding impleme
 
   @Override
   public final void onClick(int sourceId, View view) {
-    BaseViewModel2 viewModel = mViewModel;
+    BaseViewModel2 viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     // A click before a view model is set does nothing.

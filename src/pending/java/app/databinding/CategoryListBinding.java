@@ -15,7 +15,7 @@ import com.ixronia.vod.R;
  * Binds a CategoryRowModel. Its observable title goes to the text view, and its adapter, listener
  * and category go to the list and content layout.
  */
-public final class CategoryListBinding extends CategoryListBindingBase  {
+public final class CategoryListBinding extends RecyclerEmptyBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

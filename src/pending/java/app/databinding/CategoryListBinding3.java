@@ -18,7 +18,7 @@ import bindingadapters.BindingAdapters2;
  * Binds a LiveCategoryRowModel to a horizontal row. Dirty bits: 0x1 model.visible, 0x4 model, 0x8
  * everything; 0x2 is not used.
  */
-public final class CategoryListBinding3 extends app.databinding.CategoryListBindingBase2 {
+public final class CategoryListBinding3 extends RecyclerBinding3 {
 
     public CategoryListBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Two slots: the root layout at 0 and the RecyclerView at 1.
@@ -59,7 +59,7 @@ public final class CategoryListBinding3 extends app.databinding.CategoryListBind
         }
         else if (55 == variableId) {
             // A variable of the wrong type throws ClassCastException here, before any flag is set.
-            this.model = (app.model.category.LiveCategoryRowModel) variable;
+            this.mModel = (app.model.category.LiveCategoryRowModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -103,7 +103,7 @@ public final class CategoryListBinding3 extends app.databinding.CategoryListBind
         androidx.databinding.ObservableBoolean modelVisible = null;
         app.di.ItemAdapter modelRowAdapter = null;
         boolean modelVisible1 = false;
-        app.model.category.LiveCategoryRowModel model = this.model;
+        app.model.category.LiveCategoryRowModel model = this.mModel;
 
         // 0xd is visible, model or all. 0xc is model or all, so the row adapter is re-read only
         // when the model is replaced or everything is invalidated.

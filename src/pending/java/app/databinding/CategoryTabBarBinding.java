@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar;
 
-import categories.CategoryModel;
+import viewmodel.CategoryModel;
 
 public abstract class CategoryTabBarBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import categorytabs.CategoryModel;
+import viewmodel.CategoryModel;
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar;
 
 /**

@@ -22,7 +22,7 @@ import com.ixronia.player.data.models.Category;
 /**
  * Binds a category row: the title text and a horizontal item list, both taken from the row model.
  */
-public final class CategoryTitleBinding extends CategoryBindingBase2 {
+public final class CategoryTitleBinding extends EpisodeListBinding {
 
     /* Dirty bits: 1 title, 4 list model, 8 all. */
     public long dirtyFlags = -1L;
@@ -34,8 +34,8 @@ public final class CategoryTitleBinding extends CategoryBindingBase2 {
     private CategoryTitleBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (RecyclerView) mapBindings[2], (TextView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.itemsRecycler.setTag(null);
-        this.titleText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public final class CategoryTitleBinding extends CategoryBindingBase2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CategoryRowModel categoryRowModel = this.mListModel;
+        CategoryRowModel categoryRowModel = this.listModel;
         // 0xd covers title (1), list model (4) and all (8). The title is re-read and re-registered
         // on any of these.
         long j2 = j & 0xdL;
@@ -66,10 +66,10 @@ public final class CategoryTitleBinding extends CategoryBindingBase2 {
             str = null;
         }
         if ((j & 0xcL) != 0L) {
-            BindingAdapters2.setHorizontalAdapter(this.itemsRecycler, rowAdapter);
+            BindingAdapters2.setHorizontalAdapter(this.recyclerView, rowAdapter);
         }
         if (j2 != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.emptyText, str);
         }
     }
 
@@ -112,7 +112,7 @@ public final class CategoryTitleBinding extends CategoryBindingBase2 {
         } else if (55 != i) {
             return false;
         } else {
-            this.mListModel = (CategoryRowModel) obj;
+            this.listModel = (CategoryRowModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.di.BaseActivity;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.ViewBindingAdapters;
+import bindingadapters.BindingAdapters2;
 import itemlist.ItemListViewModel;
 import app.di.ItemAdapter;
 import app.di.ItemViewModel;
@@ -90,7 +90,7 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
             adapter = null;
         }
         if (changed != 0) {
-            ViewBindingAdapters.setGridAdapter1(this.recyclerView, adapter, spanCount);
+            BindingAdapters2.setGridAdapter(this.recyclerView, adapter, spanCount);
         }
     }
 

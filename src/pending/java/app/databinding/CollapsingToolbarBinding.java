@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.libraries.cast.companionlibrary.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.home.rows.RowsViewModel;
+import app.home.rows.HomeViewModel;
 import bindingadapters.BindingAdapters2;
 
 /**
- * Binds a RowsViewModel's refresh listener and isRefreshing flag to the refresh layout. Bits: 0x1
+ * Binds a HomeViewModel's refresh listener and isRefreshing flag to the refresh layout. Bits: 0x1
  * isRefreshing, 0x2 model, 0x4 full rebind; all three fall in the 0x7 mask.
  */
-public final class CollapsingToolbarBinding extends BaseCollapsingBinding {
+public final class CollapsingToolbarBinding extends MainScreenBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -61,7 +61,7 @@ public final class CollapsingToolbarBinding extends BaseCollapsingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RowsViewModel model = this.model;
+        HomeViewModel model = this.mViewModel;
         boolean field0 = false;
         ObservableBoolean field1 = null;
         SwipeRefreshLayout.OnRefreshListener bindFunction0 = null;
@@ -70,7 +70,7 @@ public final class CollapsingToolbarBinding extends BaseCollapsingBinding {
         if (modelDirtyFlags != 0) {
             if (model != null) {
                 bindFunction0 = model.refreshListener;
-                field1 = model.isRefreshing;
+                field1 = model.refreshing;
             }
 
             // Local field 0 follows the current ObservableBoolean; with a null model it is given
@@ -128,7 +128,7 @@ public final class CollapsingToolbarBinding extends BaseCollapsingBinding {
 
         // 55 is the binding variable id of the view model
         if (55 == variableId) {
-            this.model = (RowsViewModel) value;
+            this.mViewModel = (HomeViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

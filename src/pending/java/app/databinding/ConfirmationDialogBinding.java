@@ -30,10 +30,10 @@ import settings.SettingsActionListener;
 import settings.SettingsViewModel;
 
 /**
- * Dirty bits: 1 means vm.enabled changed, 2 means vm was replaced, and 4 means a full rebind. Bit
+ * Dirty bits: 1 means presenter.enabled changed, 2 means presenter was replaced, and 4 means a full rebind. Bit
  * 0x10 is added to the local copy during a pass when the view model is disabled.
  */
-public final class ConfirmationDialogBinding extends ConfirmationDialogBase implements ClickHandler.ClickListener {
+public final class ConfirmationDialogBinding extends PlayerControlsBinding implements ClickHandler.ClickListener {
 
     /**
      * avatarBorder has no binding tag, so it is mapped to slot 8 of the 9-slot bindings array.
@@ -77,14 +77,14 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
         // executeBindings goes through mBindingComponent.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
 
-        this.accountText.setTag(null);
-        this.actionButton.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         ((LinearLayout) _bindings[0]).setTag(null);
-        this.avatarBorder.setTag(null);
-        this.avatarImage.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleButton.setTag(null);
-        this.tvBanner.setTag(null);
+        this.topLabel.setTag(null);
+        this.leftButton.setTag(null);
+        this.centerLabel.setTag(null);
+        this.rightButton.setTag(null);
+        this.bottomLabel.setTag(null);
 
         setRootTag(_root);
         // listeners
@@ -98,10 +98,10 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
     //region Listener generated methods
     @Override
     public final void onClick(final int sourceId, final View callbackArg) {
-        // Each case reads vm at click time, so listeners need no rewiring when vm changes. A click
-        // before vm is set does nothing.
+        // Each case reads presenter at click time, so listeners need no rewiring when presenter changes. A click
+        // before presenter is set does nothing.
         if (sourceId == 1) {
-            final SettingsViewModel vm1 = this.vm;
+            final SettingsViewModel vm1 = this.presenter;
             if (vm1 != null) {
                 vm1.onRefresh();
             }
@@ -109,21 +109,21 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
         }
         switch (sourceId) {
             case 2: {
-                final BaseViewModel2 baseViewModel2 = this.vm;
+                final BaseViewModel2 baseViewModel2 = this.presenter;
                 if (baseViewModel2 != null) {
                     baseViewModel2.openSection(baseViewModel2.session.getCurrentSection());
                 }
                 return;
             }
             case 3: {
-                final BaseViewModel2 baseViewModel2 = this.vm;
+                final BaseViewModel2 baseViewModel2 = this.presenter;
                 if (baseViewModel2 != null) {
                     baseViewModel2.openSection(baseViewModel2.session.getCurrentSection());
                 }
                 return;
             }
             case 4: {
-                final SettingsViewModel vm3 = this.vm;
+                final SettingsViewModel vm3 = this.presenter;
                 if (vm3 == null) {
                     return;
                 }
@@ -145,7 +145,7 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
             dirtyFlagsSnapshot = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SettingsViewModel viewModel = this.vm;
+        final SettingsViewModel viewModel = this.presenter;
         final long vmFlags = dirtyFlagsSnapshot & 7L;
         String screenTitle = null;
         String screenSubtitle = null;
@@ -188,7 +188,7 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
                     }
                     imageLoadingCallback = viewModel.imageLoadingCallback;
                 }
-                bannerText = this.tvBanner.getResources().getString(2132018444) + " " + displayName;
+                bannerText = this.bottomLabel.getResources().getString(2132018444) + " " + displayName;
             }
             final ObservableBoolean vmEnabled = viewModel != null ? viewModel.enabled : null;
             // Moves the enabled listener to the current view model. A null view model unregisters
@@ -233,26 +233,26 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
             storedTextVisible = false;
         }
         if ((dirtyFlagsSnapshot & 6L) != 0L) {
-            BindingAdapters2.setVisibleIf(this.accountText, tvVariant, false);
-            BindingAdapters2.setImageUrl(this.actionButton, imageUrl, imageLoadingCallback);
-            TextViewBindingAdapter.setText(this.avatarImage, screenTitle);
-            TextViewBindingAdapter.setText(this.subtitleText, screenSubtitle);
-            TextViewBindingAdapter.setText(this.titleButton, storedText);
-            TextViewBindingAdapter.setText(this.tvBanner, bannerText);
-            BindingAdapters2.setVisibleIf(this.tvBanner, mobileVariant, false);
+            BindingAdapters2.setVisibleIf(this.leftIcon, tvVariant, false);
+            BindingAdapters2.setImageUrl(this.rightIcon, imageUrl, imageLoadingCallback);
+            TextViewBindingAdapter.setText(this.leftButton, screenTitle);
+            TextViewBindingAdapter.setText(this.centerLabel, screenSubtitle);
+            TextViewBindingAdapter.setText(this.rightButton, storedText);
+            TextViewBindingAdapter.setText(this.bottomLabel, bannerText);
+            BindingAdapters2.setVisibleIf(this.bottomLabel, mobileVariant, false);
         }
         // Click listeners are set only on a full rebind, which includes the first pass.
         if ((dirtyFlagsSnapshot & 4L) != 0L) {
-            mBindingComponent.getViewBindings().setOnClick(this.actionButton, this.clickListener2);
-            mBindingComponent.getViewBindings().setOnClick(this.avatarBorder, this.clickListener4);
-            mBindingComponent.getViewBindings().setOnClick(this.avatarImage, this.clickListener1);
-            mBindingComponent.getViewBindings().setOnClick(this.titleButton, this.clickListener3);
+            mBindingComponent.getViewBindings().setOnClick(this.rightIcon, this.clickListener2);
+            mBindingComponent.getViewBindings().setOnClick(this.topLabel, this.clickListener4);
+            mBindingComponent.getViewBindings().setOnClick(this.leftButton, this.clickListener1);
+            mBindingComponent.getViewBindings().setOnClick(this.rightButton, this.clickListener3);
         }
         // Example: enabled flips with flags 1. The texts (mask 6) stay as they are, but the
-        // visibility of actionButton and titleButton updates.
+        // visibility of rightIcon and rightButton updates.
         if (enabledFlags != 0L) {
-            BindingAdapters2.setVisibleIf(this.actionButton, enabled, false);
-            BindingAdapters2.setVisibleIf(this.titleButton, storedTextVisible, false);
+            BindingAdapters2.setVisibleIf(this.rightIcon, enabled, false);
+            BindingAdapters2.setVisibleIf(this.rightButton, storedTextVisible, false);
         }
     }
 
@@ -300,7 +300,7 @@ public final class ConfirmationDialogBinding extends ConfirmationDialogBase impl
         if (55 == variableId) {
             // Marks bit 2, which falls in masks 6 and 7, so all texts, the image and the enabled
             // registration are refreshed.
-            this.vm = (SettingsViewModel) variable;
+            this.presenter = (SettingsViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -38,7 +38,7 @@ public final class ContentBinding extends app.databinding.PreviewDetailsContaine
     }
 
     private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AgeAndMarksLayoutBinding) bindings[3], (ConstraintLayout) bindings[1],
+        super(bindingComponent, root, (FlexboxTagsBinding) bindings[3], (ConstraintLayout) bindings[1],
                 (ImageView) bindings[2]);
         // Links the child so a rebind request from detailsBinding is routed through this binding.
         setContainedBinding(this.detailsBinding);

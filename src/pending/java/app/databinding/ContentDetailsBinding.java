@@ -40,7 +40,7 @@ public final class ContentDetailsBinding extends MediaRouteBinding implements Cl
 
     private ContentDetailsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MediaRouteButton) bindings[2], (FeatureToolbarBinding) bindings[4],
-            (ProgressItemBinding) bindings[3], (IconButtonBinding) bindings[5],
+            (ProgressItemBinding) bindings[3], (BackHeaderBinding) bindings[5],
             new ViewStubProxy((ViewStub) bindings[8]));
         // invalidateAll below replaces this with the full-rebind bit 0x10.
         this.dirtyFlags = -1L;

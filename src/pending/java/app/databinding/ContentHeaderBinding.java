@@ -27,13 +27,13 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds a CrewViewModel to the header. The crew name goes into both title views, the adapter goes
- * into the tab group, and a click listener goes onto the included back header.
+ * into the list (recyclerView), and a click listener goes onto the included back header.
  */
-public final class ContentHeaderBinding extends ContentTabsBinding implements ClickHandler.ClickListener {
+public final class ContentHeaderBinding extends HeaderBindingBase implements ClickHandler.ClickListener {
 
   /**
    * Eleven binding slots. One layout is included inside slot 2, and its binding lands at index 5,
-   * which the constructor casts to IconButtonBinding.
+   * which the constructor casts to BackHeaderBinding.
    */
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
@@ -76,18 +76,18 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
   private ContentHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindingLocal) {
     super(bindingComponent, root
         , (AppBarLayout) bindingLocal[6]
-        , (IconButtonBinding) bindingLocal[5]
+        , (BackHeaderBinding) bindingLocal[5]
         , (RecyclerView) bindingLocal[4]
         , (TabLayout) bindingLocal[10]
         , (TextView) bindingLocal[3]
         );
     // Registers the included binding as contained in this one so it rebinds along with it.
-    setContainedBinding(mboundView1);
+    setContainedBinding(toolbar);
     ((CoordinatorLayout) bindingLocal[0]).setTag(null);
     this.titleView = (AppCompatTextView) bindingLocal[1];
     this.titleView.setTag(null);
     ((ConstraintLayout) bindingLocal[2]).setTag(null);
-    this.tabGroup.setTag(null);
+    this.recyclerView.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
     // Created once and reused. The id 1 comes back as sourceId in _internalCallbackOnClick, which
@@ -149,7 +149,7 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
             viewModelCrewNameGetValue = viewModelCrewName.getValue();
         }
         // The adapter depends only on the view model, so a crewName-only change (0x2) leaves the
-        // tab group alone.
+        // list alone.
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
             // read viewModel.adapter
             viewModelAdapter = viewModel.adapter;
@@ -157,7 +157,7 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // Set only on a full rebind, because the ClickHandler instance never changes.
-        this.mboundView1.setClickListener(mboundView4);
+        this.toolbar.setClickListener(mboundView4);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // A null view model, or a LiveData with no value yet, passes null and clears both texts.
@@ -165,10 +165,10 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
         TextViewBindingAdapter.setText(this.title, viewModelCrewNameGetValue);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters2.setAbstractAdapter(this.tabGroup, viewModelAdapter);
+        BindingAdapters2.setAbstractAdapter(this.recyclerView, viewModelAdapter);
     }
     // Runs the included binding's pending work after this one's.
-    executeBindingsOn(mboundView1);
+    executeBindingsOn(toolbar);
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
       }
     }
     // Pending work in the included binding also counts as pending here.
-    if(mboundView1.hasPendingBindings()) {
+    if(toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -192,7 +192,7 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
       // 0xc masks, so the next pass writes the listener, both texts and the adapter.
       mDirtyFlags = 0x8L;
     }
-    mboundView1.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -218,7 +218,7 @@ public final class ContentHeaderBinding extends ContentTabsBinding implements Cl
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passed on so the include's observers follow the same lifecycle.
-    mboundView1.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

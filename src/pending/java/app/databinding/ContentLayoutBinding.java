@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.BindingAdapters5;
+import bindingadapters.BindingAdapters2;
 
 import app.errordialog.ActionCallback;
 
@@ -25,7 +25,7 @@ import com.google.android.libraries.cast.companionlibrary.R;
  * Dirty bits: 0x1 visible, 0x2 handler, 0x4 expanded, 0x8 everything. Bits 0x10 and 0x20 are set
  * only inside executeBindings, to record which branch of visible was taken.
  */
-public final class ContentLayoutBinding extends ContentLayoutBindingBase {
+public final class ContentLayoutBinding extends ContainerBinding {
     // views for binding
     @NonNull
     public final FrameLayout leftFrame;
@@ -244,10 +244,10 @@ public final class ContentLayoutBinding extends ContentLayoutBindingBase {
         // and visible=false hides it regardless of expanded.
         boolean leftVisible = (dirtyFlags & 0xdL) != 0 && visibleGet && expandedGet;
         if ((dirtyFlags & 0xdL) != 0) {
-                BindingAdapters5.setVisibleIf(this.leftFrame, leftVisible, false);
+                BindingAdapters2.setVisibleIf(this.leftFrame, leftVisible, false);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-                BindingAdapters5.setVisibleIf(this.rightFrame, notVisible, false);
+                BindingAdapters2.setVisibleIf(this.rightFrame, notVisible, false);
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 this.noInternetLayout.setViewModel(handlerGet);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import content.ContentViewModel;
+import leaguetable.ContentViewModel;
 
 /**
  * Base for a list screen with a RecyclerView inside a SwipeRefreshLayout, bound to a

@@ -52,7 +52,7 @@ public final class DetailBinding extends AppBarRecyclerBinding {
         this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
         this.swipeRefresh.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public final class DetailBinding extends AppBarRecyclerBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.pageViewModel = (BrowseViewModel) variable;
+            this.mPageViewModel = (BrowseViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -160,7 +160,7 @@ public final class DetailBinding extends AppBarRecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BrowseViewModel pageViewModel = this.pageViewModel;
+        BrowseViewModel pageViewModel = this.mPageViewModel;
         boolean pageViewModelIsLoadingValue = false;
         int pageViewModelSpanCount = 0;
         SwipeRefreshLayout.OnRefreshListener pageViewModelRefreshListener = null;
@@ -213,7 +213,7 @@ public final class DetailBinding extends AppBarRecyclerBinding {
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The same title goes to both the toolbar and the header text.
             TextViewBindingAdapter.setText(toolbarTitle, pageViewModelTitleValue);
-            TextViewBindingAdapter.setText(titleText, pageViewModelTitleValue);
+            TextViewBindingAdapter.setText(messageText, pageViewModelTitleValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             BindingAdapters.bindRefresh(swipeRefresh, pageViewModelRefreshListener, pageViewModelIsLoadingValue);

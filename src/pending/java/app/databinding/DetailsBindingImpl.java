@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.BindingAdapters;
-import bindingadapters.UiBindingAdapters;
+import bindingadapters.TextBindingAdapters;
 import app.tv.browse2.ContentAdapter;
 import app.tv.browse2.SeasonAdapter;
 import app.tv.browse2.TvSeriesEpisodesViewModel;
@@ -29,7 +29,7 @@ import app.ui.ImageBindingAdapter;
  * container. Each observed field has its own dirty bit, so a change rebinds only the views that
  * read that field.
  */
-public final class DetailsBindingImpl extends TitledRecyclerLayoutBinding {
+public final class DetailsBindingImpl extends BaseDetailsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -331,7 +331,7 @@ public final class DetailsBindingImpl extends TitledRecyclerLayoutBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The icon is set up only on a full rebind, not when the view model changes.
-            UiBindingAdapters.setupIcon(this.iconImage);
+            TextBindingAdapters.applyIcon(this.iconImage);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             ImageBindingAdapter.loadImage(this.posterView, viewModelBannerUrlGet, 0, 0, 0, 0);

@@ -31,7 +31,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity;
 
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import bindingadapters.BindingAdapters2;
 import callback.ClickHandler;
 import app.profile.edit.EditProfileViewModel;
 import app.ui.ImageBindingAdapter;
@@ -458,7 +458,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         if ((dirty & 0x620L) != 0) {
             // isKids drives both signInRoot's visibility and the switch. The switch's inverse
             // listener writes back into isKids, keeping the two in step.
-            ViewBindingAdapters.setVisible(this.signInRoot, kids, false);
+            BindingAdapters2.setVisibleIf(this.signInRoot, kids, false);
             CompoundButtonBindingAdapter.setChecked(this.switchNotification, kids);
         }
         if ((dirty & 0x610L) != 0) {
@@ -472,7 +472,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
             TextViewBindingAdapter.setText(this.textError, avatarLabel);
         }
         if ((dirty & 0x608L) != 0) {
-            ViewBindingAdapters.setVisible(this.containerLayout, masterToggle, false);
+            BindingAdapters2.setVisibleIf(this.containerLayout, masterToggle, false);
         }
         if ((dirty & 0x604L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioMale, isArabic);
@@ -480,7 +480,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         }
         if ((dirty & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.textMessage, errorText);
-            ViewBindingAdapters.setHidden(this.textMessage, errorEmpty, false, null);
+            BindingAdapters2.setInvisibleIf(this.textMessage, errorEmpty, false, null);
         }
     }
 

@@ -28,7 +28,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity;
 
 import app.di.BaseActivity;
-import app.databinding.handlers.ClickHandler;
+import callback.ClickHandler;
 import app.profile.edit.EditProfileViewModel;
 import app.profile.edit2.ProfileEditViewModel;
 import app.ui.ImageBindingAdapter;

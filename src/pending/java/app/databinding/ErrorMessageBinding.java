@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.category.CategoryModel;
+import viewmodel.CategoryModel;
 import app.player.PlayerViewModel2;
 import bindingadapters.BindingAdapters2;
 
 /**
- * Binds a title and a subtitle view to LiveData on the model. Bits: 1 title, 2 message, 4 model, 8
+ * Binds a title and a subtitle view to the model (title observable field, message LiveData). Bits: 1 title, 2 message, 4 model, 8
  * a full rebind.
  */
 public final class ErrorMessageBinding extends TextInfoBinding {
@@ -106,7 +106,7 @@ public final class ErrorMessageBinding extends TextInfoBinding {
 
     @Override
     public final void setModel(@Nullable CategoryModel categoryModel) {
-        this.model = categoryModel;
+        this.mModel = categoryModel;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -121,7 +121,7 @@ public final class ErrorMessageBinding extends TextInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PlayerViewModel2 model = this.model;
+        CategoryModel model = this.mModel;
 
         String model2 = null;
         String error = null;
@@ -131,17 +131,16 @@ public final class ErrorMessageBinding extends TextInfoBinding {
         // message.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData<String> model1 = null;
+                androidx.databinding.ObservableField<String> model1 = null;
                 if (model != null) {
                     model1 = model.title;
                 }
 
-                // LiveData changes reach onFieldChange only while a lifecycle owner is set on this
-                // binding; a null LiveData clears slot 0.
-                updateLiveDataRegistration(0, model1);
+                // The title is an observable field; a null field clears slot 0.
+                updateRegistration(0, model1);
                 if (model1 != null) {
                     // error holds the title text, which goes to titleView.
-                    error = model1.getValue();
+                    error = model1.get();
                 }
             }
 

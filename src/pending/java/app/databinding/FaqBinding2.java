@@ -22,7 +22,7 @@ import bindingadapters.BindingAdapters2;
 import bindingadapters.TextBindingAdapters;
 import bindingadapters.ViewBindings;
 import callback.ClickHandler;
-import faq.FaqViewModel;
+import app.faq.FaqViewModel;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public final class FaqBinding2 extends FaqBinding implements ClickHandler.ClickL
 
     @Override
     public void setViewModel(@Nullable FaqViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -232,7 +232,7 @@ public final class FaqBinding2 extends FaqBinding implements ClickHandler.ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FaqViewModel viewModel = mViewModel;
+        FaqViewModel viewModel = this.viewModel;
         boolean viewModelFirstItemSelected;
         boolean viewModelSecondItemSelected;
         boolean viewModelThirdItemSelected;

@@ -26,7 +26,7 @@ public abstract class FormBinding extends ViewDataBinding {
     @Bindable
     public ObservableField<String> hint;
 @NonNull
-    public final KeyboardBinding toolbar;
+    public final DetailHeaderBinding toolbar;
 @NonNull
     public final EditText input;
 @NonNull
@@ -39,7 +39,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * The arguments map in order to toolbar, input, progress, title and subtitle; the last
      * TextView becomes subtitle.
      */
-    public FormBinding(Object BindingComponent, View root, KeyboardBinding delateKeyboard, EditText editText, ProgressBar progressBar, TextView title, TextView textView) {
+    public FormBinding(Object BindingComponent, View root, DetailHeaderBinding delateKeyboard, EditText editText, ProgressBar progressBar, TextView title, TextView textView) {
         // 6 is the number of local observable ids; a subclass must register ids only below it.
         super(BindingComponent, root, 6);
         this.toolbar = delateKeyboard;

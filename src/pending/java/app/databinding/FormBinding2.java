@@ -18,7 +18,7 @@ import form.FormViewModel;
  * email, labelSeven with address. labelTwo, labelThree and labelFive get fixed resource text.
  * Bits: 0x1 address, 0x2 email, 0x4 phone, 0x8 name, 0x10 model, 0x20 full rebind.
  */
-public final class FormBinding2 extends BaseFormBinding  {
+public final class FormBinding2 extends TextCardsBinding  {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -39,7 +39,7 @@ public final class FormBinding2 extends BaseFormBinding  {
         @Override
         public void onChange() {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelOne);
-            FormViewModel model = FormBinding2.this.model;
+            FormViewModel model = FormBinding2.this.mModel;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> modelNameGet = model.name;
@@ -58,7 +58,7 @@ public final class FormBinding2 extends BaseFormBinding  {
         @Override
         public void onChange() {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelSix);
-            FormViewModel model = FormBinding2.this.model;
+            FormViewModel model = FormBinding2.this.mModel;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> modelEmailGet = model.email;
@@ -77,7 +77,7 @@ public final class FormBinding2 extends BaseFormBinding  {
         @Override
         public void onChange() {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelFour);
-            FormViewModel model = FormBinding2.this.model;
+            FormViewModel model = FormBinding2.this.mModel;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> modelPhoneGet = model.phone;
@@ -96,7 +96,7 @@ public final class FormBinding2 extends BaseFormBinding  {
         @Override
         public void onChange() {
             String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelSeven);
-            FormViewModel model = FormBinding2.this.model;
+            FormViewModel model = FormBinding2.this.mModel;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 androidx.databinding.ObservableField<java.lang.String> modelAddressGet = model.address;
@@ -152,7 +152,7 @@ public final class FormBinding2 extends BaseFormBinding  {
         androidx.databinding.ObservableField<java.lang.String> pEmail = null;
         androidx.databinding.ObservableField<java.lang.String> pAddress = null;
         java.lang.String pAddressGet = null;
-        FormViewModel model = this.model;
+        FormViewModel model = this.mModel;
 
         // 0x3f spans 0x1 to 0x20. Each field mask joins its own bit with model and full rebind;
         // for example, 0x31 is address, model and full rebind.
@@ -321,7 +321,7 @@ public final class FormBinding2 extends BaseFormBinding  {
 
         // 55 is the binding variable id of the view model
         if (55 == variableId) {
-            this.model = (FormViewModel) value;
+            this.mModel = (FormViewModel) value;
             synchronized (this) {
                 // 0x10 is in all four field masks but not 0x20, so a new model reloads every field
                 // without re-adding the watchers.

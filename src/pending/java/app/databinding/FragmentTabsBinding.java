@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.actordetails.ActorDetailsFragment;
 import app.actordetails.ActorDetailsViewModel;
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.MotionBaseBindingBinding;
+import bindingadapters.TextBindingAdapters;
 import callback.ClickHandler;
 
 /**
@@ -138,7 +138,7 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
         }
         if ((8 & j) != 0) {
             // Runs only on a full rebind, so the click listener is attached once.
-            MotionBaseBindingBinding.changeClass(this.imageBack);
+            TextBindingAdapters.setDefaultStyle(this.imageBack);
             mBindingComponent.getViewBindings().setClickListener(this.imageBack, this.backCallback);
         }
         if (titleDirty != 0) {

@@ -11,80 +11,80 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import settings.BaseViewModel2;
+import app.settings.BaseViewModel2;
 import app.settings.SettingsFragment;
 
 /**
- * Base binding for a home section. It holds the list, the header views and separate empty, loading
- * and error layouts. The item is a SettingsFragment and the header item a BaseViewModel2.
+ * Base binding for the settings menu. It holds the list and the menu's buttons. The item model is a
+ * SettingsFragment and the header model a BaseViewModel2.
  */
 public abstract class HomeSectionBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout content;
+  public final ConstraintLayout editProfilesButton;
 
   @NonNull
-  public final LinearLayout cover;
+  public final LinearLayout languageDialogButton;
 
   @NonNull
-  public final ConstraintLayout emptyState;
+  public final ConstraintLayout manageBundlesButton;
 
   @NonNull
-  public final ConstraintLayout errorLayout;
+  public final ConstraintLayout languageButton;
 
   @NonNull
-  public final TextView errorMessage;
+  public final TextView myWatchlist;
 
   @NonNull
-  public final TextView errorTitle;
+  public final TextView termsButton;
 
   @NonNull
-  public final ConstraintLayout header;
+  public final ConstraintLayout contactUsButton;
 
   @NonNull
-  public final TextView headerAction;
+  public final TextView myProfile;
 
   @NonNull
-  public final TextView headerSubtitle;
+  public final TextView privacyPolicyButton;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView manageSubscriptionButton;
 
   @NonNull
-  public final ConstraintLayout loadingState;
+  public final ConstraintLayout faqButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @Bindable
-  public SettingsFragment mItem;
+  public SettingsFragment mItemModel;
 
   @Bindable
-  public BaseViewModel2 mHeaderItem;
+  public BaseViewModel2 mHeaderModel;
 
   /**
    * Parameter order differs from the field order, and several parameters share a type. Callers
    * must pass views in exactly this order, since a swap still compiles.
    */
   public HomeSectionBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView, ConstraintLayout content, ConstraintLayout header,
-      TextView headerTitle, TextView headerSubtitle, TextView headerAction, LinearLayout cover,
-      ConstraintLayout emptyState, ConstraintLayout loadingState,
-      TextView errorTitle, TextView errorMessage, ConstraintLayout errorLayout) {
+      RecyclerView recyclerView, ConstraintLayout editProfilesButton, ConstraintLayout contactUsButton,
+      TextView manageSubscriptionButton, TextView privacyPolicyButton, TextView myProfile, LinearLayout languageDialogButton,
+      ConstraintLayout manageBundlesButton, ConstraintLayout faqButton,
+      TextView termsButton, TextView myWatchlist, ConstraintLayout languageButton) {
     // Passes two as the count of observed local fields.
     super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
-    this.content = content;
-    this.header = header;
-    this.headerTitle = headerTitle;
-    this.headerSubtitle = headerSubtitle;
-    this.headerAction = headerAction;
-    this.cover = cover;
-    this.emptyState = emptyState;
-    this.loadingState = loadingState;
-    this.errorTitle = errorTitle;
-    this.errorMessage = errorMessage;
-    this.errorLayout = errorLayout;
+    this.editProfilesButton = editProfilesButton;
+    this.contactUsButton = contactUsButton;
+    this.manageSubscriptionButton = manageSubscriptionButton;
+    this.privacyPolicyButton = privacyPolicyButton;
+    this.myProfile = myProfile;
+    this.languageDialogButton = languageDialogButton;
+    this.manageBundlesButton = manageBundlesButton;
+    this.faqButton = faqButton;
+    this.termsButton = termsButton;
+    this.myWatchlist = myWatchlist;
+    this.languageButton = languageButton;
   }
 
-  public abstract void setItem(@Nullable SettingsFragment mItem);
+  public abstract void setItemModel(@Nullable SettingsFragment mItemModel);
 }

@@ -19,16 +19,16 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @Bindable
     public CategoryGridFragment mViewModel;
     @NonNull
-    public final AppCompatImageView mboundView0;
+    public final AppCompatImageView imageView;
     @NonNull
-    public final TextView mboundViewLabel;
+    public final TextView labelText;
 
     public ImageTextBinding2(Object bindingComponent, View root, AppCompatImageView imageView,
-            TextView mboundViewLabel) {
+            TextView labelText) {
         // One observable slot, localFieldId 0, is available to subclasses.
         super(bindingComponent, root, 1);
-        this.mboundView0 = imageView;
-        this.mboundViewLabel = mboundViewLabel;
+        this.imageView = imageView;
+        this.labelText = labelText;
     }
 
     public abstract void setViewModel(@Nullable CategoryGridFragment viewModel);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixronia.player.data.models.Item;
-import com.ixronia.vod.utils.FocusFixConstraintLayout;
+import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
 
 import app.tv.browse2.ContentItem;
 import app.ui.ImageBindingAdapter;
@@ -43,15 +43,15 @@ public final class ItemCardBinding2 extends PosterCardBinding6 {
 
     private ItemCardBinding2(DataBindingComponent comp, View root, Object[] args) {
         super(comp, root, (ImageView)args[6], (TextView)args[5], (TextView)args[4], (ImageView)args[1],
-              (ProgressBar)args[2], (TextView)args[3], (ImageView)args[7], (FocusFixConstraintLayout)args[0],
+              (ProgressBar)args[2], (TextView)args[3], (ImageView)args[7], (CustomConstraintLayout)args[0],
               (TextView)args[8]);
-        // badgeView is untagged here but never bound in executeBindings.
+        // The root container is untagged here but never bound in executeBindings.
         this.durationView.setTag(null);
         this.descriptionView.setTag(null);
         this.thumbnailView.setTag(null);
         this.progressView.setTag(null);
         this.titleView.setTag(null);
-        this.badgeView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

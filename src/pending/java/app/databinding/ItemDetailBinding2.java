@@ -39,6 +39,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
      */
     public long dirtyFlags;
 
+    /** The selected variable (letters or symbols); the base declares only its setter. */
+    @Nullable
+    public ObservableField<Boolean> isSelected;
+
     @NonNull
     public final AppCompatImageView icon1;
 
@@ -580,7 +584,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
      */
     @Override
     public void setCallbacks(@Nullable final ProfileEditFragment callbacks) {
-        this.callbacks = callbacks;
+        this.mCallbacks = callbacks;
         synchronized(this) {
             // 0x80 falls under the 0x180, 0x1a0 and 0x1c0 masks, so a new callbacks object rebinds
             // listeners, the icon and label78's text.
@@ -592,15 +596,15 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     }
 
     @Override
-    public void setEnabled(@Nullable final ObservableField<Boolean> isEnabled) {
+    public void setIsEnabled(@Nullable final ObservableField<Boolean> isEnabled) {
     }
 
     @Override
-    public void setLoading(@Nullable final ObservableField<Boolean> isLoading) {
+    public void setIsLoading(@Nullable final ObservableField<Boolean> isLoading) {
         // Registration 0 ties this field to bit 0x1. Replacing the field moves the listener to the
         // new observable.
         updateRegistration(0, isLoading);
-        this.isLoading = isLoading;
+        this.mIsLoading = isLoading;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -612,7 +616,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     public void setErrorMessage(@Nullable final ObservableField<String> message) {
         // Registration 3 ties the message field to bit 0x8, the same bit onEnabledChanged sets.
         updateRegistration(3, message);
-        this.message = message;
+        this.mErrorMessage = message;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -635,10 +639,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
 
         // Fields are read into locals once, so a setter running during the pass cannot change the
         // values between views.
-        final ObservableField<Boolean> isLoading = this.isLoading;
-        final ObservableField<Boolean> visible = this.visible;
-        final ProfileEditFragment callbacks = this.callbacks;
-        final ObservableField<String> message = this.message;
+        final ObservableField<Boolean> isLoading = this.mIsLoading;
+        final ObservableField<Boolean> visible = this.mIsVisible;
+        final ProfileEditFragment callbacks = this.mCallbacks;
+        final ObservableField<String> message = this.mErrorMessage;
         final ObservableField<Boolean> isSelected = this.isSelected;
 
         // These defaults apply when a block below is skipped or its source is null. For example, a
@@ -651,7 +655,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         ClickDispatcher clickDispatcher = null;
         int iconRes = 0;
         KeyboardActionClickListener keyboardActionClickListener2 = null;
-        androidx.navigation.b_2 navController = null;
+        app.velvalix.ClickRouter navController = null;
         KeyboardKeyClickListener keyboardKeyClickListener = null;
         KeyboardKeyClickListener keyboardKeyClickListener2 = null;
         boolean b2 = false;
@@ -1093,10 +1097,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     }
 
     @Override
-    public void setVisible(@Nullable final ObservableField<Boolean> visible) {
+    public void setIsVisible(@Nullable final ObservableField<Boolean> visible) {
         // Registration 2 ties visible to bit 0x4, which onSelectedChanged also sets.
         updateRegistration(2, visible);
-        this.visible = visible;
+        this.mIsVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -1280,13 +1284,13 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(final int n, @Nullable final Object o) {
         if (22 == n) {
-            this.setLoading((ObservableField<Boolean>)o);
+            this.setIsLoading((ObservableField<Boolean>)o);
         }
         else if (21 == n) {
             final ObservableField<Boolean> isEnabled = (ObservableField<Boolean>)o;
         }
         else if (36 == n) {
-            this.setVisible((ObservableField<Boolean>)o);
+            this.setIsVisible((ObservableField<Boolean>)o);
         }
         else if (15 == n) {
             this.setCallbacks((ProfileEditFragment)o);

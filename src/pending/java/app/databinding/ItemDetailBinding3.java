@@ -589,7 +589,7 @@ public final class ItemDetailBinding3 extends ProfileBinding {
             allCaps = false;
         }
         ExtendedClickDispatcher extendedClickDispatcher;
-        androidx.navigation.b_2 navigationListener;
+        app.velvalix.ClickRouter navigationListener;
         OptionClickListener optionClickListener;
         ViewClickDispatcher viewClickDispatcher;
         OptionClickListener iconClickListener;

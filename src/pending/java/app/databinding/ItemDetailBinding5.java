@@ -20,7 +20,7 @@ import bindingadapters.BindingAdapters2;
  * secondaryText, 0x4 status, 0x8 model, 0x10 everything. 0x20 and 0x40 are set only inside
  * executeBindings, to pick the singular or plural count text.
  */
-public final class ItemDetailBinding5 extends app.databinding.ItemDetailBindingBase {
+public final class ItemDetailBinding5 extends DetailBinding3 {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -87,7 +87,7 @@ public final class ItemDetailBinding5 extends app.databinding.ItemDetailBindingB
 
     @Override
     public void setModel(@Nullable app.errors.DetailsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Every model-derived block in executeBindings includes bit 0x8 in its mask, so
             // replacing the model reruns all of them.
@@ -155,7 +155,7 @@ public final class ItemDetailBinding5 extends app.databinding.ItemDetailBindingB
         java.lang.String modelStartYearJavaLangObjectNull = null;
         java.lang.String modelItemName = null;
         java.lang.String modelItemTypeName = null;
-        app.errors.DetailsViewModel model = this.model;
+        app.errors.DetailsViewModel model = this.mModel;
         java.lang.Integer modelStatusGet = null;
         boolean modelItemInstanceofSeries = false;
         app.di.ItemAdapter<app.contentdetails.CrewViewModel> modelCrewAdapter = null;

@@ -205,7 +205,7 @@ class ItemDetailBinding6 private constructor(
         if ((dirtyFlags and 0x7FL) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
                 if (viewModel != null) {
-                    viewModelPosition2 = viewModel.position2
+                    viewModelPosition2 = viewModel.position
                 }
                 // Registering slot 0 again replaces the listener held on a previous view model's
                 // position2.
@@ -265,7 +265,7 @@ class ItemDetailBinding6 private constructor(
                     // the label, the view model or everything is invalidated (0x70), and it is 0
                     // with no view model.
                     viewModelPlaceholderRes = viewModel.placeholderRes
-                    viewModelLabelField = viewModel.label
+                    viewModelLabelField = viewModel.imageUrl
                 }
                 updateRegistration(4, viewModelLabelField)
                 if (viewModelLabelField != null) {
@@ -308,7 +308,7 @@ class ItemDetailBinding6 private constructor(
         // reread because this branch can run when only visible changed.
         if ((dirtyFlags and 0x100L) != 0L) {
             if (viewModel != null) {
-                viewModelPosition2 = viewModel.position2
+                viewModelPosition2 = viewModel.position
             }
             updateRegistration(0, viewModelPosition2)
             if (viewModelPosition2 != null) {

@@ -571,11 +571,11 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         }
 
         SubmitClickListener closeClick;
-        ViewClickDispatcher itemClick;
+        ExtendedClickDispatcher itemClick;
         SubmitClickListener labelClick;
         NavigationHelper navigation;
         ButtonClickListener actionClick;
-        ExtendedClickDispatcher favoriteClick;
+        ViewClickDispatcher favoriteClick;
         String label;
         ButtonClickListener buttonClick;
         int favoriteDrawableRes;

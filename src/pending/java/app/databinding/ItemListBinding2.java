@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f5.ClickHandler;
+import callback.ClickHandler;
 import bindingadapters.BindingAdapters;
 import bindingadapters.ClickBindingAdapter;
 import app.di.BaseItemViewModel;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.BindingAdapters5;
+import bindingadapters.BindingAdapters2;
 
 import com.google.android.libraries.cast.companionlibrary.R;
 
@@ -26,7 +26,7 @@ import com.google.android.libraries.cast.companionlibrary.R;
  * Dirty bits 0x1 to 0x20 follow local field ids 0 to 5. Bit 0x40 means rebind everything, so every
  * mask tested in executeBindings includes it.
  */
-public final class KeyboardLayoutBinding extends KeyboardBindingBase  {
+public final class KeyboardLayoutBinding extends FormBinding  {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -111,7 +111,7 @@ public final class KeyboardLayoutBinding extends KeyboardBindingBase  {
         // returns true without any effect.
         boolean variableSet = true;
         if (16 == variableId) {
-            setVisible((ObservableBoolean) variable);
+            setLoading((ObservableBoolean) variable);
         } else if (18 == variableId) {
             setError((ObservableBoolean) variable);
         } else if (51 == variableId) {
@@ -127,7 +127,7 @@ public final class KeyboardLayoutBinding extends KeyboardBindingBase  {
     }
 
     @Override
-    public final void setVisible(@Nullable ObservableBoolean visible) {
+    public final void setLoading(@Nullable ObservableBoolean visible) {
         // Moves the slot 0 listener to the new observable, so later changes in it reach
         // onFieldChange.
         updateRegistration(0, visible);
@@ -169,7 +169,7 @@ public final class KeyboardLayoutBinding extends KeyboardBindingBase  {
         super.requestRebind();
     }
     @Override
-    public final void setSearchText() {}
+    public final void refresh() {}
 
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -294,13 +294,13 @@ public final class KeyboardLayoutBinding extends KeyboardBindingBase  {
                 TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-                BindingAdapters5.setVisibleIf(this.progress, enabledGet, false);
+                BindingAdapters2.setVisibleIf(this.progress, enabledGet, false);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-                BindingAdapters5.setVisibleIf(this.title, errorGet, false);
+                BindingAdapters2.setVisibleIf(this.title, errorGet, false);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                BindingAdapters5.setVisibleIf(this.subtitle, notLoadingGet, false);
+                BindingAdapters2.setVisibleIf(this.subtitle, notLoadingGet, false);
         }
         // The included binding is flushed in the same pass, after this binding's own views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

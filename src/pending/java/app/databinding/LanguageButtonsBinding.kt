@@ -55,7 +55,7 @@ class LanguageButtonsBinding private constructor(
         // For example, "en" or null gives Arab false and NotArab true, so secondButton becomes
         // focusable and takes focus.
         if (dirtyFlags and 0x7L != 0L) {
-            val observableField: ObservableField<String>? = item?.selectedLanguage
+            val observableField: ObservableField<String?>? = item?.selectedLanguage
             updateRegistration(0, observableField)
             val itemSelectedLanguageMGet: String? = observableField?.get()
             if (itemSelectedLanguageMGet != null) {
@@ -110,7 +110,7 @@ class LanguageButtonsBinding private constructor(
      * Both branches call the same handler, and only the clicked view passed along tells the two
      * buttons apart.
      */
-    override fun onClick(sourceId: Int, callbackArg0: View?) {
+    override fun onClick(sourceId: Int, callbackArg0: View) {
         when (sourceId) {
             1 -> {
                 val item: TvLanguageSettingsViewModel? = mItem

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.di.ItemAdapter;
 import bindingadapters.BindingAdapters;
 import bindingadapters.SwipeRefreshScrollListener;
-import league.ContentViewModel;
-import league.StandingRow;
+import leaguetable.ContentViewModel;
+import standings.StandingRow;
 
 /**
  * Binds a ContentViewModel's standings list, adapter and refresh state to a swipe-refresh list
@@ -44,7 +44,7 @@ public final class LeagueStandingsBinding extends ContentListBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @Nullable
-    public final LeagueStandingsHeaderLayoutBinding mboundView3;
+    public final SimpleViewBinding mboundView3;
 
     public LeagueStandingsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
@@ -54,7 +54,7 @@ public final class LeagueStandingsBinding extends ContentListBinding {
         super(bindingComponent, root, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.mboundView3 = (LeagueStandingsHeaderLayoutBinding) bindings[3];
+        this.mboundView3 = (SimpleViewBinding) bindings[3];
         // Registers the header as a contained binding of this one.
         setContainedBinding(this.mboundView3);
         this.recyclerView.setTag(null);

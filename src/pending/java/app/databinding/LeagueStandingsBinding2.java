@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemAdapter;
-import app.sports.standings.StandingRow;
+import standings.StandingRow;
 import app.sports.teams.TeamsViewModel;
 import bindingadapters.BindingAdapters2;
 

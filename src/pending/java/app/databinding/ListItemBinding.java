@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemAdapter;
 import app.di.ItemViewModel;
-import bindingadapters.BaseBindingAdapters;
+import bindingadapters.BindingAdapters2;
 import com.ixronia.player.data.models.Category;
 import com.ixronia.vod.R;
 import app.model.category.CollectionRowModel;
@@ -229,8 +229,8 @@ public final class ListItemBinding extends ListTitleBinding {
 
             // The listener and category are set together, and a null listener is passed through as
             // is.
-            BaseBindingAdapters.setCategoryClickListener(this.container, viewModelListener, viewModelCategory);
-            BaseBindingAdapters.setHorizontalAdapter(this.recyclerView, viewModelRowAdapter);
+            BindingAdapters2.setCategoryClickListener(this.container, viewModelListener, viewModelCategory);
+            BindingAdapters2.setHorizontalAdapter(this.recyclerView, viewModelRowAdapter);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -70,7 +70,7 @@ public final class ListSectionBinding extends RecyclerListBinding4  {
             Category item = (Category) variable;
         }
         else if (55 == variableId) {
-            this.mViewModel = (HorizontalCategoryRow) variable;
+            this.viewModel = (HorizontalCategoryRow) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -98,7 +98,7 @@ public final class ListSectionBinding extends RecyclerListBinding4  {
             mDirtyFlags = 0;
         }
         ItemAdapter viewModelItemList = null;
-        HorizontalCategoryRow viewModel = mViewModel;
+        HorizontalCategoryRow viewModel = this.viewModel;
 
         // 0x6 is view model 0x2 plus full 0x4.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -23,9 +23,9 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.EventRecord;
 import app.analytics2.Tracker;
 import callback.ClickHandler;
-import app.login.LoginAction;
-import app.ui.ViewUtils;
-import app.util.ClickGuard;
+import auth.login.actions.LoginCanClickCheck;
+import app.ui.ImageBindingAdapter;
+import throttle.ClickThrottle;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
@@ -515,7 +515,7 @@ public final class LoginActivityBinding extends LoginFormBinding implements Clic
         if ((dirtyFlags & 0x304L) != 0) {
             // Visibility is set before the form is positioned for the focused id.
             this.loginView.setVisibility(loginViewVisibility);
-            ViewUtils.moveToLoginOpt(this.loginView, loginViewModelFocusedViewIdGet);
+            ImageBindingAdapter.setErrorResId(this.loginView, loginViewModelFocusedViewIdGet);
         }
     }
 
@@ -577,18 +577,18 @@ public final class LoginActivityBinding extends LoginFormBinding implements Clic
 
                 loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
                 if (loginViewModelJavaLangObjectNull) {
-                    LoginAction loginAction = new LoginAction(loginViewModel);
+                    LoginCanClickCheck loginAction = new LoginCanClickCheck(loginViewModel);
                     // ignore clicks that follow the previous one within two seconds
-                    long lastClickTime = ClickGuard.lastClickTime;
+                    long lastClickTime = ClickThrottle.lastClickTime;
                     // The two-second window uses elapsedRealtime, so wall-clock changes cannot
-                    // shorten it. ClickGuard.lastClickTime is static, so a recent click recorded
-                    // elsewhere in ClickGuard also blocks this one.
+                    // shorten it. ClickThrottle.lastClickTime is static, so a recent click recorded
+                    // elsewhere (sign-up) also blocks this one.
                     if (SystemClock.elapsedRealtime() - lastClickTime < 2000L) {
                         break;
                     }
                     // The time is updated only for accepted clicks, so repeated fast taps cannot
                     // keep extending the window.
-                    ClickGuard.lastClickTime = SystemClock.elapsedRealtime();
+                    ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
                     loginAction.invoke();
                 }
                 break;

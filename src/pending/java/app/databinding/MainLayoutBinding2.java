@@ -88,7 +88,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
 
     @Override
     public final void setItem(@Nullable final ContentDetailsViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ContentDetailsViewModel item = this.item;
+        final ContentDetailsViewModel item = this.mItem;
         // 0xE is 0x2 | 0x4 | 0x8, so frame visibility is recomputed when clickEvent, item or
         // everything changes.
         final long tabChanged = dirtyFlags & 0xEL;

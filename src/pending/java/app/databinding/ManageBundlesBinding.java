@@ -31,7 +31,7 @@ public abstract class ManageBundlesBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final TabsLayoutBinding header;
+  public final BaseTabsBinding header;
 
   @NonNull
   public final SwitchRowBinding footer;
@@ -40,7 +40,7 @@ public abstract class ManageBundlesBinding extends ViewDataBinding {
   public final RecyclerView bundleList;
 
   public ManageBundlesBinding(Object _bindingComponent, View _root,
-      AppCompatImageView back, Button actionButton, TabsLayoutBinding header, SwitchRowBinding footer,
+      AppCompatImageView back, Button actionButton, BaseTabsBinding header, SwitchRowBinding footer,
       RecyclerView bundleList) {
     // Reserves three observable slots for the concrete subclass to register fields in.
     super(_bindingComponent, _root, 3);

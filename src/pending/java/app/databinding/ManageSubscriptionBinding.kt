@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.databinding.click.ClickHandler
+import callback.ClickHandler
 import app.subscription.SubscriptionDetailsViewModel
 import bindingadapters.BindingAdapters2
 import bindingadapters.ClickBindingAdapter
@@ -389,7 +389,7 @@ class ManageSubscriptionBinding private constructor(
         if ((flags and 0x6FFFL) != 0L) {
             if ((flags and 0x6021L) != 0L) {
                 val status = if (bindingBundle != null) bindingBundle.bundleStatus else null
-                val endDateField = bindingBundle?.endDate
+                val endDateField = bindingBundle?.endDateText
                 // Registering under a local id routes that observable's changes to onFieldChange
                 // with the same id. A null view model registers null for the slot.
                 updateRegistration(0, status)
@@ -504,7 +504,7 @@ class ManageSubscriptionBinding private constructor(
             // 0x200000 marks isAndroidBilling false. Only then does renewalEnabled decide the
             // label; Android billing forces the renewing text.
             if ((flags and 0x200000L) != 0L) {
-                val renewalEnabled = bindingBundle?.renewalEnabled
+                val renewalEnabled = bindingBundle?.storedFlag
                 updateRegistration(3, renewalEnabled)
                 renewing = ViewDataBinding.safeUnbox(renewalEnabled?.get())
             }
@@ -521,7 +521,7 @@ class ManageSubscriptionBinding private constructor(
             // 0x1000000 marks a Google store subscription. canChangeBundle is observed only in
             // that case; otherwise bundle change counts as not allowed.
             if ((flags and 0x1000000L) != 0L) {
-                val canChangeBundle = bindingBundle?.canChangeBundle
+                val canChangeBundle = bindingBundle?.isGoogleBilling
                 updateRegistration(11, canChangeBundle)
                 bundleChangeAllowed = ViewDataBinding.safeUnbox(canChangeBundle?.get())
             }
@@ -569,14 +569,14 @@ class ManageSubscriptionBinding private constructor(
             // 0x80000000 marks bundle change not allowed. Only then does showBundles decide the
             // button. Allowed change always shows it.
             if ((flags and 0x80000000L) != 0L) {
-                val showBundles = bindingBundle?.showBundles
+                val showBundles = bindingBundle?.isHuaweiBilling
                 updateRegistration(2, showBundles)
                 bundlesVisible = ViewDataBinding.safeUnbox(showBundles?.get())
             }
             // The language is observed only when a limit equals 2 (0x10000000 renewal, 0x40000
             // bundle), because Arabic matters only there.
             if ((flags and 0x10040000L) != 0L) {
-                val languageField = bindingBundle?.language
+                val languageField = bindingBundle?.planName
                 updateRegistration(6, languageField)
                 val languageCode = languageField?.get()
                 isArabic = languageCode == "ar"
@@ -767,7 +767,7 @@ class ManageSubscriptionBinding private constructor(
                 viewModel?.run {
                     // If the current screen is already the FAQ screen, it is not opened a second
                     // time.
-                    if (activityClass != FaqActivity::class.java) {
+                    if (modelClass != FaqActivity::class.java) {
                         openActivity(FaqActivity::class.java, null)
                     }
                 }
@@ -776,7 +776,7 @@ class ManageSubscriptionBinding private constructor(
                 viewModel?.run {
                     // If the current screen is already the contact screen, it is not opened a
                     // second time.
-                    if (activityClass != ContactUsActivity::class.java) {
+                    if (modelClass != ContactUsActivity::class.java) {
                         openActivity(ContactUsActivity::class.java, null)
                     }
                 }

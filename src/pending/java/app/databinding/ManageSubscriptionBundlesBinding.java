@@ -86,7 +86,7 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
 
     // Receives the views mapped from the layout, indexed as in VIEW_IDS and the includes.
     private ManageSubscriptionBundlesBinding(View view, DataBindingComponent bindingComponent, Object[] paths) {
-        super(bindingComponent, view, (AppCompatImageView) paths[2], (Button) paths[3], (TabsLayoutBinding) paths[7], (SwitchRowBinding) paths[8], (RecyclerView) paths[14]);
+        super(bindingComponent, view, (AppCompatImageView) paths[2], (Button) paths[3], (BaseTabsBinding) paths[7], (SwitchRowBinding) paths[8], (RecyclerView) paths[14]);
         ConstraintLayout constraintLayout = (ConstraintLayout) paths[10];
         ImageView imageView = (ImageView) paths[9];
         LinearLayout linearLayout = (LinearLayout) paths[16];

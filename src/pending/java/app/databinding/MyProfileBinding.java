@@ -27,7 +27,7 @@ public abstract class MyProfileBinding extends ViewDataBinding {
   public MyProfileActivity mActivity;
 
   @Bindable
-  public MyProfileViewModel mData;
+  public MyProfileViewModel mViewModel;
 
   public MyProfileBinding(Object _bindingComponent, View _root,
       AppCompatImageView profileImage, TextView title) {

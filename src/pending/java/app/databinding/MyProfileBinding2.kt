@@ -17,7 +17,7 @@ import com.ixronia.vod.R
 import com.ixronia.vod.ui.view.change_password.ChangePasswordActivity
 import com.ixronia.vod.ui.view.manage_subscription.ManageSubscriptionActivity
 import com.ixronia.vod.ui.view.my_profile.MyProfileActivity
-import profile.MyProfileViewModel
+import myprofile.MyProfileViewModel
 
 /**
  * Binds the profile screen: texts and visibility come from the view model, and five clicks reach
@@ -71,7 +71,7 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
         ensureBindingComponentIsNotNull(ClickBindingAdapter::class.java)
         // Tags read by mapBindings are cleared once each view is captured; the root gets its own
         // tag from setRootTag.
-        this.mboundView1.setTag(null)
+        this.profileImage.setTag(null)
         (bindingsArgs[0] as ConstraintLayout).setTag(null)
         profileSubtitle = bindingsArgs[2] as TextView
         this.profileSubtitle.setTag(null)
@@ -291,7 +291,7 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
         // The ClickHandler objects never change and read mActivity or mViewModel only when
         // clicked, so listeners are attached on a full rebind only.
         if ((dirtyFlags and 0x40L) != 0L) {
-            mBindingComponent.viewBindings.setOnClick(this.mboundView1, mCallback4)
+            mBindingComponent.viewBindings.setOnClick(this.profileImage, mCallback4)
             mBindingComponent.viewBindings.setOnClick(this.profileToggle, mCallback7)
             mBindingComponent.viewBindings.setOnClick(this.profileToggle2, mCallback6)
             mBindingComponent.viewBindings.setOnClick(this.profileToggle3, mCallback8)
@@ -317,7 +317,7 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
     }
 
     /**
-     * sourceId is the id given to each ClickHandler in init: 1 mboundView1, 2 profileToggle, 3
+     * sourceId is the id given to each ClickHandler in init: 1 profileImage, 2 profileToggle, 3
      * profileToggle2, 4 profileToggle3, 5 title.
      */
     override fun onClick(sourceId: Int, callbackArg_0: View?) {

@@ -63,12 +63,12 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
     override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
         // Source ids match the ClickHandler ids created in the constructor
         when(sourceId){
-            // Id 1, bound to backButton. It asks before discarding unsaved edits, otherwise it
-            // goes back. Every branch does nothing while activity is null.
+            // Id 1, bound to backButton. It first leaves the avatar frame for the content view,
+            // otherwise it goes back. Every branch does nothing while activity is null.
             1 -> {
                 activity?.let {
-                    if(it.isDirty()){
-                        it.showDiscardDialog()
+                    if(it.isHeaderVisible()){
+                        it.showContentView()
                     }else{
                         it.onBackPressed()
                     }
@@ -94,7 +94,7 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
             // avatar and name values passed along may themselves be null.
             4 -> {
                 activity?.let {
-                    it.resultLauncher?.let {l ->
+                    it.activityResultLauncher?.let {l ->
                         val intent = Intent(it, TvAvatarsActivity::class.java)
                         intent.putExtra("key_profile_avatar", it.newTvAddProfileViewModel.avatarImage.get())
                         intent.putExtra("KEY_PROFILE_NAME", it.newTvAddProfileViewModel.errorMessage2.get())
@@ -208,12 +208,12 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
         if((position and 0x62L) != 0L){
             TextViewBindingAdapter.setText(nameInput, defaultName)
         }
-        if((position and 0x60L) != 0L){switchItem.setViewModel(item)}
+        if((position and 0x60L) != 0L){switchItem.setSetting(item)}
         if ((position and 0x68L) != 0L){ ImageBindingAdapter.loadImage(avatarView, avatarImage, 0, 0, 2131231208, 0)}
 
         if ((position and 0x64L) != 0L){
-            CompoundButtonBindingAdapter.setChecked(linearLayoutCompat,position2)
-            CompoundButtonBindingAdapter.setChecked(linearLayoutCompat2,invoke)}
+            CompoundButtonBindingAdapter.setChecked(radioFirst,position2)
+            CompoundButtonBindingAdapter.setChecked(radioSecond,invoke)}
         // The included switch runs its own pending bindings on every pass, even when none of this
         // binding's bits are set.
         ViewDataBinding.executeBindingsOn(switchItem)
@@ -340,7 +340,7 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
         // bindOnClick goes through mBindingComponent.viewBindings, so a component without
         // ClickBindingAdapter is rejected here rather than on the first bind.
         ensureBindingComponentIsNotNull(ClickBindingAdapter::class.java)
-        // Null tags clear the binding markers. saveButton and the two linear layouts are given
+        // Null tags clear the binding markers. saveButton and the two radio buttons are given
         // literal tags instead.
         backButton.tag = null
         saveButton.tag = "ar"
@@ -351,8 +351,8 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
         setContainedBinding(switchItem)
         avatarView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        linearLayoutCompat.tag = "2"
-        linearLayoutCompat2.tag = "1"
+        radioFirst.tag = "2"
+        radioSecond.tag = "1"
         setRootTag(view)
         // Each handler's id selects a branch in onCallbackClick.
         avatarCallback = ClickHandler(this, 4)

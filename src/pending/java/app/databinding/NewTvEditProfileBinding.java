@@ -20,13 +20,13 @@ import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivi
 import ui.focus.ProfileEditViewModel;
 
 /**
- * Base binding for the TV edit-profile screen. It covers the avatar with edit and remove controls,
- * the female and male radio options, the name and language containers, and the save and back
- * buttons. Its variables are the edit state and the activity.
+ * Base binding for the TV edit-profile screen. It covers the avatar and its button, the Arabic and
+ * English radio buttons, the name field, the kids view, and the save, delete and back buttons. Its
+ * variables are the edit state and the activity.
  */
 public abstract class NewTvEditProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView avatarEdit;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final FrameLayout avatarFrame;
@@ -35,40 +35,40 @@ public abstract class NewTvEditProfileBinding extends ViewDataBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final LinearLayout avatarContainer;
+  public final LinearLayout deleteButton;
 
   @NonNull
   public final AppCompatImageView avatarRemove;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatRadioButton femaleRadio;
+  public final AppCompatRadioButton arabicButton;
 
   @NonNull
   public final LinearLayoutCompat femaleOption;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout kidsView;
 
   @NonNull
-  public final LinearLayout languageContainer;
+  public final LinearLayout saveButton;
 
   @NonNull
-  public final AppCompatRadioButton maleRadio;
+  public final AppCompatRadioButton englishButton;
 
   @NonNull
   public final LinearLayoutCompat maleOption;
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView nameField;
 
   @NonNull
   public final LinearLayout nameContainer;
 
   @NonNull
-  public final Button saveButton;
+  public final Button avatarButton;
 
   @NonNull
   public final TextView subtitleText;
@@ -88,30 +88,30 @@ public abstract class NewTvEditProfileBinding extends ViewDataBinding {
    * because a swap still compiles.
    */
   public NewTvEditProfileBinding(Object _bindingComponent, View _root,
-      AppCompatImageView avatarEdit, LinearLayout avatarContainer, LinearLayout languageContainer,
-      Button saveButton, ConstraintLayout contentLayout, TextView nameLabel,
+      AppCompatImageView backButton, LinearLayout deleteButton, LinearLayout saveButton,
+      Button avatarButton, ConstraintLayout kidsView, TextView nameField,
       FrameLayout avatarFrame, ImageView avatarImage, AppCompatImageView avatarRemove,
-      AppCompatImageView backButton, LinearLayout nameContainer,
+      AppCompatImageView backIcon, LinearLayout nameContainer,
       LinearLayoutCompat femaleOption, LinearLayoutCompat maleOption,
-      AppCompatRadioButton femaleRadio, AppCompatRadioButton maleRadio,
+      AppCompatRadioButton arabicButton, AppCompatRadioButton englishButton,
       TextView subtitleText, TextView titleText) {
     // Passes five as the count of observed local fields.
     super(_bindingComponent, _root, 5);
-    this.avatarEdit = avatarEdit;
-    this.avatarContainer = avatarContainer;
-    this.languageContainer = languageContainer;
+    this.backButton = backButton;
+    this.deleteButton = deleteButton;
     this.saveButton = saveButton;
-    this.contentLayout = contentLayout;
-    this.nameLabel = nameLabel;
+    this.avatarButton = avatarButton;
+    this.kidsView = kidsView;
+    this.nameField = nameField;
     this.avatarFrame = avatarFrame;
     this.avatarImage = avatarImage;
     this.avatarRemove = avatarRemove;
-    this.backButton = backButton;
+    this.backIcon = backIcon;
     this.nameContainer = nameContainer;
     this.femaleOption = femaleOption;
     this.maleOption = maleOption;
-    this.femaleRadio = femaleRadio;
-    this.maleRadio = maleRadio;
+    this.arabicButton = arabicButton;
+    this.englishButton = englishButton;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

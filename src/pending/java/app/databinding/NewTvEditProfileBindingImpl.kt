@@ -312,7 +312,7 @@ class NewTvEditProfileBindingImpl private constructor(
                 if (activity != null) {
                     // Back first leaves the primary view. It performs a real back press only when
                     // that view is not showing.
-                    if (activity.isPrimaryViewVisible) {
+                    if (activity.isPrimaryViewVisible()) {
                         activity.switchToSecondaryView()
                     } else
                         activity.onBackPressed()
@@ -340,7 +340,7 @@ class NewTvEditProfileBindingImpl private constructor(
                     // A null name is passed as null. Otherwise surrounding whitespace is removed
                     // before it is sent.
                     intent.putExtra("KEY_PROFILE_NAME", name?.trim())
-                    val avatarId = activity.newTvEditProfileViewModel.avatarId
+                    val avatarId = activity.newTvEditProfileViewModel.pin
                     // With no avatar id, the extra is left out entirely rather than sent as null.
                     if (avatarId != null) {
                         intent.putExtra("KEY_PROFILE_AVATAR_ID", avatarId)

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.BaseViewModel;
+import app.ui.dialog.TypedViewModel;
 import app.dialog.ConfirmationNavigator;
 import app.dialog.ConfirmationViewModel;
 import bindingadapters.ViewBindings;
@@ -22,7 +22,7 @@ import callback.ClickHandler;
  * Confirmation binding. Four observable strings come from the state, and two buttons send their
  * clicks to the state's callback.
  */
-public final class PlayerButtonsBinding extends PlayerButtonsBindingBase implements ClickHandler.Listener {
+public final class PlayerButtonsBinding extends DialogButtonsBinding implements ClickHandler.Listener {
 
     @Nullable
     public final ClickHandler negativeClickHandler;
@@ -62,7 +62,7 @@ public final class PlayerButtonsBinding extends PlayerButtonsBindingBase impleme
         if (sourceId == 1) {
             // The field is copied to a local so it cannot become null between the check and the
             // use.
-            BaseViewModel state = this.state;
+            TypedViewModel state = this.state;
             if (state != null) {
                 Object callback = state.callback;
                 // Clicks do nothing while the state or its callback is null. The callback must be
@@ -72,7 +72,7 @@ public final class PlayerButtonsBinding extends PlayerButtonsBindingBase impleme
                 }
             }
         } else if (sourceId == 2) {
-            BaseViewModel state = this.state;
+            TypedViewModel state = this.state;
             if (state != null) {
                 Object callback = state.callback;
                 if (callback != null) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ViewBindings;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
 import profiles.ProfilesViewModel2;

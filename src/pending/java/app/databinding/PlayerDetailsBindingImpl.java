@@ -19,7 +19,7 @@ import bindingadapters.BackgroundTarget;
 import bindingadapters.BindingAdapters;
 import bindingadapters.GlideHelper;
 import callback.ClickHandler;
-import common.BaseViewModel;
+import app.di.BaseViewModel2;
 import app.di.CastStateForwarder;
 import app.contentdetails.ContentDetailsViewModel;
 
@@ -52,7 +52,7 @@ public final class PlayerDetailsBindingImpl extends CastScrollLayoutBinding impl
         sViewsWithIds.put(2131427593, 8);
     }
     @Nullable
-    public final ContentDetailsHeaderLayoutBinding mboundView5;
+    public final SingleModelBinding mboundView5;
     @Nullable
     public final ClickHandler mCallback1;
 
@@ -74,7 +74,7 @@ public final class PlayerDetailsBindingImpl extends CastScrollLayoutBinding impl
         setContainedBinding(this.includedBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.mboundView5 = (ContentDetailsHeaderLayoutBinding) bindings[5];
+        this.mboundView5 = (SingleModelBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.scrollContainer.setTag(null);
         setRootTag(root);
@@ -242,7 +242,7 @@ public final class PlayerDetailsBindingImpl extends CastScrollLayoutBinding impl
     public final void onClick(int sourceId, View view) {
         // sourceId and the view are ignored, so every click clears the selected item. Nothing
         // happens while no view model is set.
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel2 viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.clearSelectedItem();
         }

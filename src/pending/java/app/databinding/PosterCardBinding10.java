@@ -46,7 +46,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
     @NonNull
     public final ConstraintLayout infoLayout;
     @Nullable
-    public final PreviewDetailsBinding previewDetails;
+    public final VideoItemBinding previewDetails;
     @NonNull
     public final ImageView posterImage;
     @NonNull
@@ -73,7 +73,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
         rootLayout.setTag(null);
         final ConstraintLayout detailsContainer = (ConstraintLayout) bindings[1];
         detailsContainer.setTag(null);
-        this.previewDetails = (PreviewDetailsBinding) bindings[10];
+        this.previewDetails = (VideoItemBinding) bindings[10];
         // Registers the included binding as contained by this one.
         setContainedBinding(this.previewDetails);
         this.contentLayout = (ConstraintLayout) bindings[2];

@@ -26,7 +26,7 @@ import com.ixronia.player.data.models.PosterMark;
  * as LiveData in slot 0. The poster mark is read only when the item variable changes or everything
  * is rebound.
  */
-public final class PosterCardBinding12 extends PosterCardBindingBase  {
+public final class PosterCardBinding12 extends ImageRowBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

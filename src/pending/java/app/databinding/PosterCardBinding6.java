@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixronia.vod.utils.FocusFixConstraintLayout;
+import com.ixronia.vod.R;
+import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
 
 import app.tv.browse2.ContentItem;
 
@@ -21,23 +23,23 @@ import app.tv.browse2.ContentItem;
 public abstract class PosterCardBinding6 extends ViewDataBinding
 {
     @NonNull
-    public final ImageView posterImage;
+    public final ImageView bgImageView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionView;
     @NonNull
-    public final ImageView badgeIcon;
+    public final ImageView thumbnailView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressView;
     @NonNull
-    public final TextView durationText;
+    public final TextView durationView;
     @NonNull
-    public final ImageView watchedIcon;
+    public final ImageView overlayImageView;
     @NonNull
-    public final FocusFixConstraintLayout container;
+    public final CustomConstraintLayout container;
     @NonNull
-    public final TextView labelText;
+    public final TextView watchNowTextView;
 
     @Bindable
     public ContentItem item;
@@ -46,20 +48,20 @@ public abstract class PosterCardBinding6 extends ViewDataBinding
      * Several arguments share a type (four text views, three image views), so a swapped argument
      * still compiles. Views must be passed in exactly this order.
      */
-    public PosterCardBinding6(Object _bindingComponent, View _root, ImageView posterImage, TextView titleText, TextView subtitleText, ImageView badgeIcon, ProgressBar progressBar, TextView durationText, ImageView watchedIcon, FocusFixConstraintLayout container, TextView labelText)
+    public PosterCardBinding6(Object _bindingComponent, View _root, ImageView bgImageView, TextView titleView, TextView descriptionView, ImageView thumbnailView, ProgressBar progressView, TextView durationView, ImageView overlayImageView, CustomConstraintLayout container, TextView watchNowTextView)
     {
         // DEFAULT_FLAGS is 0, so this base reserves no local observable slots.
         super(_bindingComponent, _root, DEFAULT_FLAGS);
 
-        this.posterImage = posterImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.badgeIcon = badgeIcon;
-        this.progressBar = progressBar;
-        this.durationText = durationText;
-        this.watchedIcon = watchedIcon;
+        this.bgImageView = bgImageView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+        this.thumbnailView = thumbnailView;
+        this.progressView = progressView;
+        this.durationView = durationView;
+        this.overlayImageView = overlayImageView;
         this.container = container;
-        this.labelText = labelText;
+        this.watchNowTextView = watchNowTextView;
     }
 
     /**
@@ -69,4 +71,10 @@ public abstract class PosterCardBinding6 extends ViewDataBinding
 
 
     public abstract void setItem(@Nullable ContentItem item);
+
+    /** Binds an inflated tv_episode_card view (ContentAdapter's episode rows). */
+    @NonNull
+    public static PosterCardBinding6 bind(@NonNull View view) {
+        return (PosterCardBinding6) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tv_episode_card);
+    }
 }

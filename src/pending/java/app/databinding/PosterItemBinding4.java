@@ -21,7 +21,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
 
-import app.poster.ImageViewModel;
+import image.ImageViewModel;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixronia.vod.R;
 
 import app.ui.ImageBindingAdapter;
-import images.ImageViewModel;
+import image.ImageViewModel;
 
 /**
  * Binds an image and a label to an ImageViewModel. Dirty bits: 0x1 image URL changed, 0x2 label
@@ -48,7 +48,7 @@ public final class PosterLabelBinding extends IconPairBinding {
                 , null
                 , null
         );
-        this.imageView.setTag(null);
+        this.leftIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // titleView is declared here rather than in the parent, so it can only be assigned after
         // the super call.
@@ -82,7 +82,7 @@ public final class PosterLabelBinding extends IconPairBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.imageViewModel = (ImageViewModel) variable;
+            this.viewModel = (ImageViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public final class PosterLabelBinding extends IconPairBinding {
         int viewModelPlaceholderRes = 0;
         ObservableField<String> viewModelLabel = null;
         ObservableField<String> viewModelImageUrl = null;
-        ImageViewModel imageViewModel = this.imageViewModel;
+        ImageViewModel imageViewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -150,7 +150,7 @@ public final class PosterLabelBinding extends IconPairBinding {
                     viewModelImageUrl = imageViewModel.imageUrl;
                     // placeholderRes is a plain field and is not observed. It is re-read whenever
                     // the image is rebound. With no view model it stays 0 and the URL stays null.
-                    viewModelPlaceholderRes = imageViewModel.placeholderRes;
+                    viewModelPlaceholderRes = imageViewModel.placeholderResId;
                 }
                 updateRegistration(0, viewModelImageUrl);
 
@@ -170,7 +170,7 @@ public final class PosterLabelBinding extends IconPairBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, viewModelImageUrlGet, viewModelPlaceholderRes, 0, 0, 0);
+            ImageBindingAdapter.loadImage(this.leftIcon, viewModelImageUrlGet, viewModelPlaceholderRes, 0, 0, 0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelLabelGet);

@@ -19,7 +19,7 @@ import tournament.TournamentDetailsViewModel;
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     @NonNull
-    public final InnerContentBinding innerBinding;
+    public final FlexDetailBinding innerBinding;
 
     @Bindable
     public TournamentDetailsViewModel model;
@@ -29,7 +29,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frame;
 
-    public ProfileBaseBinding(Object _bindingComponent, View _root, CustomConstraintLayout container, FrameLayout frame, InnerContentBinding innerBinding) {
+    public ProfileBaseBinding(Object _bindingComponent, View _root, CustomConstraintLayout container, FrameLayout frame, FlexDetailBinding innerBinding) {
         super(_bindingComponent, _root, 2);
         this.container=container; this.frame=frame; this.innerBinding=innerBinding;
     }

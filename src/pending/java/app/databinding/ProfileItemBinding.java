@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,8 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.Profile;
 
 /**
@@ -69,5 +73,11 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public abstract void setProfile(@Nullable Profile profile);
 
     //endregion
+
+    // The profile card layout (layout/item_grid_profile_0), as ProfilesAdapter inflates it.
+    @NonNull
+    public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_profile, root, attachToRoot);
+    }
 
 }

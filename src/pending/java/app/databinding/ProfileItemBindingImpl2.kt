@@ -240,7 +240,7 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
       }
       val dirtyFlagsSelected = dirtyFlags and 0xc02L
       if (dirtyFlagsSelected != 0L) {
-        val selectedField: ObservableBoolean? = data?.selected
+        val selectedField: ObservableBoolean? = data?.isRenewable
         updateRegistration(1, selectedField)
         val selected = selectedField?.get() ?: false
         if (dirtyFlagsSelected != 0L) {
@@ -260,7 +260,7 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
       // Mask 0xd24 covers the suffix, prefix and strike bits, because both the prefix and the
       // strike text append the suffix.
       if ((dirtyFlags and 0xd24L) != 0L) {
-        val suffixField: ObservableField<String>? = data?.suffixText
+        val suffixField: ObservableField<String>? = data?.subtitle
         updateRegistration(2, suffixField)
         suffixText = suffixField?.get()
       }
@@ -278,7 +278,7 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
         isStarzPlay = ViewDataBinding.safeUnbox(isStarzPlayField?.get())
       }
       if ((dirtyFlags and 0xc24L) != 0L) {
-        val prefixField: ObservableField<String>? = data?.prefixText
+        val prefixField: ObservableField<String>? = data?.price
         updateRegistration(5, prefixField)
         val prefixValue = prefixField?.get()
         // For example, prefix "x" and suffix "y" give "x y". A null prefix gives null text and
@@ -298,7 +298,7 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
         streamLimitText = streamLimitField?.get()
       }
       if ((dirtyFlags and 0xd04L) != 0L) {
-        val strikeField: ObservableField<String>? = data?.strikeText
+        val strikeField: ObservableField<String>? = data?.priceLabel
         updateRegistration(8, strikeField)
         val strikeValue = strikeField?.get()
         val strikeWithSpace = if (strikeValue != null) strikeValue + " " else null

@@ -23,7 +23,7 @@ public abstract class ProfilesBinding extends ViewDataBinding {
     @NonNull
     public final TextView mTitle;
     @Bindable
-    public ProfilesViewModel mViewModel;
+    public ProfilesViewModel mData;
 
     public ProfilesBinding(Object _bindingComponent, View _root, ImageView image, RecyclerView recycler, TextView title) {
         // 2 is the number of observable slots that subclasses may register through

@@ -19,7 +19,7 @@ import app.di.ItemAdapter;
 /**
  * Binds a promo list and its loading spinner to the ContentDetailsViewModel held in item.
  */
-public final class ProgressListBinding2 extends PromosBinding  {
+public final class ProgressListBinding2 extends RecyclerPanelBinding2  {
 
     // bit 0: item.isLoadingDetails, bit 1: item, bit 2: full rebind
     public long dirtyFlags = -1L;

@@ -29,7 +29,7 @@ import com.ixronia.vod.ui.view.promo_code.PromoCodeActivity;
  * rebind. Each mask in executeBindings is 48 plus the bit of the one field it reads. For example,
  * 49 = 32 + 16 + 1 covers secondText.
  */
-public final class PromoCodeBinding extends AbstractAccountFragmentBinding implements ClickHandler.ClickListener {
+public final class PromoCodeBinding extends ListRefreshBinding implements ClickHandler.ClickListener {
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    @Nullable
@@ -40,7 +40,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
 
    static {
       // Indices 5 and 6 have ids but no bound expressions. The view at index 5 is passed to super
-      // as a null Guideline.
+      // as a null optional button.
       sViewsWithIds.put(R.id.guideline, 5);
       sViewsWithIds.put(2131428083, 6);
    }
@@ -48,7 +48,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
       Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
       // The 4 is the number of observed local fields, matching registration slots 0 to 3 in
       // executeBindings.
-      super(bindingComponent, root, 4, (TextView)bindings[4], (Button)bindings[3], (Guideline)null, (SwipeRefreshLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[2]);
+      super(bindingComponent, root, 4, (TextView)bindings[4], (Button)bindings[3], (Button)null, (SwipeRefreshLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[2]);
       // executeBindings wires clicks through getViewBindings on the binding component, so a
       // component without it fails here rather than at the first bind.
       this.ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
@@ -85,7 +85,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       if (55 == variableId) {
-         this.viewModel = (AccountViewModel) variable;
+         this.mViewModel = (AccountViewModel) variable;
          synchronized(this) {
             this.mDirtyFlags |= 16L;
          }
@@ -181,7 +181,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
       ObservableField<String> secondTextViewModel = null;
       boolean refreshing = false;
       String secondTextGet = null;
-      AccountViewModel viewModel = this.viewModel;
+      AccountViewModel viewModel = this.mViewModel;
       if ((63L & dirtyFlags) != 0L) {
          if ((49L & dirtyFlags) != 0L) {
             if (viewModel != null) {
@@ -266,7 +266,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
       boolean viewModelJavaLangObjectNull;
       switch(sourceId) {
          case 1:
-            viewModel1 = this.viewModel;
+            viewModel1 = this.mViewModel;
             viewModelJavaLangObjectNull = false;
             // With no view model set, a click does nothing.
             if (viewModel1 != null) {
@@ -280,7 +280,7 @@ public final class PromoCodeBinding extends AbstractAccountFragmentBinding imple
             return;
          // Source id 2 is the handler attached to the title view.
          case 2:
-            BaseViewModel2 viewModel = this.viewModel;
+            BaseViewModel2 viewModel = this.mViewModel;
             viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
                viewModelJavaLangObjectNull = true;

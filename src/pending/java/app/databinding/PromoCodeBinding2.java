@@ -18,10 +18,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 import app.promo.PromoCodeResultHandler;
-import app.promo.PromoCodeViewModel;
+import promocode.PromoCodeViewModel;
 import app.text.StringTable;
 import bindingadapters.BindingAdapters2;
-import bindingadapters.TvUtils;
+import bindingadapters.AppUtils;
 import bindingadapters.ViewBindings;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.ApiHelper;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * Binds the promo code form to a PromoCodeViewModel (variable id 55). The apply button validates
  * the code and sends it to the server.
  */
-public final class PromoCodeBinding2 extends SearchFormBinding implements ClickHandler.ClickListener {
+public final class PromoCodeBinding2 extends PromoCodeBindingBase implements ClickHandler.ClickListener {
 
     /**
      * Fills slots 4 and 5 of the six-slot bindings array.
@@ -271,7 +271,7 @@ public final class PromoCodeBinding2 extends SearchFormBinding implements ClickH
             ObservableField<String> code = viewModel.code;
             // Validation trims, so a code of only spaces counts as empty and gets the resource
             // message.
-            promoError.set(code.get().trim().isEmpty() ? TvUtils.getString(2132018420) : StringTable.get(-49170047595607L));
+            promoError.set(code.get().trim().isEmpty() ? AppUtils.getString(2132018420) : StringTable.get(-49170047595607L));
             // The request is sent only when the error set just above is empty.
             if (promoError.get().isEmpty()) {
                 viewModel.showLoading();

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemAdapter;
-import bindingadapters.BaseBindingAdapters;
+import bindingadapters.BindingAdapters2;
 import viewstate.ViewStateModel;
 
 /**
@@ -112,12 +112,12 @@ public final class RecyclerItemBinding extends RecyclerViewBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The adapter passed is always null in this class.
-            BaseBindingAdapters.setHorizontalAdapter(this.recyclerView, viewModelRecyclerItemAdapter);
+            BindingAdapters2.setHorizontalAdapter(this.recyclerView, viewModelRecyclerItemAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both arguments are false on every pass.
-            BaseBindingAdapters.setVisibleIf(this.recyclerView, false, false);
+            BindingAdapters2.setVisibleIf(this.recyclerView, false, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import bindingadapters.BindingAdapters2;
 /**
  * Binds the model's crew adapter to the RecyclerView.
  */
-public final class RecyclerListBindingImpl extends CrewBinding  {
+public final class RecyclerListBindingImpl extends ModelBinding  {
 
     @NonNull
     public final RecyclerView mboundView1;

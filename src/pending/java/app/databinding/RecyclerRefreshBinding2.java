@@ -29,13 +29,13 @@ public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
      * May be null, so emptyState and retryButton must be checked before use.
      */
     @Nullable
-    public final EmptyStateView2 emptyState;
+    public final ToolbarBinding3 emptyState;
 
     @Nullable
     public final AppCompatButton retryButton;
 
     public RecyclerRefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView, EmptyStateView2 emptyState, AppCompatButton retryButton, SwipeRefreshLayout refreshLayout) {
+            RecyclerView recyclerView, ToolbarBinding3 emptyState, AppCompatButton retryButton, SwipeRefreshLayout refreshLayout) {
         // Each subclass decides how many observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ItemAdapter;
-import bindingadapters.BaseBindingAdapters;
+import bindingadapters.BindingAdapters2;
 import app.categories.CategoryViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixronia.vod.R;
@@ -242,13 +242,13 @@ public final class RefreshableListBinding2 extends RefreshableListBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With no view model, this passes a null adapter and 0 columns.
-            BaseBindingAdapters.setGridAdapter(this.recyclerView, viewModelCollectionsGetValue, viewModelColumns);
+            BindingAdapters2.setGridAdapter(this.recyclerView, viewModelCollectionsGetValue, viewModelColumns);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The listener and the loading flag always go together, so the loading state updates
             // only under mask 0x1c.
-            BaseBindingAdapters.setRefreshListener(this.swipeRefresh, viewModelRefreshListener, viewModelLoading10GetValueJavaLangBooleanFalse);
+            BindingAdapters2.setRefreshListener(this.swipeRefresh, viewModelRefreshListener, viewModelLoading10GetValueJavaLangBooleanFalse);
         }
     }
     /* flag mapping

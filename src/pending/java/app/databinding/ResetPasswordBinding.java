@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
 
-import resetpassword.ResetPasswordViewModel;
+import app.resetpassword.ResetPasswordViewModel;
 
 /**
  * Base binding for a reset-password screen: back and submit buttons, an email input and a message

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.BaseActivity;
+import app.di.BaseActivity;
 import callback.OnClickListener;
 import app.resetpassword.ResetPasswordViewModel;
 import app.util2.AppUtils;
@@ -69,7 +69,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
 
     @Override
     public final void setActivity(@Nullable ResetPasswordActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             // Bit 8 is in no mask in executeBindings. The activity is read only when back is
             // clicked, so a new activity causes no view update.
@@ -86,7 +86,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
         if (2 == variableId) {
             setActivity((ResetPasswordActivity) value);
         } else if (55 == variableId) {
-            model = (ResetPasswordViewModel) value;
+            mModel = (ResetPasswordViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 16;
             }
@@ -174,7 +174,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
         if (sourceId != 2) {
             if (sourceId == 1) {
 
-                BaseActivity activity1 = this.activity;
+                BaseActivity activity1 = this.mActivity;
 
                 helloWorld = (activity1 != null) ? helloWorld : false;
                 if (helloWorld) {
@@ -183,7 +183,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
             }
         } else {
 
-            ResetPasswordViewModel model = this.model;
+            ResetPasswordViewModel model = this.mModel;
 
             helloWorld = (model != null) ? helloWorld : false;
 
@@ -244,7 +244,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
 
             boolean helloWorld = true;
 
-            ResetPasswordViewModel model = variable.model;
+            ResetPasswordViewModel model = variable.mModel;
 
             helloWorld = (model != null) ? helloWorld : false;
 
@@ -270,7 +270,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
             dirtyFlags = 0L;
         }
         String model1 = null;
-        ResetPasswordViewModel model = this.model;
+        ResetPasswordViewModel model = this.mModel;
         String errorText = null;
 
         int messageColor = 0;

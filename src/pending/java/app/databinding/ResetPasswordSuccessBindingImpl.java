@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.reset_password_success.ResetPasswordSuccessActivity;
 import app.di.BaseActivity;
-import resetpassword.ResetPasswordViewModel;
-import listener.ClickHandler;
+import app.resetpassword.ResetPasswordViewModel;
+import callback.ClickHandler;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ViewBindings;
 

@@ -21,16 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import app.di.ItemAdapter;
-import app.rx.Observable2;
-import app.rx.observers.ObserverImpl;
-import app.rx.operators.DebouncedObservable;
-import app.rx.operators.FilteredObservable;
-import app.rx.operators.MappedObservable;
-import app.rx.schedulers.SchedulersUtil;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.search.SearchQueryObservable;
-import app.searchscreen.CardViewModel;
-import app.searchscreen.SearchHandler;
-import app.searchscreen.SearchViewModel;
+import app.di.ItemViewModel;
+import app.search.SearchViewModel;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.CharSequenceToStringFunction;
 import bindingadapters.MinLengthPredicate;
@@ -74,14 +73,14 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
         ImageView searchHint = (ImageView) bindings[8];
         TextView searchStateText = (TextView) bindings[9];
 
-        resultsContainer.setTag(null);
-        searchBar.setTag(null);
+        contentLayout.setTag(null);
+        headerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Kept as a field because its visibility is bound below.
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
         resultsList.setTag(null);
-        searchBarView.setTag(null);
+        searchView.setTag(null);
         emptyText.setTag(null);
         countText.setTag(null);
 
@@ -109,8 +108,8 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
         boolean isErrorState = false;
 
         SearchViewModel.SearchTouchListener touchListener = null;
-        SearchHandler handler = null;
-        ItemAdapter<CardViewModel> adapter = null;
+        SearchViewModel.Callback handler = null;
+        ItemAdapter<ItemViewModel> adapter = null;
 
         if ((mDirtyFlagsTemp & 0x7fL) != 0) {
 
@@ -196,12 +195,12 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
         if ((mDirtyFlagsTemp & 0x64L) != 0) {
             // The container follows isNotBusy and the list follows isBusy, so exactly one of them
             // gets true.
-            BindingAdapters2.setVisibleIf(this.resultsContainer, isNotBusy, false);
+            BindingAdapters2.setVisibleIf(this.contentLayout, isNotBusy, false);
             BindingAdapters2.setVisibleIf(this.resultsList, isBusy, false);
         }
 
         if ((mDirtyFlagsTemp & 0x62L) != 0) {
-            BindingAdapters2.setVisibleIf(this.searchBar, isRefreshing, false);
+            BindingAdapters2.setVisibleIf(this.headerLayout, isRefreshing, false);
         }
 
         if ((mDirtyFlagsTemp & 0x70L) != 0) {
@@ -215,7 +214,7 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
                 resultsList.setOnTouchListener(touchListener);
                 BindingAdapters2.setNestedAdapter(resultsList, adapter);
 
-                SearchView searchView = this.searchBarView;
+                SearchView searchView = this.searchView;
                 searchView.clearFocus();
                 // IME_ACTION_DONE gives the keyboard a done action.
                 searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -224,17 +223,17 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
                 // A query must stay unchanged for 500 ms before it passes on. It is then filtered
                 // by a MinLengthPredicate built from handler and mapped from CharSequence to
                 // String.
-                final DebouncedObservable queryChanges = searchQueryObservable.debounce(500L, TimeUnit.MILLISECONDS);
+                final Observable queryChanges = searchQueryObservable.debounce(500L, TimeUnit.MILLISECONDS);
                 final MinLengthPredicate minLengthPredicate = new MinLengthPredicate(handler);
-                final FilteredObservable queryChangePredicate = new FilteredObservable<>(queryChanges, minLengthPredicate);
+                final ObservableFilter queryChangePredicate = new ObservableFilter<>(queryChanges, minLengthPredicate);
                 final CharSequenceToStringFunction charSequenceToStringFunction = new CharSequenceToStringFunction();
-                final MappedObservable charSequenceToString = new MappedObservable<>(queryChangePredicate, charSequenceToStringFunction);
+                final ObservableMap charSequenceToString = new ObservableMap<>(queryChangePredicate, charSequenceToStringFunction);
                 // Results are delivered on the main thread before SearchQueryConsumer receives
                 // them.
-                final Observable2 observable = charSequenceToString.observeOn(SchedulersUtil.mainThread());
+                final Observable observable = charSequenceToString.observeOn(AndroidSchedulers.mainThread());
                 {
                     final SearchQueryConsumer querySearchConsumer = new SearchQueryConsumer(handler);
-                    final ObserverImpl observer = new ObserverImpl<>(querySearchConsumer);
+                    final LambdaObserver observer = new LambdaObserver<>(querySearchConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     observable.subscribe(observer);
                 }
             }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.grid.GridContent;
+import app.di.ItemAdapter;
 import app.search2.SearchViewModel;
 import app.search2.SearchViewModel.KeyboardHideTouchListener;
 import bindingadapters.BindingAdapters2;
@@ -24,7 +24,7 @@ import bindingadapters.BindingAdapters2;
  * results, 0x8 isSearchLoading, 0x10 isEmptyResults, 0x20 isMainResults, 0x40 isSearching, 0x80
  * model, 0x100 full rebind. Bits from 0x200 up only record branch results inside executeBindings.
  */
-public final class SearchListBinding extends BaseStatusBinding {
+public final class SearchListBinding extends SearchResultsBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -55,7 +55,7 @@ public final class SearchListBinding extends BaseStatusBinding {
         // The tags were only needed for mapBindings to locate these views.
         this.progressBar.setTag(null);
         this.resultsList.setTag(null);
-        this.container.setTag(null);
+        this.filterContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.emptyText.setTag(null);
@@ -75,12 +75,12 @@ public final class SearchListBinding extends BaseStatusBinding {
             this.dirtyFlags = 0;
         }
 
-        SearchViewModel model = this.model;
+        SearchViewModel model = this.mViewModel;
 
         KeyboardHideTouchListener touchListener;
         String mainTitle;
         int spanCount;
-        GridContent title;
+        ItemAdapter title;
         int titleVisibility;
         boolean emptyResults;
         boolean isMainResults;
@@ -102,9 +102,9 @@ public final class SearchListBinding extends BaseStatusBinding {
             }
 
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<GridContent> results;
+                LiveData<? extends ItemAdapter> results;
                 if (model != null) {
-                    results = model.results;
+                    results = model.itemsLiveData;
                     spanCount = model.spanCount;
                 } else {
                     spanCount = 0;
@@ -347,7 +347,7 @@ public final class SearchListBinding extends BaseStatusBinding {
 
         // 55 is the binding variable id of the view model
         if (55 == variableId) {
-            this.model = (SearchViewModel) value;
+            this.mViewModel = (SearchViewModel) value;
             synchronized (this) {
                 // 0x80 is in every mask, so a new model rebinds every view.
                 dirtyFlags |= 0x80L;

@@ -22,7 +22,7 @@ import com.ixronia.vod.ui.base.dialog.seasons.SeasonItem;
  * Binds a SeasonItem to a single title TextView. Background and text color depend on selected and
  * promoSelected, and the text on title.
  */
-public final class SeasonItemBinding extends AbstractSeasonItemBinding {
+public final class SeasonItemBinding extends SeasonsDialogBinding {
 
     public SeasonItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));

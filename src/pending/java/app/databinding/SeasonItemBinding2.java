@@ -22,7 +22,7 @@ import com.ixronia.vod.ui.base.dialog.seasons.SeasonItem;
  * Binds a SeasonItem. Bit 0x1 marks promoSelected, 0x2 status, 0x4 the season, and 0x8 a full
  * invalidation. Bits 0x10 to 0x200 are set only on the local copy during a pass.
  */
-public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
+public final class SeasonItemBinding2 extends SeasonsDialogBinding {
 
   public SeasonItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Both views are tagged, so no id map is needed. Slot 0 is the root and slot 1 the text view.
@@ -33,7 +33,7 @@ public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
   private SeasonItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.textView.setTag(null);
+    this.mTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (55 == variableId) {
-      this.season = (SeasonItem) variable;
+      this.mViewModel = (SeasonItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -106,7 +106,7 @@ public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SeasonItem season = this.season;
+    SeasonItem season = this.mViewModel;
     boolean highlighted = false;
     Drawable background = null;
     boolean seasonSelectedGet;
@@ -132,7 +132,7 @@ public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
           }
         }
         // Selected seasons take one color; all others are white.
-        textColor = ViewDataBinding.getColorFromResource(this.textView, seasonSelectedGet ? 2131099684 : R.color.white);
+        textColor = ViewDataBinding.getColorFromResource(this.mTitle, seasonSelectedGet ? 2131099684 : R.color.white);
       } else {
         seasonSelectedGet = false;
         textColor = 0;
@@ -196,18 +196,18 @@ public final class SeasonItemBinding2 extends AbstractSeasonItemBinding {
       if (backgroundFlags != 0L) {
         dirtyFlags |= highlighted ? 0x20L : 0x10L;
       }
-      background = AppCompatResources.getDrawable(this.textView.getContext(), highlighted ? 2131230847 : 2131230861);
+      background = AppCompatResources.getDrawable(this.mTitle.getContext(), highlighted ? 2131230847 : 2131230861);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-      ViewBindingAdapter.setBackground(this.textView, background);
+      ViewBindingAdapter.setBackground(this.mTitle, background);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
-      TextViewBindingAdapter.setText(this.textView, seasonStatusGet);
+      TextViewBindingAdapter.setText(this.mTitle, seasonStatusGet);
     }
     // Text color changes only with the season or a full invalidation, matching where selected is
     // read.
     if ((dirtyFlags & 0xcL) != 0L) {
-      this.textView.setTextColor(textColor);
+      this.mTitle.setTextColor(textColor);
     }
   }
 

@@ -13,7 +13,7 @@ import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import com.ixronia.vod.ui.base.dialog.seasons.SeasonsDialogListener;
 import com.ixronia.vod.ui.base.dialog.seasons.SeasonsDialogViewModel;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import app.di.ItemAdapter;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import com.ixronia.vod.data.model.events.dialogs.SeasonsDialogDetails;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import seriesdetails.SeasonsDialogNavigator;
 import seriesdetails.SeriesDetailsViewModel;
 
@@ -28,7 +28,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public final PromosBinding promosBinding;
+    public final RecyclerPanelBinding2 promosBinding;
     @Nullable
     public final ClickHandler clickHandler;
 
@@ -51,7 +51,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
         // executeBindings needs to attach the click handler.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         this.root.setTag(null);
-        this.promosBinding = (PromosBinding) bindings[2];
+        this.promosBinding = (RecyclerPanelBinding2) bindings[2];
         // Registering the included binding ties its lifecycle and rebinding to this one.
         setContainedBinding(this.promosBinding);
         this.actionButton.setTag(null);

@@ -39,7 +39,7 @@ import java.util.List;
  * Binds the settings layout. Click handlers route through onClick by a fixed id, and the
  * dirtyFlags bits decide which views executeBindings touches.
  */
-public final class SettingsBinding extends SettingsBindingBase implements ClickHandler.ClickListener {
+public final class SettingsBinding extends SubscriptionsListBinding implements ClickHandler.ClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
@@ -103,7 +103,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
 
     private SettingsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] mapBindings) {
         super(dataBindingComponent, view, (AppCompatImageView) mapBindings[4], (Button) mapBindings[5],
-                (TabsLayoutBinding) mapBindings[10], (SwitchRowBinding) mapBindings[11], (RecyclerView) mapBindings[17],
+                (BaseTabsBinding) mapBindings[10], (SwitchRowBinding) mapBindings[11], (RecyclerView) mapBindings[17],
                 (TextView) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[9]);
         // Views mapped by the layout that this binding does not reference.
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[13];
@@ -118,11 +118,11 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clearing the tags drops the markers mapBindings used to locate each view.
         this.backButton.setTag(null);
-        this.purchaseButton.setTag(null);
+        this.actionButton.setTag(null);
         // Registers the included bindings so they are invalidated and executed along with this
         // one.
-        setContainedBinding(this.tabsLayout);
-        setContainedBinding(this.switchBundles);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.listHeader);
         ((ScrollView) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         this.privacyPolicyText = (TextView) mapBindings[6];
@@ -132,8 +132,8 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         this.termsText = (TextView) mapBindings[8];
         this.termsText.setTag(null);
         this.titleText.setTag(null);
-        this.logoutText.setTag(null);
-        this.deleteAccountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(view);
         // Each id here must match a case in onClick. Ids 4 and 5 both open the privacy policy
         // screen.
@@ -154,49 +154,49 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         // clicks before setVariable are ignored.
         switch (i) {
             case 1: {
-                BaseViewModel2 baseViewModel2 = this.mModel;
+                BaseViewModel2 baseViewModel2 = this.subscriptionModel;
                 if (baseViewModel2 != null) {
                     baseViewModel2.showLogoutConfirmation();
                 }
                 break;
             }
             case 2: {
-                SubscriptionsListActivity subscriptionsListActivity = this.mActivity;
+                SubscriptionsListActivity subscriptionsListActivity = this.activity;
                 if (subscriptionsListActivity != null) {
                     subscriptionsListActivity.onBackPressed();
                 }
                 break;
             }
             case 3: {
-                SubscriptionViewModel subscriptionViewModel = this.mModel;
+                SubscriptionViewModel subscriptionViewModel = this.subscriptionModel;
                 if (subscriptionViewModel != null) {
                     subscriptionViewModel.startPurchase();
                 }
                 break;
             }
             case 4: {
-                BaseViewModel2 baseViewModel2 = this.mModel;
+                BaseViewModel2 baseViewModel2 = this.subscriptionModel;
                 if (baseViewModel2 != null) {
                     baseViewModel2.startActivity(PrivacyPolicyActivity.class, null);
                 }
                 break;
             }
             case 5: {
-                BaseViewModel2 baseViewModel2 = this.mModel;
+                BaseViewModel2 baseViewModel2 = this.subscriptionModel;
                 if (baseViewModel2 != null) {
                     baseViewModel2.startActivity(PrivacyPolicyActivity.class, null);
                 }
                 break;
             }
             case 6: {
-                BaseViewModel2 baseViewModel2 = this.mModel;
+                BaseViewModel2 baseViewModel2 = this.subscriptionModel;
                 if (baseViewModel2 != null) {
                     baseViewModel2.startActivity(TermsAndConditionsActivity.class, null);
                 }
                 break;
             }
             case 7: {
-                FragmentActivity fragmentActivity = this.mActivity;
+                FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity != null) {
                     new DeleteAccountDialog().show(fragmentActivity.getSupportFragmentManager(), "DeleteAccountDialog");
                 }
@@ -209,7 +209,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
 
     @Override
     public final void setActivity(@Nullable SubscriptionsListActivity subscriptionsListActivity) {
-        this.mActivity = subscriptionsListActivity;
+        this.activity = subscriptionsListActivity;
         synchronized (this) {
             // Locked like executeBindings, so a set that arrives during a bind is not lost when
             // the flags are cleared.
@@ -253,7 +253,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SubscriptionViewModel subscriptionViewModel = this.mModel;
+        SubscriptionViewModel subscriptionViewModel = this.subscriptionModel;
         // 0x32 selects subscription list (2), model (16) and all (32). Any of them recomputes the
         // tabs visibility.
         long j2 = j & 0x32L;
@@ -277,21 +277,21 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         // bind.
         if ((0x20L & j) != 0L) {
             mBindingComponent.getViewBindings().bindOnClick(this.backButton, this.backClick);
-            mBindingComponent.getViewBindings().bindOnClick(this.purchaseButton, this.purchaseClick);
+            mBindingComponent.getViewBindings().bindOnClick(this.actionButton, this.purchaseClick);
             mBindingComponent.getViewBindings().bindOnClick(this.privacyPolicyText, this.privacyPolicyClick);
             mBindingComponent.getViewBindings().bindOnClick(this.secondPrivacyPolicyText, this.secondPrivacyPolicyClick);
             mBindingComponent.getViewBindings().bindOnClick(this.termsText, this.termsClick);
             TextView textView = this.titleText;
             TextViewBindingAdapter.setText(textView, String.format(textView.getResources().getString(2132018342), "2"));
-            mBindingComponent.getViewBindings().bindOnClick(this.logoutText, this.logoutClick);
-            mBindingComponent.getViewBindings().bindOnClick(this.deleteAccountText, this.deleteAccountClick);
+            mBindingComponent.getViewBindings().bindOnClick(this.subtitleText, this.logoutClick);
+            mBindingComponent.getViewBindings().bindOnClick(this.countText, this.deleteAccountClick);
         }
         if ((j & 0x32L) != 0L) {
-            this.tabsLayout.getRoot().setVisibility(i);
+            this.headerView.getRoot().setVisibility(i);
         }
         // Included bindings run at the end of every pass, after this binding's own views.
-        ViewDataBinding.executeBindingsOn(this.tabsLayout);
-        ViewDataBinding.executeBindingsOn(this.switchBundles);
+        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.listHeader);
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         }
         // Pending work in an included binding also counts, so callers waiting on this binding wait
         // for those too.
-        return this.tabsLayout.hasPendingBindings() || this.switchBundles.hasPendingBindings();
+        return this.headerView.hasPendingBindings() || this.listHeader.hasPendingBindings();
     }
 
     @Override
@@ -311,8 +311,8 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.tabsLayout.invalidateAll();
-        this.switchBundles.invalidateAll();
+        this.headerView.invalidateAll();
+        this.listHeader.invalidateAll();
         requestRebind();
     }
 
@@ -337,7 +337,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         if (i != 2) {
             return false;
         }
-        TabsLayoutBinding tabsLayoutBinding = (TabsLayoutBinding) obj;
+        BaseTabsBinding tabsLayoutBinding = (BaseTabsBinding) obj;
         return onChangeTabsLayout(i2);
     }
 
@@ -345,8 +345,8 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so LiveData in the included layouts is observed under the same owner.
-        this.tabsLayout.setLifecycleOwner(lifecycleOwner);
-        this.switchBundles.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.listHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickH
         } else if (55 != i) {
             return false;
         } else {
-            this.mModel = (SubscriptionViewModel) obj;
+            this.subscriptionModel = (SubscriptionViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

@@ -29,7 +29,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ViewBindings;
-import callback.OnViewClickListener;
+import callback.OnClickListener;
 import app.ui.ImageBindingAdapter;
 import app.profile.edit2.ProfileEditViewModel;
 
@@ -39,7 +39,7 @@ import app.profile.edit2.ProfileEditViewModel;
  * callbacks. Observable slots are 0 name, 1 title, 2 a toggle binding, 3 hasError, 4 isKids, 5
  * errorMessage and 6 avatarImage.
  */
-public final class SettingsBinding3 extends SettingsBindingBase2 implements OnViewClickListener.Listener {
+public final class SettingsBinding3 extends SettingsBindingBase2 implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -98,11 +98,11 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnVi
      */
     public long dirtyFlags = -1L;
     @Nullable
-    public final OnViewClickListener callbackTwo;
+    public final OnClickListener callbackTwo;
     @Nullable
-    public final OnViewClickListener callbackThree;
+    public final OnClickListener callbackThree;
     @Nullable
-    public final OnViewClickListener callbackOne;
+    public final OnClickListener callbackOne;
 
     public SettingsBinding3(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     	// Sixteen slots: 0 is the root scroll view, 1 to 9 are the tagged views, and 10 to 15 come
@@ -142,9 +142,9 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnVi
         
         setRootTag(view);
         // listeners
-        callbackTwo = new OnViewClickListener(this, 2);
-        callbackThree = new OnViewClickListener(this, 3);
-        callbackOne = new OnViewClickListener(this, 1);
+        callbackTwo = new OnClickListener(this, 2);
+        callbackThree = new OnClickListener(this, 3);
+        callbackOne = new OnClickListener(this, 1);
         invalidateAll();
     }
 

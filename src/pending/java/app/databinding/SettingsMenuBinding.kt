@@ -32,7 +32,7 @@ import com.ixronia.vod.ui.view.my_watch_list.MyWatchListActivity
 import com.ixronia.vod.ui.view.privacy_policy.PrivacyPolicyActivity
 import com.ixronia.vod.ui.view.profiles.default_editable_profiles.DefaultEditableProfilesActivity
 import com.ixronia.vod.ui.view.terms_and_conditions.TermsAndConditionsActivity
-import language.LanguageDialogFragment
+import app.settings.language.LanguageDialogFragment
 
 /**
  * Binds the settings menu: a grid and a language label from the header model, eleven buttons

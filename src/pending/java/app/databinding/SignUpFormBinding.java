@@ -42,6 +42,10 @@ public final class SignUpFormBinding extends TextCardsBinding {
      */
     public long dirtyFlags = -1;
 
+    /** The sign-up form model (the base's mModel holds the personal-info form). */
+    @Nullable
+    public FormViewModel model;
+
     public SignUpFormBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewIds));
     }

@@ -239,28 +239,28 @@ public final class SignUpScreenBinding extends SignUpBindingBase
       case 6: {
         SignUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.events.setValue(SignUpUiEvent.Idle.INSTANCE);
+          viewModel.getSignUpEvents().setValue(SignUpUiEvent.Idle.INSTANCE);
         }
         break;
       }
       case 7: {
         SignUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.events.setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
+          viewModel.getSignUpEvents().setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
         }
         break;
       }
       case 8: {
         SignUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.events.setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
+          viewModel.getSignUpEvents().setValue(SignUpUiEvent.ValidationErrorEvent.INSTANCE);
         }
         break;
       }
       case 9: {
         SignUpViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.events.setValue(SignUpUiEvent.LoadingEvent.INSTANCE);
+          viewModel.getSignUpEvents().setValue(SignUpUiEvent.LoadingEvent.INSTANCE);
         }
         break;
       }

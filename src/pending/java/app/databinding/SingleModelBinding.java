@@ -15,11 +15,11 @@ import app.contentdetails.ContentDetailsViewModel;
  */
 public abstract class SingleModelBinding extends ViewDataBinding {
     @NonNull
-    public final ActionBarView actionBar;
+    public final DetailBinding2 actionBar;
     @Bindable
     public ContentDetailsViewModel mItem;
 
-    public SingleModelBinding(Object _bindingComponent, View _root, ActionBarView actionBar) {
+    public SingleModelBinding(Object _bindingComponent, View _root, DetailBinding2 actionBar) {
         // 2 is the number of observable slots available to subclasses.
         super(_bindingComponent, _root, 2);
         this.actionBar = actionBar;

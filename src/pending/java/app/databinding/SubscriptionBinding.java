@@ -32,36 +32,36 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView endDateView;
 
     @NonNull
-    public final TextView planText;
+    public final TextView concurrentStreamsView;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView priceView;
 
     @NonNull
-    public final TextView renewalText;
+    public final TextView renewalPriceView;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView renewalStreamsView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView renewalTitleView;
 
     public SubscriptionBinding(Object _bindingComponent, View _root, AppCompatImageView closeIcon,
-                               TextView descriptionText, TextView planText, TextView priceText, TextView renewalText,
-                               TextView statusText, TextView titleText
+                               TextView endDateView, TextView concurrentStreamsView, TextView priceView, TextView renewalPriceView,
+                               TextView renewalStreamsView, TextView renewalTitleView
     ) {
         // Reserves 12 observable slots; a subclass must register only slot ids below 12.
         super(_bindingComponent, _root, 12);
         this.closeIcon = closeIcon;
-        this.descriptionText = descriptionText;
-        this.planText = planText;
-        this.priceText = priceText;
-        this.renewalText = renewalText;
-        this.statusText = statusText;
-        this.titleText = titleText;
+        this.endDateView = endDateView;
+        this.concurrentStreamsView = concurrentStreamsView;
+        this.priceView = priceView;
+        this.renewalPriceView = renewalPriceView;
+        this.renewalStreamsView = renewalStreamsView;
+        this.renewalTitleView = renewalTitleView;
     }
 
     public abstract void setActivity(@Nullable ManageSubscriptionActivity activity);

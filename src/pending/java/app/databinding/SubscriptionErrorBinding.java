@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.di.BaseViewModel2;
 import app.subscription.SubscriptionViewModel;
 import bindingadapters.ClickBindingAdapter;

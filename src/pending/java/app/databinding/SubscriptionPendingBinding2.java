@@ -99,7 +99,7 @@ public final class SubscriptionPendingBinding2 extends SubscriptionPendingBindin
 
   @Override
   public final void setActivity(@Nullable SubscriptionPendingActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
         // Bit 0x2 lies outside the 0xd mask, so a new activity never reformats the subtitle. It is
         // read only on click.
@@ -110,7 +110,7 @@ public final class SubscriptionPendingBinding2 extends SubscriptionPendingBindin
   }
   @Override
   public final void setViewModel(@Nullable SubscriptionViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -144,7 +144,7 @@ public final class SubscriptionPendingBinding2 extends SubscriptionPendingBindin
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    SubscriptionViewModel viewModel = mViewModel;
+    SubscriptionViewModel viewModel = this.viewModel;
     java.lang.String subtitleResourcesGetStringViewModelTitle = null;
     java.lang.String viewModelTitle = null;
     ObservableField<java.lang.String> viewModelTitle1 = null;
@@ -178,7 +178,7 @@ public final class SubscriptionPendingBinding2 extends SubscriptionPendingBindin
 
   @Override
   public final void onClick(int sourceId, View view) {
-    BaseActivity activity = mActivity;
+    BaseActivity activity = this.activity;
     boolean activityJavaLangObjectNull = false;
 
     activityJavaLangObjectNull = (activity) != (null);

@@ -127,7 +127,7 @@ class SubscriptionsBindingImpl private constructor(
         val viewModel = mViewModel
         if (dirtyFlags and 0xfL != 0L) {
             if (dirtyFlags and 0xdL != 0L) {
-                val viewModelSubtitleR1Arg = viewModel?.subtitleArg
+                val viewModelSubtitleR1Arg = viewModel?.paymentMessage
                 updateRegistration(
                     0,
                     viewModelSubtitleR1Arg
@@ -138,7 +138,7 @@ class SubscriptionsBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0xeL != 0L) {
-                val viewModelTitleR1Arg = viewModel?.titleArg
+                val viewModelTitleR1Arg = viewModel?.referenceNumber
                 updateRegistration(
                     1,
                     viewModelTitleR1Arg

@@ -16,7 +16,7 @@ import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 
 /**
  * Base binding for the subscriptions list screen. headerView is a nested binding, not a view, and
- * listHeader is an EmptyStateView.
+ * listHeader is an SwitchRowBinding.
  */
 public abstract class SubscriptionsListBinding extends ViewDataBinding {
 
@@ -25,9 +25,9 @@ public abstract class SubscriptionsListBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TabsLayoutBinding headerView;
+    public final BaseTabsBinding headerView;
     @NonNull
-    public final EmptyStateView listHeader;
+    public final SwitchRowBinding listHeader;
     @NonNull
     public final RecyclerView subscriptionList;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class SubscriptionsListBinding extends ViewDataBinding {
     @Bindable
     public SubscriptionsListActivity activity;
 
-    public SubscriptionsListBinding(Object _bindingComponent, View _root, AppCompatImageView backButton, Button actionButton, TabsLayoutBinding headerView, EmptyStateView listHeader, RecyclerView subscriptionList, TextView titleText, TextView subtitleText, TextView countText) {
+    public SubscriptionsListBinding(Object _bindingComponent, View _root, AppCompatImageView backButton, Button actionButton, BaseTabsBinding headerView, SwitchRowBinding listHeader, RecyclerView subscriptionList, TextView titleText, TextView subtitleText, TextView countText) {
         // 3 is the local field count, the number of observable slots updateRegistration can use.
         super(_bindingComponent, _root, 3);
         this.backButton = backButton;

@@ -62,16 +62,16 @@ public final class SwipeScrollDetailBinding extends ScrollBindingBase implements
     // click adapter used for setOnClick.
     ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
     // Clearing the tags removes the layout markers that mapBindings used to find these views.
-    this.contentFrame.setTag(null);
-    this.originalLabel.setTag(null);
-    this.playIcon.setTag(null);
-    this.onlineIndicator.setTag(null);
+    this.backButton.setTag(null);
+    this.posterImage.setTag(null);
+    this.tvImage.setTag(null);
+    this.liveIndicator.setTag(null);
     this.refreshLayout.setTag(null);
-    this.subtitle2Text.setTag(null);
     this.subtitleText.setTag(null);
-    this.timeAgoText.setTag(null);
-    this.titleBioText.setTag(null);
-    this.title2Text.setTag(null);
+    this.retryButton.setTag(null);
+    this.startTimeText.setTag(null);
+    this.titleText.setTag(null);
+    this.descriptionText.setTag(null);
     setRootTag(root);
     // The ids 2 and 1 pick the case in onClick.
     primaryCallback = new ClickHandler(this, 2);
@@ -376,33 +376,33 @@ public final class SwipeScrollDetailBinding extends ScrollBindingBase implements
     }
     // Click listeners are attached only on full invalidation, because the callbacks never change.
     if ((dirtyFlags & 0x400L) != 0L) {
-      mBindingComponent.getViewBindings().setOnClick(this.contentFrame, secondaryCallback);
-      mBindingComponent.getViewBindings().setOnClick(this.subtitleText, primaryCallback);
+      mBindingComponent.getViewBindings().setOnClick(this.backButton, secondaryCallback);
+      mBindingComponent.getViewBindings().setOnClick(this.retryButton, primaryCallback);
     }
     if ((dirtyFlags & 0x680L) != 0L) {
-      ImageBindingAdapter.loadImage(this.originalLabel, labelImageUrl, 0, 0, 0, 0);
-      BindingAdapters.setVisibleIf(this.originalLabel, labelVisible, false);
+      ImageBindingAdapter.loadImage(this.posterImage, labelImageUrl, 0, 0, 0, 0);
+      BindingAdapters.setVisibleIf(this.posterImage, labelVisible, false);
     }
     if ((dirtyFlags & 0x624L) != 0L) {
-      ImageBindingAdapter.loadImage(this.playIcon, imageUrl, imagePlaceholder, 0, 0, 0);
+      ImageBindingAdapter.loadImage(this.tvImage, imageUrl, imagePlaceholder, 0, 0, 0);
     }
     if ((dirtyFlags & 0x602L) != 0L) {
-      BindingAdapters.setVisibleIf(this.onlineIndicator, onlineGet, false);
+      BindingAdapters.setVisibleIf(this.liveIndicator, onlineGet, false);
     }
     if ((dirtyFlags & 0x700L) != 0L) {
       BindingAdapters.setRefreshListener(this.refreshLayout, refreshListener, refreshingGet);
     }
     if ((dirtyFlags & 0x640L) != 0L) {
-      TextViewBindingAdapter.setText(this.subtitle2Text, subtitle2Value);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle2Value);
     }
     if ((dirtyFlags & 0x608L) != 0L) {
-      TextViewBindingAdapter.setText(this.timeAgoText, timeAgoValue);
+      TextViewBindingAdapter.setText(this.startTimeText, timeAgoValue);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleBioText, bioValue);
+      TextViewBindingAdapter.setText(this.titleText, bioValue);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
-      TextViewBindingAdapter.setText(this.title2Text, title2Value);
+      TextViewBindingAdapter.setText(this.descriptionText, title2Value);
     }
   }
 

@@ -22,16 +22,16 @@ import app.profile.ui.NewTvAddProfileViewModel;
  * Two-way binding of a settings switch. The checked state and the status label follow the
  * setting's isLoading, and user toggles are written back through switchCheckedListener.
  */
-public final class SwitchRowBinding2 extends SwitchRowBindingBase {
+public final class SwitchRowBinding2 extends SwitchSettingBinding {
 
     /* Writes the switch state back into the setting's observable. */
     public final InverseBindingListener switchCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            SwitchRowBindingBase switchRowBindingBase = SwitchRowBinding2.this;
-            boolean isChecked = switchRowBindingBase.settingSwitch.isChecked();
+            SwitchSettingBinding switchRowBindingBase = SwitchRowBinding2.this;
+            boolean isChecked = switchRowBindingBase.toggleSwitch.isChecked();
             // A null setting or a null isLoading drops the toggle without any effect.
-            NewTvAddProfileViewModel newTvAddProfileViewModel = switchRowBindingBase.mSetting;
+            NewTvAddProfileViewModel newTvAddProfileViewModel = switchRowBindingBase.settingModel;
             if (newTvAddProfileViewModel != null) {
                 ObservableBoolean isLoading = newTvAddProfileViewModel.isLoading;
                 if (isLoading != null) {
@@ -61,14 +61,14 @@ public final class SwitchRowBinding2 extends SwitchRowBindingBase {
         this.statusContainer.setTag(null);
         this.statusText = (TextView) mapBindings[3];
         this.statusText.setTag(null);
-        this.settingSwitch.setTag(null);
+        this.toggleSwitch.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public final void setSetting(@Nullable NewTvAddProfileViewModel newTvAddProfileViewModel) {
-        this.mSetting = newTvAddProfileViewModel;
+        this.settingModel = newTvAddProfileViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -97,7 +97,7 @@ public final class SwitchRowBinding2 extends SwitchRowBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NewTvAddProfileViewModel newTvAddProfileViewModel = this.mSetting;
+        NewTvAddProfileViewModel newTvAddProfileViewModel = this.settingModel;
         // 0xd covers checked state (1), setting (4) and all (8). A title change (2) alone does not
         // enter this block.
         long j2 = j & 0xdL;
@@ -136,12 +136,12 @@ public final class SwitchRowBinding2 extends SwitchRowBindingBase {
         if ((0xdL & j) != 0L) {
             this.statusContainer.setGravity(i);
             TextViewBindingAdapter.setText(this.statusText, str);
-            CompoundButtonBindingAdapter.setChecked(this.settingSwitch, z);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, z);
         }
         if ((j & 8L) != 0L) {
             // Attached only on a full bind, and after setChecked in the same pass, so the first
             // push of the model's value does not echo back through the listener.
-            CompoundButtonBindingAdapter.setListeners(this.settingSwitch, null, this.switchCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchCheckedListener);
         }
     }
 

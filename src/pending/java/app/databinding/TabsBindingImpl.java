@@ -17,7 +17,7 @@ import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 /**
  * Binds nothing. Only the TabLayout is exposed as a field.
  */
-public final class TabsBindingImpl extends TabsLayoutBinding {
+public final class TabsBindingImpl extends BaseTabsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

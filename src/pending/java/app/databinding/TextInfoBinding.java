@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import categories.CategoryModel;
+import viewmodel.CategoryModel;
 
 /**
  * Base binding for a category item with a title, a subtitle and a container, bound to a

@@ -19,7 +19,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @Bindable
-    public NewPayFawryViewModel viewModel;
+    public NewPayFawryViewModel mViewModel;
 
     public TextItemBinding(Object _bindingComponent, View _root, TextView nameText) {
         // 2 is the local field count, the number of observable slots updateRegistration can use.

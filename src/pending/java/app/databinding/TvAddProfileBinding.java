@@ -36,10 +36,10 @@ public abstract class TvAddProfileBinding extends ViewDataBinding {
   public final Button cancelButton;
 
   @NonNull
-  public final LinearLayout optionsContainer;
+  public final LinearLayout containerLayout2;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameInput;
 
   @NonNull
   public final FrameLayout avatarFrame;
@@ -49,10 +49,10 @@ public abstract class TvAddProfileBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final SwitchSettingBinding headerInclude;
+  public final SwitchSettingBinding switchItem;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView avatarView;
 
   @NonNull
   public final AppCompatImageView editImage;
@@ -83,8 +83,8 @@ public abstract class TvAddProfileBinding extends ViewDataBinding {
 
   public TvAddProfileBinding(Object _bindingComponent, View _root,
       AppCompatImageView backButton, Button saveButton, LinearLayout titleContainer,
-      Button cancelButton, LinearLayout optionsContainer, TextView titleText,
-      FrameLayout avatarFrame, SwitchSettingBinding headerInclude, ImageView avatarImage,
+      Button cancelButton, LinearLayout containerLayout2, TextView nameInput,
+      FrameLayout avatarFrame, SwitchSettingBinding switchItem, ImageView avatarView,
       AppCompatImageView editImage, LinearLayout contentContainer,
       LinearLayoutCompat genderGroup, LinearLayoutCompat ageGroup,
       AppCompatRadioButton radioFirst, AppCompatRadioButton radioSecond, TextView nameText) {
@@ -95,11 +95,11 @@ public abstract class TvAddProfileBinding extends ViewDataBinding {
     this.saveButton = saveButton;
     this.titleContainer = titleContainer;
     this.cancelButton = cancelButton;
-    this.optionsContainer = optionsContainer;
-    this.titleText = titleText;
+    this.containerLayout2 = containerLayout2;
+    this.nameInput = nameInput;
     this.avatarFrame = avatarFrame;
-    this.headerInclude = headerInclude;
-    this.avatarImage = avatarImage;
+    this.switchItem = switchItem;
+    this.avatarView = avatarView;
     this.editImage = editImage;
     this.contentContainer = contentContainer;
     this.genderGroup = genderGroup;

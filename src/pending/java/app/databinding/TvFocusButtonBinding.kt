@@ -29,7 +29,7 @@ class TvFocusButtonBinding : ButtonPairBinding {
         // Bit 1 is set only by invalidateAll, so the focus listener is attached on the first pass
         // and after a full rebind.
         if((position and 1L) != 0L){
-            cancel.setOnFocusChangeListener(FocusStyleListener(2))
+            positiveButton.setOnFocusChangeListener(FocusStyleListener(2))
         }
     }
     override fun invalidateAll() {
@@ -58,7 +58,7 @@ class TvFocusButtonBinding : ButtonPairBinding {
 
     private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(component, view, bindings[1] as AppCompatButton, bindings[2] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[3] as AppCompatTextView) {
 
-        cancel.tag = null
+        positiveButton.tag = null
         (bindings[0] as LinearLayoutCompat).tag = null
         setRootTag(view)
         invalidateAll()

@@ -49,7 +49,7 @@ class TvItemBinding private constructor(
 
         // A null viewModel or label leaves the text null, which clears the label.
         if (dirtyFlags and 0x7L != 0L) {
-            val observableField: ObservableField<String>? = viewModel?.label
+            val observableField: ObservableField<String?>? = viewModel?.categoryName
             updateRegistration(0, observableField)
             viewModelLabelMGet = observableField?.get()
         }

@@ -113,7 +113,7 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
                 }
             }
         } else {
-            PlayerViewModel2 playerViewModel2 = this.model;
+            CategoryModel playerViewModel2 = this.model;
             if (playerViewModel2 != null) {
                 z = true;
             }

@@ -23,7 +23,7 @@ import bindingadapters.BindingAdapters2
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar
 import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView
 
-class TvPlayerBinding2 private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : VideoPlayerScreenBinding(component, root, bindings[20] as View, bindings[19] as View, bindings[27] as CategoryTabBar, bindings[17] as ConstraintLayout, bindings[7] as TextView, bindings[18] as CustomVideoPlayerView, bindings[8] as AppCompatTextView, bindings[6] as TextView, bindings[15] as HeaderLayoutBinding, bindings[2] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[25] as LinearLayout, bindings[12] as ProgressBar, bindings[11] as LinearLayoutCompat, bindings[26] as LinearLayoutCompat, bindings[9] as LinearLayoutCompat, bindings[10] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[16] as NestedScrollView, bindings[5] as TextView, bindings[13] as AppCompatTextView, bindings[24] as AppCompatTextView) {
+class TvPlayerBinding2 private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : VideoPlayerScreenBinding(component, root, bindings[20] as View, bindings[19] as View, bindings[27] as CategoryTabBar, bindings[17] as ConstraintLayout, bindings[7] as TextView, bindings[18] as CustomVideoPlayerView, bindings[8] as AppCompatTextView, bindings[6] as TextView, bindings[15] as ButtonPairBinding, bindings[2] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[25] as LinearLayout, bindings[12] as ProgressBar, bindings[11] as LinearLayoutCompat, bindings[26] as LinearLayoutCompat, bindings[9] as LinearLayoutCompat, bindings[10] as LinearLayoutCompat, bindings[14] as LinearLayoutCompat, bindings[16] as NestedScrollView, bindings[5] as TextView, bindings[13] as AppCompatTextView, bindings[24] as AppCompatTextView) {
     // One bit per observed field; 0x20000 marks the view model, 0x40000 a full rebind
     @JvmField
     var dirtyFlags: Long = -1L
@@ -95,7 +95,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
         // Only variable id 55 is accepted; any other id returns false and leaves the flags
         // unchanged.
         if (55 == variableId) {
-            viewModel = variable as HomeViewModel2?
+            mViewModel = variable as HomeViewModel2?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20000L
             }
@@ -320,7 +320,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
                 dirtyFlags = this.dirtyFlags
                 this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var durationLabel: String? = null
         var durationVisibility: Int = 0
         var showInfoButton: Boolean = false

@@ -21,9 +21,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tv.avatarpicker.AvatarViewModel;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.UiUtil;
+import bindingadapters.TextBindingAdapters;
 import com.ixronia.vod.ui.tv.avatars.TvAvatarsActivity;
-import images.YellUtil;
+import app.ui.ImageBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -260,11 +260,11 @@ public final class TvProfileBinding extends AvatarsBinding implements ClickHandl
         // batch finished
         if ((dirtyFlags & 0x2cL) != 0) {
             // Also runs with a null URL when the activity or its field is missing.
-            YellUtil.setImageFromLink(this.icon, avatarUrlGet, 0, 0, 2131231165, 0);
+            ImageBindingAdapter.loadImage(this.icon, avatarUrlGet, 0, 0, 2131231165, 0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Applied once per full rebind, together with the back click handler.
-            UiUtil.setUI(this.mboundView1);
+            TextBindingAdapters.setDefaultStyle(this.mboundView1);
             mBindingComponent.getViewBindings().setOnClick(this.mboundView1, mCallback27);
         }
         if (emptyStateDirtyFlags != 0) {

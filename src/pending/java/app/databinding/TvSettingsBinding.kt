@@ -28,10 +28,10 @@ import bindingadapters.ClickBindingAdapter
 import bindingadapters.TextBindingAdapters
 import app.ui.ImageBindingAdapter
 import callback.ClickHandler
-import listeners.ViewClickListener
+import app.hilt.ExtendedClickDispatcher as ViewClickListener
 import tv.dialogs.DialogClickListener
 import tv.dialogs.SettingsDialogHolder
-import tvaccount.AccountFragment
+import account.AccountFragment
 import tvlanguage.TvLanguageSettingsFragment
 import com.ixronia.vod.ui.tv.settings.TvSettingsActivity
 
@@ -145,11 +145,11 @@ class TvSettingsBinding private constructor(
             // With a null activity the five tags stay null and are written as null below, clearing
             // tags left by a previous activity.
             if (dirtyFlags and 0x140L != 0L && activity != null) {
-                activityLanguageTag = activity.languageTag
-                activitySubscriptionTag = activity.subscriptionTag
-                activityAccountTag = activity.accountTag
-                activityProfilesTag = activity.profilesTag
-                activitySupportTag = activity.supportTag
+                activityLanguageTag = activity.tvSettingsViewModelTag
+                activitySubscriptionTag = activity.subscriptionFragmentTag
+                activityAccountTag = activity.infoHelperTag
+                activityProfilesTag = activity.profilesFragmentTag
+                activitySupportTag = activity.supportFragmentTag
             }
 
             if (dirtyFlags and 0x141L != 0L) {
@@ -376,8 +376,8 @@ class TvSettingsBinding private constructor(
                     dialog?.setContentView(binding?.root ?: return)
                     dialog?.setCancelable(true)
                     if (binding != null) {
-                        binding.cancelButton.setOnClickListener(ViewClickListener(holder, 7))
-                        binding.confirmButton.setOnClickListener(DialogClickListener(confirmListener, holder))
+                        binding.negativeButton.setOnClickListener(ViewClickListener(holder, 7))
+                        binding.positiveButton.setOnClickListener(DialogClickListener(confirmListener, holder))
                     }
                     val window: Window? = dialog?.window
                     if (window != null) {

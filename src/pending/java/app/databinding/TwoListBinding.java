@@ -16,7 +16,7 @@ import matches.MatchesViewModel;
 public abstract class TwoListBinding extends ViewDataBinding {
 
     @Bindable
-    public MatchesViewModel mModel;
+    public MatchesViewModel model;
 
     @NonNull
     public final RecyclerView primaryList;

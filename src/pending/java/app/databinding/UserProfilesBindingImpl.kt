@@ -179,9 +179,9 @@ class UserProfilesBindingImpl : ProfilesBinding, ClickHandler.Listener {
           val uiState = viewModel.uiState
           if (loading) {
             isLoading.set(false)
-            uiState.value = ProfilesState.FamilyModeChanged(false)
+            uiState.value = ProfilesState.EditMode(false)
           } else {
-            uiState.value = ProfilesState.Dismiss
+            uiState.value = ProfilesState.Back
           }
         }
       }
@@ -194,7 +194,7 @@ class UserProfilesBindingImpl : ProfilesBinding, ClickHandler.Listener {
           val uiState = viewModel.uiState
           if (isFamilyUser) {
             viewModel.isLoading.set(true)
-            uiState.value = ProfilesState.FamilyModeChanged(true)
+            uiState.value = ProfilesState.EditMode(true)
           } else {
             val profile = viewModel.profiles?.firstOrNull()
             if (profile != null && profile.profileType == ProfileType.UserProfile) {
@@ -204,7 +204,7 @@ class UserProfilesBindingImpl : ProfilesBinding, ClickHandler.Listener {
                 putString("AVATAR_ID", avatarId)
               }
 
-              uiState.value = ProfilesState.AvatarSelected(bundle)
+              uiState.value = ProfilesState.EditProfile(bundle)
             }
           }
         }

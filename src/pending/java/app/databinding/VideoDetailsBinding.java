@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BrightCoveBinding;
-import category.CategoryModel;
+import viewmodel.CategoryModel;
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.BrightCoveBinding;
-import playerui.PlayerUiModel;
+import app.playback.PlayerUiModel;
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
 /**

@@ -45,7 +45,7 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
   public final CustomVideoPlayerView videoPlayer;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView descriptionText;
 
   @NonNull
   public final TextView errorText;
@@ -58,10 +58,10 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
   public final ButtonPairBinding header;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final AppCompatImageView shareButton;
+  public final AppCompatImageView logoImage;
 
   @NonNull
   public final LinearLayout content;
@@ -76,7 +76,7 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
   public final LinearLayoutCompat seasonsRow;
 
   @NonNull
-  public final LinearLayoutCompat castRow;
+  public final LinearLayoutCompat playerHolder;
 
   @NonNull
   public final LinearLayoutCompat relatedRow;
@@ -91,7 +91,7 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
   public final TextView ratingText;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView watchlistText;
 
   @NonNull
   public final AppCompatTextView durationText;
@@ -102,12 +102,12 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
    */
   public VideoPlayerScreenBinding(Object _bindingComponent, View _root,
       View topDivider, View bottomDivider, CategoryTabBar tabBar, ConstraintLayout container,
-      TextView subtitle, CustomVideoPlayerView videoPlayer, AppCompatTextView titleText,
-      TextView errorText, ButtonPairBinding header, AppCompatImageView backButton,
-      AppCompatImageView shareButton, LinearLayout content, ProgressBar progress,
-      LinearLayoutCompat episodesRow, LinearLayoutCompat seasonsRow, LinearLayoutCompat castRow,
+      TextView subtitle, CustomVideoPlayerView videoPlayer, AppCompatTextView descriptionText,
+      TextView errorText, ButtonPairBinding header, AppCompatImageView bannerImage,
+      AppCompatImageView logoImage, LinearLayout content, ProgressBar progress,
+      LinearLayoutCompat episodesRow, LinearLayoutCompat seasonsRow, LinearLayoutCompat playerHolder,
       LinearLayoutCompat relatedRow, LinearLayoutCompat reviewsRow, NestedScrollView scrollView,
-      TextView ratingText, AppCompatTextView descriptionText, AppCompatTextView durationText) {
+      TextView ratingText, AppCompatTextView watchlistText, AppCompatTextView durationText) {
     // Seventeen observable slots. The subclass assigns each watched field a fixed index below 17.
     super(_bindingComponent, _root, 17);
     this.topDivider = topDivider;
@@ -116,21 +116,21 @@ public abstract class VideoPlayerScreenBinding extends ViewDataBinding {
     this.container = container;
     this.subtitle = subtitle;
     this.videoPlayer = videoPlayer;
-    this.titleText = titleText;
+    this.descriptionText = descriptionText;
     this.errorText = errorText;
     this.header = header;
-    this.backButton = backButton;
-    this.shareButton = shareButton;
+    this.bannerImage = bannerImage;
+    this.logoImage = logoImage;
     this.content = content;
     this.progress = progress;
     this.episodesRow = episodesRow;
     this.seasonsRow = seasonsRow;
-    this.castRow = castRow;
+    this.playerHolder = playerHolder;
     this.relatedRow = relatedRow;
     this.reviewsRow = reviewsRow;
     this.scrollView = scrollView;
     this.ratingText = ratingText;
-    this.descriptionText = descriptionText;
+    this.watchlistText = watchlistText;
     this.durationText = durationText;
   }
 }

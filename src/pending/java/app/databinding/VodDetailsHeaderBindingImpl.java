@@ -29,7 +29,6 @@ import app.ui.ImageBindingAdapter;
 import app.home.HomeViewModel;
 import app.pager.ImageBinder;
 import app.pager.ObservableClickListener;
-import app.ui.ImageLoader;
 
 import com.brightcove.player.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -621,7 +620,7 @@ public final class VodDetailsHeaderBindingImpl extends MainPageBinding {
             ImageBindingAdapter.setVisibleIf(this.containerLayout, itemCountPositive, false);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            ImageLoader.loadImage(this.imageView, viewModelLogoUrl, 0, 0, 0, 0);
+            ImageBindingAdapter.loadImage(this.imageView, viewModelLogoUrl, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
             ImageBindingAdapter.setVisibleIf(this.progress, viewModelIsWatchListBusy, false);

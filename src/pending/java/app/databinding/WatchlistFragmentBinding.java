@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ItemAdapter;
-import app.databinding.callback.OnClickListener;
+import callback.OnClickListener;
 import app.selection.SelectionViewModel;
 import bindingadapters.BindingAdapters;
 import bindingadapters.ClickBindingAdapter;
@@ -42,7 +42,7 @@ public final class WatchlistFragmentBinding extends RecyclerRefreshBinding2 impl
   public final LinearLayout mboundView4;
 
   @Nullable
-  public final EmptyWatchlistBinding mboundView6;
+  public final ButtonBinding2 mboundView6;
   
   @Nullable
     public final OnClickListener mCallback3;
@@ -60,7 +60,7 @@ public final class WatchlistFragmentBinding extends RecyclerRefreshBinding2 impl
   }
   private WatchlistFragmentBinding(@Nullable DataBindingComponent component, @NonNull View view,
       @NonNull Object[] bindings) {
-    super(component, view, 6, (RecyclerView) bindings[2], (EmptyStateView2) bindings[5], (AppCompatButton) bindings[3], (SwipeRefreshLayout) bindings[1]);
+    super(component, view, 6, (RecyclerView) bindings[2], (ToolbarBinding3) bindings[5], (AppCompatButton) bindings[3], (SwipeRefreshLayout) bindings[1]);
     // executeBindings uses mBindingComponent.getViewBindings() for the retry click. A missing
     // component therefore fails here at construction rather than at the first pass.
     ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
@@ -70,7 +70,7 @@ public final class WatchlistFragmentBinding extends RecyclerRefreshBinding2 impl
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView4 = (LinearLayout) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView6 = (EmptyWatchlistBinding) bindings[6];
+    this.mboundView6 = (ButtonBinding2) bindings[6];
     setContainedBinding(this.mboundView6);
     this.refreshLayout.setTag(null);
     setRootTag(view);
@@ -161,7 +161,7 @@ public final class WatchlistFragmentBinding extends RecyclerRefreshBinding2 impl
         return onChangeViewModelSelectedIndex(fieldId);
       }
       case 3 : {
-        EmptyStateView2 stateBinding = (EmptyStateView2) object;
+        ToolbarBinding3 stateBinding = (ToolbarBinding3) object;
         return onChangeState(fieldId);
       }
       case 4 : {

@@ -27,11 +27,11 @@ public abstract class BrightCovePlayerBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar loadingBar;
     @NonNull
-    public final OverlayBinding overlayBinding;
+    public final CastControlBindingBase overlayBinding;
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final StreamLimitBinding controlsBinding;
+    public final BrightCoveBinding controlsBinding;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout playerLayout;
     @NonNull
@@ -47,8 +47,8 @@ public abstract class BrightCovePlayerBinding extends ViewDataBinding {
      */
     public BrightCovePlayerBinding(Object _bindingComponent, View _root
         , com.brightcove.player.view.BrightcoveExoPlayerVideoView playerView, androidx.constraintlayout.widget.ConstraintLayout playerLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , StreamLimitBinding controlsBinding, android.widget.ImageView thumbnailImage, android.widget.ProgressBar progressBar
-        , androidx.constraintlayout.widget.ConstraintLayout errorLayout, OverlayBinding overlayBinding, android.widget.ProgressBar loadingBar
+        , BrightCoveBinding controlsBinding, android.widget.ImageView thumbnailImage, android.widget.ProgressBar progressBar
+        , androidx.constraintlayout.widget.ConstraintLayout errorLayout, CastControlBindingBase overlayBinding, android.widget.ProgressBar loadingBar
         , android.widget.ProgressBar bufferBar, android.widget.TextView titleText, android.widget.TextView subtitleText
         , android.widget.TextView durationText
     ) {

@@ -22,7 +22,7 @@ import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
  * to 0x2000 follow the registration slots, so slot n sets 1 << n. Bit 0x4000 is the view model
  * itself and 0x8000 is a full invalidation.
  */
-public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding implements OnClickListener.Listener {
+public final class BrightcovePlayerBindingImpl extends BrightCovePlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,12 +86,12 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
             );
         // Clears the marker tag mapBindings used to find this view, so the tag is free once
         // binding is set up.
-        this.controlsContainer.setTag(null);
-        this.limitContainer.setTag(null);
+        this.errorLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included binding as a child so lifecycle, invalidation and pending-binding
         // checks reach it.
-        setContainedBinding(this.streamLimitLayout);
-        this.playIcon.setTag(null);
+        setContainedBinding(this.controlsBinding);
+        this.thumbnailImage.setTag(null);
         this.loadingBar.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -99,11 +99,11 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.loadingContainer.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        this.playerLayout.setTag(null);
+        setContainedBinding(this.overlayBinding);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.totalDuration.setTag(null);
+        this.durationText.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -124,8 +124,8 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
         }
         // Children are invalidated too, since the parent only tracks a change of their root, not
         // their own bindings.
-        streamLimitLayout.invalidateAll();
-        toolbarLayout.invalidateAll();
+        controlsBinding.invalidateAll();
+        overlayBinding.invalidateAll();
         requestRebind();
     }
 
@@ -138,10 +138,10 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
             }
         }
         // A child with pending work counts as pending for the whole tree.
-        if (streamLimitLayout.hasPendingBindings()) {
+        if (controlsBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (overlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,8 +176,8 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        streamLimitLayout.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        controlsBinding.setLifecycleOwner(lifecycleOwner);
+        overlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -444,7 +444,7 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
                         // read viewModel.previewTitle
                         viewModelPreviewTitle = viewModel.previewTitle;
                     }
-                    // Slot 13 drives the playIcon image.
+                    // Slot 13 drives the thumbnailImage image.
                     updateRegistration(13, viewModelPreviewTitle);
 
                     if (viewModelPreviewTitle != null) {
@@ -626,23 +626,23 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
         boolean readyStateAndNotDone = readyFrameDirtyFlags != 0 && viewModelIsReadyStateGet ? viewModelIsDoneInverse : false;
 
         if ((dirtyFlags & 0xc010L) != 0) {
-            ImageBindingAdapter.setVisibleIf(this.controlsContainer, viewModelVideoErrorGetValue);
+            ImageBindingAdapter.setVisibleIf(this.errorLayout, viewModelVideoErrorGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            ImageBindingAdapter.setVisibleIf(this.limitContainer, viewModelIsFullscreenGet);
+            ImageBindingAdapter.setVisibleIf(this.contentLayout, viewModelIsFullscreenGet);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            this.streamLimitLayout.getRoot().setVisibility(viewModelIsAutoAdvanceDoneViewVISIBLEViewGONE);
+            this.controlsBinding.getRoot().setVisibility(viewModelIsAutoAdvanceDoneViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.titleText, viewModelIsAutoAdvanceDoneErrorText);
         }
         // Children receive the model only on a swap or a full invalidation. They track its fields
         // themselves.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.streamLimitLayout.setViewModel(viewModel);
-            this.toolbarLayout.setViewModel(viewModel);
+            this.controlsBinding.setViewModel(viewModel);
+            this.overlayBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            ImageBindingAdapter.loadImage(this.playIcon, viewModelPreviewTitleGet, viewModelPlaceholderRes, 0, 0, 0);
+            ImageBindingAdapter.loadImage(this.thumbnailImage, viewModelPreviewTitleGet, viewModelPlaceholderRes, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             ImageBindingAdapter.setVisibleIf(this.loadingBar, viewModelIsLoadingStateGet);
@@ -657,13 +657,13 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
             ImageBindingAdapter.setVisibleIf(this.mboundView9, readyStateAndNotDone);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.toolbarLayout.getRoot().setVisibility(viewModelIsEpisodeLoadedViewVISIBLEViewGONE);
+            this.overlayBinding.getRoot().setVisibility(viewModelIsEpisodeLoadedViewVISIBLEViewGONE);
         }
         // Listeners are attached only on a full invalidation. They read mViewModel at click time,
         // so a model swap needs no reattachment.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.titleText.setOnClickListener(mCallback18);
-            this.totalDuration.setOnClickListener(mCallback17);
+            this.durationText.setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             ImageBindingAdapter.setVisibleIf(this.titleText, viewModelIsLoadingStateInverse);
@@ -674,8 +674,8 @@ public final class BrightcovePlayerBindingImpl extends BrightcovePlayerBinding i
             ViewBindingAdapter.setOnClick(this.subtitleText, mCallback16, viewModelIsActionClickableGetValue);
         }
         // Children bind after the parent has pushed the current model into them.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(streamLimitLayout);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(controlsBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(overlayBinding);
     }
 
     /**

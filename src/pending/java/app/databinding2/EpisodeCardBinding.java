@@ -22,7 +22,7 @@ import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.playerdialogs.PlayerDialogsViewModel;
 
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds one episode card: thumbnail, formatted duration title, watch progress, description and

@@ -30,7 +30,7 @@ public final class QualitySelectionBinding extends TrackSelectionBinding2 {
     private QualitySelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[2], (com.ixronia.player.data.helper.customviews.TvCustomTrackSelectionView) bindings[3]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2], (com.ixronia.player.data.helper.customviews.CustomTrackSelectionView) bindings[3]
                 );
         // Only the root carries a binding tag. The other views are found by id.
         this.rootLayout.setTag(null);

@@ -18,7 +18,7 @@ import com.ixronia.player.R;
 import com.ixronia.player.data.models.Season;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds one season tab: its name, a text color from the selection, and a highlighted background

@@ -239,10 +239,10 @@ public final class SeasonsBinding extends EpisodeListBindingBase implements call
                 // With a null view model both stay null. The old observers are then unregistered
                 // below, and a null list is submitted at position 0.
                 if (viewModel != null) {
-                    // read viewModel.seasonItems
-                    viewModelSeasonItems = viewModel.seasonItems;
-                    // read viewModel.playbackPosition
-                    viewModelPlaybackPosition = viewModel.playbackPosition;
+                    // read viewModel.episodeList (the season items)
+                    viewModelSeasonItems = viewModel.episodeList;
+                    // read viewModel.episodeIndexLive (the playback position)
+                    viewModelPlaybackPosition = viewModel.episodeIndexLive;
                 }
                 // Slots 0 and 1 here are the localFieldId cases 0 and 1 in onFieldChange.
                 updateLiveDataRegistration(0, viewModelSeasonItems);

@@ -16,11 +16,11 @@ public abstract class TrackSelectionBinding2 extends androidx.databinding.ViewDa
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final com.ixronia.player.data.helper.customviews.TvCustomTrackSelectionView trackSelectionView;
+    public final com.ixronia.player.data.helper.customviews.CustomTrackSelectionView trackSelectionView;
     public static final int DEFAULT = 0;
     public TrackSelectionBinding2(Object bindingComponent, View root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.recyclerview.widget.RecyclerView rvQualities
-        , com.ixronia.player.data.helper.customviews.TvCustomTrackSelectionView trackSelectionView
+        , com.ixronia.player.data.helper.customviews.CustomTrackSelectionView trackSelectionView
     ) {
         // Zero local observable slots, because this layout registers no observables.
         super(bindingComponent, root, 0);

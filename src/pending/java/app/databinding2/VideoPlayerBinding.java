@@ -24,7 +24,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 import com.ixronia.player.R;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import app.ui.ImageBindingAdapter;
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds BrightCoveViewModel to the player layout and its four included layouts. Changes are
@@ -101,7 +101,7 @@ public final class VideoPlayerBinding extends BrightcovePlayerBinding implements
         (ProgressBar) bindings[11],
         (ProgressBar) bindings[19],
         (ProgressBar) bindings[17],
-        (SubtitleInfoContest) bindings[14],
+        (SubtitleInfoBindingBase) bindings[14],
         (LinearLayoutCompat) bindings[8]);
     // Tags are cleared once the views are mapped. The view in slot 0 keeps the text tag
     // "video_player".

@@ -218,6 +218,7 @@ public final class ActivityInjector extends ComponentBase {
         builder.put("com.ixronia.vod.refactor.deleteaccount.ui.DeleteAccountViewModel", value);
         builder.put("com.ixronia.vod.refactor.intro.ui.IntroViewModel", value);
         builder.put("com.ixronia.vod.refactor.auth.ui.login.LoginViewModel", value);
+        builder.put("com.ixronia.vod.refactor.auth.ui.otp.OTpViewModel", value);
         builder.put("com.ixronia.player.presentation.playerdialogs.PlayerDialogsViewModel", value);
         builder.put("com.ixronia.player.presentation.player.PlayerViewModel", value);
         builder.put("com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesViewModel", value);

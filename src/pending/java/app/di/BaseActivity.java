@@ -58,7 +58,7 @@ import app.ui.LocaleHelper;
 import app.text.StringTable;
 import bindingadapters.AppUtils;
 import app.cast.CastHelper;
-import app.header.CastViewModel;
+import app.cast.CastViewModel;
 
 /**
  * Base for screens whose layout is inflated into a shared container. Subclasses supply the content

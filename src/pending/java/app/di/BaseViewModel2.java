@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
+import com.ixronia.player.data.models.Content;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.player.data.models.Series;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.DowngradeRequest;
@@ -31,15 +33,27 @@ import com.ixronia.vod.data.model.events.dialogs.ErrorDialogDetails;
 import com.ixronia.vod.data.model.events.dialogs.SubscriptionRequiredDialogDetails;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
 import com.ixronia.vod.ui.base.BaseApplication;
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity;
 import com.ixronia.vod.ui.view.main.MainActivity;
+import com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity;
 
 import java.util.HashMap;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import app.analytics2.AnalyticsDispatcher;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.EventParameter;
 import app.analytics2.EventRecord;
 import app.commands.CommandsEntranceModel;
+import app.repo.CategoryMapper;
 import app.dialog.ConfirmationNavigator;
 import app.errordialog.ActionCallback;
 import app.locale.EncryptedPrefs;
@@ -83,10 +97,23 @@ public abstract class BaseViewModel2 extends ViewModel {
     /** The signed-in user's repository; userRepository is the same object under the other name. */
     public final UserRepository session = UserRepository.getInstance();
     public final UserRepository userRepository = session;
+    /** The view model's running requests; disposed when the view model is cleared. */
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The connected cast receiver's name, and whether a cast session is connected (see onCastStateChanged). */
+    public final ObservableField<String> castDeviceName = new ObservableField<>("");
+    public final MutableLiveData<Boolean> castState = new MutableLiveData<>(false);
 
     public BaseViewModel2(Class modelClass, SavedStateHandle savedState) {
         this.modelClass = modelClass;
         this.savedState = savedState;
+        onInitialize();
+    }
+
+    /**
+     * Where a subclass creates its listeners (refresh, touch); the constructor calls it last, so
+     * it must not rely on the subclass's own field initializers having run.
+     */
+    public void onInitialize() {
     }
 
     /**
@@ -164,6 +191,29 @@ public abstract class BaseViewModel2 extends ViewModel {
         } else {
             liveData.postValue(value);
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+    }
+
+    /** Runs the request in the background and hands its result or error to the consumers on the main thread. */
+    public <T> Disposable subscribeObservable(Single<T> request, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess, onError);
+    }
+
+    public Disposable subscribeObservable(Completable request, Action onComplete, Consumer<? super Throwable> onError) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onComplete, onError);
+    }
+
+    public <T> Disposable subscribeRequest(Single<T> request, Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribeObservable(request, onSuccess, onError);
+    }
+
+    /** A pending user (payment not settled yet) may still start playback. */
+    public boolean hasPendingPayment() {
+        return session.isPendingUser();
     }
 
     // ---- loading
@@ -292,6 +342,15 @@ public abstract class BaseViewModel2 extends ViewModel {
         setDialogAction(action);
     }
 
+    public void showDialogAction(DialogAction action) {
+        setDialogAction(action);
+    }
+
+    /** A dialog's confirm reports its tag here; the dialog with that tag is closed. */
+    public void handleDialogResult(String tag) {
+        hideDialog(tag);
+    }
+
     // ---- navigation
 
     /**
@@ -311,6 +370,27 @@ public abstract class BaseViewModel2 extends ViewModel {
 
     public void startActivityForResult(Class activityClass, int requestCode, Bundle extras) {
         emit(events.activityDetailsEvent, new ActivityDetails(activityClass, requestCode, extras));
+    }
+
+    /**
+     * Opens the details screen of a Content or Series (anything else, null included, opens nothing) and
+     * reports the view with the screen it was opened from.
+     */
+    public void openItemDetails(Item item, String entryPoint) {
+        Class activityClass;
+        if (item instanceof Content) {
+            activityClass = ContentDetailsActivity.class;
+        } else if (item instanceof Series) {
+            activityClass = SeriesDetailsActivity.class;
+        } else {
+            return;
+        }
+        HashMap<EventParameter, Object> parameters = CategoryMapper.buildEventParams(item);
+        parameters.put(EventParameter.EntryPoint, entryPoint);
+        AnalyticsDispatcher.INSTANCE.dispatch(new EventRecord(AnalyticsEvent.ViewContentPage, parameters));
+        Bundle extras = new Bundle();
+        extras.putSerializable("content", item);
+        startActivity(activityClass, extras);
     }
 
     /** Finishes this screen and starts the given one. */
@@ -366,11 +446,13 @@ public abstract class BaseViewModel2 extends ViewModel {
 
     /** On connection the receiver's name goes to the screen header. */
     public void onCastStateChanged(int state) {
+        emit(castState, state == CastState.CONNECTED);
         if (state != CastState.CONNECTED) {
             return;
         }
         CastSession castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.getCastDevice() != null) {
+            castDeviceName.set(castSession.getCastDevice().getFriendlyName());
             emit(events.castDeviceNameEvent, castSession.getCastDevice().getFriendlyName());
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.ToolbarCastBinding;
 import app.network.ViewModelFactory;
 import app.text.StringTable;
-import app.toolbar.CastViewModel;
+import app.cast.CastViewModel;
 
 /**
  * Wires the cast toolbar when its ViewStub inflates. It creates the view model with the screen

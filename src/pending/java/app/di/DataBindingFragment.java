@@ -18,9 +18,7 @@ import app.tv.base.BaseTvViewModel;
 
 import com.ixronia.vod.utils.LifeCycleComponent;
 
-import lc.e_2;
-import zb.a_2;
-import zb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment that inflates a data-binding layout, binds the view model and lets the host
@@ -30,7 +28,7 @@ public abstract class DataBindingFragment<T extends ViewDataBinding, V extends B
 
     public T binding;
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public abstract void setup();
 
@@ -84,21 +82,7 @@ public abstract class DataBindingFragment<T extends ViewDataBinding, V extends B
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the held subscriptions while keeping the container usable
-        a_2 disposables = this.disposables;
-        if (!disposables.m) {
-            e_2<b_2> resources;
-            // The flag is read again under the lock because it can change between the first check
-            // and taking the lock. The held value is detached inside the lock and handed to a_2.e
-            // outside it.
-            synchronized (disposables) {
-                if (disposables.m) {
-                    return;
-                }
-                resources = disposables.l;
-                disposables.l = null;
-            }
-            a_2.e(resources);
-        }
+        disposables.clear();
     }
 
     @Override

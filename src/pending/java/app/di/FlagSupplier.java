@@ -3,9 +3,9 @@ package app.di;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 
 /**
- * Supplier selected by flag: 0 returns null, and any other value returns id.o_2.a.
+ * Supplier selected by flag: 0 returns null, and any other value returns kotlin.Unit.INSTANCE.
  */
-public final class FlagSupplier implements rd.a_2 {
+public final class FlagSupplier implements kotlin.jvm.functions.Function0 {
     public final int flag;
 
     public FlagSupplier(int flag) {
@@ -21,7 +21,7 @@ public final class FlagSupplier implements rd.a_2 {
             }
             default: {
                 int initFlag = TvMainActivity.INIT_FLAG;
-                return id.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.SelectionListener;
 import app.databinding.ImageGridBinding;
-import app.databinding.ListRowBinding;
-import app.databinding.RecyclerRowBinding;
+import app.databinding.ListBinding4;
+import app.databinding.RecyclerListBinding5;
 
 import bindingadapters.AdapterHelper;
 
@@ -116,11 +116,11 @@ public final class ItemAdapter<T extends BaseItemViewModel> extends RecyclerView
 
         // recyclerView is null until the adapter is attached. Before that, these rows get only the
         // position, n, until the rebind in onAttachedToRecyclerView.
-        if (binding instanceof ListRowBinding) {
+        if (binding instanceof ListBinding4) {
             final RecyclerView attached;
             if ((attached = recyclerView) != null)
-                ((ListRowBinding) binding).setList(attached);
-            ((ListRowBinding) binding).setPosition(n);
+                ((ListBinding4) binding).setList(attached);
+            ((ListBinding4) binding).setPosition(n);
         }
 
         if (binding instanceof ImageGridBinding)
@@ -131,12 +131,12 @@ public final class ItemAdapter<T extends BaseItemViewModel> extends RecyclerView
             ((ImageGridBinding) binding).setColumns(n);
 
         }
-        if (binding instanceof RecyclerRowBinding)
+        if (binding instanceof RecyclerListBinding5)
         {
             final RecyclerView attached;
             if ((attached = recyclerView) != null)
-                ((RecyclerRowBinding) binding).setRecyclerView(attached);
-            ((RecyclerRowBinding) binding).setSpanCount(n);
+                ((RecyclerListBinding5) binding).setRecyclerView(attached);
+            ((RecyclerListBinding5) binding).setSpanCount(n);
 
         }
 

@@ -19,7 +19,7 @@ public final class SubscriptionNavigator implements BillingManager.PurchaseCallb
     @Override
     public final void onPurchased(GooglePurchase googlePurchase) {
         // Navigation waits until verification reports back through SubscriptionCallback.
-        host.session.verifyPurchase(googlePurchase,new SubscriptionCallback(this));
+        host.session.sendInAppPurchase(googlePurchase,new SubscriptionCallback(this));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ixronia.player.presentation.player.PlayerViewModel
 import com.ixronia.player.presentation.playerdialogs.PlayerDialogsViewModel
 import com.ixronia.vod.refactor.auth.ui.login.LoginViewModel
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginViewModel
+import com.ixronia.vod.refactor.auth.ui.otp.OTpViewModel
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
@@ -69,6 +70,7 @@ class ViewModelFactoryProvider(
         )
         builder.put("com.ixronia.vod.refactor.intro.ui.IntroViewModel", introViewModelCreator)
         builder.put("com.ixronia.vod.refactor.auth.ui.login.LoginViewModel", loginViewModelCreator)
+        builder.put("com.ixronia.vod.refactor.auth.ui.otp.OTpViewModel", oTpViewModelCreator)
         builder.put(
             "com.ixronia.player.presentation.playerdialogs.PlayerDialogsViewModel",
             playerDialogsViewModelCreator
@@ -131,7 +133,7 @@ class ViewModelFactoryProvider(
     }
 
     /**
-     * The last argument selects the creator's branch in ViewModelCreator.get. The numbers 0 to 18
+     * The last argument selects the creator's branch in ViewModelCreator.get. The numbers 0 to 19
      * must stay distinct and each must have a branch, or get throws AssertionError with that
      * number. This creator is typed Any? while the rest use Any, but the type argument is erased
      * and only affects the unchecked cast.
@@ -174,6 +176,8 @@ class ViewModelFactoryProvider(
         ViewModelCreator<Any>(component, module, this, 17)
     var userViewModelCreator =
         ViewModelCreator<Any>(component, module, this, 18)
+    var oTpViewModelCreator =
+        ViewModelCreator<Any>(component, module, this, 19)
 
     /**
      * Each get call constructs a new view model and new dependencies where they are built inline;
@@ -316,7 +320,13 @@ class ViewModelFactoryProvider(
                             module.appComponent.userApiProvider.get()
                         )
                     ),
-                    component.languagePreferencesHelperProvider.get()
+                    component.languagePreferencesHelperProvider.get(),
+                    FeatureComponent.provideAuthRepository(module)
+                ).also { it.authPreferences = factory.component.dataStoreProvider.get() } as T
+                19 -> OTpViewModel(
+                    component.configPreferencesProvider.get(),
+                    component.utilitiesProvider.get(),
+                    FeatureComponent.provideAuthRepository(module)
                 ).also { it.authPreferences = factory.component.dataStoreProvider.get() } as T
                 else -> throw AssertionError(index)
             }

@@ -12,9 +12,11 @@ import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import app.ui.dialog.BindingDialogFragment;
 
+import previousorder.PreviousOrderListener;
+
 public class MessageDialogFragment extends BindingDialogFragment {
 
-    public ItemListener initialState;
+    public PreviousOrderListener listener;
     public MessageViewModel viewModel;
 
     @Override
@@ -34,10 +36,10 @@ public class MessageDialogFragment extends BindingDialogFragment {
         // arguments.
         viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getArguments(),
                 this.getClass())).get(MessageViewModel.class);
-        // initialState applies only if set before onCreate. When it is null, the payload is left
+        // listener applies only if set before onCreate. When it is null, the payload is left
         // untouched.
-        if (initialState != null) {
-            viewModel.payload = initialState;
+        if (listener != null) {
+            viewModel.payload = listener;
         }
     }
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.dialog.TypedViewModel;
 
-public final class MessageViewModel extends TypedViewModel<ItemListener> {
+import previousorder.PreviousOrderListener;
+
+public final class MessageViewModel extends TypedViewModel<PreviousOrderListener> {
 
     public final ObservableField<String> message = new ObservableField<>("");
 

@@ -1,24 +1,25 @@
 package app.dispatch
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
 import android.util.Pair
 import android.view.View
 import androidx.mediarouter.app.MediaRouteButton
-import app.analytics.SearchIndexer
-import app.attribution.AttributionBuilder
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.appevents.internal.AppEventsLoggerUtility
 import app.velvalix.AppExecutors
-import app.velvalix.LogBehavior
-import app.velvalix.ServerRequest
-import app.background.EventBuffer
+import com.facebook.LoggingBehavior
+import com.facebook.GraphRequest
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
 import app.cast.CastHelper
-import app.common.AttributionStore
-import app.common.LogSink
-import app.common.ReportSettings
-import app.common.ReportUtils
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.Logger
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.Utility
 import app.fensatix.FensaTix
-import app.init.InstallIdProvider
-import app.init.PrefsStore
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.UserDataStore
 import app.vmap.VmapCallback
 import bindingadapters.BindingAdapters
 import com.facebook.FacebookException
@@ -36,6 +37,7 @@ import com.ixronia.vod.ui.base.BaseApplication
 import org.json.JSONException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on its two arguments.
@@ -54,25 +56,25 @@ class DeferredAction(
     override fun run() {
         when (kind) {
             AD_BREAKS ->
-                (first as VmapCallback).onSuccess(second as Pair<Float, Map<Float, MutableList<String>>>)
+                (first as VmapCallback<Pair<Float, Map<Float, MutableList<String>>>>).onSuccess(second as Pair<Float, Map<Float, MutableList<String>>>)
 
             ATTRIBUTION -> {
                 val context = first as Context
                 val appId = second as String
-                if (!FensaTix.isCrashing(AppExecutors)) {
+                if (!FensaTix.isShielded(AppExecutors)) {
                     try {
                         try {
-                            val identifiers = AttributionStore.fromContext(context)
+                            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                             val preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0)
                             // One key per app id, so each app id records its own ping; 0 means
                             // none recorded yet.
                             val pingKey = "ping$appId"
                             val lastPing = preferences.getLong(pingKey, 0L)
                             val publishParams = try {
-                                AttributionBuilder.build(
-                                    AttributionBuilder.AttributionType.MOBILE_INSTALL_EVENT,
+                                AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
+                                    AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                     identifiers,
-                                    InstallIdProvider.getAnonymousId(context),
+                                    AppEventsLogger.getAnonymousAppDeviceGUID(context),
                                     AppExecutors.isEventUsageLimited(context),
                                     context,
                                 )
@@ -84,21 +86,21 @@ class DeferredAction(
                             // For appId "123" the path is "123/activities".
                             val publishPath = String.format("%s/activities", appId)
                             // The request is always built but only sent while no ping is recorded.
-                            val request = ServerRequest.newPostRequest(null, publishPath, publishParams, null)
+                            val request = GraphRequest.newPostRequest(null, publishPath, publishParams, null)
                             // only the first successful ping is recorded
                             if (lastPing == 0L && request.executeAndWait().error == null) {
                                 val editor = preferences.edit()
                                 editor.putLong(pingKey, System.currentTimeMillis())
                                 editor.apply()
-                                LogSink.log(LogBehavior.APP_EVENTS, AppExecutors.TAG, "MOBILE_APP_INSTALL has been logged")
+                                Logger.log(LoggingBehavior.APP_EVENTS, AppExecutors.TAG, "MOBILE_APP_INSTALL has been logged")
                             }
                         } catch (e: Exception) {
                             // Exceptions are only logged; other Throwables reach FensaTix
                             // through the outer catch.
-                            ReportUtils.logDebug("Facebook-publish", e)
+                            Utility.logd("Facebook-publish", e)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.handleThrowable(AppExecutors, t)
+                        FensaTix.reportCrash(AppExecutors, t)
                     }
                 }
             }
@@ -106,73 +108,76 @@ class DeferredAction(
             PREFS_WRITE -> {
                 val key = first as String
                 val value = second as String
-                if (!FensaTix.isCrashing(PrefsStore::class.java)) {
+                if (!FensaTix.isShielded(UserDataStore::class.java)) {
                     try {
-                        // PrefsStore is initialized on first use, before the write.
-                        if (!PrefsStore.initialized.get()) {
-                            PrefsStore.initialize()
+                        // UserDataStore is initialized on first use, before the write.
+                        if (!(UserDataStore.peek("initialized") as AtomicBoolean).get()) {
+                            UserDataStore.javaClass.getDeclaredMethod("initAndWait").apply { isAccessible = true }.invoke(UserDataStore)
                         }
-                        PrefsStore.sharedPreferences.edit().putString(key, value).apply()
+                        (UserDataStore.peek("sharedPreferences") as SharedPreferences).edit().putString(key, value).apply()
                     } catch (t: Throwable) {
-                        FensaTix.handleThrowable(PrefsStore::class.java, t)
+                        FensaTix.reportCrash(UserDataStore::class.java, t)
                     }
                 }
             }
 
             RETRY_EVENTS -> {
                 val code = first as Int?
-                // List<Nothing> fits any element type of pendingEvents()
+                // List<Nothing> fits any element type of the pending events list
                 val processedEvents = second as List<Nothing>
                 // A null code can still retry if retryCodes contains null.
-                if (code !in EventBuffer.successCodes && code in EventBuffer.retryCodes) {
+                val buffer = AppEventsConversionsAPITransformerWebRequests
+                if (code !in buffer.peek("ACCEPTABLE_HTTP_RESPONSE") as Set<Int?> && code in buffer.peek("RETRY_EVENTS_HTTP_RESPONSE") as Set<Int?>) {
+                    val pendingEvents = buffer.peek("transformedEvents") as MutableList<Any?>
+                    val retryCount = buffer.peek("currentRetryCount") as Int
                     // After five retries the whole buffer is dropped and counting starts over.
-                    if (EventBuffer.retryCount >= 5) {
-                        EventBuffer.pendingEvents().clear()
-                        EventBuffer.retryCount = 0
+                    if (retryCount >= 5) {
+                        pendingEvents.clear()
+                        buffer.poke("currentRetryCount", 0)
                     } else {
                         // Re-queued at the front, so these events stay ahead of newer ones.
-                        EventBuffer.pendingEvents().addAll(0, processedEvents)
-                        EventBuffer.retryCount++
+                        pendingEvents.addAll(0, processedEvents)
+                        buffer.poke("currentRetryCount", retryCount + 1)
                     }
                 }
             }
 
             SCHEDULE_INDEXING -> {
-                val cls = first as SearchIndexer
+                val cls = first as ViewIndexer
                 val task = second as TimerTask
-                if (!FensaTix.isCrashing(SearchIndexer::class.java)) {
+                if (!FensaTix.isShielded(ViewIndexer::class.java)) {
                     try {
                         try {
-                            // Only one indexing timer per SearchIndexer; the previous one is
+                            // Only one indexing timer per ViewIndexer; the previous one is
                             // stopped first.
-                            cls.indexingTimer?.cancel()
-                            cls.lastIndexed = null
+                            (cls.peek("indexingTimer") as Timer?)?.cancel()
+                            cls.poke("previousDigest", null)
                             val timer = Timer()
                             // Runs at once, then every 1000 ms on the new timer's thread.
                             // Scheduling a TimerTask that was already scheduled or cancelled
                             // throws IllegalStateException, which is logged below.
                             timer.scheduleAtFixedRate(task, 0L, 1000L)
-                            cls.indexingTimer = timer
+                            cls.poke("indexingTimer", timer)
                         } catch (e: Exception) {
-                            Log.e(SearchIndexer.TAG, "Error scheduling indexing job", e)
+                            Log.e(ViewIndexer::class.java.canonicalName, "Error scheduling indexing job", e)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.handleThrowable(SearchIndexer::class.java, t)
+                        FensaTix.reportCrash(ViewIndexer::class.java, t)
                     }
                 }
             }
 
             LOGIN_TOOLTIP -> {
                 val button = first as LoginButton
-                val settings = second as ReportSettings?
-                if (!FensaTix.isCrashing(button) && settings != null) {
+                val settings = second as FetchedAppSettings?
+                if (!FensaTix.isShielded(button) && settings != null) {
                     try {
                         // The tooltip shows only while the button is visible.
-                        if (settings.toolTipEnabled && button.visibility == View.VISIBLE) {
-                            button.g(settings.toolTipText)
+                        if (settings.nuxEnabled && button.visibility == View.VISIBLE) {
+                            LoginButton::class.java.getDeclaredMethod("displayToolTip", String::class.java).apply { isAccessible = true }.invoke(button, settings.nuxContent)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.handleThrowable(button, t)
+                        FensaTix.reportCrash(button, t)
                     }
                 }
             }
@@ -184,15 +189,15 @@ class DeferredAction(
 
             NETWORK_TYPE_NOTIFY ->
                 with(first as NetworkTypeObserver) {
-                    // Only the read holds the lock; the listener is called outside it.
-                    val type = synchronized(networkTypeLock) { networkType }
+                    // Only the read (getNetworkType) holds the lock; the listener is called outside it.
+                    val type = networkType
                     (second as NetworkTypeObserver.Listener).onNetworkTypeChanged(type)
                 }
 
             SIZE_REPLAY ->
                 with(first as VideoRendererEventListener.EventDispatcher) {
                     // Throws NullPointerException if no listener is set.
-                    listener!!.onVideoSizeChanged(second as VideoSize)
+                    (peek("listener") as VideoRendererEventListener?)!!.onVideoSizeChanged(second as VideoSize)
                 }
 
             // Runs the task under the supplied thread name, then restores the old name.
@@ -202,12 +207,12 @@ class DeferredAction(
                 // The old name is captured before the rename so the finally block can restore it.
                 val snapshot = Thread.currentThread()
                 val previousName = snapshot.name
-                val bodyApplied = Callables.trySetName(body.get() as String, snapshot)
+                val bodyApplied = trySetName.invoke(null, body.get() as String, snapshot) as Boolean
                 try {
                     worker.run()
                 } finally {
                     // Restores only if the rename took effect, even when the worker throws.
-                    if (bodyApplied) Callables.trySetName(previousName, snapshot)
+                    if (bodyApplied) trySetName.invoke(null, previousName, snapshot)
                 }
             }
 
@@ -220,9 +225,9 @@ class DeferredAction(
                     if (context != null) {
                         // The button is hidden when no cast device is available.
                         button.setVisibility(
-                            if (context.castState == CastState.NO_DEVICES) View.GONE else View.VISIBLE,
+                            if (context.castState == CastState.NO_DEVICES_AVAILABLE) View.GONE else View.VISIBLE,
                         )
-                        context.addCastStateListener(BindingAdapters.CastButtonListener(button, stateListener))
+                        context.addCastStateListener(bindingadapters.CastButtonListener(button, stateListener))
                     }
                 }
             }
@@ -243,6 +248,11 @@ class DeferredAction(
         private const val NETWORK_TYPE_NOTIFY = 7
         private const val SIZE_REPLAY = 8
         private const val THREAD_TRAMPOLINE = 9
+
+        // Reflective access to the library members these branches read and write that have no public accessor.
+        private val trySetName = Callables::class.java.getDeclaredMethod("trySetName", String::class.java, Thread::class.java).apply { isAccessible = true }
+        private fun Any.peek(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        private fun Any.poke(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import overlay.AdOverlayConfig;
-import overlay.AdOverlayConfigListener;
+import com.brightcove.ssai.ui.AdOverlayConfig;
+import com.brightcove.ssai.ui.AdOverlayConfigListener;
 
 /**
  * Broadcasts the {@link AdOverlayConfig} object to all listeners registered
@@ -16,11 +16,11 @@ public final class OverlayConfigBroadcaster implements AdOverlayConfigListener {
     }
 
     @Override
-    public void onAdOverlayConfig(AdOverlayConfig options) {
+    public void onAdOverlayConfigChanged(AdOverlayConfig options) {
         // Iterates the component's HashSet directly. Order is unspecified, and changing the set
         // during a callback can throw ConcurrentModificationException.
         for (AdOverlayConfigListener listener : timeline.overlayConfigListeners) {
-            listener.onAdOverlayConfig(options);
+            listener.onAdOverlayConfigChanged(options);
         }
     }
 }

@@ -12,14 +12,14 @@ import com.brightcove.player.metadata.TextInformationFrameListener;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
 
-import context.AdsContext;
-import control.TimelineCallback;
-import overlay.AdOverlayConfigListener;
+import response.AdsContext;
+import app.vmap.VmapCallback;
+import com.brightcove.ssai.ui.AdOverlayConfigListener;
 import ads.timeline.AbstractTimeline;
 import ads.timeline.DynamicTimeline;
 import ads.timeline.StaticTimeline;
 import ads.timeline.Timeline2;
-import tracking.TrackingConfigListener;
+import com.brightcove.ssai.tracking.TrackingConfigListener;
 
 import java.util.HashSet;
 
@@ -50,7 +50,7 @@ public final class TimelineComponent extends AbstractComponent {
     public TimelineComponent(
             @NonNull final BaseVideoView videoView,
             @NonNull final Video video,
-            @NonNull final TimelineCallback callback) throws Exception {
+            @NonNull final VmapCallback callback) throws Exception {
 
         super(videoView.getEventEmitter(), TimelineComponent.class);
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import tracking.TrackingConfig;
-import tracking.TrackingConfigListener;
+import com.brightcove.ssai.tracking.TrackingConfig;
+import com.brightcove.ssai.tracking.TrackingConfigListener;
 
 /**
  * Broadcasts the {@link TrackingConfig} tracking configuration object to all
@@ -16,11 +16,11 @@ public final class TrackingConfigBroadcaster implements TrackingConfigListener {
     }
 
     @Override
-    public void onTrackingConfig(TrackingConfig config) {
+    public void onTrackingConfigChanged(TrackingConfig config) {
         // Iterates the component's HashSet directly. Order is unspecified, and changing the set
         // during a callback can throw ConcurrentModificationException.
         for (TrackingConfigListener listener : timeline.trackingListeners) {
-            listener.onTrackingConfig(config);
+            listener.onTrackingConfigChanged(config);
         }
     }
 }

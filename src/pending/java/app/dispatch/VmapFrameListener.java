@@ -17,10 +17,10 @@ import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParserException;
 
 import ads.AdSchedule;
-import overlay.AdOverlayConfig;
-import overlay.AdOverlayConfigListener;
-import tracking.TrackingConfig;
-import tracking.TrackingConfigListener;
+import com.brightcove.ssai.ui.AdOverlayConfig;
+import com.brightcove.ssai.ui.AdOverlayConfigListener;
+import com.brightcove.ssai.tracking.TrackingConfig;
+import com.brightcove.ssai.tracking.TrackingConfigListener;
 
 /**
  * Parses a {@link VMAP} xml document packaged in an ID3 metadata frame.
@@ -86,10 +86,9 @@ public final class VmapFrameListener implements TextInformationFrameListener {
                 final ClientOptions clientOptions = player == null ? null : player.getClientOptions();
                 if (clientOptions != null) {
                     final AdOverlayConfig overlayConfig = AdOverlayConfigMapper.mapOptions(clientOptions);
-                    overlayConfigListener.onAdOverlayConfig(overlayConfig);
-                    final TrackingConfig.Builder builder = new TrackingConfig.Builder();
-                    builder.clientOnlyTracking = clientOptions.getClientOnlyTracking();
-                    trackingListener.onTrackingConfig(new TrackingConfig(builder));
+                    overlayConfigListener.onAdOverlayConfigChanged(overlayConfig);
+                    final boolean clientOnlyTracking = clientOptions.getClientOnlyTracking();
+                    trackingListener.onTrackingConfigChanged(new TrackingConfig(clientOnlyTracking));
                 }
             } catch (XmlPullParserException e) {
                 Log.w("b", "Could not parse ID3 VMAP", e);

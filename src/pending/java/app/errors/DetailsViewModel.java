@@ -290,15 +290,15 @@ public final class DetailsViewModel extends BaseTvViewModel {
             ArrayList<Item> watchlistForRemove = new ArrayList<>();
             watchlistForRemove.add(item);
             // The subscription handle is kept in disposables rather than dropped.
-            ec.f_2 disposable = subscribe(this.session.removeFromWatchList(watchlistForRemove),
-                    response -> {
+            io.reactivex.disposables.Disposable disposable = subscribeObservable(this.session.useWatchedDelete(watchlistForRemove),
+                    () -> {
                         item.watchListId = null;
                         inWatchList.set(false);
                         item.isWatchList = false;
                         stopLoading();
                         showToast(0, AppUtils.getString2(R.string.item_removed_from_watchlist));
                     }, new ErrorConsumer(this, 0));
-            this.disposables.a(disposable);
+            this.compositeDisposable.add(disposable);
         }
     }
 }

@@ -58,18 +58,18 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                     // show the server text.
                     val userRepository = UserRepository.getInstance()
                     // Session expired: close the cast session, clear the user and go back to login
-                    if (userRepository.isLoggedIn && 401 == thr.code()) {
+                    if (userRepository.isLoggedIn() && 401 == thr.code()) {
                         try {
                             val castHelperProvider = ServiceLocator.get(BaseApplication.appContext, CastHelperProvider::class.java)
                             // A failure to close the cast session is swallowed, so the session is
                             // still cleared and login still opens.
-                            castHelperProvider.helper.closeSession()
+                            castHelperProvider.getHelper().closeSession()
                         } catch (ignored: Exception) {}
                         userRepository.clearSession()
                         val bundle = Bundle()
                         bundle.putBoolean("LOGGED_OUT", true)
-                        Log.v("errorUnauthorized", thr.message)
-                        if (AppUtils.isTelevision) {
+                        Log.v("errorUnauthorized", thr.message!!)
+                        if (AppUtils.isTelevision()) {
                             // The application context is not an Activity, so the new-task flag
                             // below is required. Clearing the task also drops the screens left
                             // from the expired session.
@@ -83,20 +83,20 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                         }
                     }
                 } else if (thr is ConnectException || thr is UnknownHostException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                     isConnectionError = true
                 } else if (thr is SocketTimeoutException || thr is SocketException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                     isConnectionError = true
                 } else {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
 
                 // Fall back to a generic message when the server text is missing or too long
                 if (TextUtils.isEmpty(errorMessage) || errorMessage.length > 100) {
                     // A 100-character server message is kept. One of 101 characters, or an empty
                     // one, gets the generic text.
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
                 // Loading stops before either outcome. This includes a 401 redirect, which still
                 // falls through to the toast.
@@ -104,7 +104,7 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
 
                 if (isConnectionError) {
                     // WatchlistRetry gives the connection error a way to retry on vm.
-                    vm.showConnectionError(DetailsViewModel.WatchlistRetry(vm))
+                    vm.setDisplayState(WatchlistRetry(vm))
                 } else {
                     vm.showToast(0, errorMessage)
                 }
@@ -129,16 +129,16 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                     }
                     val userRepository = UserRepository.getInstance()
                     // Session expired: close the cast session, clear the user and go back to login
-                    if (userRepository.isLoggedIn && 401 == thr.code()) {
+                    if (userRepository.isLoggedIn() && 401 == thr.code()) {
                         try {
                             val castHelperProvider = ServiceLocator.get(BaseApplication.appContext, CastHelperProvider::class.java)
-                            castHelperProvider.helper.closeSession()
+                            castHelperProvider.getHelper().closeSession()
                         } catch (ignored: Exception) {}
                         userRepository.clearSession()
                         val bundle = Bundle()
                         bundle.putBoolean("LOGGED_OUT", true)
-                        Log.v("errorUnauthorized", thr.message)
-                        if (AppUtils.isTelevision) {
+                        Log.v("errorUnauthorized", thr.message!!)
+                        if (AppUtils.isTelevision()) {
                             val intent = Intent(BaseApplication.appContext, TvLoginActivity::class.java)
                             // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                             intent.addFlags(335577088)
@@ -149,16 +149,16 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                         }
                     }
                 } else if (thr is ConnectException || thr is UnknownHostException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                 } else if (thr is SocketTimeoutException || thr is SocketException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                 } else {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
 
                 // Fall back to a generic message when the server text is missing or too long
                 if (TextUtils.isEmpty(errorMessage) || errorMessage.length > 100) {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
                 // Loading is cleared through the observable flag here, not through stopLoading.
                 vm.loading.set(false)
@@ -184,16 +184,16 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                     }
                     val userRepository = UserRepository.getInstance()
                     // Session expired: close the cast session, clear the user and go back to login
-                    if (userRepository.isLoggedIn && 401 == thr.code()) {
+                    if (userRepository.isLoggedIn() && 401 == thr.code()) {
                         try {
                             val castHelperProvider = ServiceLocator.get(BaseApplication.appContext, CastHelperProvider::class.java)
-                            castHelperProvider.helper.closeSession()
+                            castHelperProvider.getHelper().closeSession()
                         } catch (ignored: Exception) {}
                         userRepository.clearSession()
                         val bundle = Bundle()
                         bundle.putBoolean("LOGGED_OUT", true)
-                        Log.v("errorUnauthorized", thr.message)
-                        if (AppUtils.isTelevision) {
+                        Log.v("errorUnauthorized", thr.message!!)
+                        if (AppUtils.isTelevision()) {
                             val intent = Intent(BaseApplication.appContext, TvLoginActivity::class.java)
                             // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                             intent.addFlags(335577088)
@@ -204,16 +204,16 @@ class ErrorConsumer(val target: BaseViewModel2, val kind: Int) : ObservableHandl
                         }
                     }
                 } else if (thr is ConnectException || thr is UnknownHostException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                 } else if (thr is SocketTimeoutException || thr is SocketException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                 } else {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
 
                 // Fall back to a generic message when the server text is missing or too long
                 if (TextUtils.isEmpty(errorMessage) || errorMessage.length > 100) {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
                 // Connection failures are toasted like any other error, with no retry path.
                 vm.showToast(0, errorMessage)

@@ -37,7 +37,7 @@ class ErrorResultConsumer(val target: BaseViewModel2, val kind: Int) : Observabl
                 val thr = value as Throwable
                 // Both the loading flag and stopLoading are reset. The throwable's own localized
                 // text is toasted with no classification or length check.
-                vm.loading.set(false)
+                vm.loading6.set(false)
                 vm.stopLoading()
                 vm.showToast(0, thr.localizedMessage)
             }
@@ -66,16 +66,16 @@ class ErrorResultConsumer(val target: BaseViewModel2, val kind: Int) : Observabl
                     }
                     val userRepository = UserRepository.getInstance()
                     // Session expired: close the cast session, clear the user and go back to login
-                    if (userRepository.isLoggedIn && 401 == errorCode) {
+                    if (userRepository.isLoggedIn() && 401 == errorCode) {
                         try {
                             val castHelperProvider = ServiceLocator.get(BaseApplication.appContext, CastHelperProvider::class.java)
-                            castHelperProvider.helper.closeSession()
+                            castHelperProvider.getHelper().closeSession()
                         } catch (ignored: Exception) {}
                         userRepository.clearSession()
                         val bundle = Bundle()
                         bundle.putBoolean("LOGGED_OUT", true)
-                        Log.v("errorUnauthorized", thr.message)
-                        if (AppUtils.isTelevision) {
+                        Log.v("errorUnauthorized", thr.message!!)
+                        if (AppUtils.isTelevision()) {
                             val intent = Intent(BaseApplication.appContext, TvLoginActivity::class.java)
                             // NEW_TASK | CLEAR_TOP | CLEAR_TASK
                             intent.addFlags(335577088)
@@ -86,19 +86,19 @@ class ErrorResultConsumer(val target: BaseViewModel2, val kind: Int) : Observabl
                         }
                     }
                 } else if (thr is ConnectException || thr is UnknownHostException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                     errorCode = 402
                 } else if (thr is SocketTimeoutException || thr is SocketException) {
-                    errorMessage = AppUtils.getString(R.string.common_no_internet_error)
+                    errorMessage = AppUtils.getString2(R.string.common_no_internet_error)
                     errorCode = 504
                 } else {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                     errorCode = 500
                 }
 
                 // Fall back to a generic message when the server text is missing or too long
                 if (TextUtils.isEmpty(errorMessage) || errorMessage.length > 100) {
-                    errorMessage = AppUtils.getString(R.string.unknown_error_message)
+                    errorMessage = AppUtils.getString2(R.string.unknown_error_message)
                 }
 
                 // The refresh indicator, the empty view and loading are all cleared before either
@@ -111,15 +111,15 @@ class ErrorResultConsumer(val target: BaseViewModel2, val kind: Int) : Observabl
                 if (402 == errorCode) {
                     // Connection failures reinstall the selection callbacks and reload instead of
                     // showing a dialog. errorMessage is not shown on this path.
-                    vm.selectionCallbacks.set(SelectionViewModel.SelectionCallbacks(vm))
+                    vm.errorNavigator.set(app.selection.SelectionCallbacks(vm))
                     vm.loadItems()
                 } else {
                     // Every other failure, a 401 included, shows an error dialog with a single
                     // try-again button handled by ErrorCallbacks.
                     vm.showDefaultDialog(
-                        AppUtils.getString(R.string.error),
+                        AppUtils.getString2(R.string.error),
                         errorMessage,
-                        AppUtils.getString(R.string.try_again),
+                        AppUtils.getString2(R.string.try_again),
                         null,
                         ErrorCallbacks(vm),
                         "ERROR_REMOVING",

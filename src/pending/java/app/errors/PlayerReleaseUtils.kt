@@ -4,7 +4,6 @@ import android.util.Log
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView
-import jd.v_2
 
 object PlayerReleaseUtils {
     @JvmStatic
@@ -19,7 +18,7 @@ object PlayerReleaseUtils {
             // NoSuchFieldException is caught below.
             val listenersField = ExoMediaPlayback::class.java.getDeclaredField("listeners")
             listenersField.isAccessible = true
-            listenersField.set(exoPlayerMediaPlayback, v_2.l)
+            listenersField.set(exoPlayerMediaPlayback, emptySet<Any>())
             baseVideoView.setStreamConcurrencyEnabled(false)
             baseVideoView.setStreamConcurrencySessionsListener(null)
             val exoPlayerDisplayComponent =

@@ -11,13 +11,13 @@ import com.brightcove.player.view.BaseVideoView;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
-public final class TvDetailsCallback implements Callback1 {
+public final class TvDetailsCallback implements Function1 {
     public final int type;
     public final KeyEvent.Callback target;
 
@@ -50,16 +50,16 @@ public final class TvDetailsCallback implements Callback1 {
                         ((TvDetailsBinding) tvDetailsActivity.binding).playerView.stopPlayback();
                         // Playback is stopped above and restarted only through the delayed resume.
                         tvDetailsActivity.resumePlaybackDelayed();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VideoPlayerView videoPlayerView = (VideoPlayerView) this.target;
                 // Replaces the whole item list, then redraws.
                 videoPlayerView.items = (List) obj;
                 videoPlayerView.refresh();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

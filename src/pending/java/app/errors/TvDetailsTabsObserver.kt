@@ -22,7 +22,7 @@ class TvDetailsTabsObserver(private val activity: TvDetailsActivity) : Observer<
 
             // The crew tab exists only when pendingFlag is set and the details are not a TV show.
             // Fragment order (crew, user, related) must match the tabHolders order below.
-            if (activity.pendingFlag && activity.viewModel.details.isTvShow().not())
+            if (activity.pendingFlag == true && activity.viewModel!!.item.isTvShow().not())
                 add(TvDetailsCrewFragment())
             add(TvUserFragment())
             add(TvRelatedFragment())
@@ -41,7 +41,7 @@ class TvDetailsTabsObserver(private val activity: TvDetailsActivity) : Observer<
 
             // This uses the same condition as the fragment list. When it is false, subtitle is
             // hidden and CREW is skipped, so DETAILS and RELATED fall to positions 0 and 1.
-            if (activity.pendingFlag && activity.viewModel.details.isTvShow()
+            if (activity.pendingFlag == true && activity.viewModel!!.item.isTvShow()
                     .not()
             ) activity.tabHolders.add(
                 TabHolder(
@@ -73,7 +73,7 @@ class TvDetailsTabsObserver(private val activity: TvDetailsActivity) : Observer<
                 // Only the DETAILS tab gets the DownKeyListener.
                 if (tag == TvTab.DETAILS) tabView.setOnKeyListener(DownKeyListener())
                 tabView.onFocusChangeListener =
-                    TvDetailsFocusListener(activity = activity, itemView = tabHolder)
+                    TvDetailsFocusListener(activity, tabHolder)
                 tabView.setOnClickListener(
                     ClickActionListener(
                         2,
@@ -85,7 +85,7 @@ class TvDetailsTabsObserver(private val activity: TvDetailsActivity) : Observer<
             // The down target depends on pendingFlag alone: subtitle when it is set, otherwise
             // rating.
             trailerCard.setNextFocusDownId(
-                if (activity.pendingFlag) R.id.subtitle
+                if (activity.pendingFlag == true) R.id.subtitle
                 else R.id.rating
             )
         }

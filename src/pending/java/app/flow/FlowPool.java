@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.concurrent.NamedThreadFactory;
+import app.scheduler.NamedThreadFactory;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;

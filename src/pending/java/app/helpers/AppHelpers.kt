@@ -1,37 +1,33 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.helpers
 
-import ae.k_2
 import android.content.Context
 import android.content.res.Resources
 import android.util.Base64
 import android.view.View
 import app.injection.BaseActivity
-import base.DispatcherCall
-import bd.e0_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.security.OidcSecurityUtil
 import com.google.android.gms.safetynet.SafetyNet
 import com.ixronia.player.data.models.Item
 import com.ixronia.vod.R
-import com.ixronia.vod.data.helpers.DataManager
 import com.ixronia.vod.data.helpers.PreferenceStore
-import dd.d_2
-import dd.e_2
-import dd.i_2
-import dd.q_2
+import com.ixronia.vod.data.helpers.UserRepository
 import decoder.StringDecoder
-import dg.b0_2
-import dg.c1_2
-import dg.s0_2
-import fe.d0_2
-import fe.f0_2
-import fe.m0_2
-import fe.m_2
-import fe.n0_2
-import fe.q0_2
-import fe.r0_2
-import fe.r_2
-import fe.w_2
-import app.functional.c_2
 import io.requery.PersistenceException
+import io.requery.meta.Attribute
+import io.requery.meta.QueryAttribute
+import io.requery.proxy.EntityProxy
+import io.requery.query.element.LimitedElement
+import io.requery.sql.Keyword
+import io.requery.sql.Platform
+import io.requery.sql.gen.Generator
+import io.requery.sql.gen.Output
+import io.requery.sql.platform.*
+import io.requery.util.function.Function
+import io.requery.util.function.Predicate
+import io.requery.util.function.Supplier
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.MalformedURLException
@@ -48,60 +44,79 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
-import kd.f_2
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.z_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.log
 import kotlin.math.pow
-import kotlinx.coroutines.internal.UndeliveredElementException
-import mapping.t_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.*
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorVisitorEmptyBodies
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.toJavaClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import qf.h0_2
 import recaptcha.RecaptchaCallback
 import recaptcha.RecaptchaCancelListener
 import recaptcha.RecaptchaFailureListener
 import recaptcha.RecaptchaSuccessListener
 import retrofit2.HttpException
-import tabs.ContentTab
-import ve.p_2
-import yc.g_2
-import zd.o0_2
-import zd.w0_2
-import zd.x0_2
+import app.browse.BrowseTab as ContentTab
 
-object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
+object AppHelpers : Generator<LimitedElement>, Function<Connection, Platform>, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>(), FlexibleTypeDeserializer {
 
     @JvmField
     var thread: Thread? = null
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val COMPLETING_ALREADY = c0_2("COMPLETING_ALREADY")
+    val COMPLETING_ALREADY = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val COMPLETING_WAITING_CHILDREN = c0_2("COMPLETING_WAITING_CHILDREN")
+    val COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val COMPLETING_RETRY = c0_2("COMPLETING_RETRY")
+    val COMPLETING_RETRY = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val TOO_LATE_TO_CANCEL = c0_2("TOO_LATE_TO_CANCEL")
+    val TOO_LATE_TO_CANCEL = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val SEALED = c0_2("SEALED")
+    val SEALED = kotlinx.coroutines.internal.Symbol("SEALED")
 
+    // kotlinx.coroutines.Empty is package-private on the JVM, so it is built reflectively
     @JvmField
-    val EMPTY_INACTIVE = s0_2(false)
+    val EMPTY_INACTIVE: Any = Class.forName("kotlinx.coroutines.Empty").getDeclaredConstructor(Boolean::class.java).apply { isAccessible = true }.newInstance(false)
 
+    // kotlinx.coroutines.Empty is package-private on the JVM, so it is built reflectively
     @JvmField
-    val EMPTY_ACTIVE = s0_2(true)
+    val EMPTY_ACTIVE: Any = Class.forName("kotlinx.coroutines.Empty").getDeclaredConstructor(Boolean::class.java).apply { isAccessible = true }.newInstance(true)
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val NULL = c0_2("NULL")
+    val NULL = kotlinx.coroutines.internal.Symbol("NULL")
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
     @JvmField
-    val NO_DECISION = c0_2("NO_DECISION")
+    val NO_DECISION = kotlinx.coroutines.internal.Symbol("NO_DECISION")
 
     @JvmField
     val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
@@ -120,7 +135,7 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun appendElement(appendable: Appendable, element: Any?, transform: rd.l_2?) {
+    fun appendElement(appendable: Appendable, element: Any?, transform: ((Any?) -> Any?)?) {
         // The transform's result must be a CharSequence. A null element is passed to Appendable,
         // which appends the text "null".
         if (transform != null) appendable.append(transform.invoke(element) as CharSequence)
@@ -133,7 +148,7 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
 
     // Picks the SQL platform from the database product name
     @JvmStatic
-    fun selectDialect(connection: Connection): dd.b_2 {
+    fun selectDialect(connection: Connection): Platform {
         val productName: String = try {
             connection.metaData.databaseProductName
         } catch (e: SQLException) {
@@ -141,42 +156,45 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
         }
 
         // These are substring checks and the first match wins. A product name that matches none of
-        // them gets the generic dd.b_2 platform.
+        // them gets the generic Generic platform.
         return when {
-            "PostgreSQL" in productName -> dd.j_2()
-            "SQLite" in productName -> q_2()
-            "MySQL" in productName -> dd.h_2()
-            "H2" in productName -> d_2()
-            "HSQL Database Engine" in productName -> e_2()
-            "Apache Derby" in productName -> dd.a_2()
-            "Oracle" in productName -> i_2()
-            "Microsoft SQL Server" in productName -> dd.m_2()
-            else -> dd.b_2()
+            "PostgreSQL" in productName -> PostgresSQL()
+            "SQLite" in productName -> SQLite()
+            "MySQL" in productName -> MySQL()
+            "H2" in productName -> H2()
+            "HSQL Database Engine" in productName -> HSQL()
+            "Apache Derby" in productName -> Derby()
+            "Oracle" in productName -> Oracle()
+            "Microsoft SQL Server" in productName -> SQLServer()
+            else -> Generic()
         }
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     @JvmStatic
-    fun callUndeliveredElement(transform: rd.l_2, element: Any?, handler: f_2) {
-        callUndeliveredElementCatching(transform, element)?.let { ex ->
-            b0_2.a(handler, ex)
+    fun callUndeliveredElement(transform: (Any?) -> Any?, element: Any?, handler: CoroutineContext) {
+        (callUndeliveredElementCatching(transform, element) as Throwable?)?.let { ex ->
+            handleCoroutineException(handler, ex)
         }
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
     @JvmStatic
     fun callUndeliveredElementCatching(
-        transform: rd.l_2,
+        transform: (Any?) -> Any?,
         element: Any?,
-        base: UndeliveredElementException? = null
-    ): UndeliveredElementException? {
+        base: kotlinx.coroutines.internal.UndeliveredElementException? = null
+    ): kotlinx.coroutines.internal.UndeliveredElementException? {
         try {
             transform.invoke(element)
         } catch (e: Throwable) {
             // The first failure becomes a new exception carrying the element. Later failures are
-            // passed to e0_2.i together with the existing base, and that base is returned.
+            // passed to addSuppressed together with the existing base, and that base is returned.
             if (base === null || base.cause === e) {
-                return UndeliveredElementException("Exception in undelivered element handler for $element", e)
+                return kotlinx.coroutines.internal.UndeliveredElementException("Exception in undelivered element handler for $element", e)
             } else {
-               e0_2.i(base, e)
+               base.addSuppressed(e)
             }
         }
         return base
@@ -196,8 +214,8 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun unboxValue(v: Any?, descriptor: fe.b_2): Any? {
-        if (descriptor is d0_2 && a4.a_2.r(descriptor as r0_2))
+    fun unboxValue(v: Any?, descriptor: CallableMemberDescriptor): Any? {
+        if (descriptor is PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor))
             return v
         // v is returned unchanged whenever no receiver type or no inline class can be found for
         // the descriptor.
@@ -206,26 +224,28 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
         return getUnboxMethod(receiverIc, descriptor)(v)
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
     @JvmStatic
-    fun createCallWrapper(caller: ae.i_2<*>, descriptor: r_2, isDefault: Boolean): ae.i_2<*> {
-        val shouldUnbox = !a4.a_2.o(descriptor) && (
-                descriptor.g().any { a4.a_2.q(it.type) }
-                        || descriptor.returnType.let { it != null && a4.a_2.q(it) }
-                        || caller !is ae.h_2 && getValueType(descriptor).let {
+    fun createCallWrapper(caller: kotlin.reflect.jvm.internal.calls.Caller<*>, descriptor: FunctionDescriptor, callable: kotlin.reflect.jvm.internal.ReflectKCallable<*>, isDefault: Boolean): kotlin.reflect.jvm.internal.calls.Caller<*> {
+        val shouldUnbox = !(descriptor is PropertyGetterDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor.correspondingProperty)) && (
+                descriptor.valueParameters.any { InlineClassesUtilsKt.isInlineClassType(it.type) }
+                        || descriptor.returnType.let { it != null && InlineClassesUtilsKt.isInlineClassType(it) }
+                        || caller !is kotlin.reflect.jvm.internal.calls.CallerImpl.Method.BoundStatic && getValueType(descriptor).let {
                     if (it === null) false
-                    else a4.a_2.q(it)
+                    else InlineClassesUtilsKt.isInlineClassType(it)
                 }
                 )
 
-        return if (shouldUnbox) k_2(caller, descriptor, isDefault) else caller
+        return if (shouldUnbox) kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller(callable, caller, isDefault, emptyList()) else caller
     }
 
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic
-    fun <E : Enum<E>> enumEntries(entries: Array<E>): nd.b_2<E> {
-        return nd.b_2(entries)
+    fun <E : Enum<E>> enumEntries(entries: Array<E>): kotlin.enums.EnumEntries<E> {
+        return kotlin.enums.enumEntries(entries)
     }
 
     @JvmStatic
@@ -241,8 +261,8 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun unwrapCallable(callable: c_2): vc.k_2 {
-        return toCallable(callable.get() as vc.a_2)
+    fun unwrapCallable(callable: Supplier<*>): QueryAttribute<*, *> {
+        return toCallable(callable.get() as Attribute<*, *>)
     }
 
     @JvmStatic
@@ -282,10 +302,10 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
         // Only HttpException is accepted; any other Throwable fails this cast. A missing error
         // body returns null.
         val exception = throwable as HttpException
-        val errorBody = exception.m?.c ?: return null
+        val errorBody = exception.response()?.errorBody() ?: return null
 
         return try {
-            val json = JSONObject(errorBody.j())
+            val json = JSONObject(errorBody.string())
             // When the body is valid JSON but has no "message" key, this returns an empty string,
             // not null.
             json.optString("message")
@@ -297,21 +317,21 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun getValueType(b: fe.b_2): qf.c0_2? {
-        val extensionReceiverParameter = b.L()
-        val dispatchReceiverParameter = b.H()
+    fun getValueType(b: CallableMemberDescriptor): KotlinType? {
+        val extensionReceiverParameter = b.extensionReceiverParameter
+        val dispatchReceiverParameter = b.dispatchReceiverParameter
         // An extension receiver takes precedence over a dispatch receiver. A dispatch receiver's
-        // type is used directly only for fe.j_2; otherwise it comes from the containing
-        // declaration when that is an fe.e_2.
+        // type is used directly only for a ConstructorDescriptor; otherwise it comes from the containing
+        // declaration when that is a ClassDescriptor.
         val type = when {
             extensionReceiverParameter !== null ->
                 extensionReceiverParameter.type
 
             dispatchReceiverParameter !== null ->
-                if (b is fe.j_2) dispatchReceiverParameter.type
-                else b.b_5().let {
-                    if (it !is fe.e_2) null
-                    else it.l()
+                if (b is ConstructorDescriptor) dispatchReceiverParameter.type
+                else b.containingDeclaration.let {
+                    if (it !is ClassDescriptor) null
+                    else it.defaultType
                 }
 
             else -> null
@@ -340,14 +360,14 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     @JvmStatic
     @Throws(InterruptedException::class, MalformedURLException::class)
     fun fetchPublicKey(kid: String): String? {
-        val host = i1.r_2.u + "www."
+        val host = FacebookSdk.getFacebookDomain() + "www."
         val url = URL("https", host, "/.well-known/oauth/openid/keys/")
 
         val lock = ReentrantLock()
         val condition = lock.newCondition()
-        val result = z_2<String>()
+        val result = Ref.ObjectRef<String?>()
 
-        i1.r_2.e().execute(g2.a_2(url, result, kid, lock, condition))
+        FacebookSdk.getExecutor().execute { result.element = OidcSecurityUtil.getRawKeyFromEndPoint(kid); lock.withLock { condition.signal() } }
 
         // The wait ends when the task signals or after 5000 ms, whichever comes first. Whatever
         // the task has stored in result by then is returned, which may be null.
@@ -355,7 +375,7 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
             condition.await(5000, TimeUnit.MILLISECONDS)
         }
 
-        return result.l
+        return result.element
     }
 
     @JvmStatic
@@ -367,13 +387,13 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun getUnboxMethod(klass: Class<*>, descriptor: fe.b_2): Method {
+    fun getUnboxMethod(klass: Class<*>, descriptor: CallableMemberDescriptor): Method {
         try {
             // The underlying value is read through the inline class's "unbox-impl" method. Its
-            // absence is reported as o0_2 and names both the class and the descriptor.
+            // absence is reported as KotlinReflectionInternalError and names both the class and the descriptor.
             return klass.getDeclaredMethod("unbox-impl")
         } catch (e: NoSuchMethodException) {
-            throw o0_2("No unbox method found in inline class: $klass (calling $descriptor)")
+            throw KotlinReflectionInternalError("No unbox method found in inline class: $klass (calling $descriptor)")
         }
     }
 
@@ -384,10 +404,10 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
 
     @JvmStatic
     fun isOnlyAllTab(tabs: List<Any?>): Boolean = tabs.size == 1 &&
-            (tabs[0] as ContentTab).label == "ALL"
+            (tabs[0] as ContentTab).id == "ALL"
 
     @JvmStatic
-    fun hasNoReceiver(property: d0_2): Boolean = property.f() == null
+    fun hasNoReceiver(property: PropertyDescriptor): Boolean = property.getter == null
 
     @JvmStatic
     fun isProcessCanceled(t: Throwable): Boolean {
@@ -404,25 +424,25 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun toCallable(source: vc.a_2): vc.k_2 {
-        // This recurses with unwrapCallable until the source is no longer a c_2, so nested
+    fun toCallable(source: Attribute<*, *>): QueryAttribute<*, *> {
+        // This recurses with unwrapCallable until the source is no longer a Supplier, so nested
         // wrappers are all removed.
-        return if (source is c_2)
+        return if (source is Supplier<*>)
             unwrapCallable(source)
         else
-            source as vc.k_2
+            source as QueryAttribute<*, *>
     }
 
     @JvmStatic
-    fun transformValue(a: vc.a_2, value: Any?): Any? {
+    fun transformValue(a: Attribute<*, *>, value: Any?): Any? {
         if (value == null) return null
-        val unwrapCallable = unwrapCallable(a.w())
-        return (unwrapCallable.f().e().apply(value) as wc.h_2).n(unwrapCallable, false)
+        val unwrapCallable = unwrapCallable(a.referencedAttribute) as QueryAttribute<Any?, Any?>
+        return (unwrapCallable.declaringType.proxyProvider.apply(value) as EntityProxy<Any?>).get(unwrapCallable, false)
     }
 
     @JvmStatic
-    fun runWithDispatcher(target: AppHelpers, block: rd.l_2, continuation: kd.d_2): Any? {
-        return dg.e_2.d(DispatcherCall(block, target, null), dg.q0_2.b, continuation)
+    suspend fun runWithDispatcher(target: AppHelpers, block: (AppHelpers) -> Any?): Any? {
+        return withContext(Dispatchers.Unconfined) { block(target) }
     }
 
     @JvmStatic
@@ -501,31 +521,34 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     }
 
     @JvmStatic
-    fun filterToArray(filter: Set<vc.a_2>, fromAliases: gd.b_2): Array<vc.a_2> {
+    fun filterToArray(filter: Set<Attribute<*, *>>, fromAliases: Predicate<Attribute<*, *>>): Array<Attribute<*, *>> {
         // toSet drops duplicates that test equal after filtering.
         return filter.filter { fromAliases.test(it) }
             .toSet()
             .toTypedArray()
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic
-    fun getInlineClass(k: fe.k_2): Class<*>? {
-        return if (k is fe.e_2 && k.isInline) {
-            x0_2.g(k)
-                ?: throw o0_2("Class object for the class ${k.name} cannot be found (classId=${hf.b_2.g(k as fe.h_2)})")
+    fun getInlineClass(k: DeclarationDescriptor?): Class<*>? {
+        return if (k is ClassDescriptor && k.isInline) {
+            k.toJavaClass()
+                ?: throw KotlinReflectionInternalError("Class object for the class ${k.name} cannot be found (classId=${DescriptorUtilsKt.getClassId(k)})")
         } else {
             null
         }
     }
 
     @JvmStatic
-    fun toInlineClass(c: qf.c0_2): Class<*>? = getInlineClass(c.D0().d())
+    fun toInlineClass(c: KotlinType): Class<*>? = getInlineClass(c.constructor.declarationDescriptor)
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic
     fun unwrapHolder(ref: Any?): Any? {
-        val holder = ref as? c1_2
-        // Falls back to ref itself when it is not a c1_2 or when its a is null.
-        return (holder?.a) ?: ref
+        // kotlinx.coroutines.IncompleteStateBox is file-private (package-private on the JVM), so its state is read reflectively
+        val state = if (ref?.javaClass?.name == "kotlinx.coroutines.IncompleteStateBox") ref.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(ref) else null
+        // Falls back to ref itself when it is not an IncompleteStateBox or when its state is null.
+        return state ?: ref
     }
 
     @JvmStatic
@@ -537,7 +560,7 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
         return try {
             val signatureInstance = Signature.getInstance("SHA256withRSA")
             signatureInstance.initVerify(publicKey)
-            signatureInstance.update(rawData.toByteArray(bg.a_2.a))
+            signatureInstance.update(rawData.toByteArray(Charsets.UTF_8))
 
             // The signature is expected in URL-safe Base64. A malformed signature, a bad key or an
             // unsupported algorithm all make this return false rather than throw.
@@ -550,10 +573,10 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
 
     @JvmStatic
     fun verifySafetyNet(activity: BaseActivity, callback: RecaptchaCallback) {
-        val preferences: PreferenceStore = DataManager.getInstance().preferenceStore
+        val preferences: PreferenceStore = UserRepository.getInstance().localStore!!
         SafetyNet.getClient(activity as Context)
-            .verifyWithRecaptcha(preferences.sharedPreferences.getString(StringDecoder.decode(-20703004357719L), StringDecoder.decode(
-                -20784608736343L)))
+            .verifyWithRecaptcha(preferences.preferences.getString(StringDecoder.decode(-20703004357719L), StringDecoder.decode(
+                -20784608736343L))!!)
             .addOnSuccessListener(RecaptchaSuccessListener(callback))
             .addOnCanceledListener(RecaptchaCancelListener(callback))
             .addOnFailureListener(RecaptchaFailureListener(callback))
@@ -562,90 +585,90 @@ object AppHelpers : cd.b_2, gd.a_2, lb.a_2, m_2, t_2 {
     @JvmStatic
     fun methodSignature(m: Method): String {
         return m.name.plus(
-            jd.h_2.c0(m.parameterTypes, "(", ")", w0_2.l)
+            m.parameterTypes.joinToString("", "(", ")") { ReflectClassUtilKt.getDesc(it) }
         ).plus(
-                zf.b_2.b(m.returnType)
+                ReflectClassUtilKt.getDesc(m.returnType)
             )
     }
 
-    override fun apply(o: Any?): Any? {
-        return selectDialect(o as Connection)
+    override fun apply(o: Connection): Platform {
+        return selectDialect(o)
     }
 
-    override fun d(descriptor: f0_2, data: Any?): Any? {
-        return m(descriptor, data)
+    override fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun e(descriptor: fe.e_2, data: Any?): Any? {
+    override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun f(descriptor: fe.e0_2, data: Any?): Any? {
-        return m(descriptor, data)
+    override fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun g(descriptor: fe.u_2, data: Any?): Any? {
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun h(descriptor: q0_2, data: Any?): Any? {
+    override fun visitValueParameterDescriptor(descriptor: ValueParameterDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun i(descriptor: fe.g0_2, data: Any?): Any? {
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
         return null
     }
 
-    fun bindLimitAndOffset(h: cd.h_2, g: g_2) {
-        val query = (h as cd.a_2).g
+    fun bindLimitAndOffset(h: Output, g: LimitedElement) {
+        val query = h.builder()
         // LIMIT is written only for a positive limit. OFFSET is written only inside this block, so
         // an offset given without a usable limit is not bound.
-        g.j()?.takeIf { it > 0 }?.let { limit ->
+        g.limit?.takeIf { it > 0 }?.let { limit ->
             val offset = g.offset
 
-            query.i(bd.g0_2.LIMIT)
-            query.b(limit, true)
+            query.keyword(Keyword.LIMIT)
+            query.append(limit, true)
 
             if (offset != null) {
-                query.i(bd.g0_2.OFFSET)
-                query.b(offset, true)
+                query.keyword(Keyword.OFFSET)
+                query.append(offset, true)
             }
         }
     }
 
-    override fun o(descriptor: w_2, data: Any?): Any? {
+    override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun r(descriptor: m0_2, data: Any?): Any? {
+    override fun visitTypeAliasDescriptor(descriptor: TypeAliasDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun u(descriptor: n0_2, data: Any?): Any? {
+    override fun visitTypeParameterDescriptor(descriptor: TypeParameterDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun v(descriptor: fe.z_2, data: Any?): Any? {
+    override fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor, data: Any?): Any? {
         return null
     }
 
-    override fun x(proto: p_2, flexibleId: String, lowerBound: h0_2, upperBound: h0_2): qf.c0_2 {
+    override fun create(proto: ProtoBuf.Type, flexibleId: String, lowerBound: SimpleType, upperBound: SimpleType): KotlinType {
         // Only the platform-type id is accepted. Any other id produces an error type that carries
         // the id and both bounds.
         if (flexibleId != "kotlin.jvm.PlatformType") {
-            return qf.u_2.d("Error java flexible type with id: $flexibleId. ($lowerBound..$upperBound)")
+            return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, "$lowerBound", "$upperBound")
         }
-        if (proto.g(ye.a_2.g)) {
-            return pe.l_2(lowerBound, upperBound)
+        if (proto.hasExtension(JvmProtoBuf.isRaw)) {
+            return RawTypeImpl(lowerBound, upperBound)
         }
-        return bd.w_2.j(lowerBound, upperBound)
+        return KotlinTypeFactory.flexibleType(lowerBound, upperBound)
     }
 
-    override fun y(output: cd.h_2, data: Any?) {
-        bindLimitAndOffset(output, data as g_2)
+    override fun write(output: Output, data: LimitedElement) {
+        bindLimitAndOffset(output, data)
     }
 
-    override fun m(descriptor: r_2, data: Any?): Any? {
+    override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
         throw NullPointerException()
     }
 

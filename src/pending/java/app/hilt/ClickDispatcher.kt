@@ -8,8 +8,8 @@ import app.commands.CommandsFragment
 import app.databinding.TvAddProfileBinding
 import app.keyboard.KeyboardEvent
 import app.keyboard.ProfileEditFragment
-import app.language.LanguageDialogFragment
-import app.language.LanguageDialogHolder
+import app.settings.language.LanguageDialogFragment
+import app.settings.language.LanguageSheet as LanguageDialogHolder
 import app.player.dialog.QualitySelectionDialog
 import app.profiles3.ProfilesAdapter
 import app.tv.profiles.ProfilesState
@@ -32,7 +32,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         when(kind) {
             0 -> {
                 val owner = target as PlayerFragment
-                owner.retryPlayback()
+                owner.viewModel.loadVideo()
             }
             1 -> {
                 val owner = target as QualitySelectionDialog
@@ -62,7 +62,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val owner = target as NewTvAddProfileActivity
                 // Choosing "ar" puts the marker drawable on radioFirst and clears radioSecond, so
                 // only one choice shows as selected.
-                owner.viewModel.defaultName.set("ar")
+                owner.newTvAddProfileViewModel.defaultName.set("ar")
                 (owner.binding as TvAddProfileBinding?)?.radioFirst?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -83,12 +83,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val owner = target as TvDetailsActivity
                 owner.apply {
                     // Without a selected item the click does nothing.
-                    if(viewModel.selectedItem != null){
-                        val logoForSeriesEpisodeActivity = viewModel.logoUrl.get()
-                        val currentSeasonNumberForSeriesEpisodeActivity = viewModel.season
-                        val lastWatchTime = viewModel.selectedItem!!.lastWatchTime
+                    if(viewModel!!.content != null){
+                        val logoForSeriesEpisodeActivity = viewModel!!.logoUrl.get()
+                        val currentSeasonNumberForSeriesEpisodeActivity = viewModel!!.season
+                        val lastWatchTime = viewModel!!.content!!.lastWatchTime
                         // resumeOnStart is overwritten only when showError holds a value.
-                        viewModel.showError?.value?.let {
+                        viewModel!!.showError?.value?.let {
                             resumeOnStart = it
                         }
                         Log.e("EpisodeUpdates","isPromosTabSelected")
@@ -105,12 +105,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             "CURRENT_SEASON",
                             currentSeasonNumberForSeriesEpisodeActivity
                         )
-                        intent.putExtra("content", viewModel.selectedItem)
+                        intent.putExtra("content", viewModel!!.content)
                         intent.putExtra("LOG_TIME", lastWatchTime)
 
                         // Intent.putExtras overwrites existing keys, so any same key from extras()
                         // replaces the values put above.
-                        intent.putExtras(extras())
+                        intent.putExtras(getIntent())
                         startActivity(intent)
                     }
                 }
@@ -127,7 +127,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 owner.apply {
                     settingsViewModel?.toggleEditMode()
                     // The refresh comes after the toggle so the fragment shows the new edit mode.
-                    profilesFragment.refresh()
+                    profilesFragment.setSelectionState(settingsViewModel?.editMode?.get() == true)
                 }
             }
             9 -> {

@@ -2,17 +2,17 @@ package app.hilt
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.ActivitySubscriptionsListBinding
+import app.databinding.SubscriptionsListBinding
 import app.databinding.TvAddProfileBinding
 import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardViewState
-import app.language.LanguageDialogFragment
-import app.language.LanguageDialogHolder
+import app.settings.language.LanguageDialogFragment
+import app.settings.language.LanguageSheet as LanguageDialogHolder
 import app.player.dialog.QualitySelectionDialog
 import app.text.KeyCase
 import app.tv.profiles.ProfilesState
 import app.ui.drawer.SettingsFragment
-import app.utils.ListUtils
+import utils.ListUtils
 import com.ixronia.player.presentation.player.PlayerFragment
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity
@@ -35,7 +35,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
         when(kind) {
             0 -> {
                 val owner = target as PlayerFragment
-                PlayerFragment.showEpisodesDialog(owner)
+                owner.showEpisodesDialog()
             }
             1 -> {
                 val owner = target as QualitySelectionDialog
@@ -43,7 +43,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
             }
             2 -> {
                 val owner = target as TvPlayerFragment
-                TvPlayerFragment.showTrackSelectionDialog(owner)
+                owner.showTrackSelectionDialog()
             }
             3 -> {
                 val owner = target as SettingsFragment
@@ -64,7 +64,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
                 val owner = target as NewTvAddProfileActivity
                 // This mirrors the "ar" choice: the marker goes on radioSecond and radioFirst is
                 // cleared.
-                owner.viewModel.defaultName.set("en")
+                owner.newTvAddProfileViewModel.defaultName.set("en")
                 (owner.binding as TvAddProfileBinding?)?.radioSecond?.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -87,11 +87,11 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
                     // Resume is turned off and both watch times are zeroed before openPlayer
                     // receives the item. This only happens when ListUtils.isAvailable().
                     if (ListUtils.isAvailable()) {
-                        viewModel?.selectedItem?.let {
+                        viewModel?.content?.let {
                             resumeOnStart = false
                             it.lastWatchTime = 0
                             it.lastWatchTimePlayer = 0
-                            openPlayer(viewModel.selectedItem, viewModel.logoUrl.get(), viewModel.season)
+                            openPlayer(it, viewModel!!.logoUrl.get(), viewModel!!.season)
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
                 val owner = target as TvSettingsActivity
                 owner.apply {
                     settingsViewModel?.toggleEditMode()
-                    profilesFragment.refresh()
+                    profilesFragment.setSelectionState(settingsViewModel?.editMode?.get() == true)
                 }
             }
             11 -> {
@@ -147,7 +147,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
             else -> {
                 val owner = target as SubscriptionsListActivity
 
-                (owner.contentBinding as ActivitySubscriptionsListBinding).checkLayout.checkView.setChecked(
+                (owner.contentBinding as SubscriptionsListBinding).listHeader.toggle.setChecked(
                         false
                     )
             }

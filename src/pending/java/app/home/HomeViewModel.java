@@ -69,7 +69,6 @@ import app.repo.WatchListAddLoader;
 import app.text.StringTable;
 import bindingadapters.AppUtils;
 import bindingadapters.GlideHelper;
-import bindingadapters.GlideRequestBuilder;
 import bindingadapters.SingleEventLiveData;
 import utils.ListUtils;
 import video.data.VideoRepository;
@@ -237,10 +236,10 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
         homeViewModel.isWatchListBusy.postValue(Boolean.TRUE);
         ArrayList arrayList = new ArrayList();
         arrayList.add(item);
-        wb.b_2 completable = homeViewModel.dataService.removeFromWatchList(arrayList).d(oc.a_2.c).a(yb.a_2.b());
+        io.reactivex.Completable completable = homeViewModel.dataService.removeFromWatchList(arrayList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         RemoveFromWatchListRunnable onComplete = new RemoveFromWatchListRunnable(homeViewModel, arrayList, item, i);
         RemoveFromWatchListErrorConsumer onError = new RemoveFromWatchListErrorConsumer(i, item, homeViewModel);
-        completable.b(new ec.f_2(onComplete, onError));
+        completable.subscribe(onComplete, onError);
     }
 
     @Override
@@ -577,9 +576,9 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     }
                     // Arabic layout mirrors the banner image
                     if (UserRepository.getInstance().getLanguage().equals("ar")) {
-                        ((GlideRequestBuilder) GlideHelper.requestManagerFor(imageView.getContext()).n(TextUtils.isEmpty(imageUrl) ? "" : imageUrl).r(drawable).i(drawable).y(new HorizontalFlipTransformation(), true)).H(imageView);
+                        GlideHelper.requestManagerFor(imageView.getContext()).load(TextUtils.isEmpty(imageUrl) ? "" : imageUrl).placeholder(drawable).error(drawable).transform(new HorizontalFlipTransformation()).into(imageView);
                     } else {
-                        GlideHelper.requestManagerFor(imageView.getContext()).n(TextUtils.isEmpty(imageUrl) ? "" : imageUrl).r(drawable).i(drawable).H(imageView);
+                        GlideHelper.requestManagerFor(imageView.getContext()).load(TextUtils.isEmpty(imageUrl) ? "" : imageUrl).placeholder(drawable).error(drawable).into(imageView);
                     }
                 }
             };

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.ixronia.player.data.models.Item;
 
-import async.ObservableHandler;
+import io.reactivex.functions.Consumer;
 
-public final class RemoveFromWatchListErrorConsumer implements ObservableHandler {
+public final class RemoveFromWatchListErrorConsumer implements Consumer {
 
     public final HomeViewModel viewModel;
     public final Item item;

@@ -2,15 +2,15 @@ package app.home;
 
 import com.ixronia.player.data.models.Item;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RemoveFromWatchListInvoker implements Function0 {
 
-    public final HomeViewModel.WatchListCallback viewModel;
+    public final WatchListCallback viewModel;
     public final Item item;
     public final int position;
 
-    public RemoveFromWatchListInvoker(HomeViewModel.WatchListCallback viewModel, Item item, int position) {
+    public RemoveFromWatchListInvoker(WatchListCallback viewModel, Item item, int position) {
         this.viewModel = viewModel;
         this.item = item;
         this.position = position;

@@ -7,7 +7,7 @@ import com.ixronia.player.data.models.Item;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.Task;
+import io.reactivex.functions.Action;
 import app.commands.CommandsEntranceModel;
 import app.commands.CommandsType;
 
@@ -15,7 +15,7 @@ import app.commands.CommandsType;
  * Runs after a successful remove. It updates local storage, clears the busy flag, re-arms the
  * click and shows an alert that can undo the removal.
  */
-public final class RemoveFromWatchListRunnable implements Task {
+public final class RemoveFromWatchListRunnable implements Action {
 
     public final HomeViewModel viewModel;
     public final List ids;

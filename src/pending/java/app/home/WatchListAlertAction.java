@@ -2,7 +2,7 @@ package app.home;
 
 import com.ixronia.player.data.models.Item;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Alert action after a removal: calls toggleWatchList again for the same item and position.

@@ -2,21 +2,21 @@ package app.home3;
 
 import app.contentdetails.ContentDetailsViewModel;
 import app.contentdetails.WatchListCallback;
-import functional.Invocable;
-import results.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
-import com.ixronia.vod.ui.tv.profiles.TvProfilesActivityHandler;
+import com.ixronia.vod.ui.tv.profiles.LanguageLoader;
 import com.ixronia.vod.ui.view.profiles.ProfilesActivity;
 
 /**
  * One invocable that branches on an action code. target must have the type that code expects, or
  * the cast throws.
  */
-public final class DispatchAction implements Invocable {
+public final class DispatchAction implements Function0 {
     public final int action;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class DispatchAction implements Invocable {
                 break;
             // Case 1 reinitializes the profiles screen's view model.
             case 1:
-                ((TvProfilesActivityHandler) target).outer.profilesActivity.initViewModel();
+                ((LanguageLoader.LanguageChangeRunnable) target).loader.activity.initViewModel();
                 break;
             case 2:
                 ContentDetailsViewModel detailsViewModel = (ContentDetailsViewModel) target;
@@ -55,13 +55,13 @@ public final class DispatchAction implements Invocable {
                 WatchListCallback callback =
                         new WatchListCallback(detailsViewModel);
                 detailsViewModel.session.addToWatchList(item, callback);
-                // Only the watchlist case returns null. All other cases return UnitValue.INSTANCE.
+                // Only the watchlist case returns null. All other cases return Unit.INSTANCE.
                 return null;
             // Every code other than 0, 1 or 2 treats target as a ProfilesActivity.
             default:
                 ((ProfilesActivity) target).profilesViewModel.loadProfiles();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,10 +42,10 @@ import app.callback.ResultCallback;
 import app.di.BaseItemViewModel;
 import app.di.BaseViewModel2;
 import app.di.HomeTab;
-import common.ItemClickListener;
+import di.ItemClickListener;
 import app.di.NavEntry;
 import app.di.NavigationAction;
-import display.ServiceLocator;
+import util.ServiceLocator;
 import app.tv.presenter.CategoryGridFragment;
 import app.repo.CategoryMapper;
 import app.repo.MainRepo;
@@ -112,6 +112,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
     public final MutableLiveData<Boolean> showError;
     public final MutableLiveData<Boolean> showLoader;
     public final MutableLiveData<Boolean> bannerFocused;
+    public final MutableLiveData<Boolean> headerVisibility = new MutableLiveData<>(Boolean.FALSE);
 
     public final MutableLiveData<Boolean> isBusy;
     public final MutableLiveData<Boolean> isInWatchlist;
@@ -138,11 +139,15 @@ public final class HomeViewModel2 extends BaseTvViewModel {
     public final ObservableBoolean isHighlighted;
 
 
+    /** Whether a category grid is open over the home tabs; the grid's back button clears it. */
+    public boolean isCategoryOpen;
+    /** Whether the item preview shows its placeholder; the preview player clears it. */
+    public final ObservableBoolean showPlaceholder = new ObservableBoolean(true);
+
     public HomeViewModel2(Class menuItemViewModelClass, SavedStateHandle savedStateHandle) {
         super(menuItemViewModelClass, savedStateHandle);
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
         this.isReady = true;
-        MutableLiveData showPlaceholder = new MutableLiveData<>(Boolean.TRUE);
         this.title = new MutableLiveData<>("");
         this.subtitle = new MutableLiveData<>("");
         this.scrollOffset = new MutableLiveData<>(null);
@@ -204,16 +209,16 @@ public final class HomeViewModel2 extends BaseTvViewModel {
         new SingleEventLiveData<>();
         PreferenceStore localPrefs = this.session.preferences;
         String firstKey = StringTable.lookup(-20075939132503L);
-        localPrefs.prefs.getBoolean(firstKey, true);
+        localPrefs.preferences.getBoolean(firstKey, true);
         PreferenceStore localStore = this.session.preferences;
         String secondKey = StringTable.lookup(-20406651614295L);
-        this.isSubscribed = localStore.prefs.getBoolean(secondKey, false);
+        this.isSubscribed = localStore.preferences.getBoolean(secondKey, false);
         this.isGuest = this.session.isFamilyUser();
         this.headerText.postValue(StringTable.lookup(-9763722654807L));
         // LiveData.setValue must be called on the main thread, so the view model must be created
         // there.
         this.refreshTrigger.setValue(Boolean.FALSE);
-        showPlaceholder.postValue(this.session.isUserAccountActive());
+        showPlaceholder.set(this.session.isUserAccountActive());
         // Retry calls showAccountError and reloads the categories for the current filter. Dismiss
         // only calls showAccountError.
         this.errorNavigator.set(new ActionCallback() {
@@ -545,10 +550,10 @@ public final class HomeViewModel2 extends BaseTvViewModel {
         // removeFromWatchList2 takes a list, so the single item is wrapped.
         ArrayList items = new ArrayList();
         items.add(item);
-        wb.b_2 request = viewModel.contentRepository.removeFromWatchList2(items).d(oc.a_2.c).a(yb.a_2.b());
+        io.reactivex.Completable request = viewModel.contentRepository.removeFromWatchList2(items).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         com.brightcove.player.playback.i_2 onRemoved = new com.brightcove.player.playback.i_2(viewModel, items, item);
         TvLoginErrorHandler onFailed = new TvLoginErrorHandler(viewModel, item);
-        request.b(new ec.f_2(onRemoved, onFailed));
+        request.subscribe(onRemoved, onFailed);
     }
 
     /**

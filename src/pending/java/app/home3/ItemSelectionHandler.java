@@ -29,7 +29,7 @@ public final class ItemSelectionHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onItemFocus(Item data, View view, BaseItemViewModel row, boolean hasFocus) {
+    public final void onItemFocused(Item data, View view, BaseItemViewModel row, boolean hasFocus) {
         HomeViewModel2.onRowFocus(viewModel, view, hasFocus);
         // The row is recorded after onRowFocus has run.
         viewModel.focusedRow = row;

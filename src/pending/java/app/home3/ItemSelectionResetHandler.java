@@ -29,7 +29,7 @@ public final class ItemSelectionResetHandler implements ItemClickListener {
     }
 
     @Override
-    public final void onItemFocus(Item data, View view, BaseItemViewModel row, boolean hasFocus) {
+    public final void onItemFocused(Item data, View view, BaseItemViewModel row, boolean hasFocus) {
         HomeViewModel2.onRowFocus(viewModel, view, hasFocus);
         // hasFocus is not checked, so the selection clears on focus loss as well as on gain.
         viewModel.selectedItem.set(null);

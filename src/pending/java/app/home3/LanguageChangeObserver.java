@@ -6,11 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import async.BackgroundScope;
-import async.CoroutineLauncher;
-import async.TaskDispatchers;
 import app.locale.LanguageStore;
-import app.repo.DeleteAllCategoriesJob;
 import app.repo.MainRepo;
 
 import com.ixronia.vod.data.helpers.UserRepository;
@@ -37,15 +33,14 @@ public final class LanguageChangeObserver implements Observer {
                     activity.viewModel.contentRepository;
             // Runs in a background scope not tied to this activity, so it can still run after
             // finishAffinity.
-            CoroutineLauncher.launch(BackgroundScope.INSTANCE, TaskDispatchers.background,
-                    new DeleteAllCategoriesJob(repo, null), 2);
+            repo.deleteAllCategories();
 
             String currentLang =
                     UserRepository.getInstance().getLanguage();
 
             // The temp and app languages are both set to the user's language before the restart.
             LanguageStore sessionInfo = activity.sessionInfo;
-            sessionInfo.tempLanguage = currentLang;
+            sessionInfo.setCachedLanguage(currentLang);
             sessionInfo.setTempAppLanguage(currentLang);
             activity.sessionInfo.setAppLanguage(currentLang);
             Log.e("appLanguage", activity.sessionInfo.getAppLanguage());

@@ -1,24 +1,29 @@
 package app.init;
 
-import app.fensatix.FensaTix;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.FlushReason;
+import com.facebook.internal.NativeProtocol;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.ixronia.vod.ui.base.BaseApplication;
-import internal.EventBatcher;
 
+import java.lang.reflect.Field;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Background cleanup dispatcher.
  * Can do:
  * <ul>
- *   <li>drop the cached ad and request a timer ad unless only explicit requests are allowed</li>
- *   <li>notify the batcher listeners and clear the flushing flag</li>
+ *   <li>drop the scheduled flush and flush app events on the timer unless only explicit flushes are allowed</li>
+ *   <li>refresh the native app infos' protocol versions and clear the updating flag</li>
  *   <li>clear the application store</li>
  * </ul>
  */
 public final class CleanupTask implements Runnable {
     /**
-     * 0 refreshes the ad, 1 flushes the batcher, and any other value clears the application store.
+     * 0 flushes the app events, 1 refreshes the protocol versions, and any other value clears the application store.
      */
     public final int kind;
 
@@ -30,39 +35,41 @@ public final class CleanupTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                if (FensaTix.isShielded(AdController.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) return;
                 try {
-                    // The cached ad is cleared before the consent check, so it is dropped even
-                    // when no new ad is requested.
-                    AdController.cachedAd = null;
-                    if (AdSettings.TrackingConsent.getMode() !=
-                            BrightcovePlayerBindingBase.Mode.EXPLICIT_ONLY) {
-                        AdController.requestAd(AdUnit.TIMER);
+                    // The scheduled flush is cleared before the behavior check, so it is dropped even
+                    // when no flush follows.
+                    Field scheduled = AppEventQueue.class.getDeclaredField("scheduledFuture"); scheduled.setAccessible(true); scheduled.set(null, null);
+                    if (AppEventsLogger.getFlushBehavior() !=
+                            AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                        AppEventQueue.flushAndWait(FlushReason.TIMER);
                     }
                 } catch (Throwable t) {
-                    FensaTix.reportCrash(AdController.class, t);
+                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                 }
                 return;
             case 1:
-                AtomicBoolean gate = EventBatcher.FLUSHING;
-                if (FensaTix.isShielded(EventBatcher.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(NativeProtocol.class)) return;
                 try {
+                    Field updating = NativeProtocol.class.getDeclaredField("protocolVersionsAsyncUpdating"); updating.setAccessible(true);
+                    AtomicBoolean gate = (AtomicBoolean) updating.get(null);
                     try {
-                        Iterator<EventBatcher.Listener> it = EventBatcher.LISTENERS.iterator();
+                        Field infos = NativeProtocol.class.getDeclaredField("facebookAppInfoList"); infos.setAccessible(true);
+                        Iterator<NativeProtocol.NativeAppInfo> it = ((List<NativeProtocol.NativeAppInfo>) infos.get(null)).iterator();
                         while (it.hasNext()) {
-                            it.next().flush(true);
+                            it.next().fetchAvailableVersions(true);
                         }
                     } finally {
                         gate.set(false);
                     }
                 } catch (Throwable t) {
-                    FensaTix.reportCrash(EventBatcher.class, t);
+                    CrashShieldHandler.handleThrowable(t, NativeProtocol.class);
                 }
                 return;
             default:
-                // This branch has no FensaTix guard, so a failure here propagates to the
+                // This branch has no CrashShieldHandler guard, so a failure here propagates to the
                 // caller.
-                BaseApplication.database.dao().clear();
+                BaseApplication.database.clearAllTables();
         }
     }
 }

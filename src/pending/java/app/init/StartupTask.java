@@ -1,24 +1,27 @@
 package app.init;
 
-import app.velvalix.AppExecutors;
-import app.fensatix.FensaTix;
-import app.util.TaskRunner;
-import attribution.AttributionTracker;
 import bindingadapters.BindingAdapters;
 import bindingadapters.VideoPlayerHolder;
-import billing.reflect.BillingProbe;
-import integrity.RemoteConfigStore;
-import internal.FeatureFlags;
-import models.ExceptionReporter;
+import com.facebook.appevents.AppEventCollection;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
+import com.facebook.appevents.integrity.IntegrityManager;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.suggestedevents.SuggestedEventsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Background startup dispatcher.
  * Can do:
  * <ul>
- *   <li>AdController executor swap</li>
- *   <li>{@code BillingProbe.probe}</li>
+ *   <li>AppEventQueue event collection swap</li>
+ *   <li>{@code InAppPurchaseAutoLogger.logPurchase}</li>
  *   <li>integrity sample flag lookup</li>
- *   <li>{@code AttributionTracker.start}</li>
+ *   <li>{@code SuggestedEventsManager.initialize}</li>
  *   <li>player view event emit</li>
  * </ul>
  */
@@ -33,65 +36,67 @@ public final class StartupTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                if (FensaTix.isShielded(AdController.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) return;
                 try {
-                    // The current executor is handed to TaskStore before it is replaced, so the
+                    // The current collection is handed to AppEventStore before it is replaced, so the
                     // previous instance is not simply discarded.
-                    TaskStore.save(AdController.executor);
-                    AdController.executor = new TaskRunner(1);
+                    Field events = AppEventQueue.class.getDeclaredField("appEventCollection"); events.setAccessible(true);
+                    AppEventStore.persistEvents((AppEventCollection) events.get(null));
+                    events.set(null, new AppEventCollection());
                 } catch (Throwable t) {
-                    FensaTix.reportCrash(AdController.class, t);
+                    CrashShieldHandler.handleThrowable(t, AppEventQueue.class);
                 }
                 return;
             case 1:
-                if (FensaTix.isShielded(BillingProbe.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger.class)) return;
                 try {
-                    BillingProbe.INSTANCE.probe();
+                    Method logPurchase = InAppPurchaseAutoLogger.class.getDeclaredMethod("logPurchase"); logPurchase.setAccessible(true); logPurchase.invoke(InAppPurchaseAutoLogger.INSTANCE);
                 } catch (Throwable t) {
-                    FensaTix.reportCrash(BillingProbe.class, t);
+                    CrashShieldHandler.handleThrowable(t, InAppPurchaseAutoLogger.class);
                 }
                 return;
             case 2:
-                if (!FensaTix.isShielded(ExceptionReporter.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
-                        // Two guards apply: ExceptionReporter must be unshielded to enter, and
-                        // RemoteConfigStore must be unshielded to write.
-                        if (!FensaTix.isShielded(RemoteConfigStore.class)) {
+                        // Two guards apply: ModelManager must be unshielded to enter, and
+                        // IntegrityManager must be unshielded to write.
+                        if (!CrashShieldHandler.isObjectCrashing(IntegrityManager.class)) {
                             try {
-                                // ready is set before the flag lookup, so it stays true even if
-                                // the lookup throws.
-                                RemoteConfigStore.ready = true;
-                                // The flag falls back to false when no value is found.
-                                RemoteConfigStore.integritySampleEnabled = FeatureFlags.getBoolean("FBSDKFeatureIntegritySample", AppExecutors.getApplicationId(), false);
+                                // enable() sets its enabled flag before the sample flag lookup, so it
+                                // stays true even if the lookup throws; the sample flag falls back to
+                                // false when no value is found.
+                                IntegrityManager.enable();
                             } catch (Throwable t) {
-                                FensaTix.reportCrash(RemoteConfigStore.class, t);
+                                CrashShieldHandler.handleThrowable(t, IntegrityManager.class);
                             }
                         }
                     } catch (Throwable t) {
-                        FensaTix.reportCrash(ExceptionReporter.class, t);
+                        CrashShieldHandler.handleThrowable(t, ModelManager.class);
                     }
                 }
                 return;
             case 3:
-                if (FensaTix.isShielded(AttributionTracker.class))
+                if (CrashShieldHandler.isObjectCrashing(SuggestedEventsManager.class))
                     return;
                 try {
-                    // The flag is set before start() runs, so a start that throws is not retried
+                    // The flag is set before initialize() runs, so an initialize that throws is not retried
                     // on a later run.
-                    if (!AttributionTracker.started.get()) {
-                        AttributionTracker.started.set(true);
-                        AttributionTracker.INSTANCE.start();
+                    Field enabled = SuggestedEventsManager.class.getDeclaredField("enabled"); enabled.setAccessible(true);
+                    AtomicBoolean started = (AtomicBoolean) enabled.get(null);
+                    if (!started.get()) {
+                        started.set(true);
+                        Method initialize = SuggestedEventsManager.class.getDeclaredMethod("initialize"); initialize.setAccessible(true); initialize.invoke(SuggestedEventsManager.INSTANCE);
                     }
                 } catch (Throwable t) {
-                    FensaTix.reportCrash(AttributionTracker.class, t);
+                    CrashShieldHandler.handleThrowable(t, SuggestedEventsManager.class);
                 }
                 return;
             default:
                 VideoPlayerHolder holder = BindingAdapters.playerHolder;
                 // The emit is skipped while no player view is attached. The holder itself is not
                 // checked for null.
-                if (holder.playerView != null) {
-                    holder.getPlayerView().getEventEmitter().emit("fragmentResumed");
+                if (holder.isPlayerInitialized()) {
+                    holder.view().getEventEmitter().emit("fragmentResumed");
                 }
 
         }

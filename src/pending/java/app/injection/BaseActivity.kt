@@ -1,5 +1,6 @@
 package app.injection
 
+import android.widget.Toast
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -224,6 +225,14 @@ abstract class BaseActivity  : InjectableActivity() {
         val errorMessage = resources.getString(R.string.error_message)
         ServiceLocator.showToast(errorMessage, this)
     }
+
+    fun showShortToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** navigateTo from this screen, as the screens' handlers call it. */
+    fun navigateTo(destination: Class<*>, bundle: Bundle? = null, flags: Int? = null, finishCurrent: Boolean = false) =
+        Companion.navigateTo(this, destination, bundle, flags, finishCurrent)
 
     companion object{
         fun navigateTo(

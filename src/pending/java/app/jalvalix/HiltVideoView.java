@@ -17,7 +17,7 @@ import app.helpers.AppHelpers;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltVideoView extends BaseComponent
+public abstract class HiltVideoView extends JalvaLixFragment
 {
     public ViewComponentManager.FragmentContextWrapper viewContextWrapper;
     /**

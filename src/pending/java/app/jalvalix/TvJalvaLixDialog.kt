@@ -7,7 +7,7 @@ import com.brightcove.player.view.BaseVideoView
 
 class TvJalvaLixDialog(
     private val videoView: BaseVideoView,
-    private val mLocalState: JalvaLixState,
+    val mLocalState: JalvaLixState,
 ) : HiltVideoView(videoView, mLocalState) {
 
     companion object {

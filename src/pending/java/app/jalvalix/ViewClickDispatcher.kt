@@ -21,7 +21,7 @@ import com.ixronia.player.presentation.player.PlayerFragment
 import com.ixronia.vod.ui.base.BaseApplication
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity
-import app.locale.LocaleDialog
+import app.settings.language.LanguageSheet as LocaleDialog
 
 /**
  * The actionId picks the branch, and target must be the type that branch casts to, or the click
@@ -41,35 +41,35 @@ class ViewClickDispatcher(
           with(dialog) {
             if (subtitleIndex != -1) {
               // The index is stored even when the controller is null and nothing is selected.
-              state2.subtitleController?.selectCaption(subtitleIndex)
-              state2.subtitleIndex = subtitleIndex
+              mLocalState.subtitleController?.selectCaption(subtitleIndex)
+              mLocalState.subtitleIndex = subtitleIndex
             }
             if (audioIndex != -1) {
-              state2.audioController?.selectTrack(audioIndex)
-              state2.audioIndex = audioIndex
+              mLocalState.audioController?.selectTrack(audioIndex)
+              mLocalState.audioIndex = audioIndex
             }
           }
           // This flag is set before dismiss() so it already reads false while dismissal runs.
-          dialog.onDismiss = false
+          dialog.resetOnDismiss = false
           dialog.dismiss()
         }
       }
       1 -> (target as JalvaLixFragment).dismiss()
       2 -> {
         val fragment = target as PlayerFragment
-        fragment.handleBackButtonPress()
-        fragment.viewModel.playerAction.value = PlayerAction.Close
+        fragment.viewModel.resetPlayerState()
+        fragment.viewModel.playerActions.value = PlayerAction.Cancel
       }
       // This flips the flag and throws if it holds null.
-      3 -> (target as SettingsFragment).showTerms.apply { set(!get()!!) }
+      3 -> (target as SettingsFragment).showAudioSubtitle.apply { set(!get()!!) }
       4 -> {
         val activity = target as NewTvEditProfileActivity
         // Arabic is chosen: its label gets the end drawable and English loses its own.
-        activity.newTvEditProfileViewModel.selectedLanguage.set("ar")
-        (activity.binding as NewTvEditProfileBinding?)?.arabicLanguageText?.setCompoundDrawablesWithIntrinsicBounds(
+        activity.newTvEditProfileViewModel.language.set("ar")
+        (activity.binding as NewTvEditProfileBinding?)?.arabicButton?.setCompoundDrawablesWithIntrinsicBounds(
             null, null, ContextCompat.getDrawable(BaseApplication.appContext, 2131231175), null
         )
-        (activity.binding as NewTvEditProfileBinding?)?.englishLanguageText?.setCompoundDrawablesWithIntrinsicBounds(
+        (activity.binding as NewTvEditProfileBinding?)?.englishButton?.setCompoundDrawablesWithIntrinsicBounds(
             null, null, null, null
         )
       }
@@ -77,7 +77,7 @@ class ViewClickDispatcher(
         val fragment = target as CategoryGridFragment
         fragment.homeViewModel?.isCategoryOpen = false
         // This throws if item is null or the flag is null.
-        if (fragment.item?.isFromClassifications!!) {
+        if (fragment.categoryItem?.isFromClassifications!!) {
           // postValue may be called off the main thread, and the value is delivered there.
           fragment.homeViewModel?.navigation?.postValue(NavEntry(NavigationAction.POP, HomeTab.CLASSIFICATIONS))
         } else {
@@ -87,27 +87,27 @@ class ViewClickDispatcher(
       6 -> (target as KeyboardViewState).isUISwitchingMode.apply {
         set(!get()!!)
       }
-      7 -> ((target as SearchFragment).binding as FormBinding).speakerButton.onFocusChangeListener = null
+      7 -> ((target as SearchFragment).binding as FormBinding).input.onFocusChangeListener = null
       8 -> {
         val dialog = target as BaseJalvaLixDialog
         dialog.dialog?.dismiss()
       }
       9 -> {
-        val activity = (target as PlayerActivity2)
+        val activity = (target as PlayerActivity2<*, *>)
         with(activity){
           val view = playerView
           val fragmentManager = supportFragmentManager
           // In both branches, a pause event is emitted and the player paused before the dialog
           // shows.
-          if (AppUtils.isTv()) {
+          if (AppUtils.isTelevision()) {
             val dialog = BaseJalvaLixDialog(view, view.tracksController)
-            dialog.playerView.eventEmitter.emit("pause")
-            dialog.playerView.pausePlayer()
+            view.eventEmitter.emit("pause")
+            view.pause()
             dialog.show(fragmentManager, PlayerJalvaLixDialog::class.java.simpleName)
           } else {
             val dialog = PlayerJalvaLixDialog(view, view.tracksController)
-            dialog.playerView.eventEmitter.emit("pause")
-            dialog.playerView.pausePlayer()
+            view.eventEmitter.emit("pause")
+            view.pause()
             dialog.show(fragmentManager, BaseJalvaLixDialog::class.java.simpleName)
           }
         }
@@ -118,7 +118,7 @@ class ViewClickDispatcher(
         dialog.onLanguageSelected("ar")
         dialog.dialog?.dismiss()
       }
-      else -> ((target as SubscriptionsListActivity).binding as SubscriptionsListBinding).listHeader.checkBox.isChecked = true
+      else -> ((target as SubscriptionsListActivity).contentBinding as SubscriptionsListBinding).listHeader.toggle.isChecked = true
     }
   }
 }

@@ -14,7 +14,7 @@ class PlayerFocusListener(
         // visibility, which is skipped while that label is null.
         when(type){
             0 ->{
-                fragment.updateFocusBackground(view, hasFocus)
+                fragment.setFocusBackground(view, hasFocus)
             }
             1 ->{
 

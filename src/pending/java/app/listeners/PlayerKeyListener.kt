@@ -3,10 +3,10 @@ package app.listeners
 import android.view.KeyEvent
 import android.view.View
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 class PlayerKeyListener(val fragment: TvPlayerFragment,
-                        val keyHandler: y_2) : View.OnKeyListener {
+                        val keyHandler: Ref.LongRef) : View.OnKeyListener {
 
     /**
      * Whether the key is consumed depends only on handleSeekKey's return value.

@@ -15,6 +15,8 @@ import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActi
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
 import app.helpers.AppHelpers
 import app.databinding.ProfileItemBinding
+import app.databinding.TvAddProfileBinding
+import app.databinding.NewTvEditProfileBinding
 import app.profile.ui.FocusBackgroundListener
 import ui.focus.FocusStyleListener
 import app.viewutils.TextFonts
@@ -101,14 +103,14 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                     // Only this view swaps the edit image and name colour; other views go straight
                     // to the zoom and title checks below.
                     if (view.id == 2131427537) {
-                        binding?.editImage?.setImageDrawable(
+                        (binding as TvAddProfileBinding?)?.editImage?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 this,
                                 if (isFocused) 2131231175 else 2131231174
 
                             )
                         )
-                        binding?.nameText?.setTextColor(
+                        (binding as TvAddProfileBinding?)?.nameText?.setTextColor(
                             ContextCompat.getColor(
                                 this,
                                 if (isFocused) 2131099684 else R.color.white
@@ -124,7 +126,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                     // first focus gain installs FocusBackgroundListener and the white colours, and
                     // later gains leave them alone.
                     if (isFocused) {
-                        binding?.titleText?.apply {
+                        (binding as TvAddProfileBinding?)?.nameInput?.apply {
                             if (onFocusChangeListener == null) {
                                 onFocusChangeListener = FocusBackgroundListener(0)
                                 setTextColor(
@@ -199,14 +201,14 @@ class SwitchFocusListener(val target: Any, val type: Int) :
             5 -> {
                 (target as NewTvEditProfileActivity).apply activity@{
                     if (view.id == 2131427537) {
-                        binding?.avatarImage?.setImageDrawable(
+                        (binding as NewTvEditProfileBinding?)?.avatarImage?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 this,
                                 if (isFocused) 2131231175 else 2131231174
 
                             )
                         )
-                        binding?.subtitleText?.setTextColor(
+                        (binding as NewTvEditProfileBinding?)?.subtitleText?.setTextColor(
                             ContextCompat.getColor(
                                 this,
                                 if (isFocused) 2131099684 else R.color.white
@@ -214,14 +216,14 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                         )
                     }
                     if (view.id == 2131427521) {
-                        binding?.editImage?.setImageDrawable(
+                        (binding as NewTvEditProfileBinding?)?.avatarRemove?.setImageDrawable(
                             ContextCompat.getDrawable(
                                 this,
                                 if (isFocused) 2131231211 else 2131231213
 
                             )
                         )
-                        binding?.nameText?.setTextColor(
+                        (binding as NewTvEditProfileBinding?)?.titleText?.setTextColor(
                             ContextCompat.getColor(
                                 this,
                                 if (isFocused) 2131099684 else R.color.white
@@ -234,7 +236,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                         // Runs on every focus gain, before the title check, so it repeats each
                         // time any registered view takes focus.
                         switchToSecondaryView()
-                        binding?.titleText?.apply {
+                        (binding as NewTvEditProfileBinding?)?.titleText?.apply {
                             // As in type 3, the listener null check makes this a one-time setup,
                             // but the title gets FocusStyleListener instead.
                             if (onFocusChangeListener == null) {

@@ -15,7 +15,7 @@ import app.databinding.MainLayoutBinding
 import bindingadapters.AppUtils
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView
 import app.player.helper.JalvaLixHelper
-import app.player.adapter.TrackAdapter
+import app.jalvalix.JalvaLixAdapter as TrackAdapter
 
 /**
  * Dialog listing audio and subtitle tracks. A row tap goes through setAudioIndex or
@@ -43,10 +43,10 @@ open class BaseJalvaLixDialog(
         binding = MainLayoutBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = viewLifecycleOwner
             // The subtitle section is hidden when there are no subtitle tracks.
-            bottomLayout?.visibility = if (jalvaLixHelper.subtitleTracks.isNullOrEmpty()) View.GONE else View.VISIBLE
+            secondLayout.visibility = if (jalvaLixHelper.subtitleTracks.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The audio section shows only with two or more tracks, because a single track offers
             // no choice.
-            topLayout?.visibility = if (jalvaLixHelper.audioTracks.isNullOrEmpty() || jalvaLixHelper.audioTracks.size <= 1) View.GONE else View.VISIBLE
+            mainLayout.visibility = if (jalvaLixHelper.audioTracks.isNullOrEmpty() || jalvaLixHelper.audioTracks.size <= 1) View.GONE else View.VISIBLE
             iconView?.setOnClickListener { dismiss() }
         }
         return binding?.root
@@ -72,22 +72,24 @@ open class BaseJalvaLixDialog(
         if (AppUtils.isTelevision()) binding?.root?.requestFocus()
         // Each adapter starts from the helper's current selection.
         audioAdapter = TrackAdapter(
-            trackList = jalvaLixHelper.audioTracks,
-            initialIndex = jalvaLixHelper.selectedAudioIndex,
-            onTrackSelected = { setAudioIndex(it) }
+            items = jalvaLixHelper.audioTracks.toMutableList(),
+            lastSelected = jalvaLixHelper.selectedAudioIndex,
+            focusEnabled = AppUtils.isTelevision(),
+            onItemSelected = { setAudioIndex(it) }
         )
         subtitlesAdapter = TrackAdapter(
-            trackList = jalvaLixHelper.subtitleTracks,
-            initialIndex = jalvaLixHelper.selectedSubtitleIndex,
-            onTrackSelected = { setSubtitleIndex(it) }
+            items = jalvaLixHelper.subtitleTracks.toMutableList(),
+            lastSelected = jalvaLixHelper.selectedSubtitleIndex,
+            focusEnabled = AppUtils.isTelevision(),
+            onItemSelected = { setSubtitleIndex(it) }
         )
         binding?.apply {
-            firstList.setHasFixedSize(true)
-            firstList.layoutManager = LinearLayoutManager(requireContext())
-            firstList.adapter = audioAdapter
-            secondList.setHasFixedSize(true)
-            secondList.layoutManager = LinearLayoutManager(requireContext())
-            secondList.adapter = subtitlesAdapter
+            listView.setHasFixedSize(true)
+            listView.layoutManager = LinearLayoutManager(requireContext())
+            listView.adapter = audioAdapter
+            secondListView.setHasFixedSize(true)
+            secondListView.layoutManager = LinearLayoutManager(requireContext())
+            secondListView.adapter = subtitlesAdapter
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class PlayerActivity2<T extends ViewDataBinding, V extends Playe
     public static final int initialIndex = 0;
 
     @Override
-    public final void onViewModelBound(BaseViewModel2 viewModel) {
+    public final void onViewModelAttached(BaseViewModel2 viewModel) {
         // The cast comes before the null check, so a view model of another type throws
         // ClassCastException here.
         PlayerViewModel2 viewModel2 = (PlayerViewModel2) viewModel;
@@ -85,7 +85,7 @@ public abstract class PlayerActivity2<T extends ViewDataBinding, V extends Playe
                 controller.videoView.stopPlayback();
                 controller.videoView.clear();
                 controller.videoView.invalidate();
-                controller.videoView.t();
+                controller.videoView.clearControlBarViews();
                 controller.videoView.removeListeners();
 
                 // Keeps removing the current video until none is left or the index drops below

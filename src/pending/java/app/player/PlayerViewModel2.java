@@ -88,6 +88,9 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
         }
     };
     public final MutableLiveData<Boolean> resumeOnFocus = new MutableLiveData<>(false);
+    public MutableLiveData<String> videoName;
+    public MutableLiveData<Boolean> skipIntroClicked;
+    public int videoPosition;
 
     public PlayerViewModel2(Class typeClass, SavedStateHandle savedStateHandle) {
         super(typeClass, savedStateHandle);
@@ -95,8 +98,8 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
         new MutableLiveData<>(true);
         StringTable.lookup(-42547208025175L);
         new MutableLiveData<>();
-        new MutableLiveData<>(StringTable.lookup(-42572977828951L));
-        new MutableLiveData<>(false);
+        videoName = new MutableLiveData<>(StringTable.lookup(-42572977828951L));
+        skipIntroClicked = new MutableLiveData<>(false);
         new MutableLiveData<>();
     }
 
@@ -122,7 +125,7 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
         String key = StringTable.lookup(-21360134354007L);
         boolean fullscreen = preferenceStore.preferences.getBoolean(key, false);
         ViewVisibilityDetails details =
-                new ViewVisibilityDetails(com.brightcove.player.offline.R.id_2.full_screen, fullscreen);
+                new ViewVisibilityDetails(com.brightcove.player.offline.R.id.full_screen, fullscreen);
         visibilityEvent.setValue(details);
         fullScreenEnabled.set(true);
     }

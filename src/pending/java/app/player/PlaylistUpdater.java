@@ -2,16 +2,16 @@ package app.player;
 
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
-import id.o_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Stores the received audio tracks on the player view, then shows the track selection.
  */
-public final class PlaylistUpdater implements l_2 {
+public final class PlaylistUpdater implements Function1 {
 
     public final VideoPlayerView playerView;
 
@@ -26,6 +26,6 @@ public final class PlaylistUpdater implements l_2 {
         List audioTracks = (List) arg1;
         view.audioTracks = audioTracks;
         view.showTrackSelection();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

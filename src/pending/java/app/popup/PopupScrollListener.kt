@@ -12,7 +12,7 @@ class PopupScrollListener(@JvmField val owner: PopupHolder) : ViewTreeObserver.O
 
     override fun onScrollChanged() {
         // Once the shield marks PopupHolder as crashing, scroll callbacks do nothing further.
-        if (FensaTix.isObjectCrashing(PopupHolder::class.java)) return
+        if (FensaTix.isShielded(PopupHolder::class.java)) return
         try {
             // Without an anchor there is nothing to align the arrows with.
             if (owner.anchorRef.get() == null) return
@@ -37,7 +37,7 @@ class PopupScrollListener(@JvmField val owner: PopupHolder) : ViewTreeObserver.O
         } catch (e: Throwable) {
             // Failures are handed to the shield instead of escaping into the view tree's scroll
             // dispatch.
-            FensaTix.handleThrowable(PopupHolder::class.java, e)
+            FensaTix.reportCrash(PopupHolder::class.java, e)
         }
     }
 }

@@ -18,7 +18,7 @@ import app.databinding.CardItemBinding6;
 
 import bindingadapters.AppUtils;
 
-import s0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Avatar Presenter that displays the Avatar image only.
@@ -42,10 +42,10 @@ public final class AvatarPresenter extends Presenter {
       if (img == null) {
         img = placeholder;
       }
-      com.bumptech.glide.c_2.f(viewHolder.view.getContext())
-          .m(img)
-          .E_2(((g_2) new g_2().c().r(placeholder)).i(placeholder))
-          .H(binding.imageView);
+      com.bumptech.glide.Glide.with(viewHolder.view.getContext())
+          .load(img)
+          .apply(new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder))
+          .into(binding.imageView);
     } else {
       // Non-Avatar items hide the image instead of showing the placeholder.
       binding.imageView.setVisibility(View.GONE);

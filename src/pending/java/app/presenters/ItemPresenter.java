@@ -22,7 +22,7 @@ import com.ixronia.vod.R;
 import bindingadapters.AppUtils;
 import bindingadapters.BindingAdapters2;
 
-import s0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ItemPresenter extends Presenter {
   public static final int mainImageWidth = AppUtils.getDimensionPixels(R.dimen.home_card_width);
@@ -71,10 +71,10 @@ public class ItemPresenter extends Presenter {
         imageUrl = placeholder;
       }
       // Loads into the card's main image using the holder's context.
-      com.bumptech.glide.c_2.f(holder.view.getContext())
-          .m(imageUrl)
-          .E_2(((g_2) new g_2().c().r(placeholder)).i(placeholder))
-          .H(imageCardView.getMainImageView());
+      com.bumptech.glide.Glide.with(holder.view.getContext())
+          .load(imageUrl)
+          .apply(new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder))
+          .into(imageCardView.getMainImageView());
     }
   }
 

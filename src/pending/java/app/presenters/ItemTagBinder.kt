@@ -27,12 +27,12 @@ class ItemTagBinder : ItemPresenter() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = AppUtils.dimenPx(2131165305)
-                    marginStart = AppUtils.dimenPx(2131165305)
+                    marginEnd = AppUtils.getDimensionPixels(2131165305)
+                    marginStart = AppUtils.getDimensionPixels(2131165305)
                 }
                 typeface = ResourcesCompat.getFont(BaseApplication.appContext, 2131296257)
                 text = name
-                setPaddingRelative(AppUtils.dimenPx(2131165793), 0, AppUtils.dimenPx(2131165793), 0)
+                setPaddingRelative(AppUtils.getDimensionPixels(2131165793), 0, AppUtils.getDimensionPixels(2131165793), 0)
                 // isTv is always true, so the first dimension is always used. The size is already
                 // in pixels, hence COMPLEX_UNIT_PX.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseApplication.appContext.resources

@@ -36,7 +36,7 @@ class ProfilePresenter2 : Presenter() {
         val listener: SwitchFocusListener
         val binding = ProfileItemBinding.inflate(inflater, parent, false).apply {
             AppUtils.setLocalizedFont(nameText, 2131296263, 2131296258)
-            listener = SwitchFocusListener(this)
+            listener = SwitchFocusListener(this, 7)
         }
         binding.contentLayout.onFocusChangeListener = listener
         return ProfileViewHolder(binding)
@@ -78,7 +78,7 @@ class ProfilePresenter2 : Presenter() {
                     editIcon.visibility = View.GONE
                     avatarImage.visibility = View.GONE
                     container.visibility = View.VISIBLE
-                    nameText.text = AppUtils.getString(2132017199)
+                    nameText.text = AppUtils.getString2(2132017199)
                 }
             }
         }

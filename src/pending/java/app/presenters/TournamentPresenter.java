@@ -14,7 +14,7 @@ import app.databinding.ShowItemBinding;
 
 import bindingadapters.AppUtils;
 
-import plans.PlanItemViewModel;
+import app.plans.PlanItemViewModel;
 
 public final class TournamentPresenter extends Presenter {
   public static final int height = AppUtils.getDimensionPixels(R.dimen._145sdp);

@@ -15,5 +15,5 @@ class ProfileRepositoryImpl(
         api.selectProfile("user/profile/" + profile.id)
 
     override suspend fun setDeviceToken(payload: HashMap<*, *>): Any? =
-        api.setDeviceToken(payload)
+        api.setDeviceToken(payload as Map<String, String>)
 }

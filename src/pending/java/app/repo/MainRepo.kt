@@ -6,6 +6,10 @@ import app.callback.ResultCallback
 import app.resource.NetworkBoundResource
 import app.resource.TimingListener
 import app.text.StringTable
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent
+import io.reactivex.schedulers.Schedulers
 import com.ixronia.player.data.database.AppDatabase
 import com.ixronia.player.data.models.Category
 import com.ixronia.player.data.models.Item
@@ -46,7 +50,7 @@ class MainRepo(val dataHelper: UserRepository,
                         categoryType:String,callback: ResultCallback<List<Category>>) {
 
 
-        val networkCallback=object: NetworkBoundResource<List<Category>>(listMapper, callback, this){
+        val networkCallback=object: NetworkBoundResource<Any, List<Category>>(listMapper, callback, this){
 
             override fun getJob(): Job {
                 return dispatcher
@@ -54,10 +58,10 @@ class MainRepo(val dataHelper: UserRepository,
 
 
             override fun queryDb():Any =
-                database.categoryDao().getCategories(profileType, languageId,categoryType)
+                database.categoryDao().getCategoriesWithContents(profileType, languageId,categoryType)
 
             override fun  fetchFromNetwork(callback: FetchCallback){
-                dataHelper.fetchCategory(callback,categoryType)
+                dataHelper.fetchCategoryItems(callback,categoryType)
             }
 
 
@@ -79,7 +83,7 @@ class MainRepo(val dataHelper: UserRepository,
                         }
                     }
                    categoryDao.insertCategory(category)
-                   categoryDao.insertItems(ServiceLocator.mapItems(category.items))
+                   categoryDao.insertContents(ServiceLocator.mapItems(category.items))
 
                 }
             }
@@ -98,7 +102,7 @@ class MainRepo(val dataHelper: UserRepository,
                         }
                     }
                     categoryDao.insertCategory(category)
-                    categoryDao.insertItems(ServiceLocator.mapItems(category.items))
+                    categoryDao.insertContents(ServiceLocator.mapItems(category.items))
 
                 }
             }
@@ -108,20 +112,20 @@ class MainRepo(val dataHelper: UserRepository,
         }
 
         val loadFromDb = {
-            database.categoryDao().hasCategories((profileType), (languageId), categoryType)
+            database.categoryDao().getFirstCategoryWithContents((profileType), (languageId), categoryType).isNotEmpty()
         }
         // fromDb is passed as forceRefresh. When the server timestamp matches the stored one, a
         // fetch happens only if no cached categories were found.
         val onLoadedFromDb: (Boolean) -> Unit = { fromDb ->
             Log.e("TestingDb","fetch from db in MainRepo $fromDb")
             val timeStampCallback = TimeStampCallback(networkCallback,this@MainRepo,fromDb)
-            val apiHelper = dataHelper.apiHelper
-            ApiHelper.execute(
-                apiHelper.apiService.getTimeStamp(StringTable.lookup(-7981311226967L)),
+            val apiHelper = dataHelper.remoteSource!!
+            ApiHelper.subscribeSingle(
+                apiHelper.mainApi.getTimeStamp(StringTable.lookup(-7981311226967L)),
                 timeStampCallback)
         }
         // Check the local cache off the main thread, then compare against the server timestamp
-        CoroutineScope(Dispatchers.IO + networkCallback.getJob()).launch(networkCallback.exceptionHandler) {
+        CoroutineScope(Dispatchers.IO + networkCallback.getJob()).launch(NetworkBoundResource.FetchExceptionLogger()) {
             onLoadedFromDb(loadFromDb())
         }
 
@@ -133,7 +137,7 @@ class MainRepo(val dataHelper: UserRepository,
     fun saveUserCategories(profileType:String,languageId:String,
                            categoryType:String,callback: ResultCallback<List<Category>>){
           // Fetching is requested directly here, with no timestamp check as in fetchCategories.
-          object: NetworkBoundResource<List<Category>>(listMapper, callback, this){
+          object: NetworkBoundResource<Any, List<Category>>(listMapper, callback, this){
 
               override fun getJob(): Job {
                   return dispatcher
@@ -146,7 +150,7 @@ class MainRepo(val dataHelper: UserRepository,
                * Lowercased to match the home_category_type that insert stores.
                */
               override fun queryDb():Any =
-                  database.imageDao().getCategories(profileType,languageId,categoryType.lowercase())
+                  database.imageDao().getCategoriesWithItems(profileType,languageId,categoryType.lowercase())
 
               override fun insert(result: List<Category>) {
                  val categoryDao= database.imageDao()
@@ -165,7 +169,7 @@ class MainRepo(val dataHelper: UserRepository,
                           item.isContinueWatching=true
                       }
                       categoryDao.insertCategory(category)
-                      categoryDao.insertItems(ServiceLocator.mapItems(category.items))
+                      categoryDao.insertContentItems(ServiceLocator.mapItems(category.items))
 
                   }
               }
@@ -181,15 +185,15 @@ class MainRepo(val dataHelper: UserRepository,
 
     fun removeFromWatchList2(
         list:ArrayList<Item>
-    ): fc.b_2 {
+    ): Completable {
 
        val removeFromWatchListLoader=RemoveFromWatchListLoader(this,list)
 
-       val removeRequest = dataHelper.removeFromWatchList(list)
-        return fc.b_2(removeRequest.d(
-            oc.a_2.c
-        ).a(
-            yb.a_2.b()),
+       val removeRequest = dataHelper.useWatchedDelete(list)
+        return CompletableDoOnEvent(removeRequest.subscribeOn(
+            Schedulers.io()
+        ).observeOn(
+            AndroidSchedulers.mainThread()),
             { removeFromWatchListLoader.invoke(it) })
 
 

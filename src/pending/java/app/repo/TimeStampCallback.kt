@@ -8,7 +8,7 @@ import app.text.StringTable
 import com.ixronia.vod.data.model.TimeStampResponse
 
 class TimeStampCallback(
-    private val fetchCallback: NetworkBoundResource<*>,
+    private val fetchCallback: NetworkBoundResource<*, *>,
     private val repo: MainRepo,
     private val forceRefresh: Boolean
 ):ResultCallback<TimeStampResponse>{
@@ -30,13 +30,13 @@ class TimeStampCallback(
         } else {
             // A different timestamp means the server data changed. The new value is stored and a
             // fetch is forced.
-            if (any?.timestamp != repo.dataHelper.localStore.preferences.getString(StringTable.lookup(
+            if (any?.timestamp != repo.dataHelper.localStore!!.preferences.getString(StringTable.lookup(
                     -10652780885079L), StringTable.lookup(
                     -10725795329111L))) {
                 any?.timestamp?.let {
                     // apply() updates the in-memory preferences at once and writes to disk
                     // asynchronously.
-                    repo.dataHelper.localStore.preferences.edit().putString(StringTable.lookup(
+                    repo.dataHelper.localStore!!.preferences.edit().putString(StringTable.lookup(
                         -10730090296407L), it).apply()
                 }
                 Log.e("TestingDb","getting time stamp success not equal to shared prefs" )

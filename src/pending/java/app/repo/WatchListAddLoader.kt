@@ -13,7 +13,7 @@ class WatchListAddLoader(
     private val item: Item,
     formatBundler: FormatBundler
 ) :
-    NetworkBoundResource<String>(formatBundler, callback, repo)
+    NetworkBoundResource<String, String>(formatBundler, callback, repo)
 {
 
 
@@ -22,7 +22,7 @@ class WatchListAddLoader(
     }
 
 
-    override fun queryDb(): String {
+    override fun queryDb(): String? {
         Log.e("TestingDb","getApiResult $result")
         return result
     }

@@ -26,7 +26,7 @@ constructor(
     private val timingListener: TimingListener? = null
 ) {
 
-    private var result: ResultType? = null
+    protected var result: ResultType? = null
     private val timer = FragmentHolder(timingListener)
     /**
      * Reported when the database has nothing and no network error was received, for example when
@@ -70,12 +70,12 @@ constructor(
                     // existInDb being true means item is non-null.
                     callback.onSuccess(mapper.map(item!!))
                     // report the time elapsed since the last save started, then reset it
-                    if (timer.startTime != null) {
-                        val listener = timer.listener as TimingListener?
+                    if (timer.platformFragment != null) {
+                        val listener = timer.supportFragment as TimingListener?
                         if (listener != null) {
-                            listener.onSaveTime(System.currentTimeMillis() - (timer.startTime as Long))
+                            listener.onSaveTime(System.currentTimeMillis() - (timer.platformFragment as Long))
                         }
-                        timer.startTime = null
+                        timer.platformFragment = null
                     }
                 } else {
                     callback.onError(error)
@@ -108,7 +108,7 @@ constructor(
                     // Without a timingListener, the fetched value is never saved.
                     if (timingListener != null) {
                         val startTimeForSave: Long = System.currentTimeMillis()
-                        timer.startTime = System.currentTimeMillis()
+                        timer.platformFragment = System.currentTimeMillis()
 
                         // The existence check decides between update and insert. It is a separate
                         // call, not one step with the write.

@@ -1,6 +1,6 @@
 package app.resource
 
-import app.di.ServiceLocator
+import app.velvalix.ServiceLocator
 import app.repo.RemoveFromWatchListLoader
 
 class WatchListUpdateCoroutine(private val resource: SafeResource<Any>){
@@ -9,10 +9,10 @@ class WatchListUpdateCoroutine(private val resource: SafeResource<Any>){
         // Throws ClassCastException unless the resource is a RemoveFromWatchListLoader. Reading
         // index 0 fails on an empty list.
         resource as RemoveFromWatchListLoader
-        val contentItems = resource.getItems()
+        val contentItems = resource.items
         // Only the first item is cleared.
         contentItems[0].isWatchList = false
-        val list = ServiceLocator.toDbContents(contentItems)
+        val list = ServiceLocator.mapItems(contentItems)
         resource.repo.database.contentImagesDao().update(list)
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.browse.CrewViewModel;
 import app.contentdetails.ContentDetailsViewModel;
 import app.errors.ErrorResultConsumer;
-import app.functions.ObservableHandler;
+import io.reactivex.functions.Consumer;
 import app.selection.SelectionViewModel;
 
 import com.ixronia.player.data.models.Item;
@@ -21,7 +21,7 @@ import java.util.List;
  * a CrewDetailsResponse). 3: removing items failed (SelectionViewModel, a Throwable). A target or
  * value of the wrong type throws on the cast.
  */
-public final class ApiResultConsumer implements ObservableHandler {
+public final class ApiResultConsumer implements Consumer {
 
     public final Object target;
     public final int kind;

@@ -14,7 +14,7 @@ import bindingadapters.SingleEventLiveData;
 
 import java.util.List;
 
-import cleanup.Releasable;
+import io.reactivex.disposables.Disposable;
 
 public final class WatchListViewModel extends BaseTvViewModel {
 
@@ -30,11 +30,11 @@ public final class WatchListViewModel extends BaseTvViewModel {
        watchList = new SingleEventLiveData<List<Item>>();
        loading.set(true);
        // Subscribe to the watch list and keep the subscription for later release.
-       final Releasable[] subscriptions = new Releasable[] {
-          subscribe(repository.getWatchList(), new ApiResultConsumer(this, 0), new ErrorConsumer(this, 1))
+       final Disposable[] subscriptions = new Disposable[] {
+          subscribeObservable(session.getMyList(), new ApiResultConsumer(this, 0), new ErrorConsumer(this, 1))
        };
        // The subscription is kept in the inherited disposables collection instead of a local
        // reference, so it is released together with the others held there.
-       disposables.addAll(subscriptions);
+       compositeDisposable.addAll(subscriptions);
     }
 }

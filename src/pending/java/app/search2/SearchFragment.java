@@ -26,8 +26,8 @@ public class SearchFragment extends DataBindingFragment {
 
     public HomeViewModel sharedViewModel;
     public SearchViewModel viewModel;
-    public final pc.a_2<String> queryProcessor = new pc.a_2<>();
-    public zb.b_2 searchDisposable;
+    public final io.reactivex.subjects.PublishSubject<String> queryProcessor = io.reactivex.subjects.PublishSubject.create();
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     @Override
     public void setup() {

@@ -9,8 +9,13 @@ import app.databinding.SearchResultsBinding;
 
 import bindingadapters.AppUtils;
 
-import hc.m_2;
-import hc.q_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.operators.observable.ObservableSwitchMap;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,34 +45,34 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
         // is.
         if (query.trim().length() > 2) {
             // Emit the query and run the search once typing has paused for 500 ms
-            fragment.queryProcessor.b(query);
-            hc.b_2 debounced = fragment.queryProcessor.e(500L, TimeUnit.MILLISECONDS);
-            hc.c_2 source = new hc.c_2<>(debounced);
-            ac.d_2 searchMapper = s -> {
+            fragment.queryProcessor.onNext(query);
+            Observable<String> debounced = fragment.queryProcessor.debounce(500L, TimeUnit.MILLISECONDS);
+            Observable<String> source = debounced.distinctUntilChanged();
+            Function searchMapper = s -> {
                 Log.e("doSearch", "call Do Search");
                 if (!query.isEmpty()) {
                     SearchViewModel viewModel = fragment.viewModel;
                     viewModel.isEmptyResults.postValue(false);
                     viewModel.isSearching.postValue(true);
                     viewModel.isSearchLoading.postValue(true);
-                    String trimmedQuery = AppUtils.trimSlashes(query);
+                    String trimmedQuery = AppUtils.collapseAndTrim(query);
                     // The callback gets the untrimmed query, so analytics record the text as
                     // typed.
                     viewModel.session.search(trimmedQuery, new SearchResultCallback(viewModel, query));
                 }
                 return null;
             };
-            int bufferSize = wb.d_2.l;
-            cc.b_2.c(bufferSize, "bufferSize");
-            wb.g_2 searchObservable;
-            if ((Object) source instanceof dc.b_2) {
-                Object value = ((dc.b_2) (Object) source).call();
-                searchObservable = value == null ? hc.d_2.l : new m_2<>(searchMapper, value);
+            int bufferSize = Observable.bufferSize();
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable searchObservable;
+            if ((Object) source instanceof ScalarCallable) {
+                Object value = ((ScalarCallable) (Object) source).call();
+                searchObservable = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, searchMapper);
             } else {
-                searchObservable = new q_2<>(source, searchMapper, bufferSize);
+                searchObservable = new ObservableSwitchMap(source, searchMapper, bufferSize, false);
             }
             // The subscription is kept so that the next keystroke or onDestroy can dispose it.
-            fragment.searchDisposable = searchObservable.g();
+            fragment.searchDisposable = searchObservable.subscribe();
         } else {
             // Empty text only hides the no-results state. One or two characters show the too-short
             // message as an empty result.

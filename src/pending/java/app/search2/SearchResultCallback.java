@@ -72,7 +72,7 @@ public class SearchResultCallback implements SubscribingCallback {
     }
 
     @Override
-    public void onSubscribe(zb.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // The disposable is stored so that a new keystroke or onDestroy can cancel this request.
         viewModel.searchDisposable = disposable;
     }

@@ -45,7 +45,7 @@ public class SearchViewModel extends BaseViewModel2 implements SelectionListener
      */
     public final int spanCount = AppUtils.isTablet() ? 4 : 3;
     public final MutableLiveData<Item> selectedItem = new MutableLiveData<>();
-    public zb.b_2 searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     public SearchViewModel(Class<? extends BaseViewModel2> runtimeClass, @Nullable SavedStateHandle handle) {
         super(runtimeClass, handle);

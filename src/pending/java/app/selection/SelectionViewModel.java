@@ -16,11 +16,9 @@ import app.rx.ApiResultConsumer;
 
 import com.ixronia.vod.R;
 
-import ec.f_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-
-import zb.b_2;
 
 /**
  * List with a multi-select mode. In selection mode a tap toggles an item; otherwise it opens the
@@ -85,12 +83,12 @@ public final class SelectionViewModel extends BaseViewModel2 implements Selectio
             emptyVisible.set(true);
             showLoadingState();
         }
-        b_2[] disposables = new b_2[1];
+        Disposable[] disposables = new Disposable[1];
         disposables[0] = subscribeObservable(
                 session.fetchItems(),
                 new androidx.activity.result.b_2(this, 3),
                 new ErrorResultConsumer(this, 1));
-        subscriptions.d(disposables);
+        subscriptions.addAll(disposables);
     }
 
     /**
@@ -109,11 +107,11 @@ public final class SelectionViewModel extends BaseViewModel2 implements Selectio
 
     public final void deleteItems(ArrayList items) {
         showLoadingState();
-        f_2 subscription = subscribeSingle(
+        Disposable subscription = subscribeSingle(
                 session.removeItems(items),
                 new com.brightcove.player.view.a_2(10, this, items),
                 new ApiResultConsumer(this, 3));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public final void clearSelection() {

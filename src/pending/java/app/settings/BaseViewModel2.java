@@ -2,11 +2,17 @@ package app.settings;
 
 import android.os.Bundle;
 
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.ixronia.vod.data.model.Profile;
+
+import java.util.ArrayList;
+
+import app.di.BaseItemViewModel;
+import app.di.ItemAdapter;
 
 /**
  * View model of the settings screen (SettingsFragment) and base of the subscription details
@@ -22,6 +28,12 @@ public class BaseViewModel2 extends app.di.BaseViewModel2 {
     public final MutableLiveData<Boolean> profileSwitchEvent = new MutableLiveData<>();
     /** true asks the screen to open profile creation; the screen resets it to null. */
     public final MutableLiveData<Boolean> addProfileEvent = new MutableLiveData<>();
+    /** Adapter of the settings menu grid (settings_menu binding: setGridAdapter). */
+    public final ItemAdapter<BaseItemViewModel> adapter = new ItemAdapter<>(new ArrayList<>());
+    /** The grid's span count, as the binding hands it to setGridAdapter. */
+    public final ObservableInt selectedIndex = new ObservableInt(1);
+    /** Request code the menu's watch list entry is started for a result under. */
+    public int requestCode;
 
     public BaseViewModel2(Class modelClass, SavedStateHandle savedState) {
         super(modelClass, savedState);
@@ -40,6 +52,20 @@ public class BaseViewModel2 extends app.di.BaseViewModel2 {
 
     public void openActivity(Class activityClass, Bundle extras) {
         startActivity(activityClass, extras);
+    }
+
+    /** Extras of the watch list screen: none, as the menu opens it; it lists the current profile's items. */
+    public Bundle getWatchListArgument() {
+        return null;
+    }
+
+    /** openActivity, started for a result under requestCode when one is given. */
+    public void openActivityWith(Class activityClass, Bundle extras, Integer requestCode) {
+        if (requestCode == null) {
+            startActivity(activityClass, extras);
+        } else {
+            startActivityForResult(activityClass, requestCode, extras);
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
 import app.analytics2.EventRecord
 import app.jalvalix.ViewClickDispatcher
-import app.base.BaseViewModel
+import app.di.BaseViewModel2 as BaseViewModel
 import app.databinding.HomeSectionBinding
 import app.databinding.ImageGridBinding2
 import app.hilt.ClickDispatcher
@@ -27,7 +27,7 @@ import app.listeners.ScreenObserver
 import app.locale.LanguageStore
 import app.model.search.ProfileEditViewModel
 import app.network.ViewModelFactory
-import app.settings.language.LanguageChangeConfirmer
+import dialog.ConfirmDialog as LanguageChangeConfirmer
 import app.settings.language.LanguageSheet
 import auth.login.actions.ActivityResultObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -73,16 +73,16 @@ class SettingsFragment : BaseSettingsFragment() {
    */
   private fun bindClickListeners() {
     val b = (binding as HomeSectionBinding)
-    b.languageRow.setOnClickListener(ProfileOptionClickListener(this, 0))
-    b.contactRow.setOnClickListener(ContactPrivacyClickListener(this, 0))
-    b.faqRow.setOnClickListener(FaqTermsClickListener(this, 0))
-    b.profilesRow.setOnClickListener(WatchListProfilesClickListener(this, 0))
-    b.subscriptionRow.setOnClickListener(SubscriptionClickListener(this, 0))
-    b.profileRow.setOnClickListener(ProfileOptionClickListener(this, 1))
-    b.privacyRow.setOnClickListener(ContactPrivacyClickListener(this, 1))
-    b.termsRow.setOnClickListener(FaqTermsClickListener(this, 1))
-    b.watchListRow.setOnClickListener(WatchListProfilesClickListener(this, 1))
-    b.languageRow2.setOnClickListener(SubscriptionClickListener(this, 1))
+    b.languageButton.setOnClickListener(ProfileOptionClickListener(this, 0))
+    b.contactUsButton.setOnClickListener(ContactPrivacyClickListener(this, 0))
+    b.faqButton.setOnClickListener(FaqTermsClickListener(this, 0))
+    b.editProfilesButton.setOnClickListener(WatchListProfilesClickListener(this, 0))
+    b.manageSubscriptionButton.setOnClickListener(SubscriptionClickListener(this, 0))
+    b.myProfile.setOnClickListener(ProfileOptionClickListener(this, 1))
+    b.privacyPolicyButton.setOnClickListener(ContactPrivacyClickListener(this, 1))
+    b.termsButton.setOnClickListener(FaqTermsClickListener(this, 1))
+    b.myWatchlist.setOnClickListener(WatchListProfilesClickListener(this, 1))
+    b.languageDialogButton.setOnClickListener(SubscriptionClickListener(this, 1))
   }
   
   fun showLanguageDialog() {
@@ -102,7 +102,7 @@ class SettingsFragment : BaseSettingsFragment() {
     // Window features must be requested before setContentView below, or the dialog throws.
     sheet.dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-    val binding = ImageGridBinding2.inflate(LayoutInflater.from(context))
+    val binding = androidx.databinding.DataBindingUtil.inflate<ImageGridBinding2>(LayoutInflater.from(context), com.ixronia.vod.R.layout.layout_settings_change_language, null, false)
     sheet.binding = binding
     sheet.dialog?.setContentView(binding.root)
     sheet.dialog?.setCancelable(true)
@@ -121,34 +121,34 @@ class SettingsFragment : BaseSettingsFragment() {
     val lang = UserRepository.getInstance().profileLiveData?.value?.profile_lang
     // Mark the currently selected language
     val checkView =
-      if (lang == "en") binding.ivCheckEn
-      else binding.ivCheckAr
+      if (lang == "en") binding.icon
+      else binding.endIcon
     checkView.visibility = View.VISIBLE
     sheet.dialog?.show()
   }
   
   override fun onResume() {
     super.onResume()
-    (binding as HomeSectionBinding).itemModel = this
+    (binding as HomeSectionBinding).setItemModel(this)
     bindClickListeners()
   }
 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    (binding as HomeSectionBinding).itemModel = this
+    (binding as HomeSectionBinding).setItemModel(this)
     settingsViewModel.profileSwitchEvent
       .observe(viewLifecycleOwner, ScreenObserver(13, { confirm ->
       if (confirm == true)
-        // The cache is cleared on IO first. The dialog and restart run on Main only after clearAll
+        // The cache is cleared on IO first. The dialog and restart run on Main only after deleteAllContents
         // returns.
         GlobalScope.launch(Dispatchers.IO) {
-        BaseApplication.database.cacheDao().clearAll()
+        BaseApplication.database.categoryDao().deleteAllContents()
         withContext(Dispatchers.Main)
       {
         val contextCopy = this@SettingsFragment
         val act = contextCopy.requireActivity()
-        LanguageChangeConfirmer(act).confirm({
+        LanguageChangeConfirmer(act).show({
 
         // This asks a listening player activity to finish before the restart.
         LocalBroadcastManager.getInstance(BaseApplication.appContext)
@@ -160,7 +160,7 @@ class SettingsFragment : BaseSettingsFragment() {
           val profile = viewModel.currentProfile
           // The temporary and saved languages both take the current profile's value, which may be
           // null.
-          languageHelper.tempAppLanguage = profile?.profile_lang
+          languageHelper.setTempAppLanguage(profile?.profile_lang)
 
           val language = profile?.profile_lang
           
@@ -168,8 +168,8 @@ class SettingsFragment : BaseSettingsFragment() {
           repository.saveLanguage(language)
 
           val map = hashMapOf<EventParameter, String>()
-          map.put(EventParameter.Language, repository.appLanguageForEvent)
-          AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.ChangeLanguage, params = map))
+          map.put(EventParameter.Language, repository.getAppLanguageForEvent())
+          AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.ChangeLanguage, eventParameters = map))
 
           val intent = Intent(contextCopy.requireActivity(), SplashActivity::class.java)
           val bundle = Bundle()

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import app.callback.ResultCallback
 import app.error2.ApiError
+import app.di.BaseViewModel2
+import app.session.SessionState
 import app.text.StringTable
 import bindingadapters.AppUtils
 import com.ixronia.vod.R
@@ -18,9 +20,10 @@ import dialog.DialogListener
 class SubscriptionCheckCallback(
     val viewModel: SubscriptionDetailsViewModel,
     val activity: Activity
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onError(throwable: ApiError) {
-        viewModel.hideProgress()
+        viewModel.hideLoadingState()
+        viewModel.lastRequest = this as ResultCallback<User>
         viewModel.showDefaultDialog(
             AppUtils.getString2(R.string.err_default_title),
             AppUtils.getString2(R.string.err_default_message),
@@ -34,7 +37,7 @@ class SubscriptionCheckCallback(
 
     public override fun onSuccess(any: Any?) {
         val userCheckResultBean = any as User?
-        viewModel.hideProgress()
+        viewModel.hideLoadingState()
         // Only a non-null user that has a bundle and is not inactive gets through. A null user, a
         // missing bundle or an inactive user all lead to logout.
         if (userCheckResultBean?.bundle != null && userCheckResultBean != null && !userCheckResultBean.isInActiveUser) {
@@ -54,8 +57,8 @@ class SubscriptionCheckCallback(
             // The session is cleared before login opens. The current user is nulled last, so
             // observers see no user only after the stored session is gone.
             viewModel.userRepository.clearSession()
-            viewModel.openLogin()
-            viewModel.appSession.currentUser.setValue(null)
+            BaseViewModel2.checkAuthAndRoute(viewModel)
+            SessionState.currentUser = null
         }
 
 

@@ -2,6 +2,7 @@ package app.subscription
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
+import app.callback.ResultCallback
 import app.settings.BaseViewModel2
 import app.text.StringTable
 import bindingadapters.AppUtils
@@ -9,6 +10,7 @@ import bindingadapters.BillingHelper
 import com.ixronia.vod.R
 import com.ixronia.vod.data.model.RenewalBundle
 import com.ixronia.vod.data.model.SubscriptionBundle
+import com.ixronia.vod.data.model.User
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -98,7 +100,7 @@ class SubscriptionDetailsViewModel(c: Class<*>? = null, handle: SavedStateHandle
      */
     val storedFlag =
         ObservableField(
-            userRepository?.let { it.localStore.preferences.getBoolean(StringTable.decode(-20303572399191L), false) }
+            userRepository?.let { it.localStore!!.preferences.getBoolean(StringTable.decode(-20303572399191L), false) }
         )
     /**
      * Null when there is no end date. Dates render like "05 Mar 2024".
@@ -115,7 +117,7 @@ class SubscriptionDetailsViewModel(c: Class<*>? = null, handle: SavedStateHandle
     val cardIcon = ObservableField<Int>()
     val hasRenewal: Boolean = userRepository?.renewalBundle != null
     val renewalBundle: RenewalBundle? = userRepository?.renewalBundle
-    val planName: ObservableField<String?> = ObservableField(userRepository?.language)
+    val planName: ObservableField<String?> = ObservableField(userRepository?.getLanguage())
     /**
      * Same label and price format as priceText, applied to the renewal bundle. It is null when no
      * renewal exists.
@@ -216,6 +218,14 @@ class SubscriptionDetailsViewModel(c: Class<*>? = null, handle: SavedStateHandle
                 }
             }
         }
+    }
+
+    /** The callback of the user check that failed last; the error dialog's retry repeats it. */
+    var lastRequest: ResultCallback<User>? = null
+
+    fun retry(request: ResultCallback<User>?) {
+        showLoadingState()
+        session.fetchUserDetails(request)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.ixronia.base.helpers.DataHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class AppUtils(private val context: Context, private val dataHelper: DataHelper)
+class AppUtils(val context: Context, @JvmField val dataHelper: DataHelper)
 {
 	fun applyLocalizedFont(textView: TextView, @FontRes englishFont: Int, @FontRes arabicFont: Int)
 	{
@@ -54,7 +54,7 @@ class AppUtils(private val context: Context, private val dataHelper: DataHelper)
 	
 	companion object
 	{
-		fun requestInAppReview(context: BaseActivity)
+		fun requestInAppReview(context: BaseActivity<*, *>)
 		{
 			try
 			{

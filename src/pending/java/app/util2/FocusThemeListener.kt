@@ -74,11 +74,11 @@ class FocusThemeListener(private val  theme: Int) : View.OnFocusChangeListener{
                 // tv_menu_label children, or the calls below throw.
                 if(v!!.id == AppR.id.ll_menu)
                 {
-                    v.findViewById<AppCompatImageView>(AppR.id.iv_menu_icon).setImageDrawable(
+                    v.findViewById<AppCompatImageView>(AppR.id.iv_menu_icon)!!.setImageDrawable(
                         ContextCompat.getDrawable(BaseApplication.appContext, if (hasFocus) 2131231175 else 2131231249)
                     )
                     
-                    v.findViewById<TextView>(AppR.id.tv_menu_label).setTextColor(
+                    v.findViewById<TextView>(AppR.id.tv_menu_label)!!.setTextColor(
                         ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952)
                     )
                     // The focused background comes from a colour resource, which getDrawable

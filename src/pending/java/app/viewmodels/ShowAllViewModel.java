@@ -10,7 +10,7 @@ import app.analytics2.ScreenDestination;
 import app.callback.SelectionListener;
 import app.di.BaseViewModel2;
 import app.model.category.ItemClickListener;
-import app.showall.ShowAllItem;
+import app.di.BaseItemViewModel;
 import app.text.StringTable;
 
 import com.ixronia.player.data.models.Category;
@@ -32,7 +32,7 @@ public class ShowAllViewModel extends BaseViewModel2
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     //views with no data
     public final ObservableBoolean empty = new ObservableBoolean(false);
-    public final ArrayList<ShowAllItem> fullItems = new ArrayList<>();
+    public final ArrayList<BaseItemViewModel> fullItems = new ArrayList<>();
 
     /**
      * Stays null until onInitialize runs.

@@ -18,9 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Objects;
 
-import okhttp3.t_2;
-
-import textutil.TextScan;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
 public final class CheckoutViewModel extends BaseViewModel2 {
     public final ObservableField<String> checkoutUrl;
@@ -51,35 +50,35 @@ public final class CheckoutViewModel extends BaseViewModel2 {
         new SecureRandom().nextBytes(bytes);
         nonce = new String(bytes, StandardCharsets.UTF_8);
         // Build redirect url
-        final t_2.a_2 builder = new t_2.a_2();
-        builder.f(StringTable.lookup(-46571592381527L));
-        builder.c(StringTable.lookup(-46597362185303L));
+        final HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.scheme(StringTable.lookup(-46571592381527L));
+        builder.host(StringTable.lookup(-46597362185303L));
         // Add each path segment separated by '/' or '\'
         final String pathSegments = StringTable.lookup(-46674671596631L);
         // Every delimiter ends a segment, so a trailing delimiter adds an empty last segment and
-        // an empty path runs once. The fourth argument is true for all segments but the last.
+        // an empty path runs once.
         int start = 0;
         do {
-            int end = TextScan.delimiterOffset(start, pathSegments.length(), pathSegments, "/\\");
-            builder.e(pathSegments, start, end, end < pathSegments.length(), false);
+            int end = Util.delimiterOffset(pathSegments, start, pathSegments.length(), "/\\");
+            builder.addPathSegment(pathSegments.substring(start, end));
             start = end + 1;
         } while (start <= pathSegments.length());
-        builder.a(StringTable.lookup(-46739096106071L), StringTable.lookup(-46799225648215L));
-        builder.a(StringTable.lookup(-46820700484695L), StringTable.lookup(-46880830026839L));
-        final PreferenceStore store = this.session;
-        builder.a(StringTable.lookup(-46923779699799L), store.getLanguage());
-        builder.a(StringTable.lookup(-46953844470871L), StringTable.lookup(-46979614274647L));
+        builder.addQueryParameter(StringTable.lookup(-46739096106071L), StringTable.lookup(-46799225648215L));
+        builder.addQueryParameter(StringTable.lookup(-46820700484695L), StringTable.lookup(-46880830026839L));
+        final UserRepository store = this.session;
+        builder.addQueryParameter(StringTable.lookup(-46923779699799L), store.getLanguage());
+        builder.addQueryParameter(StringTable.lookup(-46953844470871L), StringTable.lookup(-46979614274647L));
         final String firstKey = StringTable.lookup(-47005384078423L);
-        final UserRepository repository = store.userRepository;
-        builder.a(firstKey, repository.preferences.getString(
+        final PreferenceStore repository = store.localStore;
+        builder.addQueryParameter(firstKey, repository.preferences.getString(
                 StringTable.lookup(-20544090567767L), StringTable.lookup(-20612810044503L)));
         final String secondKey = StringTable.lookup(-47048333751383L);
-        final UserRepository repository1 = store.userRepository;
-        builder.a(secondKey, repository1.preferences.getString(
+        final PreferenceStore repository1 = store.localStore;
+        builder.addQueryParameter(secondKey, repository1.preferences.getString(
                 StringTable.lookup(-20617105011799L), StringTable.lookup(-20698709390423L)));
-        builder.a(StringTable.lookup(-47104168326231L), nonce);
+        builder.addQueryParameter(StringTable.lookup(-47104168326231L), nonce);
         // Set checkout url
-        checkoutUrl.set(builder.b().i);
+        checkoutUrl.set(builder.build().toString());
     }
 
     /**
@@ -88,27 +87,27 @@ public final class CheckoutViewModel extends BaseViewModel2 {
      */
     public static void handleRedirect(CheckoutViewModel viewModel,
                                       WebView view, String url) {
-        t_2 uri = null;
+        HttpUrl uri = null;
 
         try {
-            uri = t_2.j(url);
+            uri = HttpUrl.get(url);
         } catch (IllegalArgumentException e) {
             // ignore
         }
 
         final String resultStatus = uri == null
-                ? null : uri.o(StringTable.lookup(-47129938130007L));
+                ? null : uri.queryParameter(StringTable.lookup(-47129938130007L));
 
         if (resultStatus != null) {
-            final String status = uri.o(StringTable.lookup(-47164297868375L));
-            final String nonce = uri.o(StringTable.lookup(-47198657606743L));
+            final String status = uri.queryParameter(StringTable.lookup(-47164297868375L));
+            final String nonce = uri.queryParameter(StringTable.lookup(-47198657606743L));
             // Both values must match. A missing status or nonce compares as null and fails.
             boolean isValid = Objects.equals(status, StringTable.lookup(-47224427410519L))
                     && Objects.equals(nonce, viewModel.nonce);
 
             // Check nonce
             if (isValid) {
-                final String queryToken = uri.o(StringTable.lookup(-47245902246999L));
+                final String queryToken = uri.queryParameter(StringTable.lookup(-47245902246999L));
                 final Bundle extras = new Bundle();
                 // The token may be null if the redirect does not carry it.
                 extras.putString(StringTable.lookup(-47267377083479L), queryToken);

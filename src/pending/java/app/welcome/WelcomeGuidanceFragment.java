@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
 
-import app.sports.viewmodel.BaseGuidedFragment;
+import androidx.leanback.app.GuidedStepSupportFragment;
 import bindingadapters.AppUtils;
 
 import com.ixronia.vod.R;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Guided step for the TV interface with actions to open the main screen or exit.
  */
-public class WelcomeGuidanceFragment extends BaseGuidedFragment
+public class WelcomeGuidanceFragment extends GuidedStepSupportFragment
 {
     @Override
     public final void onCreateActions(@NonNull final List<GuidedAction> actions, final Bundle savedInstanceState)

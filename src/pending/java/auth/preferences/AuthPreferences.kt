@@ -69,7 +69,7 @@ class AuthPreferences(context: Context) {
         // failure is only logged.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                BaseApplication.database.deleteAllCategories()
+                BaseApplication.database.categoryDao().deleteAllContents()
                 Log.v("deleteAllCategories", "deleteAllCategoriesSuccess")
             } catch (e: Exception) {
                 Log.v("deleteAllCategories", "deleteAllCategoriesFail")

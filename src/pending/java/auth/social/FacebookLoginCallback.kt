@@ -11,25 +11,25 @@ import com.ixronia.base.data.ErrorData
 import com.ixronia.base.data.ErrorType
 import com.ixronia.base.data.Status
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
-import h2.x_2
-import h2.z_2
-import app.velvalix.o_2
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import kotlinx.coroutines.launch
 
 internal class FacebookLoginCallback(
     private val viewModel: SocialLoginViewModel
-) : o_2<z_2> {
+) : FacebookCallback<LoginResult> {
     /**
      * Analytics is sent first, then login starts on viewModelScope. The launch returns at once, so
      * the call below runs before login completes.
      */
-    override fun b(result: z_2) {
+    override fun onSuccess(result: LoginResult) {
         /** send analytics*/
         if (viewModel.loginMode.get() == 1) {
             AnalyticsDispatcher.dispatch(
                 EventRecord(
-                    event = AnalyticsEvent.Login,
-                    parameters = hashMapOf(
+                    eventName = AnalyticsEvent.Login,
+                    eventParameters = hashMapOf(
                         EventParameter.LoginMethod to LoginMethod.Facebook.value
                     )
                 )
@@ -37,8 +37,8 @@ internal class FacebookLoginCallback(
         } else {
             AnalyticsDispatcher.dispatch(
                 EventRecord(
-                    event = AnalyticsEvent.Signup,
-                    parameters = hashMapOf(
+                    eventName = AnalyticsEvent.Signup,
+                    eventParameters = hashMapOf(
                         EventParameter.SignupMethod to LoginMethod.Facebook.value
                     )
                 )
@@ -46,7 +46,7 @@ internal class FacebookLoginCallback(
         }
         viewModel.showProgress(true)
         viewModel.viewModelScope.launch {
-            val user = viewModel.repo.loginWithFacebook(result.a.p)
+            val user = viewModel.repo.loginWithFacebook(result.accessToken.token)
             when (user) {
                 is Status.Success -> viewModel.onLoginSuccess(user.data)
                 is Status.Error -> {
@@ -54,13 +54,13 @@ internal class FacebookLoginCallback(
                 }
             }
         }
-        x_2.j.a().f()
+        LoginManager.getInstance().logOut()
     }
 
     /**
      * Facebook errors are shown as UNDEFINED-type API errors carrying the exception message.
      */
-    override fun a(error: FacebookException) {
+    override fun onError(error: FacebookException) {
         viewModel.showApiError(ErrorData(error.message, ErrorType.UNDEFINED))
     }
 

@@ -16,7 +16,7 @@ import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActi
 class DeleteProfileCallback(
     private val activity: NewTvDeleteProfileActivity,
     private val profileId: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun onSuccess(any: Any?) {
         activity.hideLoading()
@@ -42,7 +42,7 @@ class DeleteProfileCallback(
             // dialogs.
             activity.confirmationDialog?.show(DeleteConfirmAction(activity = activity, profileId = profileId), true)
         } else {
-            activity.showError(apiError.message)
+            activity.showToast(apiError.message)
             activity.finish()
 
         }

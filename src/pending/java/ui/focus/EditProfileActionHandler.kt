@@ -13,7 +13,7 @@ class EditProfileActionHandler(private val activity: NewTvEditProfileActivity) :
         if (action is KeyboardEvent.Done) {
             activity.openDeleteProfile()
         } else if (action == KeyboardEvent.Cancel) {
-            (activity.binding as NewTvEditProfileBinding?)?.nameInput?.apply {
+            (activity.binding as NewTvEditProfileBinding?)?.nameField?.apply {
                 // Cancel trims only trailing whitespace. Empty or null text is set back unchanged.
                 val v = text?.isNotEmpty() == true
                 setText(if (v) text?.trimEnd() as Editable? else text)
@@ -22,7 +22,7 @@ class EditProfileActionHandler(private val activity: NewTvEditProfileActivity) :
             activity.switchToSecondaryView()
             activity.saveProfile()
         } else if (action is KeyboardEvent.TextInput) {
-            (activity.binding as NewTvEditProfileBinding?)?.nameInput?.apply {
+            (activity.binding as NewTvEditProfileBinding?)?.nameField?.apply {
                 // Collapse runs of whitespace before appending the typed text
                 val newText = if (text?.isNotEmpty() == true && text.contains(" ")) {
                     "${text.trim()}${action.text}"

@@ -11,7 +11,7 @@ class EditProfileNameCallback(
      */
     override fun invoke(t: String?) {
         if (!t.isNullOrEmpty()) {
-            activity.showError(t)
+            activity.showToast(t)
         }
     }
 }

@@ -33,7 +33,7 @@ class FocusHighlightListener(private val target: Any, private val kind: Int) :
                     ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.ic_kiddo_normal)
                 }
 
-                (activity.binding as NewTvEditProfileBinding?)?.titleLabel?.setTextColor(
+                (activity.binding as NewTvEditProfileBinding?)?.titleText?.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         if (hasFocus) R.color.appRedColor else R.color.white
@@ -42,7 +42,7 @@ class FocusHighlightListener(private val target: Any, private val kind: Int) :
 
                 // The label's compound drawables get the same focus color as its text.
                 AppUtils.tintCompoundDrawables(
-                    (activity.binding as NewTvEditProfileBinding?)?.titleLabel,
+                    (activity.binding as NewTvEditProfileBinding?)?.titleText,
                     if (!hasFocus) R.color.white else R.color.appRedColor
                 )
             }
@@ -64,9 +64,9 @@ class FocusHighlightListener(private val target: Any, private val kind: Int) :
             else -> (target as TvDetailsActivity).also {
                 if (hasFocus) {
                     // Playback resumes only when a playback item is already set.
-                    if (it.viewModel.playbackItem != null) it.resumePlaybackDelayed()
+                    if (it.viewModel?.video != null) it.resumePlaybackDelayed()
                     it.tabHolders.forEach { tabHolder ->
-                        setTextColorRes(tabHolder.tabTextView, R.color.tabSelectedTextColor)
+                        tabHolder.tabTextView.setTextColorRes(R.color.tabSelectedTextColor)
                         tabHolder.tabTextView.typeface =
                             ResourcesCompat.getFont(it, R.font.proximanovabold)
                     }

@@ -1,5 +1,6 @@
 package ui.focus
 
+import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +15,7 @@ import com.ixronia.vod.data.model.Profile
 
 class ProfileEditViewModel(serviceClass: Class<*>? = null, bundle: SavedStateHandle? = null) :
     BaseTvViewModel(serviceClass, bundle) {
-    val language = ObservableField(session.language)
+    val language = ObservableField(session.getLanguage())
     val titleText = ObservableField("")
     val name = ObservableField("")
     val subtitleText = ObservableField("")
@@ -34,14 +35,14 @@ class ProfileEditViewModel(serviceClass: Class<*>? = null, bundle: SavedStateHan
     fun validateAndSave(showToast: Boolean, callback: ((Profile) -> Unit)?) {
         var valid = false
         when {
-            AppUtils.isEmpty(name.get()?.trim()) -> errorMessage3.value =
+            TextUtils.isEmpty(name.get()?.trim()) -> errorMessage3.value =
                 AppUtils.getString2(R.string.error_enter_name)
             // Only non-space characters count, so "ab cd" has length 4. More than 15 fails.
             name.get()?.replace(" ", "")?.length ?: 0 > 15 -> errorMessage3.value =
                 AppUtils.getString2(R.string.error_name_max_chars)
-            AppUtils.isEmpty(pin) -> errorMessage3.value = AppUtils.getString2(R.string.error_enter_pin)
+            TextUtils.isEmpty(pin) -> errorMessage3.value = AppUtils.getString2(R.string.error_enter_pin)
             // Language must be exactly "en" or "ar".
-            AppUtils.isEmpty(language.get()) || language.get() != "en" && language.get() != "ar" -> errorMessage3.value =
+            TextUtils.isEmpty(language.get()) || language.get() != "en" && language.get() != "ar" -> errorMessage3.value =
                 AppUtils.getString2(R.string.error_invalid_language)
             else -> valid = true
         }
@@ -53,8 +54,8 @@ class ProfileEditViewModel(serviceClass: Class<*>? = null, bundle: SavedStateHan
             kids.get(),
             language.get()
         )
-        session.editProfile(profileId, p, object : ResultCallback {
-            override fun onSuccess(o: Any?) {
+        session.editProfile(profileId, p, object : ResultCallback<Profile> {
+            override fun onSuccess(o: Profile?) {
                 stopLoading()
                 if (showToast) {
                     showToast(0, AppUtils.getString2(R.string.message_changes_saved))

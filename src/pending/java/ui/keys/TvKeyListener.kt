@@ -2,8 +2,8 @@ package ui.keys
 
 import android.view.KeyEvent
 import android.view.View
-import app.tv.browse2.BrowseRowHolder
-import app.tv.browse2.ScreenRowFocusListener
+import app.tv.browse2.ContentAdapter
+import app.tv.browse2.ViewModelRef
 import com.ixronia.player.presentation.category_bar.CategoryTabBar
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment
 import com.ixronia.vod.data.helpers.UserRepository
@@ -24,7 +24,7 @@ class TvKeyListener(
                 // This fires only on the press, not on the release, so one DPAD-down press
                 // triggers the listener once.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.action == KeyEvent.ACTION_DOWN) {
-                    bar.onDpadDownListener?.invoke(true)
+                    bar.focusChanged?.invoke(true)
                 }
                 return false
             }
@@ -33,15 +33,15 @@ class TvKeyListener(
                 return false
             }
             else -> {
-                val holder = target as BrowseRowHolder
-                val isArabic = UserRepository.getInstance().language == "ar"
-                val listener = holder.listener
+                val holder = target as ContentAdapter
+                val isArabic = UserRepository.getInstance().getLanguage() == "ar"
+                val listener = holder.callbacks
                 // Moving towards the start of the row refreshes the selected item
                 if ((isArabic && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN) ||
-                    (UserRepository.getInstance().language == "en" && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN)
+                    (UserRepository.getInstance().getLanguage() == "en" && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN)
                 ) {
-                    val screen = (listener as ScreenRowFocusListener).screen
-                    val adapter = screen.contentAdapter
+                    val screen = (listener as ViewModelRef).viewModel
+                    val adapter = screen.seasonSelector
                     // An empty adapter is skipped so no change is posted for a position that does
                     // not exist.
                     if (adapter != null && adapter.itemCount > 0) {

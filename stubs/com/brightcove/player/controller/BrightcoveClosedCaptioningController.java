@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 import com.brightcove.player.captioning.LoadCaptionsService;
+import com.brightcove.player.event.Event;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
 
@@ -94,6 +95,20 @@ public class BrightcoveClosedCaptioningController {
         properties.put("captionUri", source.first);
         properties.put("captionFormat", format);
         videoView.getEventEmitter().emit("selectClosedCaptionTrack", properties);
+    }
+
+    // Listener of the caption events: a selected track is loaded, a toggle is saved as the captioning state.
+    public static void n(BrightcoveClosedCaptioningController controller, Event event) {
+        if ("selectClosedCaptionTrack".equals(event.getType())) {
+            Uri uri = event.getProperty("captionUri", Uri.class);
+            BrightcoveCaptionFormat format = event.getProperty("captionFormat", BrightcoveCaptionFormat.class);
+            LoadCaptionsService service = controller.getLoadCaptionsService();
+            if (uri != null && format != null && service != null) {
+                service.loadCaptions(uri, format.type());
+            }
+        } else if ("toggleClosedCaptions".equals(event.getType())) {
+            controller.saveClosedCaptioningState(Boolean.TRUE.equals(event.getProperty("boolean")));
+        }
     }
 
     // The caption dialog is a view of the SDK's own; this stand-in draws no dialog.

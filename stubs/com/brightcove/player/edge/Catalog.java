@@ -31,12 +31,20 @@ public class Catalog {
         unreachable("reference id " + referenceId, listener);
     }
 
+    public void findPlaylistByID(String playlistId, HttpRequestConfig httpRequestConfig, PlaylistListener listener) {
+        CatalogError error = unreachableError("playlist id " + playlistId);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(Collections.singletonList(error)));
+    }
+
     // The playback API is the vendor's server, which is not reachable from here: the request
     // fails like a network error, delivered on the main thread as the SDK does.
     private void unreachable(String what, VideoListener listener) {
-        String message = "Unable to reach the playback API for account " + accountId + " (" + what + ")";
-        CatalogError error = new CatalogError(message);
+        CatalogError error = unreachableError(what);
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(Collections.singletonList(error)));
+    }
+
+    private CatalogError unreachableError(String what) {
+        return new CatalogError("Unable to reach the playback API for account " + accountId + " (" + what + ")");
     }
 
     public static class Builder {

@@ -5,13 +5,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.iab.omid.library.brightcove.sdk.OmidSdk;
+
 /**
- * The Open Measurement SDK is not rebuilt, so activation has nothing to turn on and does nothing.
+ * Activates the Open Measurement SDK stand-in; its measurement script is not rebuilt.
  */
 final class OmidActivator {
     private OmidActivator() {
     }
 
     static void activate(@NonNull Context context) {
+        OmidSdk.INSTANCE.activate(context);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.activity.result
 
 import ads.control.LinearAdComponent
@@ -12,10 +14,8 @@ import android.util.Pair
 import android.view.Display
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import arrays.ArrayUtils
 import app.model.category.BannerItemModel
-import base.BaseActivity
-import captions.CaptionsHelper
+import app.di.BaseActivity
 import app.cast.CastHelper
 import com.brightcove.player.ads.ExoAdPlayer
 import com.brightcove.player.captioning.BrightcoveCaptionFormat
@@ -32,7 +32,6 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 import com.ixronia.player.data.models.Item
@@ -46,28 +45,28 @@ import com.ixronia.vod.ui.base.BaseApplication
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView
 import app.contentdetails.ContentDetailsViewModel
 import app.contentdetails.DialogAdapter
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.errors.DetailsViewModel
-import functions.Callback1
-import images.ImageViewModel
+import app.model.ImageViewModel
 import app.repo.CategoryMapper
 import app.callback.SelectionListener
-import lists.ListUtils
+import utils.ListUtils
 import app.analytics2.ScreenDestination
-import observers.ObservableHandler
+import app.functions.ObservableHandler
 import org.json.JSONException
 import org.json.JSONObject
 import app.player.PlayerActivity2
 import playerstate.PlayerStateFlag
+import dagger.hilt.android.EntryPointAccessors
 import app.tv.profiles.ProfilesState
 import app.injection.base.TvProfilesFragment2
 import retrofit2.HttpException
 import app.selection.SelectionViewModel
 import app.text.StringTable
 import app.jalvalix.CaptionController
-import app.ui.observers.DocumentSaveFragment
-import app.ui.observers.DocumentState
-import app.ui.observers.SaveDocumentCoroutine
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionViewModel
+import kotlinx.coroutines.CoroutineScope
 import bindingadapters.AppUtils
 import app.helpers.AppHelpers
 import java.io.IOException
@@ -82,24 +81,24 @@ public class b_2(
     @JvmField public val receiver: Any?,
     @JvmField public val kind: Int
 ) : ActivityResultCallback<Any?>, EventListener, SynchronizationGuard.CriticalSection<Any?>,
-    ListenerSet.Event<Any?>, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener,
-    SelectionListener, ObservableHandler<Any?> {
+    ListenerSet.Event<Any?>,
+    SelectionListener, ObservableHandler {
 
-    override fun onDefaultDisplayChanged(display: Display?) {
+    fun onDefaultDisplayChanged(display: Display?) {
         val helper = receiver as VideoFrameReleaseHelper
         if (display != null) {
             // Nanoseconds per display frame, truncated toward zero. At 60 Hz this is 1e9 / 60 =
             // 16,666,666 ns.
-            helper.k = (1.0E9 / display.refreshRate).toLong()
+            helper.field("vsyncDurationNs").setLong(helper, (1.0E9 / display.refreshRate).toLong())
             // Eighty percent of the frame period. Multiplying before dividing keeps the integer
             // precision: 16,666,666 * 80 / 100 = 13,333,332 ns.
-            helper.l = helper.k * 80L / 100L
+            helper.field("vsyncOffsetNs").setLong(helper, helper.field("vsyncDurationNs").getLong(helper) * 80L / 100L)
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // With no display, both fields get the same sentinel, so neither keeps a period from
             // an earlier display.
-            helper.k = -9223372036854775807L
-            helper.l = -9223372036854775807L
+            helper.field("vsyncDurationNs").setLong(helper, -9223372036854775807L)
+            helper.field("vsyncOffsetNs").setLong(helper, -9223372036854775807L)
         }
     }
 
@@ -107,7 +106,7 @@ public class b_2(
         when (kind) {
             0 -> {
                 val repository = receiver as UserRepository
-                val items = value as List<Item>
+                val items = value as MutableList<Item>
                 repository.watchListLiveData.postValue(items)
             }
             1 -> {
@@ -128,9 +127,9 @@ public class b_2(
                 val message: String?
                 val errorCode: Int
                 if (throwable is HttpException) {
-                    val response = throwable.response
+                    val response = throwable.response()
                     message = if (response != null) {
-                        val errorBody = response.errorBody
+                        val errorBody = response.errorBody()
                         if (errorBody != null) {
                             try {
                                 // An OkHttp response body can be consumed only once, so it is read
@@ -150,15 +149,15 @@ public class b_2(
                     }
                     val iRepository = UserRepository.getInstance()
                     val loggedIn = iRepository.isLoggedIn()
-                    errorCode = throwable.code
+                    errorCode = throwable.code()
                     // The session is torn down only for a 401 while logged in. Every other HTTP
                     // code falls through to the error dialog with its own code.
                     if (loggedIn && errorCode == 401) {
                         // A failure to close the cast session is swallowed so that clearing the
                         // session and returning to login still happen.
                         try {
-                            val provider = ServiceLocator
-                                .get(BaseApplication.appContext, CastHelper.CastHelperProvider::class.java)
+                            val provider = EntryPointAccessors
+                                .fromApplication(BaseApplication.appContext, CastHelper.CastHelperProvider::class.java)
                             provider.getHelper().closeSession()
                         } catch (e: Exception) {
                         }
@@ -178,14 +177,14 @@ public class b_2(
                         }
                     }
                 } else if (throwable is ConnectException || throwable is UnknownHostException) {
-                    message = AppUtils.getString(2132017449)
+                    message = AppUtils.getString2(2132017449)
                     // 402 marks an unreachable network and leads to the retry dialog below
                     errorCode = 402
                 } else if (throwable is SocketTimeoutException || throwable is SocketException) {
-                    message = AppUtils.getString(2132017449)
+                    message = AppUtils.getString2(2132017449)
                     errorCode = 504
                 } else {
-                    message = AppUtils.getString(2132018286)
+                    message = AppUtils.getString2(2132018286)
                     errorCode = 500
                 }
                 var finalMessage = message
@@ -194,7 +193,7 @@ public class b_2(
                 // TextUtils.isEmpty is true for null, so the `!!` is only reached with a non-null
                 // value.
                 if (TextUtils.isEmpty(finalMessage) || finalMessage!!.length > 100) {
-                    finalMessage = AppUtils.getString(2132018286)
+                    finalMessage = AppUtils.getString2(2132018286)
                 }
                 // The busy and loading states are cleared for every error kind before any dialog
                 // is shown.
@@ -203,15 +202,15 @@ public class b_2(
                 // Only 402 gets the network-retry handler. The timeout code 504, the generic 500
                 // and any HTTP code all show the error dialog instead.
                 if (errorCode == 402) {
-                    viewModel.networkErrorHandler.set(DialogAdapter(viewModel))
-                    viewModel.showNetworkError()
+                    viewModel.errorNavigator.set(DialogAdapter(viewModel))
+                    viewModel.hideLoading()
                 } else {
-                    viewModel.showErrorDialog(
-                        AppUtils.getString(2132017725),
+                    viewModel.showDefaultDialog(
+                        AppUtils.getString2(2132017725),
                         finalMessage,
-                        AppUtils.getString(2132018112),
+                        AppUtils.getString2(2132018112),
                         null,
-                        ContentDetailsViewModel.LoggedOutCallback(viewModel),
+                        viewModel.LoggedOutCallback(viewModel),
                         "LOGGED_OUT",
                         true
                     )
@@ -242,7 +241,7 @@ public class b_2(
 
     override fun execute(): Any? {
         val eventStore = receiver as EventStore
-        return eventStore.k()
+        return eventStore.cleanUp()
     }
 
     override fun onSelect(position: Int, selectType: Int) {
@@ -250,12 +249,12 @@ public class b_2(
         val items = viewModel.contentItems
         // Nothing opens when the list is empty, when the position is past its end, or when
         // navigation is currently blocked.
-        if (!AppUtils.isListEmpty(items) && position < items.size && ListUtils.canNavigate()) {
-            viewModel.openItem(items[position].item, ScreenDestination.Details.name)
+        if (!AppUtils.isListEmpty(items) && position < items.size && ListUtils.isClickAllowed()) {
+            viewModel.openItemDetails(items[position].item, ScreenDestination.Details.name)
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val eventTime = receiver as AnalyticsListener.EventTime
         (listener as AnalyticsListener).onDrmKeysRemoved(eventTime)
     }
@@ -263,13 +262,13 @@ public class b_2(
     override fun onActivityResult(output: Any?) {
         when (kind) {
             0 -> {
-                ActivityResultCallerKt.b(receiver as Callback1, output)
+                (receiver as (Any?) -> Unit)(output)
             }
             10 -> {
-                val fragment = receiver as DocumentSaveFragment
+                val fragment = receiver as TransactionPayloadFragment
                 val uri = output as Uri?
                 val transaction: HttpTransaction? =
-                    (fragment.viewModelLazy.value as DocumentState).transaction.value
+                    ((fragment.field("viewModel\$delegate").get(fragment) as Lazy<*>).value as TransactionViewModel).transaction.value
                 // A null document uri or a missing transaction ends the save with a toast, and no
                 // coroutine is started.
                 if (uri == null || transaction == null) {
@@ -282,12 +281,7 @@ public class b_2(
                 }
                 // The save runs in the fragment's lifecycle scope, so it is cancelled once that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(
-                    fragment.lifecycleScope,
-                    null,
-                    SaveDocumentCoroutine(fragment, uri, transaction, null),
-                    3
-                )
+                fragment.lifecycleScope.launch(block = SaveDocumentCoroutine.newInstance(fragment, uri, transaction, null) as suspend CoroutineScope.() -> Unit)
             }
             18 -> {
                 val activity = receiver as SignUpActivity
@@ -298,7 +292,7 @@ public class b_2(
                     val idToken = result.data!!.getStringExtra("APPLE_TOKEN")
                     // The token extra can be present yet null. In that case no login is attempted.
                     if (idToken != null) {
-                        activity.getSocialLoginViewModel().loginWithApple(idToken)
+                        activity.socialLoginViewModel.loginWithApple(idToken)
                     }
                 }
             }
@@ -307,10 +301,10 @@ public class b_2(
                 val result = output as ActivityResult
                 // A non-OK result leaves edit mode and the loaded profiles untouched.
                 if (result.resultCode != Activity.RESULT_OK) return
-                fragment.getViewModel().editable.set(false)
-                fragment.getViewModel().loadUserProfiles()
+                fragment.viewModel.editable.set(false)
+                fragment.viewModel.loadUserProfiles()
                 if (result.data != null) {
-                    val model = fragment.getViewModel()
+                    val model = fragment.viewModel
                     val data = result.data
                     val hasExtra = data?.getBooleanExtra("show_language_dialog", false)
                     val serializable = data?.getSerializableExtra("PROFILE")
@@ -318,8 +312,8 @@ public class b_2(
                     // returned profile is the current one.
                     if (serializable != null && serializable is Profile && hasExtra == true) {
                         val profile = serializable
-                        if (profile.id == model.getAuthPreferences().getCurrentProfileId()) {
-                            model.profilesEvent.setValue(ProfilesState.Empty.instance)
+                        if (profile.id == model.authPreferences.getProfileId()) {
+                            model.profilesEvent.setValue(ProfilesState.Empty)
                         }
                     }
                 }
@@ -332,8 +326,8 @@ public class b_2(
             1 -> ExoAdPlayer.m(receiver as ExoAdPlayer, event)
             2 -> BrightcoveAudioTracksController.n(receiver as BrightcoveAudioTracksController, event)
             3 -> ShutterViewController.l(receiver as ShutterViewController, event)
-            4 -> BrightcoveMediaController.m(receiver as BrightcoveMediaController, event)
-            5 -> BrightcoveShowHideController.k(receiver as BrightcoveShowHideController, event)
+            4 -> BrightcoveMediaController.onControllerEvent(receiver as BrightcoveMediaController, event)
+            5 -> BrightcoveShowHideController.handleShowHideEvent(receiver as BrightcoveShowHideController, event)
             6 -> ExoMediaPlayback.o(receiver as ExoMediaPlayback, event)
             7 -> MediaPlayerPlayback.t(receiver as MediaPlayerPlayback, event)
             8 -> {
@@ -425,11 +419,11 @@ public class b_2(
                     for (ii in 0 until size) {
                         val code = codeList[ii]
                         val context = videoView.context
-                        labels[ii + 1] = CategoryMapper.getLanguageName(context, code, controller.tag)
+                        labels[ii + 1] = CategoryMapper.getLanguageName(context, code, controller.videoId)
                     }
                     displayNames = labels
                 }
-                val names = ArrayUtils.asList(displayNames)
+                val names = displayNames.asList() as List<String>
                 val finalIndex = controller.selectedIndex
                 val callback = controller.onTracksChanged
                 callback.invoke(names, finalIndex)
@@ -451,18 +445,18 @@ public class b_2(
             }
             17 -> {
                 val fragment = receiver as TvPlayerFragment
-                val viewModel = fragment.getViewModel()
-                if (viewModel.automaticMode.get()) {
+                val viewModel = fragment.viewModel
+                if (viewModel.isAutomaticMode.get()) {
                     // Automatic mode stops only once the controls or the overlay are visible.
-                    if (fragment.getViewModel().controlsShown.get() || fragment.getViewModel().overlayShown.get()) {
+                    if (fragment.viewModel.isControlsVisible2.get() || fragment.viewModel.isOverlayShown.get()) {
                         Log.e("difference didShowMediaControls", "stopAutomaticMode")
                         fragment.stopAutomaticMode()
-                        fragment.getViewModel().automaticMode.set(false)
+                        fragment.viewModel.isAutomaticMode.set(false)
                     }
                 }
             }
             20 -> {
-                val activity = receiver as PlayerActivity2
+                val activity = receiver as PlayerActivity2<*, *>
                 // The work is posted to this thread's Looper, so it runs after the current event
                 // dispatch returns.
                 Handler().post(androidx.activity.a_2(activity, 7))
@@ -477,7 +471,7 @@ public class b_2(
                 view.brightcoveMediaController.setShowHideTimeout(5000)
             }
             else -> {
-                val helper = receiver as CaptionsHelper
+                val helper = receiver as CaptionController
                 val videoView = helper.videoView
                 val currentVideo = videoView.currentVideo!!
                 val captionSources = currentVideo.properties["captionSources"]
@@ -562,7 +556,7 @@ public class b_2(
                     }
                     displayNames = labels
                 }
-                val names = ArrayUtils.asList(displayNames)
+                val names = displayNames.asList() as List<String>
                 val finalIndex = helper.selectedIndex
                 val callback = helper.onTracksChanged
                 callback.invoke(names, finalIndex)
@@ -570,3 +564,10 @@ public class b_2(
         }
     }
 }
+
+// Chucker's save-to-file coroutine of TransactionPayloadFragment (a compiled lambda class, reachable only by name).
+private val SaveDocumentCoroutine = Class.forName("com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment\$saveToFile\$1\$1")
+    .declaredConstructors[0].apply { isAccessible = true }
+
+// Reads or writes a library's private field (no public accessor exists).
+private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }

@@ -41,13 +41,13 @@ import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Episode
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import app.cuepoints.CuePoint
-import cuepoints.SegmentMarkers
+import app.cuepoints.CuePointsUtils as SegmentMarkers
 import app.ui.SharedEvents
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.hilt.PlayerAction
-import player.PlayerArgs
+import app.hilt.PlayerFragmentArgs as PlayerArgs
 
 @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
 abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFragment() {
@@ -58,15 +58,15 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     val skipDelayMillis = 1500L
     var emitter: EventEmitter? = null
     val playbackObserver = Observer<Any> { _ ->
-        viewModel.previousEpisode()
+        viewModel.handleAutomaticMode()
     }
     val seekObserver = Observer<Any> { _ ->
-        viewModel.nextEpisode()
+        viewModel.handleAutomaticMode()
     }
     var previewSeekBar: BrightcovePreviewSeekBar? = null
     var seekBarLayout: LinearLayout? = null
     var previewChangeListener: PreviewChangeListener? = null
-    var adsComponent: h.c_2? = null
+    var adsComponent: ads.control.SsaiComponent? = null
     var jalvaLixState: JalvaLixState? = null
 
     companion object {
@@ -86,14 +86,14 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         emitter?.on("didSetVideo") { updateVideoSizeToDisplay() }
         baseVideoView.setClosedCaptioningEnabled(true)
         val context = requireContext()
-        adsComponent = h.c_2(baseVideoView, context)
+        adsComponent = ads.control.SsaiComponent(baseVideoView, context)
 
         // Add OTT analytics base parameters to all VAST ad calls
         emitter?.emit(
             "addAnalyticsBaseParams",
             mapOf(
                 "baseParams" to mapOf(
-                    "user" to (viewModel.dataHelper.preferences.sharedPreferences.getString("PROFILE_ID", "") ?: ""),
+                    "user" to (viewModel.dataHelper.prefs.preferences.getString("PROFILE_ID", "") ?: ""),
                     "application" to "com.example.vod"
                 )
             )
@@ -167,7 +167,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             if (video != null) {
                 val options = java.util.HashMap<String, String>()
                 options["video"] = video.id
-                options["accid"] = viewModel.dataHelper.preferences.sharedPreferences
+                options["accid"] = viewModel.dataHelper.prefs.preferences
                     .getString("PLAYER_ACCOUNT_ID", "YOUR_PLAYER_ACCOUNT_ID") ?: ""
                 var playerJwt = ""
                 if (viewModel.isPlayerJwtEnabled()) {
@@ -198,9 +198,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     }
 
     private fun setupThumbnailCreator(thumbnailComponent: ThumbnailComponent) {
-        viewModel.vmapTimeline?.let {
+        viewModel.preRollAds?.let {
             thumbnailComponent.setThumbnailDocumentCreator(
-                w.l_2(
+                ssai.overlay.TimelineThumbnailDocumentCreator(
                     DefaultThumbnailDocumentCreator(),
                     it
                 )
@@ -217,7 +217,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             val playBtn = baseVideoView
                 .brightcoveMediaController
                 .brightcoveControlBar
-                .findViewById<Button>(R.id.play)
+                .findViewById<Button>(R.id.play)!!
             if (playBtn.text != resources.getString(R.string.brightcove_controls_pause)) {
                 playBtn.performClick()
             }
@@ -228,7 +228,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     }
 
     private fun disableControlBarVisibility() {
-        viewModel.isSeekVisible.set(false)
+        viewModel.isSeekVisible.value = false
     }
 
     open fun onControlsReady() = Unit
@@ -243,7 +243,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             viewModel.isLoadingState.set(false)
             viewModel.videoError.value = true
 
-            viewModel.pendingPlayNext = true
+            viewModel.isPlayNextPending = true
             viewModel.isAdBreakActive.set(false)
             clearNextEpisodeFlag()
             clearSkipIntroFlag()
@@ -254,7 +254,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         if (!viewModel.isPromoShown.get()) {
             viewModel.isLoadingState.set(false)
             viewModel.videoError.value = true
-            viewModel.pendingPlayNext = true
+            viewModel.isPlayNextPending = true
         }
     }
 
@@ -355,12 +355,12 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     fun initJalvaLixLoader(subtitleTrackIndex: Int) {
         if (jalvaLixState == null) {
             val videoView: BaseVideoView = baseVideoView
-            val token = viewModel.dataHelper.getToken()
+            val token = viewModel.dataHelper.getAuthToken()
             jalvaLixState = JalvaLixState(
                 videoView,
                 subtitleTrackIndex,
                 token
-            ) { result: Pair<List<JalvaLixModel>, List<JalvaLixModel>> ->
+            ) { result: Pair<List<JalvaLixModel>?, List<JalvaLixModel>?> ->
                 Log.e("TestingAudio", "callback in BaseBrightCoveFragment")
                 audioTracks = result.first
                 subtitleTracks = result.second
@@ -374,9 +374,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         val brightcoveControlBar = baseVideoView.brightcoveMediaController.brightcoveControlBar
         // The control bar stays GONE until isNoAds is true.
         brightcoveControlBar.visibility = if (viewModel.isNoAds) View.VISIBLE else View.GONE
-        viewModel.isSeekVisible.set(true)
+        viewModel.isSeekVisible.value = true
 
-        if (viewModel.isVideoReady.get()) {
+        if (viewModel.isPlayerReady.get()) {
             startAutomaticMode()
             showControlBar()
         }
@@ -387,7 +387,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * is not a Throwable. Only an HTTP 403 marks auto-advance as done.
      */
     private fun onPlaybackError(event: Event) {
-        viewModel.pendingPlayNext = true
+        viewModel.isPlayNextPending = true
         try {
             val error = event.getProperty("error") as Throwable
             val model = viewModel
@@ -399,13 +399,13 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         }
     }
 
-    private fun onPlaybackStarted() {
+    internal fun onPlaybackStarted() {
         hideAllMarkers()
         enableSeekBar()
         setControlBarEnabled(true)
         refreshJalvaLix()
         val seekConfiguration = HashMap<String, Any>()
-        seekConfiguration["seekDefaultLong"] = viewModel.seekStep
+        seekConfiguration["seekDefaultLong"] = viewModel.seekDefaultMs
         seekConfiguration["seekRelativeEabled"] = false
         emitter?.emit("seekControllerConfiguration", seekConfiguration)
         baseVideoView.brightcoveMediaController.setShowHideTimeout(5000)
@@ -424,10 +424,10 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             baseVideoView.eventEmitter.emit("didShowMediaControls")
             clearSkipIntroFlag()
             val model = viewModel
-            val content = model.content
+            val content = model.currentContent
             val hasNextEpisode = if (content.value is Episode) {
                 val episode = content.value as Episode
-                model.dataHelper.getNextEpisode(episode.episodeNumber) != null
+                model.dataHelper.getQueuedItemAt(episode.episodeNumber) != null
             } else {
                 false
             }
@@ -454,14 +454,14 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * for a single event because the flag is cleared on every call.
      */
     private fun onMediaControlsShown() {
-        if (viewModel.isAdBreakActive.get() && !viewModel.isReturningFromPip.get() &&
+        if (viewModel.isAdBreakActive.get() && !viewModel.isPictureInPictureModeEnabled.get() &&
             (viewModel.isSkipOverlayActive.get() || viewModel.isNextEpisodeReady.get())
         ) {
             Log.e("difference showMediaControls", "stopAutomaticMode")
             stopAutomaticMode()
             viewModel.isAdBreakActive.set(false)
         }
-        viewModel.isReturningFromPip.set(false)
+        viewModel.isPictureInPictureModeEnabled.set(false)
     }
 
     private fun onMediaControlsHidden() {
@@ -472,15 +472,15 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             stopAutomaticMode()
             viewModel.isAdBreakActive.set(false)
         }
-        viewModel.isReturningFromPip.set(false)
+        viewModel.isPictureInPictureModeEnabled.set(false)
     }
 
     private fun onAdDataReady(event: Event) {
-        viewModel.vmapTimeline = event.getProperty("vmapTimeline", q.e_2::class.java)
+        viewModel.preRollAds = event.getProperty("vmapTimeline", ads.timeline.Timeline2::class.java)
         // Both assertions require adDataReady to carry a vmapTimeline whose d() is non-null;
         // otherwise this throws.
-        val timeline = viewModel.vmapTimeline!!
-        val timelineItems = timeline.d()!!
+        val timeline = viewModel.preRollAds!!
+        val timelineItems = timeline.adPods!!
         Log.e("timelineAllJane", timelineItems.size.toString())
         viewModel.isFullscreen.set(false)
     }
@@ -525,9 +525,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         baseVideoView.eventEmitter.emit("didPlay")
         // The resume seek to lastWatchTimePlayer happens at most once. isFirstSeek is cleared
         // here, and only the OnPlaybackError action sets it again.
-        if (viewModel.isFirstSeek.get() && viewModel.isAdsEnabled()) {
+        if (viewModel.isFirstSeek.get() && viewModel.checkFirstSegmentZero()) {
             Log.e("isFirstSeek", "isFirstSeek")
-            val content = viewModel.content.value
+            val content = viewModel.currentContent.value
             if (content != null) {
                 baseVideoView.seekTo(content.lastWatchTimePlayer.toLong())
                 baseVideoView.renderView?.visibility = View.VISIBLE
@@ -541,8 +541,8 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * The error is shown only if an earlier error handler set pendingPlayNext.
      */
     private fun onSourceNotPlayable() {
-        viewModel.isSeekVisible.set(true)
-        viewModel.videoError.value = viewModel.pendingPlayNext
+        viewModel.isSeekVisible.value = true
+        viewModel.videoError.value = viewModel.isPlayNextPending
     }
 
     /**
@@ -556,7 +556,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             viewModel.clearCuePoints()
             viewModel.segmentMarkers = null
             val model = viewModel
-            val content = model.content.value
+            val content = model.currentContent.value
             if (content?.skipIntro != null) {
                 val cuePoints = ArrayList<CuePoint>()
                 val skipIntro = content.skipIntro
@@ -565,35 +565,35 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 val minimum = 100L
                 val dataHelper = model.dataHelper
                 if (introStart >= minimum) {
-                    val introDuration = dataHelper.preferences.sharedPreferences.getInt("skip_intro_duration", 0)
-                    val preferences = dataHelper.preferences
+                    val introDuration = dataHelper.prefs.preferences.getInt("skip_intro_duration", 0)
+                    val preferences = dataHelper.prefs
                     if (introDuration > 0) {
-                        model.skipIntroDuration = preferences.sharedPreferences.getInt("skip_intro_duration", 0)
+                        model.shortDelayMs = preferences.preferences.getInt("skip_intro_duration", 0)
                     }
-                    TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.skipIntroDuration.toLong()))
-                    if (preferences.sharedPreferences.getInt("skip_intro_animation", 0) > 0) {
-                        model.shortSkipDelayMs = preferences.sharedPreferences.getInt("skip_intro_animation", 0)
+                    TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.shortDelayMs.toLong()))
+                    if (preferences.preferences.getInt("skip_intro_animation", 0) > 0) {
+                        model.shortSkipDelayMs = preferences.preferences.getInt("skip_intro_animation", 0)
                     }
                     TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.shortSkipDelayMs.toLong()))
-                    cuePoints.add(CuePoint(introStart, CuePoint.Type.INTRO_START))
-                    cuePoints.add(CuePoint(introStart + model.skipIntroDuration, CuePoint.Type.INTRO_END))
+                    cuePoints.add(CuePoint(introStart, CuePoint.CuePointType.INTRO_START))
+                    cuePoints.add(CuePoint(introStart + model.shortDelayMs, CuePoint.CuePointType.INTRO_END))
                 }
                 // Outro cue points are added only when a next episode exists.
-                if (nextEpisodeTime >= minimum && model.nextEpisode.value != null) {
+                if (nextEpisodeTime >= minimum && model.episodeNumberText.value != null) {
                     Log.e("TestingSeeking", "nextEpisodeTime >= minimum")
                     Log.e("TestingSeeking", 100.toString())
-                    val outroDuration = dataHelper.preferences.sharedPreferences.getInt("next_episode_duration", 0)
-                    val preferences = dataHelper.preferences
+                    val outroDuration = dataHelper.prefs.preferences.getInt("next_episode_duration", 0)
+                    val preferences = dataHelper.prefs
                     if (outroDuration > 0) {
-                        model.nextEpisodeDuration = preferences.sharedPreferences.getInt("next_episode_duration", 0)
+                        model.longDelayMs = preferences.preferences.getInt("next_episode_duration", 0)
                     }
-                    TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.nextEpisodeDuration.toLong()))
-                    if (preferences.sharedPreferences.getInt("next_episode_animation", 0) > 0) {
-                        model.longSkipDelayMs = preferences.sharedPreferences.getInt("next_episode_animation", 0)
+                    TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.longDelayMs.toLong()))
+                    if (preferences.preferences.getInt("next_episode_animation", 0) > 0) {
+                        model.longSkipDelayMs = preferences.preferences.getInt("next_episode_animation", 0)
                     }
                     TimeUnit.MILLISECONDS.toSeconds(TimeUnit.MILLISECONDS.toMinutes(model.longSkipDelayMs.toLong()))
-                    cuePoints.add(CuePoint(nextEpisodeTime, CuePoint.Type.OUTRO_START))
-                    cuePoints.add(CuePoint(nextEpisodeTime + model.nextEpisodeDuration, CuePoint.Type.OUTRO_END))
+                    cuePoints.add(CuePoint(nextEpisodeTime, CuePoint.CuePointType.OUTRO_START))
+                    cuePoints.add(CuePoint(nextEpisodeTime + model.longDelayMs, CuePoint.CuePointType.OUTRO_END))
                 }
                 if (model.segmentMarkers == null) {
                     Log.e("TestingSeeking", "init cue points")
@@ -607,22 +607,22 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     }
 
     private fun onSsaiSourceSelected() {
-        if (viewModel.isRestarted() || !viewModel.isAdsEnabled()) {
+        if (viewModel.isPreRollEmpty() || !viewModel.checkFirstSegmentZero()) {
             hideAllMarkers()
-            if (viewModel.isRestarted()) {
+            if (viewModel.isPreRollEmpty()) {
                 baseVideoView.renderView?.visibility = View.VISIBLE
                 baseVideoView.brightcoveMediaController.setShowControllerEnable(true)
                 viewModel.isNoAds = true
                 setControlBarEnabled(true)
             }
             enableSeekBar()
-            val content = viewModel.content.value
+            val content = viewModel.currentContent.value
             if (content != null) {
                 val lastWatchTimePlayer = content.lastWatchTimePlayer
                 // Only the first ad position is checked. A resume point past it hides the video
                 // and disables the controls, and the seek below then lands beyond that ad. When
                 // there is no timeline, the seek happens with the visibility unchanged.
-                val adPositions = viewModel.vmapTimeline?.f()
+                val adPositions = viewModel.preRollAds?.cuePoints
                 if (adPositions != null) {
                     val iterator = adPositions.iterator()
                     if (iterator.hasNext()) {
@@ -679,11 +679,11 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         clearNextEpisodeFlag()
         if (viewModel.isSkipIntroAutomatic.get()) {
             Log.e("difference in", "skip intro")
-            viewModel.resetSkipIntro()
+            viewModel.clearSkipIntroMarker()
         }
         if (viewModel.isNextEpisodeAutomatic.get()) {
             Log.e("difference in", "next episode")
-            viewModel.resetNextEpisode()
+            viewModel.clearNextEpisodeMarker()
         }
         if (!viewModel.hasAdsId) {
             baseVideoView.eventEmitter.emit("showMediaControls")
@@ -766,7 +766,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                     model.isInSkipIntro.set(true)
                     model.wasInSkipIntro = true
                     if (model.isSkipIntroAllowed.get()) {
-                        model.isSkipIntroVisible.value = true
+                        model.isSkipIntroVisible.set(true)
                     }
                 } else {
                     Log.e("TestingSeeking", "inSkipIntro false")
@@ -776,7 +776,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                         model.isSegmentFinished.value = true
                         model.wasInSkipIntro = false
                     }
-                    model.isSkipIntroVisible.value = false
+                    model.isSkipIntroVisible.set(false)
                     model.isSkipIntroAllowed.set(true)
                 }
                 val nextEpisodeRange = model.segmentMarkers!!.nextEpisodeRange
@@ -793,7 +793,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                         model.shouldNotifyNextEpisode.set(false)
                     }
                     if (model.isNextEpisodeAllowed.get()) {
-                        model.isNextEpisodeVisible.value = true
+                        model.isPlayNextVisible.value = true
                     }
                 } else {
                     Log.e("TestingSeeking", "inNextEpisode false")
@@ -803,7 +803,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                         model.isSegmentFinished.value = true
                         model.wasInNextEpisode = false
                     }
-                    model.isNextEpisodeVisible.value = false
+                    model.isPlayNextVisible.value = false
                     model.isNextEpisodeAllowed.set(true)
                 }
                 // isRetryAvailable is set on each didSeekTo, so this block runs on the first
@@ -817,7 +817,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                     model.outroEndMs = current?.nextEpisodeRange?.last ?: 0
                     if (model.isAdBreakActive.get() && model.isSkipOverlayActive.get()) {
                         val start = model.segmentMarkers?.introRange?.last?.toLong() ?: 0L
-                        val diff = BrightCoveViewModel.clampedDifference(start, newPosition)
+                        val diff = BrightCoveViewModel.getTimeDifference(start, newPosition)
                         // The range is widened in place, so later progress checks use the new end.
                         // Example: introEndMs 40000, shortSkipDelayMs 5000, diff 2000 gives a new
                         // end of 43000.
@@ -836,7 +836,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                         model.handleAutomaticMode()
                     } else if (model.isAdBreakActive.get() && model.isNextEpisodeReady.get()) {
                         val start = model.segmentMarkers?.nextEpisodeRange?.last?.toLong() ?: 0L
-                        val diff = BrightCoveViewModel.clampedDifference(start, newPosition)
+                        val diff = BrightCoveViewModel.getTimeDifference(start, newPosition)
                         if (diff > 0) {
                             model.isNextEpisodeAutomatic.set(true)
                             // Same extension for the next-episode range. Example: outroEndMs
@@ -881,13 +881,13 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             setControlsVisible(false)
             viewModel.isAutoAdvanceDone.set(true)
             viewModel.isBuffering.value = true
-            viewModel.videoError.value = viewModel.pendingPlayNext
+            viewModel.videoError.value = viewModel.isPlayNextPending
         }
     }
 
     private fun onExitPictureInPicture() {
         viewModel.isCastingNow.set(false)
-        viewModel.isReturningFromPip.set(true)
+        viewModel.isPictureInPictureModeEnabled.set(true)
         viewModel.updateLogVideo()
         if (!viewModel.isPromoContent.get()) {
             SharedEvents.event.value = viewModel.buildPlaybackBundle()
@@ -952,22 +952,22 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             // the concurrency teardown that follows.
             try {
                 if (adsComponent != null) {
-                    // Reads the private field B by reflection; a null value skips every step
+                    // Reads the ads component's insights reporter field by reflection; a null value skips every step
                     // below.
                     val monitorField: Field =
-                        h.c_2::class.java.getDeclaredField("B")
+                        ads.control.SsaiComponent::class.java.getDeclaredField("adInsightsReporter")
                     monitorField.isAccessible = true
-                    val monitor = monitorField.get(adsComponent) as j.b_2?
+                    val monitor = monitorField.get(adsComponent) as insights.PlayerStateFlag?
                     if (monitor != null) {
-                        monitor.n().stopMonitoring()
-                        val timer = monitor.u
+                        monitor.getMonitor().stopMonitoring()
+                        val timer = monitor.timer
                         if (timer != null) {
                             timer.cancel()
-                            monitor.u.purge()
+                            monitor.timer.purge()
                         }
                     }
                     if (monitor != null) {
-                        monitor.v = null
+                        monitor.videoView = null
                     }
                 }
             } catch (e: Exception) {
@@ -1003,7 +1003,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             viewModel.lastWatchTimeMs = viewModel.currentPositionMs
             viewModel.showPauseOverlay.value = false
             val model = viewModel
-            model.pendingPlayNext = false
+            model.isPlayNextPending = false
             model.isAutoAdvanceDone.set(false)
             model.videoError.value = false
             model.isLoadingState.set(false)
@@ -1035,14 +1035,14 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * picture-in-picture, for promo content, or after completion.
      */
     private fun onMediaPaused() {
-        if (!viewModel.hasAdsId && !viewModel.isVideoReady.get()) {
+        if (!viewModel.hasAdsId && !viewModel.isPlayerReady.get()) {
             Log.e("TestingObserving", "emitEvent")
-            viewModel.isSeekVisible.set(true)
+            viewModel.isSeekVisible.value = true
             val model = viewModel
             model.showPauseOverlay.value = !model.isAutoPaused
             if (!PictureInPictureManager.getInstance().isInPictureInPictureMode) {
                 viewModel.updateLogVideo()
-                if (!viewModel.isPromoContent.get() && !viewModel.getPlayerState().isCompleted()) {
+                if (!viewModel.isPromoContent.get() && !viewModel.isAutoAdvanceDone.get()) {
                     SharedEvents.event.value = viewModel.buildPlaybackBundle()
                 }
             }
@@ -1085,19 +1085,19 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             model.loadVideo()
         }
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed.
-        viewModel.seekEvent.observe(viewLifecycleOwner, seekObserver)
-        viewModel.playbackEvent.observe(viewLifecycleOwner, playbackObserver)
+        viewModel.nextEpisodeReached.observe(viewLifecycleOwner, seekObserver)
+        viewModel.isSegmentFinished.observe(viewLifecycleOwner, playbackObserver)
         viewModel.playerActions.observe(viewLifecycleOwner) { action: PlayerAction ->
             brightcoveEmitterObserver(action)
         }
     }
 
-    private fun brightcoveEmitterObserver(effect: PlayerAction) {
+    fun brightcoveEmitterObserver(effect: PlayerAction) {
         // Restarts the player activity with the current position as lastWatchTime. Intent extras
         // are used when no args are given. should_fetch_jwt is false so the new instance skips the
         // JWT fetch. Exceptions are swallowed.
-        if (effect is PlayerAction.RestartPlayer) {
-            val args = effect.playerArgs
+        if (effect is PlayerAction.BundleAction) {
+            val args = effect.bundle
             var bundle: Bundle? = null
 
             Log.e("janeCalledFunction", "onRestartPlayerActivity")
@@ -1140,14 +1140,14 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 e.toString()
             }
 
-        } else if (effect is PlayerAction.OnResumeVideo) {
+        } else if (effect is PlayerAction.Cancel) {
             baseVideoView.stopPlayback()
             // Removes the playlist entries one by one from the front until it is empty.
             while (baseVideoView.list.size > 0) {
                 baseVideoView.remove(0)
             }
             baseVideoView.invalidate()
-        } else if (effect is PlayerAction.OnSeekAfterRetry) {
+        } else if (effect is PlayerAction.Retry) {
             Log.e("janeCalledFunction", "onSeekAfterRetry")
 
             baseVideoView.playbackController.setAdsDisabled(true)
@@ -1167,12 +1167,12 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             baseVideoView.start()
             baseVideoView.playbackController.setAdsDisabled(false)
             onPostPlayback()
-        } else if (effect is PlayerAction.OnSeekPositionChanged) {
-            emitter?.emit("seekControllerConfiguration", effect.bundle)
+        } else if (effect is PlayerAction.ParamsAction) {
+            emitter?.emit("seekControllerConfiguration", effect.params)
             baseVideoView.brightcoveMediaController.setShowHideTimeout(5000)
-        } else if (effect is PlayerAction.OnCastingStateChanged) {
+        } else if (effect is PlayerAction.Resume) {
             onCastingStateChanged()
-        } else if (effect is PlayerAction.OnBackPressedCallback) {
+        } else if (effect is PlayerAction.Back) {
             baseVideoView.pause()
             // Navigation waits until the fragment is resumed. The episodes dialog is not opened
             // again if it is already the current destination.
@@ -1182,19 +1182,19 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                     findNavController().navigate(R.id.action_open_episodes_dialog_fragment)
                 }
             }
-        } else if (effect is PlayerAction.OnOverlayVisibilityChanged) {
-            onOverlayVisibilityChanged(effect.position, effect.isVisible)
-        } else if (effect is PlayerAction.OnPlayPauseToggled) {
+        } else if (effect is PlayerAction.FlagAction) {
+            onOverlayVisibilityChanged(effect.position, effect.enabled)
+        } else if (effect is PlayerAction.Refresh) {
             lifecycleScope.launchWhenResumed {
                 findNavController().navigate(R.id.action_open_seasons_dialog_fragment)
             }
-        } else if (effect is PlayerAction.OnNextEpisodePlaying) {
+        } else if (effect is PlayerAction.Stop) {
             baseVideoView.pause()
-        } else if (effect is PlayerAction.OnPreviousEpisodeSelected) {
+        } else if (effect is PlayerAction.Previous) {
             baseVideoView.start()
-        } else if (effect is PlayerAction.OnSkipIntroRequested) {
-            baseVideoView.seekTo(viewModel.content.value?.skipIntro?.skipIntroEnd?.toLong() ?: 0L)
-        } else if (effect is PlayerAction.OnPlaybackError) {
+        } else if (effect is PlayerAction.SeekTo) {
+            baseVideoView.seekTo(viewModel.currentContent.value?.skipIntro?.skipIntroEnd?.toLong() ?: 0L)
+        } else if (effect is PlayerAction.Next) {
             val currentAudioState = jalvaLixState
             initJalvaLixLoader(currentAudioState?.subtitleIndex ?: -1)
             refreshJalvaLix()
@@ -1218,7 +1218,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 baseVideoView.stopPlayback()
                 baseVideoView.renderView?.visibility = View.GONE
             }
-        } else if (effect is PlayerAction.LoadVideo) {
+        } else if (effect is PlayerAction.PlayVideo) {
             val video = effect.video
             baseVideoView.playbackController.setAdsDisabled(true)
             Log.e("startVideo", "startVideo")
@@ -1227,7 +1227,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             video.properties.remove("posterSources")
             video.properties.remove("stillImageUri")
             baseVideoView.add(video)
-        } else if (effect is PlayerAction.LoadVideoWithSSAI) {
+        } else if (effect is PlayerAction.PreloadVideo) {
             val video = effect.video
             baseVideoView.playbackController.setAdsDisabled(false)
             Log.e("startVideo", "startVideoWithSSAI")
@@ -1240,7 +1240,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             component?.addOnceListener("didSelectSource") {
                 onSsaiSourceSelected()
             }
-            adsComponent?.n(video)
+            adsComponent?.processVideo2(video)
         }
     }
 

@@ -10,7 +10,7 @@ class ControlsEventHandler(
 ) : EventListener {
     override fun processEvent(event: Event) {
         // Kinds 0–6 call the matching static handler. Kind 7, which PlaybackEventHandler kind 4
-        // uses, and any other value call onDidPlay.
+        // uses, and any other value call onPlaybackStarted.
         when (kind) {
             0 -> BaseBrightCoveFragment.handleControlsEvent0(fragment)
             1 -> BaseBrightCoveFragment.handleControlsEvent1(fragment)
@@ -19,7 +19,7 @@ class ControlsEventHandler(
             4 -> BaseBrightCoveFragment.handleControlsEvent4(fragment)
             5 -> BaseBrightCoveFragment.handleControlsEvent5(fragment)
             6 -> BaseBrightCoveFragment.handleControlsEvent6(fragment)
-            else -> fragment.onDidPlay()
+            else -> fragment.onPlaybackStarted()
         }
     }
 }

@@ -8,6 +8,6 @@ class FetchPlayerJwtCoroutine(private val viewModel: BrightCoveViewModel) {
      * Suspends until the feed completes; the no-op downstream discards each result.
      */
     suspend fun fetch() {
-        viewModel.repository.videoFeed().collect(PlayerTokenCollector(FlowCollector { }, viewModel))
+        viewModel.repo.getVideoFeed().collect(PlayerTokenCollector(FlowCollector { }, viewModel))
     }
 }

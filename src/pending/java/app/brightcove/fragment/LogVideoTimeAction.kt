@@ -10,6 +10,6 @@ class LogVideoTimeAction(
 ) {
     suspend operator fun invoke() {
         // Suspends until the log request flow completes; its values are discarded.
-        viewModel.repository.sendVideoLog(log).collect()
+        viewModel.repo.sendVideoLog(log).collect()
     }
 }

@@ -46,7 +46,7 @@ class PlayNextEpisodeCollector(
             }
             else -> {
                 viewModel.isLoadingState.set(false)
-                viewModel.dataHelper.nextEpisode = null
+                viewModel.dataHelper.queueMap = null
                 viewModel.playerCommands.value = PlayerAction.Stop
                 Unit
             }

@@ -15,8 +15,8 @@ class PlaybackEventHandler(
             1 -> BaseBrightCoveFragment.handlePlaybackEvent1(fragment, event)
             2 -> BaseBrightCoveFragment.handlePlaybackEvent2(fragment)
             3 -> BaseBrightCoveFragment.handlePlaybackEvent3(fragment, event)
-            // Kind 4 registers a one-shot didPlay listener, which ends in fragment.onDidPlay().
-            4 -> fragment.eventEmitter?.once("didPlay", ControlsEventHandler(fragment, 7))
+            // Kind 4 registers a one-shot didPlay listener, which ends in fragment.onPlaybackStarted().
+            4 -> fragment.emitter?.once("didPlay", ControlsEventHandler(fragment, 7))
             else -> BaseBrightCoveFragment.handlePlaybackEvent5(fragment)
         }
     }

@@ -25,7 +25,7 @@ class PlayerTokenCollector(
                 // The token is stored under PLAYER_JWT_KEY before loadVideo runs. Null data skips
                 // both and emits null downstream.
                 value.data?.let { response ->
-                    viewModel.dataHelper.prefs.sharedPreferences.edit()
+                    viewModel.dataHelper.prefs.preferences.edit()
                         .putString("PLAYER_JWT_KEY", response.token).apply()
                     viewModel.loadVideo()
                     Unit

@@ -15,8 +15,8 @@ class ReviewFlowListener(
         if (task.isSuccessful) {
             // task.result is read only after success, because reading it on a failed task throws.
             val launchTask = manager.launchReviewFlow(context, task.result)
-            launchTask.addOnCompleteListener(android.support.v4.media.k_2())
-            launchTask.addOnFailureListener(androidx.constraintlayout.core.motion.a_2())
+            launchTask.addOnCompleteListener {}
+            launchTask.addOnFailureListener {}
             return
         }
         // Clears the flag set by PictureInPictureReviewPrompt when no ReviewInfo was obtained.

@@ -25,7 +25,7 @@ class SeasonEpisodesCollector(
                     // twice, the last matching index wins.
                     viewModel.episodeList.value?.mapIndexed { index, episode ->
                         if (viewModel.currentContent.value?.id == episode.id) {
-                            viewModel.playbackPosition.value = index
+                            viewModel.episodeIndexLive.value = index
                             Log.e("TestingIndex", "EpisodeScrollingPosition")
                             Log.e("TestingIndex", index.toString())
                         }

@@ -23,7 +23,7 @@ class SeasonEpisodesCoroutine(
      * returned.
      */
     suspend fun fetch() {
-        viewModel.repository.fetchSeasonEpisodes(showId, seasonId, categoryId)
+        viewModel.repo.getSeasonEpisodes(showId, seasonId, categoryId)
             .collect(SeasonEpisodesCollector(FlowCollector { }, viewModel))
     }
 }

@@ -20,10 +20,10 @@ internal class LanguageSelectedAction(
     override fun invoke() {
         val viewModel = activity.profilesViewModel
         val map = HashMap<EventParameter, Any?>()
-        map.put(EventParameter.Language, viewModel.languagePreferences.selectedLanguage())
-        AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.ChangeLanguage, map, 4))
+        map.put(EventParameter.Language, viewModel.languagePreferences.currentLanguage())
+        AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.ChangeLanguage, map as Map<EventParameter, Any>))
         val bundle = Bundle()
         bundle.putBoolean("first_run_splash", false)
-        BaseTvActivity.launchActivity(activity, TvSplashActivity::class.java, bundle, null, false, true, 12)
+        activity.launchActivity(TvSplashActivity::class.java, bundle, null, false, true)
     }
 }

@@ -30,7 +30,7 @@ internal class ProfileSelectionCallback(
                 val status = viewModel.profileRepo.selectProfile(profile)
                 if (status is Status.Success<*>) {
                     val response = status.data as ProfileToken?
-                    UserRepository.getInstance().watchListLiveData.postValue(emptyList())
+                    UserRepository.getInstance().watchListLiveData.postValue(mutableListOf())
                     response?.let { profileToken ->
                         val sharedPreferences = viewModel.authPreferences.prefs
                         Log.e("samPref", sharedPreferences.toString())
@@ -44,16 +44,16 @@ internal class ProfileSelectionCallback(
                     val languagePreferences = viewModel.languagePreferences
                     // The old language is read before it is overwritten so the check at the end
                     // can detect a change.
-                    val currentLanguage = languagePreferences.appLanguage
+                    val currentLanguage = languagePreferences.getAppLanguage()
                     viewModel.authPreferences.saveProfile(profile)
                     UserRepository.getInstance().profileLiveData.value = profile
                     val userRefreshed = UserRepository.getInstance()
                     userRefreshed.cachedLanguage = profile.profile_lang
                     UserRepository.getInstance().saveLanguage(profile.profile_lang)
                     val prefs = languagePreferences
-                    prefs.cachedAppLanguage = profile.profile_lang
-                    prefs.tempAppLanguage = profile.profile_lang
-                    prefs.appLanguage = profile.profile_lang
+                    prefs.cachedLanguage = profile.profile_lang
+                    prefs.setTempAppLanguage(profile.profile_lang)
+                    prefs.setAppLanguage(profile.profile_lang)
 
                     val token = response?.token ?: ""
                     // A null response sets the session token to an empty string instead of keeping
@@ -71,16 +71,15 @@ internal class ProfileSelectionCallback(
                     val error = status.errorData
                     viewModel.showProgress(false)
                     // The retry action is a new callback, so retrying repeats the whole selection.
-                    TvBaseApplicationViewModel.handleErrorResult(
-                        viewModel,
+                    TvBaseApplicationViewModel.run { viewModel.handleErrorResult(
                         error.isNetworkError,
                         error,
                         ProfileSelectionCallback(viewModel)
-                    )
+                    ) }
                 }
             }
         }
     }
 
-    override val isCancelable: Boolean = true
+    override fun isCancelable() = true
 }

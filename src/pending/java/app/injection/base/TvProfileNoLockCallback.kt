@@ -13,6 +13,5 @@ internal class TvProfileNoLockCallback(
         viewModel.loadUserProfiles()
     }
 
-    override val isCancelable: Boolean
-        get() = false
+    override fun isCancelable() = false
 }

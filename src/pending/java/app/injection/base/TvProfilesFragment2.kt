@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.b_2
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.leanback.widget.ArrayObjectAdapter
 import app.tv.profiles.TvGridPresenter
@@ -21,9 +20,8 @@ class TvProfilesFragment2 : InjectableFragment() {
      */
     private val viewModelDelegate =
         createViewModelLazy(TvProfilesViewModel::class,
-            { requireActivity().getViewModelStore() },
-            { requireActivity().getDefaultViewModelCreationExtras() },
-            { requireActivity().getDefaultViewModelProviderFactory() })
+            { requireActivity().viewModelStore },
+            { requireActivity().defaultViewModelProviderFactory })
 
     val viewModel: TvProfilesViewModel
         get() = viewModelDelegate.value
@@ -32,8 +30,8 @@ class TvProfilesFragment2 : InjectableFragment() {
      * These launchers are field initializers because registerForActivityResult must be called
      * before the fragment reaches the created state.
      */
-    val editProfileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 19))
-    val languageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 15))
+    val editProfileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 19)::onActivityResult)
+    val languageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 19)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

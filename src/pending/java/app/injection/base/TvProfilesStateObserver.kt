@@ -3,9 +3,8 @@ package app.injection.base
 import android.graphics.drawable.ColorDrawable
 import androidx.core.view.inputmethod.a_2
 import androidx.leanback.widget.ArrayObjectAdapter
-import androidx.navigation.ui.d_2
-import app.activity.DeleteAllCategoriesContinuation
-import app.dialogs.ProfileDialogHelper
+import app.activity.deleteAllCategories
+import app.dialog.ConfirmDialog as ProfileDialogHelper
 import app.presenters.ProfilePresenter2
 import app.tv.profiles.ProfilesState
 import com.ixronia.vod.data.model.Profile
@@ -21,9 +20,9 @@ import ssai.overlay.ConfirmClickListener
  */
 internal class TvProfilesStateObserver(
     private val activity: TvProfilesActivity
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(state: Any) {
+    override fun invoke(state: Any?) {
         if (state is ProfilesState.Loaded) {
             activity.contentFragment?.let { frag ->
                 val profiles = state.profiles
@@ -62,7 +61,7 @@ internal class TvProfilesStateObserver(
                     if (items != null) {
                         for (item in items) {
                             if (item.profileType == ProfileType.UserProfile) {
-                                item.editableProfile = enabled
+                                item.isEditableProfile = enabled
                             }
                         }
                         // The whole range is refreshed because any item in the list may have
@@ -74,7 +73,7 @@ internal class TvProfilesStateObserver(
         } else if (state is ProfilesState.Empty) {
             // The background delete is started and not awaited, so the dialog can appear before it
             // finishes.
-            GlobalScope.launch(Dispatchers.IO, block = DeleteAllCategoriesContinuation(null))
+            GlobalScope.launch(Dispatchers.IO) { deleteAllCategories() }
             val languageSelectionHelper = ProfileDialogHelper(activity)
             val callback = LanguageSelectedAction(activity)
             val profileDialog = languageSelectionHelper.dialog
@@ -90,7 +89,7 @@ internal class TvProfilesStateObserver(
             profileDialog?.setCancelable(false)
             profileDialog?.setCanceledOnTouchOutside(false)
             dialogBinding?.confirmButton?.setOnClickListener(ConfirmClickListener(3, languageSelectionHelper, null))
-            dialogBinding?.cancelButton?.setOnClickListener(d_2(1, callback, languageSelectionHelper))
+            dialogBinding?.cancelButton?.setOnClickListener(ConfirmClickListener(1, languageSelectionHelper, callback))
             profileDialog?.window?.let { frag ->
                 frag.setBackgroundDrawable(ColorDrawable(0))
                 frag.setLayout(-1, -2)

@@ -13,18 +13,18 @@ import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity
  */
 internal class TvUserNavigationObserver(
     private val activity: TvProfilesActivity
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(state: Any) {
+    override fun invoke(state: Any?) {
         if (state is UserState.NotSelectedProfile) {
-            BaseTvActivity.launchActivity(activity, TvProfilesActivity::class.java, null, null, true, false, 22)
+            activity.launchActivity(TvProfilesActivity::class.java, null, null, true, false)
         } else if (state is UserState.NotActiveUser) {
-            BaseTvActivity.launchActivity(activity, TvSubscribeFirstActivity::class.java, null, null, false, false, 30)
+            activity.launchActivity(TvSubscribeFirstActivity::class.java, null, null, false, false)
         } else if (state is UserState.UserReady) {
-            BaseTvActivity.launchActivity(activity, TvMainActivity::class.java, null, null, false, true, 14)
+            activity.launchActivity(TvMainActivity::class.java, null, null, false, true)
         } else if (state is UserState.NotLoggedIn) {
             // Only the login launch passes an explicit flags value.
-            BaseTvActivity.launchActivity(activity, TvLoginActivity::class.java, null, Integer.valueOf(67141632), false, true, 10)
+            activity.launchActivity(TvLoginActivity::class.java, null, 67141632, false, true)
         }
     }
 }

@@ -18,7 +18,7 @@ import bindingadapters.BindingAdapters;
 import app.callback.ItemSelectionListener;
 import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
-import app.di.ItemFocusListener;
+import di.ItemFocusListener;
 import app.di.ItemViewModel;
 
 /**
@@ -74,7 +74,7 @@ public final class CategoryGridRowModel extends BaseItemViewModel implements Ite
 				int color = gainFocus ? R.color.white : 2131100543;
 				view.setBackground(ContextCompat.getDrawable(BaseApplication.appContext, color));
 				if (listener instanceof ItemFocusListener) {
-					((ItemFocusListener) listener).onItemFocusChanged(itemModels.get(position).item, view, this, gainFocus);
+					((ItemFocusListener) listener).onItemFocused(itemModels.get(position).item, view, this, gainFocus);
 				}
 				// Posted for both focus gain and loss, with the flag passed through, so player
 				// setup runs after this callback.
@@ -97,6 +97,6 @@ public final class CategoryGridRowModel extends BaseItemViewModel implements Ite
         listener.onItemClick(item);
         // Playback is stopped after the click is handed on, so a preview started on focus does not
         // keep playing.
-        BindingAdapters.playerHolder.setPlaying(false);
+        BindingAdapters.playerHolder.setReady(false);
     }
 }

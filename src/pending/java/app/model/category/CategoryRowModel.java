@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.callback.ItemSelectionListener;
 import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
-import app.di.ItemFocusListener;
+import di.ItemFocusListener;
 import app.di.ItemViewModel;
 
 /**
@@ -108,7 +108,7 @@ public final class CategoryRowModel extends BaseItemViewModel implements ItemSel
 				if (listener instanceof ItemFocusListener) {
 					// position is stored only when the listener tracks focus.
 					this.position = position;
-					((ItemFocusListener) listener).onItemFocusChanged(itemModels.get(position).item, view, this, gainFocus);
+					((ItemFocusListener) listener).onItemFocused(itemModels.get(position).item, view, this, gainFocus);
 				}
 			} catch (Exception e) {
 				// Any exception, including an out-of-range position, is logged instead of thrown.

@@ -19,7 +19,7 @@ import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
 import di.ItemFocusListener;
 import app.di.ItemViewModel;
-import player.PlayerHelper;
+import bindingadapters.BindingAdapters;
 
 /**
  * Horizontal row of one category's items. The tablet flag picks both the row layout and each
@@ -102,7 +102,7 @@ public final class CategoryRowViewModel extends BaseItemViewModel implements Ite
         Item item = items.get(position).item;
         listener.onItemClick(item);
         // Every click leaves the shared player inactive.
-        PlayerHelper.playerHolder.setActive(false);
+        BindingAdapters.playerHolder.setReady(false);
     }
     @Override
     public void onItemSelected(View view, int position, boolean b) {

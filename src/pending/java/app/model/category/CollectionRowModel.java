@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.callback.ItemSelectionListener;
 import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
-import app.di.ItemFocusListener;
+import di.ItemFocusListener;
 import app.di.ItemViewModel;
 
 /**
@@ -105,7 +105,7 @@ public final class CollectionRowModel extends BaseItemViewModel implements ItemS
 					// This stored position is where reset later scrolls back to. It is updated
 					// only when the listener tracks focus.
 					this.position = position;
-					((ItemFocusListener) listener).onItemFocusChanged(itemModels.get(position).item, view, this, gainFocus);
+					((ItemFocusListener) listener).onItemFocused(itemModels.get(position).item, view, this, gainFocus);
 				}
 			} catch (Exception e) {
 				// Any exception, including an out-of-range position, is logged instead of thrown.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixronia.player.data.models.LiveContent;
 
-import player.PlayerHelper;
+import bindingadapters.BindingAdapters;
 
 /**
  * Posted by LargeGridViewModel on tablet focus changes, so the player check runs after the current
@@ -40,7 +40,7 @@ public final class FocusPostRunnable implements Runnable {
                         this.position).item instanceof LiveContent
                 )
         )
-            PlayerHelper.initPlayerInItem(this.view,
+            BindingAdapters.initPlayerInItem(this.view,
                     this.owner.items.get(this.position),
                     this.owner.adapter.recyclerView,
                     this.position,

@@ -19,7 +19,7 @@ import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
 import di.ItemFocusListener;
 import app.di.ItemViewModel;
-import player.PlayerHelper;
+import bindingadapters.BindingAdapters;
 
 /**
  * Row of large posters; on tablets, focusing an item can start a player inside it.
@@ -88,7 +88,7 @@ public final class LargeGridViewModel extends BaseItemViewModel implements ItemS
         Item item = items.get(position).item;
         listener.onItemClick(item);
         // The shared player is deactivated after every click.
-        PlayerHelper.playerHolder.setActive(false);
+        BindingAdapters.playerHolder.setReady(false);
     }
     @Override
     public void onItemSelected(View view, int position, boolean b) {

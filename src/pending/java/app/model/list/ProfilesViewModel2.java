@@ -19,7 +19,7 @@ import app.error2.ApiError;
 import app.tv.base.BaseTvViewModel;
 import app.tv.base.DialogAction;
 
-import id.o_2;
+import kotlin.Unit;
 
 import profiles.ActionViewModel;
 import profiles.CardViewModel;
@@ -41,8 +41,8 @@ public final class ProfilesViewModel2 extends BaseTvViewModel {
     public final ObservableBoolean emptyState = new ObservableBoolean(true);
     public final ObservableBoolean showLanguage;
     public final ObservableField<String> title;
-    public final MutableLiveData<o_2> languageChanged = new MutableLiveData<>();
-    public final MutableLiveData<o_2> profileSwitched = new MutableLiveData<>();
+    public final MutableLiveData<Unit> languageChanged = new MutableLiveData<>();
+    public final MutableLiveData<Unit> profileSwitched = new MutableLiveData<>();
     public final ArrayList<BaseItemViewModel> items;
 
     public ProfilesViewModel2(Class modelClass, SavedStateHandle savedStateHandle) {

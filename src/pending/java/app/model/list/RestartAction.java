@@ -26,7 +26,7 @@ import java.util.List;
  * A kind of 0 restarts from the TV splash after a language change. Any other kind restarts from
  * the profiles screen. target must match the type that kind expects, or the cast fails.
  */
-public final class RestartAction implements rd.a_2 {
+public final class RestartAction implements kotlin.jvm.functions.Function0 {
 
     // region Fields
 
@@ -64,7 +64,7 @@ public final class RestartAction implements rd.a_2 {
                 activity.startActivity(intent);
                 // finishAffinity closes this task's activities, so only the splash remains.
                 activity.finishAffinity();
-                return id.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // Profiles
@@ -85,7 +85,7 @@ public final class RestartAction implements rd.a_2 {
                 activity.startActivity(intent);
                 // Closes this task's activities, so only the splash remains.
                 activity.finishAffinity();
-                return id.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

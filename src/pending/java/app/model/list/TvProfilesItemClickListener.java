@@ -95,7 +95,7 @@ public final class TvProfilesItemClickListener implements OnItemViewClickedListe
                         viewModel.showLoading();
 
                         ProfileSwitchCallback callback = new ProfileSwitchCallback(viewModel, profile);
-                        viewModel.repository.switchProfile(profile, callback);
+                        viewModel.session.useProfileSelect(profile, callback);
                     }
 
                 } else if (fragment.getActivity() instanceof TvSettingsActivity) {

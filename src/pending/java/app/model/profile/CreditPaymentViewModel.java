@@ -32,7 +32,7 @@ public final class CreditPaymentViewModel extends PaymentMethodViewModel {
 	 */
 	public CreditPaymentViewModel(final Class<?> cls, final SavedStateHandle savedStateHandle) {
 		super(cls, savedStateHandle);
-		final PreferenceStore localStore = repository.localStore;
+		final PreferenceStore localStore = session.localStore;
 		rememberCard.set(localStore.preferences.getBoolean(StringTable.lookup(-19393039332439L), false));
 	}
 

@@ -15,9 +15,15 @@ import com.ixronia.base.data.Resource
 import com.ixronia.base.helpers.DataHelper
 import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Episode
+import com.ixronia.player.data.models.LogTimeResponse
 import com.ixronia.player.data.models.PlayerToken
 import com.ixronia.player.data.models.VideoLog
+import com.brightcove.player.edge.PlaylistListener
+import com.brightcove.player.event.EventEmitterImpl
+import com.brightcove.player.model.Playlist
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import video.data.VideoRepository
@@ -30,7 +36,7 @@ class PlayerRepoImp constructor(
     private val api: PlayerRepository,
 ) : VideoRepository {
 
-    override fun logVideoTime(videoLog: VideoLog): Flow<Any> =
+    override fun sendVideoLog(videoLog: VideoLog): Flow<LogTimeResponse> =
         flow {
             // Errors are logged and swallowed, so the flow completes without emitting anything
             // instead of failing.
@@ -44,7 +50,7 @@ class PlayerRepoImp constructor(
         }.flowOn(dispatchers.ioDispatcher())
 
 
-    override fun getPlayerJWT(): Flow<Resource<PlayerToken>> =
+    override fun getVideoFeed(): Flow<Resource<PlayerToken>> =
         flow {
             // A null token and any exception both end as a bare Failure, with no detail attached.
             try {
@@ -61,7 +67,7 @@ class PlayerRepoImp constructor(
             .flowOn(dispatchers.ioDispatcher())
 
 
-    override fun getSeasonEpisodesList(
+    override fun getSeasonEpisodes(
         showId: String,
         seasonId: String,
         episodeKey: String,
@@ -81,7 +87,7 @@ class PlayerRepoImp constructor(
         }
     }.flowOn(dispatchers.ioDispatcher())
 
-    override fun getItemDetails(
+    override fun getContentDetails(
         itemId: String,
         itemType: String,
     ): Flow<Resource<Episode>> = flow {
@@ -184,4 +190,42 @@ class PlayerRepoImp constructor(
     }
 
 
+
+    // The playlist's videos from the catalog; nextPageToken, when given, is sent as the offset of
+    // the page. A catalog error closes the flow with that error's message.
+    override fun getCategoryVideos(playlistId: String, nextPageToken: String?): Flow<List<Video>> =
+        callbackFlow {
+            val configBuilder = HttpRequestConfig.Builder()
+            configBuilder.setBrightcoveAuthorizationToken(dataHelper.getPlayerJwt() ?: "")
+            nextPageToken?.let { configBuilder.addQueryParameter("offset", it) }
+            catalog.findPlaylistByID(playlistId, configBuilder.build(), object : PlaylistListener() {
+                override fun onPlaylist(playlist: Playlist) {
+                    trySend(playlist.videos ?: emptyList())
+                    close()
+                }
+
+                override fun onError(errors: List<CatalogError>) {
+                    close(Exception(errors.firstOrNull()?.message))
+                }
+            })
+            awaitClose()
+        }
+
+    // Looks the video up in the given account with its policy key and emits the URL of its first
+    // source; a video without sources ends the flow without a value.
+    override fun getPlaybackUrl(accountId: String, videoId: String, policyKey: String): Flow<String> =
+        callbackFlow {
+            val accountCatalog = Catalog.Builder(EventEmitterImpl(), accountId).setPolicy(policyKey).build()
+            accountCatalog.findVideoByID(videoId, HttpRequestConfig.Builder().build(), object : VideoListener() {
+                override fun onVideo(video: Video?) {
+                    video?.sourceCollections?.values?.flatMap { it.sources }?.firstOrNull()?.url?.let { trySend(it) }
+                    close()
+                }
+
+                override fun onError(errors: List<CatalogError>) {
+                    close(Exception(errors.firstOrNull()?.message))
+                }
+            })
+            awaitClose()
+        }
 }

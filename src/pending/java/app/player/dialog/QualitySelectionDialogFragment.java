@@ -106,8 +106,7 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
             overrides.add(override);
         }
 
-        selectionCallback = new CustomTrackSelectionView.OverrideChangeListener() {
-        };
+        selectionCallback = new SelectionCallback(trackSelector, this, rendererTrackGroups);
 
         // Labels are height plus "p", so 720 gives "720p". Height -1 gets the localized unknown
         // label. strings is read when a label is built, so it must be set by then.
@@ -219,6 +218,22 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
             currentSelection = new QualitySelection(strings.getLocalizedString(R.string.auto_quality), null);
             if (fallback != null)
                 fallback.performClick();
+        }
+    }
+
+    /**
+     * The track view's override listener: what CustomTrackSelectionView needs to push a clicked
+     * override to the track selector for this dialog's renderer.
+     */
+    public static final class SelectionCallback implements CustomTrackSelectionView.OverrideChangeListener {
+        public final DefaultTrackSelector trackSelector;
+        public final QualitySelectionDialogFragment fragment;
+        public final TrackGroupArray trackGroups;
+
+        public SelectionCallback(DefaultTrackSelector trackSelector, QualitySelectionDialogFragment fragment, TrackGroupArray trackGroups) {
+            this.trackSelector = trackSelector;
+            this.fragment = fragment;
+            this.trackGroups = trackGroups;
         }
     }
 

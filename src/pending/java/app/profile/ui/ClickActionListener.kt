@@ -10,8 +10,10 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
 import app.analytics2.EventRecord
 import app.analytics2.ScreenDestination
-import app.dialogs.ConfirmDialogHolder
-import app.dialogs.ResultDialogHolder
+import app.dialog.ConfirmDialog as ConfirmDialogHolder
+import app.dialog.ConfirmDialog as ResultDialogHolder
+import app.databinding.NewTvEditProfileBinding
+import app.databinding.TvAddProfileBinding
 import app.errors.TabHolder
 import app.repo.CategoryMapper
 import app.tv.browse2.ContentAdapter
@@ -39,9 +41,9 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             val textView = extra as TextView
             // The avatar frame is shown and the content container hidden only when the primary
             // view is not already visible.
-            if (!activity.isPrimaryViewVisible()) {
-               activity.binding?.avatarFrame?.visibility = View.VISIBLE
-               activity.binding?.contentContainer?.visibility = View.GONE
+            if (!activity.isHeaderVisible()) {
+               (activity.binding as TvAddProfileBinding?)?.avatarFrame?.visibility = View.VISIBLE
+               (activity.binding as TvAddProfileBinding?)?.contentContainer?.visibility = View.GONE
             }
             // With the focus listener cleared, later focus changes no longer restyle this field,
             // so the colours and background set below stay.
@@ -56,8 +58,8 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             val activity = target as NewTvEditProfileActivity
             val textView = extra as TextView
             if (!activity.isPrimaryViewVisible()) {
-               activity.binding?.avatarFrame?.visibility = View.VISIBLE
-               activity.binding?.contentContainer?.visibility = View.GONE
+               (activity.binding as NewTvEditProfileBinding?)?.avatarFrame?.visibility = View.VISIBLE
+               (activity.binding as NewTvEditProfileBinding?)?.nameContainer?.visibility = View.GONE
             }
             textView.onFocusChangeListener = null
             textView.setTextColor(ContextCompat.getColor(activity, R.color.white))
@@ -71,7 +73,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             // The busy flag is raised before the tab switch, so it is already set while selectTab
             // runs.
             activity.busyState.setValue(true)
-            activity.selectTab(tabHolder.tag)
+            activity.updateTabSelection(tabHolder.tag)
          }
 
          3 -> {
@@ -88,7 +90,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             val adapter = target as ContentAdapter
             val holder = extra as ContentAdapter.ContentViewHolder
             val position = holder.absoluteAdapterPosition
-            val viewModel = (adapter.viewModel as ViewModelRef).episodesViewModel
+            val viewModel = adapter.callbacks.viewModel
             val seasonSelector = viewModel.seasonSelector
             val item = seasonSelector.items.get(position) as ContentItem
             val selected = item.content
@@ -98,7 +100,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             // A null or empty asset_id shows an error and skips the analytics, the next-episode
             // list and the player launch.
             if (TextUtils.isEmpty(selected.asset_id)) {
-               viewModel.showError(0, AppUtils.getString2(R.string.no_content_available))
+               viewModel.showToast(0, AppUtils.getString2(R.string.no_content_available))
             } else {
                val id = viewModel.content.id
                seasonSelector.selectedEpisodeId = id
@@ -123,7 +125,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
                         // keys 3 and 5. A repeated episode number keeps the last id.
                         if (number >= episodeNumber) nextEpisodes.put(number, episode.id)
                      }
-                     viewModel.repository.saveNextEpisodes(nextEpisodes)
+                     viewModel.userRepository.useSettings(nextEpisodes as HashMap<String, String>)
                   }
                }
                val bundle = Bundle()

@@ -10,9 +10,9 @@ class NewTvAddProfileViewModel(viewModelClass: Class<*>? = null, savedStateHandl
    savedStateHandle) {
 
    /**
-    * This is read from the repository once, when the view model is built.
+    * The new profile's language (the session's), read once when the view model is built.
     */
-   val defaultName = ObservableField(repository.getDefaultProfileName())
+   val defaultName = ObservableField<String>(session.getLanguage())
    /**
     * Starts empty, then holds whatever the avatar picker returns, which may be null.
     */

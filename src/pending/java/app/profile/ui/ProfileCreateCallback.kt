@@ -7,7 +7,7 @@ import bindingadapters.AppUtils
 import com.brightcove.player.R
 import com.ixronia.vod.data.model.Profile
 
-class ProfileCreateCallback(private val profile: Profile, private val viewModel: NewTvAddProfileViewModel, private val onSuccess: ((Profile) -> Unit)?) : ResultCallback {
+class ProfileCreateCallback(private val profile: Profile, private val viewModel: NewTvAddProfileViewModel, private val onSuccess: ((Profile) -> Unit)?) : ResultCallback<Any?> {
 
    /**
     * Loading is hidden before the success message is shown and the caller's onSuccess runs.
@@ -16,7 +16,7 @@ class ProfileCreateCallback(private val profile: Profile, private val viewModel:
       val profile = t as Profile
       val model = viewModel
       model.hideLoading()
-      model.showError(0, AppUtils.getString2(R.string.msg_profile_created))
+      model.showToast(0, AppUtils.getString2(R.string.msg_profile_created))
       onSuccess?.invoke(profile)
    }
 
@@ -25,9 +25,9 @@ class ProfileCreateCallback(private val profile: Profile, private val viewModel:
       model.hideLoading()
       // Only network failures offer a retry; any other error shows its message.
       if (throwable.networkError) {
-         model.showRetryDialog(ProfileRetryAction(profile, model, onSuccess))
+         model.events.dialogAction.setValue(ProfileRetryAction(profile, model, onSuccess))
       } else {
-         model.showError(0, throwable.message)
+         model.showToast(0, throwable.message)
       }
    }
 
@@ -45,7 +45,7 @@ class ProfileCreateCallback(private val profile: Profile, private val viewModel:
          model.showLoading()
          val retryProfile = profile
          val callback = ProfileCreateCallback(retryProfile, model, onSuccess)
-         model.repository.addProfile(retryProfile, callback)
+         model.session.useCreateProfile(retryProfile, callback as ResultCallback<Profile>)
       }
    }
 }

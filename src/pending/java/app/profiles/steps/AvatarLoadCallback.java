@@ -10,7 +10,7 @@ import bindingadapters.AppUtils;
 /**
  * Puts a loaded avatar image into the step's avatar action and refreshes that row.
  */
-public final class AvatarLoadCallback extends t0.c_2 {
+public final class AvatarLoadCallback extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     // region Fields
 
@@ -31,8 +31,7 @@ public final class AvatarLoadCallback extends t0.c_2 {
     // region Overrides
 
     @Override
-    public final void f(@NonNull Object resource, @Nullable u0.d_2 transition) {
-        // The resource is cast to Drawable. Any other type fails here.
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Drawable bitmap = (Drawable)resource;
 
         EditProfileStep fragment = this.fragment;
@@ -46,7 +45,7 @@ public final class AvatarLoadCallback extends t0.c_2 {
     }
 
     @Override
-    public final void d(@Nullable Drawable drawable) {
+    public final void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 

@@ -17,7 +17,7 @@ import androidx.leanback.widget.GuidedActionsStylist;
 import app.error2.ApiError;
 import app.callback.ResultCallback;
 import tvprofile.TvProfileActionStep;
-import app.sports.viewmodel.GuidedStepBase;
+import guidedstep.BaseGuidedStepFragment;
 
 import bindingadapters.AppUtils;
 import bindingadapters.GlideHelper;
@@ -33,7 +33,7 @@ import java.util.List;
  * Guided step that collects a name, an avatar and the kids flag, validates them, and returns the
  * created profile to the calling activity.
  */
-public class EditProfileStep extends GuidedStepBase {
+public class EditProfileStep extends BaseGuidedStepFragment {
 
     /**
      * These ids must match the ids given to the actions in onCreateActions (2L to 5L), because
@@ -83,7 +83,7 @@ public class EditProfileStep extends GuidedStepBase {
      */
     public void saveProfile() {
 
-        showLoading();
+        prepareRequest();
 
         Profile profile = new Profile(profileName,
                 avatarId,
@@ -99,7 +99,7 @@ public class EditProfileStep extends GuidedStepBase {
 
                 EditProfileStep step = EditProfileStep.this;
 
-                step.hideLoading();
+                step.hideProgress();
 
                 Intent intent = new Intent();
                 // The created profile from the response goes back to the caller under "PROFILE".
@@ -117,7 +117,7 @@ public class EditProfileStep extends GuidedStepBase {
             public final void onError(ApiError error) {
                 int i = EditProfileStep.defaultId;
                 EditProfileStep step = EditProfileStep.this;
-                step.hideLoading();
+                step.hideProgress();
                 step.showError(error.message);
             }
         });
@@ -136,8 +136,8 @@ public class EditProfileStep extends GuidedStepBase {
             this.avatarId = avatarId;
             if (avatarImg != null) {
                 avatarUrl = avatarImg;
-                RequestBuilder request = GlideHelper.requestManagerFor(getContext()).n(avatarUrl);
-                request.I(new AvatarLoadCallback(this), request);
+                RequestBuilder request = GlideHelper.requestManagerFor(getContext()).load(avatarUrl);
+                request.into(new AvatarLoadCallback(this));
             }
         }
     }
@@ -148,8 +148,8 @@ public class EditProfileStep extends GuidedStepBase {
         // Reloads a previously chosen avatar image when the step is attached again.
         if (!TextUtils.isEmpty(avatarUrl)) {
             avatarUrl = avatarUrl;
-            RequestBuilder request = GlideHelper.requestManagerFor(getContext()).n(avatarUrl);
-            request.I(new AvatarLoadCallback(this), request);
+            RequestBuilder request = GlideHelper.requestManagerFor(getContext()).load(avatarUrl);
+            request.into(new AvatarLoadCallback(this));
         }
     }
 

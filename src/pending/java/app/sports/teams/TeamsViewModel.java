@@ -24,6 +24,6 @@ public final class TeamsViewModel extends BaseTvViewModel {
 			tournamentId = savedStateHandle.get("TOURNAMENT_ID");
 		}
 		showLoadingState();
-		repository.fetchLeagueStandings(new TeamsLoadCallback(this), tournamentId);
+		session.fetchLeagueStandings(new TeamsLoadCallback(this), tournamentId);
 	}
 }

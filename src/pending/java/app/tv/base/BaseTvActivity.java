@@ -36,14 +36,14 @@ import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageActivity;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity;
 
-import error.TvErrorFragment;
+import app.error.ErrorFragment;
 import app.keyboard.KeyboardEvent;
 import app.keyboard.KeyboardEventListener;
 import app.keyboard.ProfileEditFragment;
 import app.text.StringTable;
 import app.ui.LocaleHelper;
 import bindingadapters.AppUtils;
-import result.Result;
+import app.result.Result;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -169,7 +169,7 @@ public abstract class BaseTvActivity extends FragmentActivity
         vm.clearEvent.observe(this, event -> removeOverlayFragments());
 
         vm.errorMessage.observe(this, message -> {
-            TvErrorFragment fragment = new TvErrorFragment();
+            ErrorFragment fragment = new ErrorFragment();
             // error fragment can have its own container, otherwise the base container will be used
             int container = errorContainerId == 0 ? containerId : errorContainerId;
             replaceFragment(container, fragment, "errorFragment");

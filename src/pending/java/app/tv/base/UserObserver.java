@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.User;
 
-import result.Result;
+import app.result.Result;
 
 /** Handles the user details loaded during the startup routing. */
 public final class UserObserver implements Observer<Result<User>> {

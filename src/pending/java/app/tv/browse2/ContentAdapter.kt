@@ -3,7 +3,7 @@ package app.tv.browse2
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PosterCardBinding
+import app.databinding.PosterCardBinding6
 import app.profile.ui.ClickActionListener
 import bindingadapters.inflateLayout
 import com.ixronia.vod.R
@@ -44,18 +44,18 @@ class ContentAdapter(val callbacks: ViewModelRef)
         val cardholder = holder as ContentViewHolder
         val item = items[position]
         val binding = cardholder.binding
-        binding.item = item
+        binding.setItem(item)
         // The listener is rebuilt on every bind because it captures the bound position.
         binding.root.onFocusChangeListener = ContentFocusListener(cardholder,this,position);
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ContentViewHolder(parent.inflateLayout(R.layout.poster_card),this)
+        return ContentViewHolder(parent.inflateLayout(R.layout.tv_episode_card),this)
     }
 
     class ContentViewHolder(view: View,adapter: ContentAdapter) : RecyclerView.ViewHolder(view) {
-        val binding: PosterCardBinding = PosterCardBinding.bind(view)
+        val binding: PosterCardBinding6 = PosterCardBinding6.bind(view)
         init {
             // Click and key listeners take the adapter and holder, not a position, so they are set
             // once per holder.

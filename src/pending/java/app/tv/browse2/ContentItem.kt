@@ -7,24 +7,24 @@ import com.ixronia.player.data.models.DeviceType
 import com.ixronia.player.data.models.ImageDesignType
 import com.ixronia.vod.R
 
-class ContentItem(val content: Content) : BaseItemViewModel() {
+class ContentItem(@JvmField val content: Content) : BaseItemViewModel() {
 
-    val placeholderResId = R.drawable.place_holder_land_two
+    @JvmField val placeholderResId = R.drawable.place_holder_land_two
     /**
      * Computed once at construction, so later changes to content are not reflected in these
      * fields.
      */
-    val imageUrl  = content.getImageUrl(ImageDesignType.HORIZONTAL_SM, DeviceType.TV)
+    @JvmField val imageUrl  = content.getImageUrl(ImageDesignType.HORIZONTAL_SM, DeviceType.TV)
     /**
      * Formatted duration, one space, then the localized R.string.left text appended.
      */
-    val durationText : String = "${AppUtils.formatDuration(content.duration, content.type)} ${
+    @JvmField val durationText : String = "${AppUtils.formatDuration(content.duration, content.type)} ${
         AppUtils.getString2(
             R.string.left
         )
     }"
 
     override fun getLayoutRes(): Int {
-        return R.layout.poster_card
+        return R.layout.tv_episode_card
     }
 }

@@ -38,7 +38,7 @@ class EpisodesObserver(private val activity: TvSeriesEpisodesActivity) : Observe
         viewModel.seasonSelector.notifyDataSetChanged()
         activity.seriesLiveData.observe(activity, ViewObserver(activity, 6))
         // Down moves to the back button; left moves to the episode list.
-        activity.binding.seasonList.nextFocusDownId = R.id.series_back_button
-        activity.binding.seasonList.nextFocusLeftId = R.id.series_episode_list
+        (activity.binding as app.databinding.BaseDetailsBinding).categoryList.nextFocusDownId = R.id.series_back_button
+        (activity.binding as app.databinding.BaseDetailsBinding).categoryList.nextFocusLeftId = R.id.series_episode_list
     }
 }

@@ -42,7 +42,7 @@ class SeasonAdapter(val navigator: SelectionListener) : RecyclerView.Adapter<Rec
         val cardholder = holder as SeasonViewHolder
         val item = seasons[position]
         val binding = cardholder.binding
-        binding.item = item
+        binding.setItem(item)
 
         // Click and focus listeners capture position, so they are replaced on every bind.
         binding.root.setOnClickListener(SeasonClickListener(this,position))
@@ -51,12 +51,12 @@ class SeasonAdapter(val navigator: SelectionListener) : RecyclerView.Adapter<Rec
         // Bound holders may show a previous row's state, so both branches reset colour and
         // selector background.
         if (selectedPosition == position) {
-            binding.seasonNameTextView.setTextColorRes(com.brightcove.player.R.color.white)
-            setBackgroundColorRes(com.github.javiersantos.piracychecker.R.color.colorAccent, binding.selectorImageView)
+            binding.textView.setTextColorRes(com.brightcove.player.R.color.white)
+            binding.imageView.setBackgroundColorRes(com.github.javiersantos.piracychecker.R.color.colorAccent)
         } else {
-            binding.seasonNameTextView.setTextColorRes(R.color.color_999999)
-            binding.seasonNameTextView.setFont( R.font.rubik_regular)
-            setBackgroundColorRes(R.color.transparent, binding.selectorImageView)
+            binding.textView.setTextColorRes(R.color.color_999999)
+            binding.textView.setFont( R.font.rubik_regular)
+            binding.imageView.setBackgroundColorRes(R.color.transparent)
         }
 
         // Only the last season row gets DpadKeyListener(1); other rows use IgnoringKeyListener.
@@ -72,7 +72,7 @@ class SeasonAdapter(val navigator: SelectionListener) : RecyclerView.Adapter<Rec
     }
 
     class SeasonViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: TextImageBinding = TextImageBinding.bind(view)
+        val binding: TextImageBinding = androidx.databinding.DataBindingUtil.bind<TextImageBinding>(view)!!
         companion object {
             const val viewType = 0
         }

@@ -15,15 +15,15 @@ class SeasonFocusListener(private val holder:SeasonAdapter.SeasonViewHolder,
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         val binding = holder.binding
         if (hasFocus) {
-            binding.seasonNameTextView.setTextColorRes(com.brightcove.player.R.color.white)
-            binding.seasonNameTextView.setFont(R.font.rubik_medium)
+            binding.textView.setTextColorRes(com.brightcove.player.R.color.white)
+            binding.textView.setFont(R.font.rubik_medium)
         } else {
             if (adapter.selectedPosition != position) {
-                binding.seasonNameTextView.setTextColorRes(R.color.color_999999)
+                binding.textView.setTextColorRes(R.color.color_999999)
             } else if (adapter.selectedPosition == position) {
-                binding.seasonNameTextView.setTextColorRes( com.brightcove.player.R.color.white)
+                binding.textView.setTextColorRes( com.brightcove.player.R.color.white)
             }
-            binding.seasonNameTextView.setFont(R.font.rubik_regular)
+            binding.textView.setFont(R.font.rubik_regular)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.tv.browse2
 
+import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Season
 import com.ixronia.player.data.models.Series
 import com.ixronia.vod.R
@@ -31,7 +32,7 @@ class SeriesLoadCallback(
             // season episodes.
             refreshing.set(!AppUtils.isListEmpty(series.promos))
             if (refreshing.get()) {
-                allEpisodes.addAll(series.promos)
+                allEpisodes.addAll(series.promos!!)
             }
             val seasonDefault = SeasonsDetails(seasons, refreshing.get(), defaultSeasonId)
             owner.seasonsDetailsLiveData.value = seasonDefault
@@ -69,12 +70,12 @@ class SeriesLoadCallback(
                 emptyState.set(false)
                 refreshing.set(false)
                 titleText.set(AppUtils.getString2(com.ixronia.vod.R.string.latest))
-                allEpisodes.addAll(series.promos)
-                owner.loading.set(false)
-                owner.episodesLiveData.value = allEpisodes
+                allEpisodes.addAll(series.promos!!)
+                owner.loading4.set(false)
+                owner.episodesLiveData.value = allEpisodes as List<Content>
                 return
             }
-            owner.showNoContent()
+            owner.showError(AppUtils.getString2(R.string.no_content_available))
         }
     }
 
@@ -93,7 +94,7 @@ class SeriesLoadCallback(
                     owner.showLoadingState()
                     owner.itemId = seriesId
                     owner.itemType = seasonId
-                    owner.session.loadSeries( seriesId,
+                    owner.session.fetchSeriesDetails( seriesId,
                         seasonId, SeriesLoadCallback(owner, seriesId, seasonId))
                 }
             }

@@ -13,7 +13,7 @@ import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
 
-import app.sports.viewmodel.BaseGuidedStepFragment;
+import androidx.leanback.app.GuidedStepSupportFragment;
 import bindingadapters.AppUtils;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * TV guided step with two actions: sign in again (id 3) or exit (id 4).
  */
-public class SignInGuidedStepFragment extends BaseGuidedStepFragment {
+public class SignInGuidedStepFragment extends GuidedStepSupportFragment {
 
     @Override
     public void onCreateActions(@NonNull List<GuidedAction> actions, Bundle savedInstanceState) {

@@ -25,11 +25,11 @@ import com.ixronia.vod.R
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity
 import androidx.lifecycle.ViewModelProvider
 
-class CategoryGridFragment : ActivityBoundFragment() {
+class CategoryGridFragment : ActivityBoundFragment<androidx.databinding.ViewDataBinding, BaseTvViewModel>() {
     private var viewModel: CategoryViewModel? = null
-    private var homeViewModel: HomeViewModel2? = null
+    var homeViewModel: HomeViewModel2? = null
     private lateinit var gridPresenterFragment: GridPresenterFragment
-    private var categoryItem: Item? = null
+    var categoryItem: Item? = null
     private var logCollectionsClicks: Boolean = false
     val categoryName = ObservableField<String?>()
 
@@ -93,7 +93,7 @@ class CategoryGridFragment : ActivityBoundFragment() {
             }
         })
 
-        (binding as ImageTextBinding2).viewModel = this
+        (binding as ImageTextBinding2).setViewModel(this)
         val manager = childFragmentManager.beginTransaction()
         manager.replace(R.id.content, gridPresenterFragment).commit()
 
@@ -107,7 +107,7 @@ class CategoryGridFragment : ActivityBoundFragment() {
             // The observer hides this indicator on both success and error.
             it.showLoading()
             val observer = CategoryLoadObserver(it, itemId, callback)
-            it.categoryRepository.load(observer, itemId)
+            it.session.fetchCollectionDetails(observer, itemId)
         }
 
         (binding as ImageTextBinding2).imageView.setOnClickListener(ViewClickDispatcher(this, 5))

@@ -31,7 +31,7 @@ class CategoryLoadObserver(private val viewModel: CategoryViewModel, private val
             // Each retry builds a new observer with the same id and callback, so a repeated
             // network failure offers another retry.
             val observer = CategoryLoadObserver(viewModel, id, callback)
-            viewModel.categoryRepository.load(observer, id)
+            viewModel.session.fetchCollectionDetails(observer, id)
         }
 
         override fun isRetryable(): Boolean = true

@@ -17,7 +17,7 @@ import com.ixronia.player.data.models.DeviceType;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
-import s0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Item Presenter
@@ -37,14 +37,14 @@ public final class ItemPresenter extends Presenter {
 			final String imageUrl = item1.getImageUrl(ImageDesignType.HORIZONTAL_SM, DeviceType.TV);
 			binding.textView.setText(item1.name);
 			binding.imageView.setVisibility(View.VISIBLE);
-			com.bumptech.glide.c_2.f(viewHolder.view.getContext()).n(imageUrl)
-				.E_2(new g_2().c()
-					.q(2131231816)
-					.h(2131231816))
-				.H(binding.imageView);
+			com.bumptech.glide.Glide.with(viewHolder.view.getContext()).load(imageUrl)
+				.apply(new RequestOptions().centerCrop()
+					.placeholder(2131231816)
+					.error(2131231816))
+				.into(binding.imageView);
 			if (item1.posterMark != null) {
 				final AppCompatImageView imageView = item1.posterMark.is_vertical ? binding.iconEnd : binding.iconStart;
-				com.bumptech.glide.c_2.f(viewHolder.view.getContext()).n(item1.posterMark.image).H(imageView);
+				com.bumptech.glide.Glide.with(viewHolder.view.getContext()).load(item1.posterMark.image).into(imageView);
 				if (item1.posterMark.is_vertical) {
 					binding.iconEnd.setVisibility(View.VISIBLE);
 				}

@@ -13,7 +13,7 @@ import com.ixronia.vod.R
  */
 class TvGridPresenter : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_NONE, true) {
     private val gridPaddingTop: Int = AppUtils.getDimensionPixels(R.dimen.profile_grid_padding_top)
-    private var gridView: VerticalGridView? = null
+    var gridView: VerticalGridView? = null
     override fun initializeGridViewHolder(vh: VerticalGridPresenter.ViewHolder) {
         super.initializeGridViewHolder(vh)
         gridView = vh.gridView

@@ -56,7 +56,7 @@ class FocusChangeListener(
                         v.background =
                             ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.bg_rect_pink_corner_25)
                         // If the activity's binding is null, only the background of v changes.
-                        activity.binding?.editTv?.setTextColor(
+                        (activity.binding as app.databinding.NewTvEditProfileBinding?)?.avatarButton?.setTextColor(
                             ContextCompat.getColor(
                                 activity,
                                 R.color.pink
@@ -68,7 +68,7 @@ class FocusChangeListener(
                                 BaseApplication.appContext,
                                 R.drawable.tv_shape_unfocused_no_stroke
                             )
-                        activity.binding?.editTv?.setTextColor(
+                        (activity.binding as app.databinding.NewTvEditProfileBinding?)?.avatarButton?.setTextColor(
                             ContextCompat.getColor(
                                 activity,
                                 R.color.white
@@ -78,7 +78,7 @@ class FocusChangeListener(
                     // Tints the text view's compound drawables to the same color as its text, in
                     // both focus states.
                     AppUtils.tintCompoundDrawables(
-                        activity.binding?.editTv,
+                        (activity.binding as app.databinding.NewTvEditProfileBinding?)?.avatarButton,
                         if (hasFocus) R.color.pink else R.color.white
                     )
                 }
@@ -87,7 +87,7 @@ class FocusChangeListener(
                     if(hasFocus){
                         // Gaining focus resumes playback only when a position was saved. Losing
                         // focus only swaps the background.
-                        if(activity.viewModel.playbackPosition!=null){
+                        if(activity.viewModel?.video!=null){
                             activity.resumePlaybackDelayed()
                         }
                         v.background =  ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.white_bg_border_rect)

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.ixronia.player.data.models.DeviceType
 import com.ixronia.player.data.models.ImageDesignType
 import com.ixronia.player.data.models.Item
-import s0.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class ItemAdapter(private val onItemClick: (item : Item) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -38,10 +38,10 @@ class ItemAdapter(private val onItemClick: (item : Item) -> Unit) : RecyclerView
                 binding.image.visibility = View.GONE
             else{
                 binding.image.visibility = View.VISIBLE
-                val options = g_2()
-                    .c()
-                    .q(R.drawable.radius_15_card_rectangle_background)
-                    .h(R.drawable.radius_15_card_rectangle_background)
+                val options = RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.radius_15_card_rectangle_background)
+                    .error(R.drawable.radius_15_card_rectangle_background)
                 val drawable = Glide
                     .with(this.itemView.context)
                     .load(imageUrl)

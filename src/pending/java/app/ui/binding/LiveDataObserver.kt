@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui.binding
 
 import android.text.TextUtils
@@ -7,19 +8,20 @@ import androidx.lifecycle.lifecycleScope
 import app.browse.BrowseFragment
 import app.browse.BrowseTab
 import app.brightcove.fragment.BaseBrightCoveFragment
-import app.databinding.ContentTabsBinding
+import app.databinding.HeaderBindingBase
 import app.helpers.AppHelpers
 import app.hilt.PlayerAction
 import app.tv.injection.SettingsViewModel
-import app.ui.observers.DocumentSaveFragment
-import app.ui.observers.SaveTransaction
-import app.ui.observers.TransactionsFragment
-import b1.d_2
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment as DocumentSaveFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionListFragment as TransactionsFragment
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowableTuple
+import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment as ErrorsFragment
 import collection.CategoryFragment
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.android.material.tabs.TabLayout
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.ui.tv.search.TvSearchActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Shared observer; [kind] selects which screen's handler runs for [target]. */
@@ -28,23 +30,23 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val fragment = target as ErrorsFragment
-                val throwables = value as List<d_2>
-                val adapter = fragment.errorsAdapter
-                adapter.throwables = throwables
+                val throwables = value as List<RecordedThrowableTuple>
+                val adapter = ErrorsFragment::class.java.getDeclaredField("errorsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.throwable.ThrowableAdapter
+                adapter.setData(throwables)
                 adapter.notifyDataSetChanged()
-                val binding = fragment.errorsBinding
+                val binding = ErrorsFragment::class.java.getDeclaredField("errorsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentThrowableListBinding
                 // The empty-state view shows only when there are no errors.
-                binding.o.visibility = if (throwables.isNotEmpty()) View.GONE else View.VISIBLE
+                binding.tutorialView.visibility = if (throwables.isNotEmpty()) View.GONE else View.VISIBLE
             }
             1 -> {
                 val fragment = target as TransactionsFragment
                 val transactions = value as List<Nothing>
-                val adapter = fragment.transactionsAdapter
-                adapter.b = transactions
+                val adapter = TransactionsFragment::class.java.getDeclaredField("transactionsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.transaction.TransactionAdapter
+                adapter.setData(transactions)
                 adapter.notifyDataSetChanged()
-                val binding = fragment.transactionsBinding
+                val binding = TransactionsFragment::class.java.getDeclaredField("transactionsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentTransactionListBinding
                 // Same rule as the errors list: the empty view shows only for an empty list.
-                binding.o.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
+                binding.tutorialView.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
             }
             2 -> {
                 val fragment = target as DocumentSaveFragment
@@ -54,22 +56,22 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // A null transaction is skipped; the save runs in lifecycleScope and is cancelled
                 // with the fragment's lifecycle.
                 if (transaction != null) {
-                    fragment.lifecycleScope.launch(block = SaveTransaction(fragment, transaction, isRequest, null))
+                    fragment.lifecycleScope.launch(block = SaveTransaction.newInstance(fragment, transaction, isRequest, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            3 -> BaseBrightCoveFragment.handlePlayerAction(target as BaseBrightCoveFragment, value as PlayerAction?)
+            3 -> (target as BaseBrightCoveFragment<*>).brightcoveEmitterObserver(value as PlayerAction)
             4 -> {
                 val activity = target as TvSearchActivity
                 val results = value as List<Nothing>
                 // An empty result leaves the adapter's previous items in place; only hasResults
                 // turns false.
                 if (!results.isEmpty()) {
-                    val searchResults = activity.searchResults
+                    val searchResults = activity.results
                     searchResults.clear()
                     searchResults.addAll(results)
-                    activity.resultsAdapter.setItems(searchResults)
+                    activity.searchFragment.setItems(searchResults)
                 }
-                activity.hasResults.set(!results.isEmpty())
+                activity.emptyStateVisible.set(!results.isEmpty())
             }
             5 -> {
                 val viewModel = target as SettingsViewModel
@@ -81,38 +83,38 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val fragment = target as BrowseFragment
                 val tabs = value as List<BrowseTab>?
-                if (AppHelpers.isEmpty(tabs)) {
-                    (fragment.binding as ContentTabsBinding).tabLayout.visibility = View.GONE
+                if (utils.AppUtils.isEmpty(tabs)) {
+                    (fragment.binding as HeaderBindingBase).tabLayout.visibility = View.GONE
                     val viewModel = fragment.viewModel
-                    viewModel.loadTab(viewModel.selectedTab)
+                    viewModel.updateItems(viewModel.allItems)
                 } else {
-                    (fragment.binding as ContentTabsBinding).tabLayout.visibility = View.VISIBLE
+                    (fragment.binding as HeaderBindingBase).tabLayout.visibility = View.VISIBLE
                     val size = tabs!!.size
                     // More than 5 tabs scroll; 5 or fewer share the width.
                     if (size > 5) {
-                        (fragment.binding as ContentTabsBinding).tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                        (fragment.binding as HeaderBindingBase).tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                     } else {
-                        (fragment.binding as ContentTabsBinding).tabLayout.tabMode = TabLayout.MODE_FIXED
+                        (fragment.binding as HeaderBindingBase).tabLayout.tabMode = TabLayout.MODE_FIXED
                     }
                     // A 1080 px wide window with 4 tabs gives each tab 270 px, used only in fixed
                     // mode.
                     val tabWidth = fragment.requireActivity().window.decorView.width / size
                     for (item in tabs) {
-                        val tab = (fragment.binding as ContentTabsBinding).tabLayout.newTab()
+                        val tab = (fragment.binding as HeaderBindingBase).tabLayout.newTab()
                         tab.setText(item.title)
-                        tab.setTag(item.key)
-                        if ((fragment.binding as ContentTabsBinding).tabLayout.tabMode == TabLayout.MODE_FIXED) {
+                        tab.setTag(item.id)
+                        if ((fragment.binding as HeaderBindingBase).tabLayout.tabMode == TabLayout.MODE_FIXED) {
                             tab.view.minimumWidth = tabWidth
                         }
-                        (fragment.binding as ContentTabsBinding).tabLayout.addTab(tab)
+                        (fragment.binding as HeaderBindingBase).tabLayout.addTab(tab)
                     }
-                    val firstTab = (fragment.binding as ContentTabsBinding).tabLayout.getTabAt(0)
+                    val firstTab = (fragment.binding as HeaderBindingBase).tabLayout.getTabAt(0)
                     if (firstTab != null) {
                         firstTab.select()
                     }
                     // A first tab 200 px wide with 4 tabs gives an offset of 800.
                     val scrollX = firstTab!!.view.width * size
-                    (fragment.binding as ContentTabsBinding).tabLayout.scrollX = scrollX
+                    (fragment.binding as HeaderBindingBase).tabLayout.scrollX = scrollX
                 }
             }
             else -> {
@@ -131,3 +133,8 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
         }
     }
 }
+
+// Chucker's compiled coroutine lambda from TransactionPayloadFragment.onViewCreated (fragment, transaction,
+// formatRequestBody flag); the library keeps it internal, so it is reached by reflection.
+private val SaveTransaction = Class.forName("com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment\$onViewCreated\$2\$1")
+    .declaredConstructors[0].apply { isAccessible = true }

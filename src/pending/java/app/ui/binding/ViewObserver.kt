@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.binding
 
 import android.util.Log
@@ -9,22 +10,23 @@ import app.actordetails.ActorDetailsFragment
 import app.brightcove.fragment.BaseBrightCoveFragment
 import app.browse2.MainTabsFragment
 import app.databinding.VideoPlayerScreenBinding
+import app.databinding.BaseDetailsBinding
 import app.di.HomeTab
 import app.home3.DispatchAction
 import app.model.list.RestartAction
 import app.prompts.ChoicePrompt
-import app.repo.DeleteAllCategoriesJob
-import b1.c_2
-import bindingadapters.GlideRequestManager
+import app.activity.deleteAllCategories
+import com.chuckerteam.chucker.internal.data.entity.RecordedThrowable
 import com.bumptech.glide.Glide
 import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
 import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity
 import com.ixronia.vod.data.model.Profile
+import com.ixronia.player.data.models.Item
 import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity
 import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity
 import com.ixronia.vod.ui.view.main.MainActivity
 import com.ixronia.vod.ui.view.profiles.ProfilesActivity
-import dg.q0_2
+import kotlinx.coroutines.Dispatchers
 import fragments.NavigationEvent
 import java.text.DateFormat
 import kotlinx.coroutines.GlobalScope
@@ -37,24 +39,24 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val activity = target as ThrowableActivity
-                val throwable = value as c_2
-                val errorBinding = activity.errorBinding
+                val throwable = value as RecordedThrowable
+                val errorBinding = ThrowableActivity::class.java.getDeclaredField("errorBinding").apply { isAccessible = true }.get(activity) as com.chuckerteam.chucker.databinding.ChuckerActivityThrowableBinding
                 // Short date with medium time, in the default locale.
-                val date = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(throwable.c)
-                errorBinding.o.setText(date)
-                val item = errorBinding.m
-                item.p.setText(throwable.b)
-                item.m.setText(throwable.d)
-                item.o.setText(throwable.e)
-                errorBinding.n.setText(throwable.f)
+                val date = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(throwable.date)
+                errorBinding.toolbarTitle.setText(date)
+                val item = errorBinding.throwableItem
+                item.tag.setText(throwable.tag)
+                item.clazz.setText(throwable.clazz)
+                item.message.setText(throwable.message)
+                errorBinding.throwableStacktrace.setText(throwable.content)
             }
             1 -> {
                 val activity = target as TransactionActivity
                 val title = value as String?
-                activity.transactionBinding.m.setText(title)
+                (TransactionActivity::class.java.getDeclaredField("transactionBinding").apply { isAccessible = true }.get(activity) as com.chuckerteam.chucker.databinding.ChuckerActivityTransactionBinding).toolbarTitle.setText(title)
             }
             2 -> {
-                val fragment = target as BaseBrightCoveFragment
+                val fragment = target as BaseBrightCoveFragment<*>
                 val event = value as NavigationEvent?
                 if (event is NavigationEvent.Finished) {
                     fragment.findNavController().navigateUp()
@@ -64,7 +66,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
             }
             3 -> {
                 val fragment = target as ActorDetailsFragment
-                val actors = value as List<Nothing>?
+                val actors = value as MutableList<Item?>?
                 val adapter = fragment.actorGridAdapter
                 // A null list becomes empty, so the grid is cleared.
                 adapter.items = actors ?: ArrayList()
@@ -77,49 +79,49 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     Log.e("TestingErrorLD", "value is $hasError")
                     // Player views are removed only when an error is reported, not when it clears.
                     if (hasError) {
-                        (fragment.binding as VideoPlayerScreenBinding).playerContainer.removeAllViews()
+                        (fragment.binding as VideoPlayerScreenBinding).playerHolder.removeAllViews()
                     }
                     val binding = fragment.binding
                     if (binding != null) {
-                        val errorView = (binding as VideoPlayerScreenBinding).errorView
+                        val errorView = (binding as VideoPlayerScreenBinding).header
                         if (errorView != null) {
                             errorView.root.visibility = if (hasError) View.VISIBLE else View.GONE
                         }
                     }
                     val currentBinding = fragment.binding
                     if (currentBinding != null) {
-                        val contentView = (currentBinding as VideoPlayerScreenBinding).contentView
+                        val contentView = (currentBinding as VideoPlayerScreenBinding).content
                         if (contentView != null) {
                             contentView.visibility = if (hasError) View.GONE else View.VISIBLE
                         }
                     }
                     // Resets the state so the same error is not handled again; the posted null
                     // comes back here and is skipped.
-                    fragment.viewModel.errorState.postValue(null)
+                    fragment.viewModel.isLoading.postValue(null)
                 }
             }
             5 -> {
                 val activity = target as TvProfilesActivity
                 // The observed value is ignored; any change starts a reload on a new thread.
-                Thread(TvProfilesActivity.ReloadTask(activity)).start()
+                Thread(com.ixronia.vod.ui.tv.profiles.LanguageLoader(activity)).start()
             }
             6 -> {
                 val activity = target as TvSeriesEpisodesActivity
                 // A null value fails this cast; the flag picks which view gets focus below the
                 // seasons list.
                 if (value as Boolean) {
-                    activity.binding.seasonsList.nextFocusDownId = 2131427830
+                    (activity.binding as BaseDetailsBinding).categoryList.nextFocusDownId = 2131427830
                 } else {
-                    activity.binding.seasonsList.nextFocusDownId = 2131428577
+                    (activity.binding as BaseDetailsBinding).categoryList.nextFocusDownId = 2131428577
                 }
             }
             7 -> {
                 val activity = target as MainActivity
                 val profile = value as Profile
-                (Glide.with(activity) as GlideRequestManager).load(profile.avatarImage).q(2131231228)
-                    .h(2131231228).into(activity.avatarView)
-                activity.navigationHeader.findViewById<TextView>(2131428952).setText(profile.name)
-                val stacks = activity.fragmentStacks
+                Glide.with(activity).load(profile.avatarImage).placeholder(2131231228)
+                    .error(2131231228).into(activity.settingsIcon)
+                activity.settingsTab.findViewById<TextView>(2131428952)?.setText(profile.name)
+                val stacks = activity.backStacks
                 // On a profile change these two tab stacks are dropped entirely, while the
                 // categories stack keeps only its root.
                 stacks.remove(HomeTab.CLASSIFICATIONS)
@@ -138,12 +140,11 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val activity = target as ProfilesActivity
                 val switched = value as Boolean?
                 if (switched != null && switched) {
-                    val repository = activity.viewModel.repository
                     // GlobalScope keeps the deletion running even if the activity finishes.
-                    GlobalScope.launch(q0_2.b, block = DeleteAllCategoriesJob(repository, null))
+                    GlobalScope.launch(Dispatchers.IO) { deleteAllCategories() }
                     ChoicePrompt(activity).show(DispatchAction(activity, 1), RestartAction(activity, 3))
                     // Cleared so the switch runs once per event.
-                    activity.viewModel.switchProfileEvent.postValue(null)
+                    activity.profilesViewModel.profileSwitchEvent.postValue(null)
                 }
             }
         }

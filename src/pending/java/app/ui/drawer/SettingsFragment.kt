@@ -36,7 +36,7 @@ class SettingsFragment : BaseTvFragment() {
 
     var listener: KeyboardEventListener? = null
 
-    val navigationListener = androidx.navigation.b_2(this, 4)
+    val navigationListener = app.velvalix.ClickRouter(this, 4)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Shadows the passed inflater; with a null parent the layout root's layout_ attributes are
@@ -53,7 +53,7 @@ class SettingsFragment : BaseTvFragment() {
         this.binding?.setEnabled(isSwitchOn)
         this.binding?.setVisible(showAudioSubtitle)
         // Only "ar" sets infoLayout to direction 1; any other language, or null, uses direction 0.
-        if (UserRepository.getInstance().language == "ar") {
+        if (UserRepository.getInstance().getLanguage() == "ar") {
             this.binding?.infoLayout?.setLayoutDirection(1)
         } else {
             this.binding?.infoLayout?.setLayoutDirection(0)

@@ -65,7 +65,7 @@ class MultiCaseObserver( val con: Any,  val caseRule: Int): Observer<Any> {
                                                 // selectedIndex -1 means nothing is selected, so the
                                                 // first season is checked; a promo season turns off
                                                 // endless scrolling.
-                                                if (it.episodesRow.seasons[if (it.selectedIndex == -1) 0 else it.selectedIndex].type == SeasonItem.SeasonType.PROMO) {
+                                                if (it.episodesRow.seasons[if (it.selectedIndex == -1) 0 else it.selectedIndex].seasonOrPromp == SeasonItem.SeasonType.PROMO) {
                                                     disableEndlessScroll = true
                                                 }
                                             }
@@ -103,12 +103,12 @@ class MultiCaseObserver( val con: Any,  val caseRule: Int): Observer<Any> {
             // main tabs
             2 -> {
                 con as MainTabsFragment
-                con.viewModel.refreshTabs()
+                con.viewModel.loadCategory(con.viewModel.currentFilter.value)
             }
             // details screen
             1 ->{
                 con as TvDetailsActivity
-                con.isLoading.set(false)
+                con.isPlayerVisible.set(false)
 
                 con.releasePlayer()
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class DowngradeTask(
     private val viewModel: UserViewModel,
     private val downgradeData: DowngradeRequest
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val response = viewModel.subscriptionRepository.downgradeSubscription(downgradeData)) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
      */
 class UserDetailsTask(
     private val viewModel: UserViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val res = viewModel.userRepository.getUserDetails()) {
@@ -23,7 +23,7 @@ class UserDetailsTask(
                 val user: User? = (res as Status.Success).data
                 // A null user skips everything here, including onUserLoaded.
                 user?.let {
-                    viewModel.getAuthPreferences().saveUser(it)
+                    viewModel.authPreferences.saveUser(it)
                     SessionState.currentUser = it
                     // A non-empty id means an earlier downgrade call failed and must be resent.
                     val downgradeInProgress = viewModel.configPreferences.sharedPreferences.getString("downgradeProductId","")
@@ -40,7 +40,7 @@ class UserDetailsTask(
                         )
                     }
                     // Called without waiting for the downgrade, which runs concurrently.
-                    viewModel.onUserLoaded()
+                    viewModel.checkUserStatus(viewModel.firstRunSplash.get(), false)
                 }
             }
             is Status.Error -> {
@@ -50,9 +50,7 @@ class UserDetailsTask(
 
                 viewModel.handleError(
                     errorData = errorData,
-                    dialogListener = ErrorDialogListener(viewModel),
-                    networkError = errorData.isNetworkError(),
-                    tag = "error_dialog"
+                    callback = ErrorDialogListener(viewModel)
                 )
             }
         }

@@ -23,7 +23,7 @@ class LoginCanClickCheck(private val model: LoginViewModel) : () -> Unit {
             val trimmedUsername = model.username.get()!!.trim()
             // The phone check sees the trimmed value, so surrounding spaces never cause a
             // rejection.
-            if (!model.utilities.isValidPhoneNumber(trimmedUsername)) {
+            if (!AppUtils.isValidPhoneNumber(trimmedUsername)) {
                 // Input in Arabic digits gets the phone-number message rather than the generic
                 // username one.
                 val checkDigits = AppUtils.isArabicDigits(model.username.get()!!.trim())

@@ -46,9 +46,9 @@ class LoginEventHandler(
             }
             // This re-checks user status without navigating or opening subscriptions.
             state is LoginState.Success -> {
-                (activity.userViewModel.value as UserViewModel).checkUserStatus(
-                    navigate = false,
-                    openSubscriptionsOnSuccess = false
+                activity.userViewModel.checkUserStatus(
+                    isFirstRunSplash = false,
+                    isDeepLink = false
                 )
             }
             // Any dialog under LOGGED_OUT is dismissed and removed first, so only one is ever

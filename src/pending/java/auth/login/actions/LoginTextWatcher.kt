@@ -22,7 +22,7 @@ class LoginTextWatcher(private val activity: LoginActivity) : TextWatcher {
         // throws. Once text is typed, direction is always left-to-right.
         if (isTextEmpty) {
             val lang =
-                (activity.userViewModel.value as UserViewModel).languagePreferences.currentLanguage()!!
+                activity.userViewModel.languagePreferences.currentLanguage()!!
 
             if (lang == "ar") {
                 activity.binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_RTL

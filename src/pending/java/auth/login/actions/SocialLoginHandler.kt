@@ -5,8 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginState
 import com.ixronia.vod.refactor.user.ui.UserViewModel
-import com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity
-import h2.x_2
+import com.facebook.login.LoginManager
 
 /**
  * [SocialLoginHandler] handles social login state changes.
@@ -37,16 +36,17 @@ class SocialLoginHandler(
             state is SocialLoginState.EmailPermissionsRequest -> {
                 val emails = state.emails
 
-                x_2.j.a().e(activity, emails)
+                LoginManager.getInstance().logInWithReadPermissions(activity, emails)
             }
             // Idle opens the Apple login screen through its own launcher, separate from the Google
             // one.
             state is SocialLoginState.Idle -> {
-                val intent = Intent(activity, AppleLoginActivity::class.java)
-                activity.appleSignInLauncher.launch(intent)
+                // Started by name: AppleLoginActivity is not in the project.
+                val intent = Intent().setClassName(activity, "com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity")
+                activity.firstResultLauncher.launch(intent)
             }
             state is SocialLoginState.LoginSuccess -> {
-                (activity.userViewModel.value as UserViewModel).checkUserStatus(false,false)
+                activity.userViewModel.checkUserStatus(false,false)
 
             }
         }

@@ -1,6 +1,7 @@
 package auth.login.actions
 
 import android.content.Intent
+import app.injection.BaseActivity
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity
 import com.ixronia.vod.refactor.user.ui.UserUiState
@@ -15,7 +16,7 @@ import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity
  * Routes user to appropriate screens.
  */
 class UserNavigationHandler(
-    private val activity: LoginActivity
+    private val activity: BaseActivity
 ) : (Any?) -> Unit {
     /**
      * p1 must be a UserUiState, or the cast throws. Unlisted states cause no navigation.
@@ -43,7 +44,7 @@ class UserNavigationHandler(
                     NewPayFawryActivity::class.java,
                     fawryData,
                     flags,
-                    finish = true,
+                    finishCurrent = true,
                 )
             }
             // From here on, each state leaves login with the same clear flags and finish = true,
@@ -56,7 +57,7 @@ class UserNavigationHandler(
                     ProfilesActivity::class.java,
                     null,
                     flags,
-                    finish = true
+                    finishCurrent = true
                 )
             }
             state is UserUiState.PendingUser -> {
@@ -67,7 +68,7 @@ class UserNavigationHandler(
                     SubscriptionErrorActivity::class.java,
                     null,
                     flags,
-                    finish = true
+                    finishCurrent = true
                 )
             }
             state is UserUiState.BillingError -> {
@@ -78,7 +79,7 @@ class UserNavigationHandler(
                     SubscriptionsListActivity::class.java,
                     null,
                     flags,
-                    finish = true
+                    finishCurrent = true
                 )
             }
             // Idle leads to the subscription success screen.
@@ -90,7 +91,7 @@ class UserNavigationHandler(
                     SubscriptionSuccessActivity::class.java,
                     null,
                     flags,
-                    finish = true
+                    finishCurrent = true
                 )
             }
             state is UserUiState.Ready -> {
@@ -101,7 +102,7 @@ class UserNavigationHandler(
                     MainActivity::class.java,
                     null,
                     flags,
-                    finish = true
+                    finishCurrent = true
                 )
             }
         }

@@ -17,7 +17,6 @@ import app.databinding2.CastControlBinding;
 import app.databinding2.CategoryTabBarBinding;
 import app.databinding2.EpisodeCardBinding;
 import app.databinding2.EpisodeItemBinding;
-import app.databinding2.FragmentAudioSubtitleTvBinding;
 import app.databinding2.FragmentContainerBinding;
 import app.databinding2.LayoutStreamLimitBinding;
 import app.databinding2.QualitySelectionBinding;
@@ -149,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Tags are compared for exact equality, so each tag matches at most one branch and the
           // order of the checks makes no difference.
           if ("layout-sw480dp-television/fragment_audio_subtitle_0".equals(tag)) {
-            return new FragmentAudioSubtitleTvBinding(view, component);
+            return new TrackSettingsBinding(view, component);
           }
           if ("layout/fragment_audio_subtitle_0".equals(tag)) {
             return new TrackSettingsBinding(view, component);

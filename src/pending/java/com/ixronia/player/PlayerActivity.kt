@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import base.ItemListener
+import app.base.ui.BaseActivity
 import base.PlayerReceiver
 import base.SystemUiListener
 import com.brightcove.player.pictureinpicture.PictureInPictureManager
@@ -23,7 +23,7 @@ import app.util2.AppUtils
 /**
  * Hosts the player nav graph and starts it at the TV or phone destination.
  */
-class PlayerActivity : ItemListener<FragmentBinding>() {
+class PlayerActivity : BaseActivity<FragmentBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -121,9 +121,9 @@ class PlayerActivity : ItemListener<FragmentBinding>() {
     }
 
     override fun onUserLeaveHint() {
-        // Picture-in-picture on leaving starts only with no ads id, sharedFlagB set and
-        // sharedFlagA clear; otherwise super is not called.
-        if(BrightCoveViewModel.isAdsIdEmpty && BrightCoveViewModel.sharedFlagB.get() && !BrightCoveViewModel.sharedFlagA.get())
+        // Picture-in-picture on leaving starts only with no ads id, playback started and
+        // not exiting; otherwise super is not called.
+        if(BrightCoveViewModel.isAdsIdEmpty && BrightCoveViewModel.isPlaybackStarted.get() && !BrightCoveViewModel.isExiting.get())
             try {
                 super.onUserLeaveHint()
                 PictureInPictureManager.getInstance().onUserLeaveHint()
@@ -138,7 +138,7 @@ class PlayerActivity : ItemListener<FragmentBinding>() {
      * bundle feeds the TV destination and bundle2 the phone one; only the TV bundle gets is_promo
      * and logo, only the phone bundle gets item.
      */
-    override fun setupNavigation() {
+    override fun initViews() {
         BrightCoveViewModel.isCastEnabled = true
         navController = navHostFragment.navController
         val bundle = Bundle()

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActionLayoutBindingImpl;
 import app.databinding.ContactUsBinding2;
 import app.databinding.FaqBinding2;
 import app.databinding.IntroBinding;
@@ -26,7 +25,6 @@ import app.databinding.SeriesDetailBinding;
 import databinding.ActivityTvProfileBindingImpl;
 import app.databinding.ItemDetailBinding;
 import app.databinding.ProfileCardBinding3;
-import databinding.ActivityTvSearchBindingImpl;
 import app.databinding.DetailsBindingImpl;
 import app.databinding.TvSettingsBinding;
 import app.databinding.LeagueStandingsBinding2;
@@ -58,8 +56,8 @@ import app.databinding.ContentInfoBinding;
 import app.databinding.MediaControlBinding;
 import app.databinding.PlayerDetailsBindingImpl;
 import app.databinding.DetailsScreenBinding;
-import databinding.ContentGridItemLayoutBindingImpl;
-import databinding.ContentGridItemLayoutBindingSw600dpLandImpl;
+import app.databinding.PosterLabelBinding;
+import app.databinding.PosterItemBinding4;
 import databinding.ContentHeaderBindingImpl;
 import app.databinding.ItemDetailBinding6;
 import app.databinding.ProgressCardBinding;
@@ -75,9 +73,9 @@ import databinding.CustomCreateProfileItemLayoutBindingImpl;
 import app.databinding.VideoPlayerBinding3;
 import databinding.CustomProfileItemLayoutBindingImpl;
 import app.databinding.ButtonPairBinding2;
-import databinding.DefaultEditableProfilesLayoutBindingImpl;
-import databinding.DefaultEditableProfilesLayoutBindingSw600dpLandImpl;
-import databinding.DeleteAccountDialogBindingImpl;
+import app.databinding.PlayerControlsBinding5;
+import app.databinding.PlayerControlsBinding6;
+import app.databinding.ActionButtonsBinding2;
 import databinding.DialogChangeLanguageBindingImpl;
 import databinding.DialogChangeLanguageTvBindingImpl;
 import app.databinding.PlayerButtonsBinding;
@@ -94,7 +92,7 @@ import app.databinding.ButtonPanelBinding5;
 import app.databinding.DetailTextBinding;
 import databinding.FeaturedTournamentItemImageLayoutBindingImpl;
 import databinding.FeaturedTournamentItemLayoutBindingImpl;
-import databinding.FinalItemGidCategoryBindingImpl;
+import app.databinding.ImageTextRowBinding;
 import app.databinding.FragmentJalvaLixBinding;
 import app.databinding.GridListBinding;
 import app.databinding.HomeFragmentBinding;
@@ -140,11 +138,11 @@ import app.databinding.ItemSnackBarBinding;
 import app.databinding.SettingsSwitchBinding;
 import app.databinding.TvSwitchBinding;
 import app.databinding.ItemNameBinding;
-import databinding.LayoutCusotmKeyboardBindingImpl;
+import app.databinding.ItemDetailBinding2;
 import app.databinding.PagerTabsBinding;
 import app.databinding.ItemDetailBinding4;
-import databinding.LayoutSettingsChangeLanguageBindingImpl;
-import databinding.LayoutSubscriptionErrorBindingImpl;
+import app.databinding.ThreeLayoutBinding;
+import app.databinding.LayoutSubscriptionErrorBindingImpl;
 import databinding.LeagueMatchItemLayoutBindingImpl;
 import app.databinding.GuidelineContentBinding;
 import app.databinding.LeagueTeamRowBinding;
@@ -181,8 +179,8 @@ import app.databinding.WebContentBindingImpl;
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerPanelBinding3;
-import databinding.ProfilesLayoutBindingImpl;
-import databinding.ProfilesLayoutBindingSw600dpLandImpl;
+import app.databinding.ItemListBinding2;
+import app.databinding.PlayerControlsBinding8;
 import app.databinding.PromoCodeBinding2;
 import databinding.PromoItemLayoutBindingImpl;
 import databinding.PromoItemLayoutBindingSw600dpLandImpl;
@@ -211,7 +209,7 @@ import app.databinding.SponsorItemBindingImpl;
 import app.databinding.AccountFragmentBinding;
 import app.databinding.PromoCodeBinding;
 import app.databinding.ProfileItemBindingImpl2;
-import databinding.SubscriptionRequiredDialogLayoutBindingImpl;
+import app.databinding.ButtonPanelBinding2;
 import app.databinding.SettingsBinding;
 import databinding.TabItemBindingImpl;
 import app.databinding.TabsBindingImpl;
@@ -227,7 +225,7 @@ import app.databinding.NewTvAddProfileBinding;
 import app.databinding.NewTvEditProfileBindingImpl;
 import app.databinding.CategoryListBinding;
 import app.databinding.PosterItemBinding2;
-import databinding.TvEpisodeCardBindingImpl;
+import app.databinding.ItemCardBinding2;
 import databinding.TvFragmentCategoriesBindingImpl;
 import app.databinding.DetailPanelBinding;
 import databinding.TvFragmentCrewDetailsSectionBindingImpl;
@@ -727,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  118: {
         if ("layout/layout_cusotm_keyboard_0".equals(tag)) {
-          return new LayoutCusotmKeyboardBindingImpl(view, component);
+          return new ItemDetailBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_cusotm_keyboard is invalid. Received: " + tag);
       }
@@ -745,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  121: {
         if ("layout/layout_settings_change_language_0".equals(tag)) {
-          return new LayoutSettingsChangeLanguageBindingImpl(view, component);
+          return new ThreeLayoutBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_settings_change_language is invalid. Received: " + tag);
       }
@@ -987,10 +985,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // order, since the strings are distinct.
       case  154: {
         if ("layout-sw600dp-land/profiles_layout_0".equals(tag)) {
-          return new ProfilesLayoutBindingSw600dpLandImpl(view, component);
+          return new PlayerControlsBinding8(view, component);
         }
         if ("layout/profiles_layout_0".equals(tag)) {
-          return new ProfilesLayoutBindingImpl(view, component);
+          return new ItemListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for profiles_layout is invalid. Received: " + tag);
       }
@@ -1156,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  176: {
         if ("layout/subscription_required_dialog_layout_0".equals(tag)) {
-          return new SubscriptionRequiredDialogLayoutBindingImpl(view, component);
+          return new ButtonPanelBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for subscription_required_dialog_layout is invalid. Received: " + tag);
       }
@@ -1252,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  192: {
         if ("layout/tv_episode_card_0".equals(tag)) {
-          return new TvEpisodeCardBindingImpl(view, component);
+          return new ItemCardBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_episode_card is invalid. Received: " + tag);
       }
@@ -1643,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // next case.
           case  1: {
             if ("layout/action_layout_0".equals(tag)) {
-              return new ActionLayoutBindingImpl(view, component);
+              return new ConfirmationDialogBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for action_layout is invalid. Received: " + tag);
           }
@@ -1751,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  19: {
             if ("layout/activity_tv_search_0".equals(tag)) {
-              return new ActivityTvSearchBindingImpl(view, component);
+              return new KeyboardLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_tv_search is invalid. Received: " + tag);
           }
@@ -1935,10 +1933,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // content_grid_item_layout: default and sw600dp-land variants share code 45.
           case  45: {
             if ("layout-sw600dp-land/content_grid_item_layout_0".equals(tag)) {
-              return new ContentGridItemLayoutBindingSw600dpLandImpl(view, component);
+              return new PosterItemBinding4(view, component);
             }
             if ("layout/content_grid_item_layout_0".equals(tag)) {
-              return new ContentGridItemLayoutBindingImpl(view, component);
+              return new PosterLabelBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for content_grid_item_layout is invalid. Received: " + tag);
           }
@@ -2034,16 +2032,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // classes.
           case  59: {
             if ("layout/default_editable_profiles_layout_0".equals(tag)) {
-              return new DefaultEditableProfilesLayoutBindingImpl(view, component);
+              return new PlayerControlsBinding5(view, component);
             }
             if ("layout-sw600dp-land/default_editable_profiles_layout_0".equals(tag)) {
-              return new DefaultEditableProfilesLayoutBindingSw600dpLandImpl(view, component);
+              return new PlayerControlsBinding6(view, component);
             }
             throw new IllegalArgumentException("The tag for default_editable_profiles_layout is invalid. Received: " + tag);
           }
           case  60: {
             if ("layout/delete_account_dialog_0".equals(tag)) {
-              return new DeleteAccountDialogBindingImpl(view, component);
+              return new ActionButtonsBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for delete_account_dialog is invalid. Received: " + tag);
           }
@@ -2143,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  75: {
             if ("layout/final_item_gid_category_0".equals(tag)) {
-              return new FinalItemGidCategoryBindingImpl(view, component);
+              return new ImageTextRowBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for final_item_gid_category is invalid. Received: " + tag);
           }

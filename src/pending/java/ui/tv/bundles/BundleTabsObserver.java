@@ -41,7 +41,7 @@ public final class BundleTabsObserver implements Observer {
         ((ManageBundlesBinding) activity.binding).header.tabLayout.addOnTabSelectedListener(new BundleTabSelectedListener(this));
         ((ManageBundlesBinding) activity.binding).footer.durationSwitch.setOnCheckedChangeListener(new ManageBundlesSwitchListener(activity));
 
-        ((ManageBundlesBinding) activity.binding).footer.monthlyLabel.setOnClickListener(new androidx.navigation.b_2(activity, 11));
+        ((ManageBundlesBinding) activity.binding).footer.monthlyLabel.setOnClickListener(new app.velvalix.ClickRouter(activity, 11));
 
         ((ManageBundlesBinding) activity.binding).footer.yearlyLabel.setOnClickListener(new NavigationHelper(activity, 13));
 

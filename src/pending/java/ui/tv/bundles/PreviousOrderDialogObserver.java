@@ -10,7 +10,7 @@ import com.ixronia.vod.data.model.events.dialogs.PreviousOrderDialogDetails;
 import com.ixronia.vod.ui.view.manage_bundles.ManageSubscriptionBundlesActivity;
 
 import app.dialog2.MessageDialogFragment;
-import app.dialog2.MessageDialogListener;
+import previousorder.PreviousOrderListener;
 
 /**
  * Shows a message dialog for each emitted detail, replacing any dialog already registered under
@@ -28,7 +28,7 @@ public final class PreviousOrderDialogObserver implements Observer {
         PreviousOrderDialogDetails detail = (PreviousOrderDialogDetails) o;
         String message = detail.getMessage();
         String tag = detail.getTag();
-        MessageDialogListener buttonsObject = detail.getListener();
+        PreviousOrderListener buttonsObject = detail.getListener();
         // The old dialog is dismissed and any fragment left under the tag is removed in the same
         // transaction that shows the new one, so the new dialog does not stack on the old.
         activity.dismissDialog(tag);

@@ -34,19 +34,22 @@ public class LoadCaptionsTask {
         this.type = type;
     }
 
+    // The response-stream listener: parses the downloaded WebVTT file and emits its cues on the main thread.
+    public static void a(LoadCaptionsTask task, InputStream stream) {
+        try {
+            WebVTTDocument document = WebVTTParser.parse(stream, "UTF-8");
+            final Map<String, Object> properties = new HashMap<>();
+            properties.put("captions", document.getCaptions());
+            properties.put("captionUri", task.uri);
+            properties.put("captionType", task.type);
+            new Handler(Looper.getMainLooper()).post(() -> task.eventEmitter.emit("didLoadClosedCaptions", properties));
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "Unable to read the captions " + task.uri, e);
+        }
+    }
+
     public void start() {
-        final ResponseStreamListener parser = stream -> {
-            try {
-                WebVTTDocument document = WebVTTParser.parse(stream, "UTF-8");
-                final Map<String, Object> properties = new HashMap<>();
-                properties.put("captions", document.getCaptions());
-                properties.put("captionUri", uri);
-                properties.put("captionType", type);
-                new Handler(Looper.getMainLooper()).post(() -> eventEmitter.emit("didLoadClosedCaptions", properties));
-            } catch (IOException | RuntimeException e) {
-                Log.w(TAG, "Unable to read the captions " + uri, e);
-            }
-        };
+        final ResponseStreamListener parser = stream -> a(this, stream);
         new Thread(() -> {
             HttpURLConnection connection = null;
             try {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.core.view.inputmethod
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.g_2
+import android.content.ClipData
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -16,7 +18,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import bindingadapters.BillingManager
 import bindingadapters.VideoPlayerHolder
-import callbacks.Callback1
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import com.android.billingclient.api.SkuDetails
 import com.brightcove.player.captioning.tasks.LoadCaptionsTask
 import com.brightcove.player.controller.BrightcoveClosedCaptioningController
@@ -55,13 +58,13 @@ import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity
 import com.ixronia.vod.ui.tv.tv_player.TvPlayerActivity
-import coroutines.ApplicationScope
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.fensatix.FensaTix
 import app.databinding.TvDetailsBinding
-import download.RuleDownloader
-import items.NewGenericItemVM
+import com.facebook.appevents.internal.FileDownloadTask
+import app.di.ItemViewModel
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -71,18 +74,18 @@ import java.nio.ByteOrder
 import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
-import player.PlayerStateFlag
-import app.injection.base.SelectProfileCoroutine
+import playerstate.PlayerStateFlag
+import app.injection.base.ProfileSelectionCallback
 import app.injection.base.TvProfilesFragment2
 import app.tv.profiles.ProfilesState
-import reactive.Runner
+import io.reactivex.functions.Action
 import app.resource.SafeResource
 import app.resource.WatchListUpdateCoroutine
-import rules.RuleLoader
-import rules.RuleSource
-import rules.RuleTable
-import rules.TensorData
-import textcodec.DefaultCharsets
+import com.facebook.appevents.ml.MTensor
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.Utils
+import java.util.concurrent.atomic.AtomicReference
 import ssai.overlay.TimelineThumbnailDocumentCreator
 import ads.timeline.Timeline2
 
@@ -92,12 +95,12 @@ import ads.timeline.Timeline2
  * ClassCastException.
  */
 class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.OnCommitContentListener,
-    LoadCaptionsTask.ResponseStreamListener, EventListener, RuleDownloader.Callback,
+    LoadCaptionsTask.ResponseStreamListener, EventListener, FileDownloadTask.Callback,
     ActivityResultCallback<ActivityResult>, ListenerSet.Event<AnalyticsListener>, BreadcrumbSource,
     Deferred.DeferredHandler<CrashlyticsNativeComponent>, Continuation<Any?, Any?>,
-    Transformer<SessionEvent, ByteArray>, Runner, OnItemViewClickedListener {
+    Transformer<SessionEvent, ByteArray>, Action, OnItemViewClickedListener {
 
-    override fun a(breadcrumbHandler: BreadcrumbHandler) {
+    override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
         val analyticsDeferredProxy = m as AnalyticsDeferredProxy
 
         // The check on c and the add to d run under the proxy's lock, so other code that locks the
@@ -105,36 +108,36 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
         synchronized(analyticsDeferredProxy) {
             // While c is the disabled source, the handler is also kept in d. It is registered with
             // the current c in both cases.
-            if (analyticsDeferredProxy.c is DisabledBreadcrumbSource) {
-                analyticsDeferredProxy.d.add(breadcrumbHandler)
+            if (analyticsDeferredProxy.field("breadcrumbSource").get(analyticsDeferredProxy) is DisabledBreadcrumbSource) {
+                (analyticsDeferredProxy.field("breadcrumbHandlerList").get(analyticsDeferredProxy) as MutableList<BreadcrumbHandler?>).add(breadcrumbHandler)
             }
-            analyticsDeferredProxy.c.a(breadcrumbHandler)
+            (analyticsDeferredProxy.field("breadcrumbSource").get(analyticsDeferredProxy) as BreadcrumbSource).registerBreadcrumbHandler(breadcrumbHandler)
         }
     }
 
     override fun apply(event: SessionEvent): ByteArray {
-        val encoded = SessionEvents.b.b(event)
+        val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
         Log.d("EventGDTLogger", "Session Event: " + encoded)
-        return encoded.toByteArray(DefaultCharsets.DEFAULT)
+        return encoded.toByteArray(Charsets.UTF_8)
     }
 
-    override fun loadRulesFromFile(file: File) {
+    override fun onComplete(file: File) {
         @Suppress("UNCHECKED_CAST")
-        val slaveRules = m as List<RuleSource.Rule>
+        val slaveRules = m as List<ModelManager.TaskHandler>
         // A shielded RuleLoader, or any read failure, leaves tensors null, and then no rules load
         // at all.
-        var tensors: HashMap<String, TensorData>? =
-            if (!FensaTix.isShielded(RuleLoader::class.java)) readRuleTable(file) else null
+        var tensors: HashMap<String, MTensor>? =
+            if (!FensaTix.isShielded(Utils::class.java)) readRuleTable(file) else null
         if (tensors != null) {
             var aliases: Map<String, String>? = null
-            if (!FensaTix.isShielded(RuleTable::class.java)) {
+            if (!FensaTix.isShielded(Model::class.java)) {
                 try {
-                    aliases = RuleTable.keyAliases
+                    aliases = Model::class.java.getDeclaredField("mapping").apply { isAccessible = true }.get(null) as Map<String, String>
                 } catch (th2: Throwable) {
-                    FensaTix.reportCrash(RuleTable::class.java, th2)
+                    FensaTix.reportCrash(Model::class.java, th2)
                 }
             }
-            val hashMap2 = HashMap<String, TensorData>()
+            val hashMap2 = HashMap<String, MTensor>()
             var stop = false
             for ((entryKey, value) in tensors) {
                 var key: String? = entryKey
@@ -152,54 +155,54 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
             }
             tensors = if (stop) null else hashMap2
         }
-        var rTable: RuleTable? = null
+        var rTable: Model? = null
         if (tensors != null) {
             try {
                 // If the RuleTable constructor throws, rTable stays null and every rule is
                 // skipped.
-                rTable = RuleTable(tensors)
+                rTable = Model::class.java.getDeclaredConstructor(Map::class.java).apply { isAccessible = true }.newInstance(tensors)
             } catch (ue: Exception) {
                 // Failed to init rule table
             }
         }
         if (rTable != null) {
             for (rule in slaveRules) {
-                val fileName = g_2.a(StringBuilder().append(rule.name).append('_'), rule.version, "_rule")
+                val fileName = "${rule.useCase}_${rule.versionId}_rule"
                 val rTask = k_2(2, rule, rTable)
-                val ruleFile = File(RuleLoader.getRulesDirectory(), fileName)
-                val url = rule.url
+                val ruleFile = File(Utils.getMlDir(), fileName)
+                val url = rule.ruleUri
                 // The rule is downloaded only when it has a url and no local file exists yet.
                 // Otherwise it is loaded from the local path, even when that file is missing and
                 // url is null.
                 if (url != null && !ruleFile.exists()) {
-                    RuleDownloader(url, ruleFile, rTask).execute()
+                    FileDownloadTask(url, ruleFile, rTask).execute()
                 } else {
-                    rTask.loadRulesFromFile(ruleFile)
+                    rTask.onComplete(ruleFile)
                 }
             }
         }
     }
 
-    override fun c(provider: Provider<CrashlyticsNativeComponent>) {
+    override fun handle(provider: Provider<CrashlyticsNativeComponent>) {
         val crashlyticsNativeComponentDeferredProxy = m as CrashlyticsNativeComponentDeferredProxy
-        Logger.b.b("Crashlytics native component now available.", null)
+        Logger.getLogger().d("Crashlytics native component now available.", null)
         val component = provider.get()
-        crashlyticsNativeComponentDeferredProxy.b.set(component)
+        (crashlyticsNativeComponentDeferredProxy.field("availableNativeComponent").get(crashlyticsNativeComponentDeferredProxy) as AtomicReference<CrashlyticsNativeComponent>).set(component)
     }
 
     fun d(skuDetails: ArrayList<SkuDetails>?) {
-        val purchaseCallback = m as BillingManager.SkuCallback
+        val purchaseCallback = m as BillingManager.ItemsCallback
         // The shared history is replaced, not appended to, on every call. A null list still clears
         // it and reports an empty list.
         if (BillingManager.purchaseHistory == null) {
-            BillingManager.purchaseHistory = ArrayList()
+            BillingManager.purchaseHistory = ArrayList<Any>()
         }
         BillingManager.purchaseHistory.clear()
         val tempSkus = ArrayList<BundleDetails>()
         if (skuDetails != null) {
             BillingManager.purchaseHistory.addAll(skuDetails)
             for (details in skuDetails) {
-                val result = details.b
+                val result = JSONObject(details.originalJson)
                 tempSkus.add(
                     BundleDetails(
                         result.optString("productId"),
@@ -209,18 +212,18 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 )
             }
         }
-        purchaseCallback.onSkusLoaded(tempSkus)
+        purchaseCallback.onItemsLoaded(tempSkus)
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.onSeekProcessed(m as AnalyticsListener.EventTime)
+        listener.onSeekStarted(m as AnalyticsListener.EventTime)
     }
 
     override fun onActivityResult(activityResult: ActivityResult) {
         when (l) {
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = m as Callback1<ActivityResult, *>
+                val callback = m as (ActivityResult) -> Any?
                 callback.invoke(activityResult)
             }
             else -> {
@@ -232,7 +235,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                     if (data.hasExtra("APPLE_TOKEN")) {
                         val stringExtra = activityResult.data!!.getStringExtra("APPLE_TOKEN")
                         if (stringExtra != null) {
-                            loginActivity.socialLoginViewModel.signInWithApple(stringExtra)
+                            loginActivity.socialLoginViewModel.loginWithApple(stringExtra)
                         }
                     }
                 }
@@ -241,7 +244,13 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(m as View, inputContentInfo, flags, opts)
+        // core 1.6.0 lacks the listener that forwards IME content to the view; its body, through the public API:
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+            try { inputContentInfo.requestPermission() } catch (e: Exception) { return false }
+        }
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        return ViewCompat.performReceiveContent(m as View, ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()) == null
     }
 
     override fun onItemClicked(
@@ -275,7 +284,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 // The progress indicator is shown before the switch coroutine starts, so it covers
                 // the whole switch.
                 viewModel.showProgress(true)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, SelectProfileCoroutine(viewModel, profile, null), 3)
+                ProfileSelectionCallback(viewModel).onConfirm()
                 return
             }
         }
@@ -295,10 +304,10 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
             3 -> ShutterViewController.q(m as ShutterViewController, event)
             4 -> VideoPlaybackController.k(m as VideoPlaybackController, event)
             5 -> ExoMediaPlayback.n(m as ExoMediaPlayback, event)
-            6 -> (m as PlayerStateFlag).flag = true
+            6 -> (m as PlayerStateFlag).eventReceived = true
             14 -> {
                 val playerFragment = m as PlayerFragment
-                playerFragment.onPlayerEvent()
+                playerFragment.stopAutomaticModeIfActive()
             }
             18 -> {
                 val tvDetailsActivity = m as TvDetailsActivity
@@ -306,7 +315,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 // background.
                 if (!tvDetailsActivity.isPaused) {
                     (tvDetailsActivity.binding as TvDetailsBinding).playerView.eventEmitter.emit("removeVideoStill")
-                    tvDetailsActivity.isLoading.set(true)
+                    tvDetailsActivity.isPlayerVisible.set(true)
                     (tvDetailsActivity.binding as TvDetailsBinding).playerView.start()
                 }
             }
@@ -326,15 +335,15 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 val videoPlayerHolder = m as VideoPlayerHolder
                 // Nothing happens until the holder reports ready.
                 if (videoPlayerHolder.isReady()) {
-                    videoPlayerHolder.getPlayerView().eventEmitter.emit("removeVideoStill")
-                    val newGenericItemVM: NewGenericItemVM? = videoPlayerHolder.viewModel
+                    videoPlayerHolder.view().eventEmitter.emit("removeVideoStill")
+                    val newGenericItemVM: ItemViewModel? = videoPlayerHolder.viewModel
                     if (newGenericItemVM != null) {
                         val loading: ObservableBoolean? = newGenericItemVM.isLoading
                         if (loading != null) {
                             loading.set(true)
                         }
                     }
-                    videoPlayerHolder.getPlayerView().start()
+                    videoPlayerHolder.view().start()
 
                     val recyclerView: RecyclerView? = videoPlayerHolder.recyclerView
                     if (recyclerView != null) {
@@ -349,14 +358,9 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun run() {
-        val resource = m as SafeResource
+        val resource = m as SafeResource<Any>
         Log.e("TestingDb", "rx doOnComplete")
-        CoroutineLauncher.launch(
-            ApplicationScope.INSTANCE,
-            CoroutineDispatchers.DEFAULT.plus(resource.exceptionHandler),
-            WatchListUpdateCoroutine(resource, null),
-            2
-        )
+        GlobalScope.launch(Dispatchers.Default.plus(resource.exceptionHandler)) { WatchListUpdateCoroutine(resource).execute() }
     }
 
     override fun then(task: Task<Any?>): Any? {
@@ -374,7 +378,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     // File layout: 4-byte little-endian header length, JSON header of tensor shapes, then float data per sorted key.
-    private fun readRuleTable(binaryFile: File): HashMap<String, TensorData>? {
+    private fun readRuleTable(binaryFile: File): HashMap<String, MTensor>? {
         try {
             val inputStream: InputStream = FileInputStream(binaryFile)
             // available() is taken as the file length, and the whole file is read into memory.
@@ -396,7 +400,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
             if (remaining < offset) {
                 return null
             }
-            val jsonObject = JSONObject(String(bytes, 4, jsonLength, DefaultCharsets.DEFAULT))
+            val jsonObject = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
             val names: JSONArray = jsonObject.names()
             val length = names.length()
             val sortedKeys = arrayOfNulls<String>(length)
@@ -408,7 +412,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 // stores them. JSON key order is not reliable.
                 Arrays.sort(sortedKeys)
             }
-            val tensors = HashMap<String, TensorData>()
+            val tensors = HashMap<String, MTensor>()
             for (key in sortedKeys) {
                 if (key == null) {
                     continue
@@ -432,7 +436,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 }
                 val buffer = ByteBuffer.wrap(bytes, offset, byteCount)
                 buffer.order(ByteOrder.LITTLE_ENDIAN)
-                val tensor = TensorData(dimensions)
+                val tensor = MTensor(dimensions)
                 buffer.asFloatBuffer().get(tensor.data, 0, size)
                 tensors[key] = tensor
                 offset = end
@@ -441,8 +445,11 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
         } catch (e: Exception) {
             return null
         } catch (th2: Throwable) {
-            FensaTix.reportCrash(RuleLoader::class.java, th2)
+            FensaTix.reportCrash(Utils::class.java, th2)
             return null
         }
     }
 }
+
+// Reads a library's private field (no public accessor exists).
+private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }

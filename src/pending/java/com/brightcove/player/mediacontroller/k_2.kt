@@ -14,9 +14,16 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.util.ListenerSet
 import java.io.File
-import app.velvalix.k0_2
-import app.velvalix.r_2
-import x1.q_2
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import app.analytics.ShakeDetector
+import app.fensatix.FensaTix
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.internal.FetchedAppSettings
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.ixronia.player.data.models.Item
 
 /**
  * Each interface method casts target and extra to the types that method needs, so an instance
@@ -27,37 +34,37 @@ class k_2(
     @JvmField val target: Any?,
     @JvmField val extra: Any?
 ) : EventListener,
-    m1.g_2.a_2,
-    r1.h_2.a_2,
+    FileDownloadTask.Callback,
+    ShakeDetector.ShakeListener,
     SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any?>,
-    ac.a_2 {
+    io.reactivex.functions.Action {
     override fun processEvent(event: Event) {
-        ThumbnailComponent.n(
+        ThumbnailComponent.handleRestoreDefaultController(
             this.target as ThumbnailComponent,
             this.extra as BrightcoveMediaController,
             event
         )
     }
 
-    override fun b(file: File) {
-        val slave = target as s1.c_2.b_2
-        val report = extra as s1.b_2?
-        slave.g = report
-        slave.f = file
-        // g and f are both set before the callback runs, so it sees this report and file together.
-        val callback = slave.h
+    override fun onComplete(file: File) {
+        val slave = target as ModelManager.TaskHandler
+        val report = extra as Model?
+        slave.model = report
+        slave.ruleFile = file
+        // model and ruleFile are both set before the callback runs, so it sees this model and file together.
+        val callback = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute").apply { isAccessible = true }.get(slave) as Runnable?
         if (callback != null) {
             callback.run()
         }
     }
 
     override fun execute(): Any? {
-        return (this.target as Uploader).c.S(this.extra as TransportContext)
+        return (Uploader::class.java.getDeclaredField("eventStore").apply { isAccessible = true }.get(this.target) as EventStore).hasPendingEventsFor(this.extra as TransportContext)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         // Kind 4 reports an audio codec error and kind 5 a player error; every other kind is
         // treated as delivering cues.
         if (kind == 4) {
@@ -82,58 +89,57 @@ class k_2(
 
     override fun run() {
         val viewModel = target as ContentDetailsViewModel
-        val nonSelectedLicensedServices = extra as List<*>
-        viewModel.servicesRepository.saveNonSelectedServices(nonSelectedLicensedServices)
+        @Suppress("UNCHECKED_CAST")
+        val nonSelectedLicensedServices = extra as List<Item>
+        viewModel.session.useERemove(nonSelectedLicensedServices)
 
         // The alert is posted only after the non-selected services are saved; the watchlist flags
         // are cleared afterwards.
         val commandsEntranceModel = CommandsEntranceModel(
             CommandsType.ALERT_REMOVED_WITH_ACTION,
-            DispatchAction(viewModel, 2)
+            DispatchAction(viewModel, 2)::invoke
         )
 
-        viewModel.commands.mCommand.postValue(commandsEntranceModel)
+        viewModel.events.commands.postValue(commandsEntranceModel)
         viewModel.isWatchlistBusy.set(false)
-        viewModel.currentItem.isWatchList = false
+        viewModel.currentItem!!.isWatchList = false
         viewModel.isInWatchlist.set(false)
     }
 
-    override fun a() {
-        val settings = target as q_2?
+    // The shake listener of CodelessManager.onActivityResumed: a shake starts the codeless
+    // session check when the app settings enable codeless events and codeless setup is on.
+    fun a() {
+        val settings = target as FetchedAppSettings?
         val appId = extra as String?
-        if (!c2.a_2.b(m1.b_2::class.java)) {
+        if (!FensaTix.isShielded(CodelessManager::class.java)) {
             try {
                 // A null settings object counts as not disabled, so the check below never starts.
-                val explicitlyDisabled = settings != null && settings.j
+                val explicitlyDisabled = settings != null && settings.codelessEventsEnabled
                 var protectedModeOn = false
 
-                if (!c2.a_2.b(k0_2::class.java)) {
+                if (!FensaTix.isShielded(FacebookSdk::class.java)) {
                     try {
-                        k0_2.a.e()
                         protectedModeOn =
-                            k0_2.h.a()
+                            FacebookSdk.getCodelessSetupEnabled()
                     } catch (exd: Throwable) {
-                        c2.a_2.a(k0_2::class.java, exd)
+                        FensaTix.reportCrash(FacebookSdk::class.java, exd)
                     }
                 }
                 if (explicitlyDisabled && protectedModeOn) {
-                    val manager = m1.b_2.a
-                    if (!c2.a_2.b(manager)) {
+                    val manager = CodelessManager
+                    if (!FensaTix.isShielded(manager)) {
                         try {
-                            // only the first trigger starts the session check
-                            if (!m1.b_2.h) {
-                                // The flag is set before the task is submitted, so a later call
-                                // never submits it again, even if execute throws.
-                                m1.b_2.h = true
-                                r_2.e().execute(androidx.constraintlayout.helper.widget.a_2(appId, 2))
-                            }
+                            // only the first trigger starts the session check: the manager's own
+                            // isCheckingSession flag is set before the task is submitted, so a
+                            // later call never submits it again.
+                            CodelessManager::class.java.getDeclaredMethod("checkCodelessSession", String::class.java).apply { isAccessible = true }.invoke(manager, appId)
                         } catch (exh: Throwable) {
-                            c2.a_2.a(manager, exh)
+                            FensaTix.reportCrash(manager, exh)
                         }
                     }
                 }
             } catch (exo: Throwable) {
-                c2.a_2.a(m1.b_2::class.java, exo)
+                FensaTix.reportCrash(CodelessManager::class.java, exo)
             }
         }
     }

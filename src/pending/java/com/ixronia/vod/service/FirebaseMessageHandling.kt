@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixronia.vod.data.helpers.UserRepository
-import kotlin.jvm.internal.i_2
+import com.ixronia.vod.data.helpers.EmptyResultCallback
 
 class FirebaseMessageHandling : FirebaseMessagingService() {
 
@@ -37,6 +37,6 @@ class FirebaseMessageHandling : FirebaseMessagingService() {
 
     override fun onNewToken(refreshedToken: String) {
         Log.v("refreshedToken", refreshedToken)
-        UserRepository.getInstance().sendDeviceToken(i_2(),refreshedToken)
+        UserRepository.getInstance().sendDeviceToken(EmptyResultCallback(),refreshedToken)
     }
 }

@@ -9,7 +9,7 @@ import com.ixronia.player.data.models.Image
 import app.dao.CategoryDao
 import app.dao.CategoryDao2
 import app.dao.DbContentDao
-import entity.ContentItem
+import content.ContentItem
 
 /**
  * Raise the version whenever an entity changes; exportSchema = false writes no schema file.

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  * Room converters that store model lists and ContentImages as JSON strings.
  */
 class DataConverter {
-    private val gson = Gson()
+    val gson = Gson()
 
     @TypeConverter
     fun crewListToString(data: List<Crew>?): String {
@@ -58,7 +58,7 @@ class DataConverter {
     }
 
     @TypeConverter
-    fun stringToContentImages(data: String): ContentImages? {
+    fun stringToContentImages(data: String?): ContentImages? {
         val type: Type = object: TypeToken<ContentImages>() {}.type
         return gson.fromJson(data, type)
     }

@@ -36,7 +36,7 @@ import app.cuepoints.CuePointsUtils
 import episodes.EpisodeListEvent
 import app.ui.PendingEvents
 import app.ui.ScreenState
-import events.SingleLiveEvent
+import bindingadapters.SingleEventLiveData as SingleLiveEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.repo.CategoryMapper
 import app.brightcove.fragment.AppOverlay
+import app.brightcove.fragment.FetchPlayerJwtCoroutine
 import app.hilt.PlayerAction
 import app.player.dialog.QualitySelection
 import video.data.VideoRepository
@@ -197,6 +198,39 @@ class BrightCoveViewModel(
     val isAutomaticMode = ObservableBoolean(true)
     var isVideoEnded: Boolean = false
 
+    /** Set on the player's fragmentStarted event. */
+    val hasStarted = ObservableBoolean(false)
+    /** Set when playback ended (completion, heartbeat loss, HTTP 403); cleared when the player stops in the foreground. */
+    val isAutoAdvanceDone = ObservableBoolean(false)
+    /** The resume seek to lastWatchTimePlayer after the first ad break is still due. */
+    val isFirstSeek = ObservableBoolean(true)
+    /** nextEpisodeReached fires only while this is set; it is cleared when it fires. */
+    val shouldNotifyNextEpisode = ObservableBoolean(true)
+    val isSkipIntroAllowed = ObservableBoolean(true)
+    val isNextEpisodeAllowed = ObservableBoolean(true)
+    /** Set when the automatic countdown widened the intro / next-episode range. */
+    val isSkipIntroAutomatic = ObservableBoolean(false)
+    val isNextEpisodeAutomatic = ObservableBoolean(false)
+    /** Whether the playhead is inside the intro / next-episode range, and whether it was at the last progress event. */
+    val isInSkipIntro = ObservableBoolean(false)
+    val isInNextEpisode = ObservableBoolean(false)
+    var wasInSkipIntro: Boolean = false
+    var wasInNextEpisode: Boolean = false
+    /** Posted when the playhead leaves the intro or next-episode range. */
+    val isSegmentFinished = MutableLiveData<Boolean>()
+    /** Posted once when the playhead enters the next-episode range. */
+    val nextEpisodeReached = MutableLiveData<Boolean>()
+    val showPauseOverlay = MutableLiveData(false)
+    /** Set when the app paused playback itself, so no pause overlay is shown. */
+    var isAutoPaused: Boolean = false
+    /** Set when this player was started from outside the app; with isOpenedExternally, ending playback returns to the launcher task. */
+    val isExternalLaunch = ObservableBoolean(false)
+
+    /** The viewer pressed play/pause: a pause from here is the viewer's own, so its overlay shows. */
+    fun onPlayPauseClicked() {
+        isAutoPaused = false
+    }
+
     var seasonNumber: String? = null
     var contentType: String? = null
 
@@ -240,6 +274,16 @@ class BrightCoveViewModel(
         }
     }
 
+    /** The player hid its media controls. */
+    fun handleControlsHidden() {
+        controlsVisible.value = false
+    }
+
+    /** Drops the intro / next-episode ranges; they are built again when the next video is set. */
+    fun clearCuePoints() {
+        segmentMarkers = null
+    }
+
     fun clearNextEpisodeMarker() {
         isSkipLocked2.set(false)
         // Keeps the range start, or 0 if there is no range, and moves the end to outroEndMs.
@@ -260,9 +304,9 @@ class BrightCoveViewModel(
             currentContent.value = content
             // This is companion state, shared by every instance of this ViewModel.
             isAdsIdEmpty = content.adsId.isNullOrEmpty()
-            lastWatchTimeMs = currentContent.value?.lastWatchTimePlayer ?: 0L
-            currentPositionMs = currentContent.value?.lastWatchTimePlayer ?: 0L
-            savedPositionMs = currentContent.value?.lastWatchTimePlayer ?: 0L
+            lastWatchTimeMs = currentContent.value?.lastWatchTimePlayer?.toLong() ?: 0L
+            currentPositionMs = currentContent.value?.lastWatchTimePlayer?.toLong() ?: 0L
+            savedPositionMs = currentContent.value?.lastWatchTimePlayer?.toLong() ?: 0L
 
             splitMinutesSeconds(currentPositionMs.toInt().toLong())
 
@@ -434,10 +478,10 @@ class BrightCoveViewModel(
                         // This runs on GlobalScope, so the write can outlive the ViewModel.
                         // Failures go to coroutineErrorHandler, which only logs them.
                         updateLogJob = GlobalScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                            repo.logVideoTime(logVideo)
+                            repo.sendVideoLog(logVideo).collect {}
                         }
                     }
-                    PendingEvents.state.value = ScreenState.Idle
+                    PendingEvents.event.value = ScreenState.Idle
                 }
             } catch (exception: Exception) {
                 Log.e("logVideoTimeException", "$exception")
@@ -476,7 +520,7 @@ class BrightCoveViewModel(
         isLoadingState.set(false)
 
         currentContent.value?.let {
-            repo.fetchVideo(it) { resource ->
+            repo.loadVideoResource(it) { resource ->
                 if (resource is Resource.Loading) {
                     playerCommands.value = PlayerAction.Loading
                     isLoadingState.set(true)
@@ -509,7 +553,7 @@ class BrightCoveViewModel(
                     if (adTagUrl.isNullOrEmpty()) {
                         playerCommands.value = PlayerAction.PlayVideo(resource.data!!)
                     } else {
-                        playerCommands.value = PlayerAction.PlayVideoWithAds(resource.data!!)
+                        playerCommands.value = PlayerAction.PreloadVideo(resource.data!!)
                     }
                     isLoadingState.set(false)
                 } else if (resource is Resource.Failure) {
@@ -588,6 +632,9 @@ class BrightCoveViewModel(
                 if (isSkipIntroVisible.get()) shortSkipDelayMs else shortDelayMs)
     }
 
+    /** Fetches the player JWT; a success stores it and loads the video. */
+    suspend fun fetchPlayerJwt() = FetchPlayerJwtCoroutine(this).fetch()
+
     fun isPlayerJwtEnabled(): Boolean {
         return dataHelper.prefs.preferences.getBoolean("USE_PLAYER_JWT_KEY", false)
     }
@@ -626,7 +673,7 @@ class BrightCoveViewModel(
         viewModelScope.launch {
             // This runs on viewModelScope, so the result is dropped if the ViewModel is cleared
             // before the fetch returns.
-            episodeList.value = repo.getSeasonEpisodes(contentId, seasonId, type)
+            repo.getSeasonEpisodes(contentId, seasonId, type).collect { if (it is Resource.Success) episodeList.value = it.data }
             isLoadingState.set(false)
         }
     }
@@ -721,7 +768,7 @@ class BrightCoveViewModel(
         isAutoplayOn.value = false
         if (isPlayerReady.get()) {
             // utiliteis is lateinit and must be assigned before this runs with a ready player.
-            if (!utiliteis.isLeanbackDevice) {
+            if (!utiliteis.isLeanbackDevice()) {
                 updateLogVideo()
             }
         }
@@ -752,9 +799,9 @@ class BrightCoveViewModel(
             // Replay is only used for an already loaded, playable, non-DRM-failed, non-live video.
             // Anything else reloads with playerExtras.
             if (currentVideo != null && isVideoPlayable.get() && !isDrmError.get() && !isLive.get()) {
-                playerCommands.value = PlayerAction.Replay
+                playerCommands.value = PlayerAction.Retry
             } else {
-                playerCommands.value = PlayerAction.Load(playerExtras)
+                playerCommands.value = PlayerAction.BundleAction(playerExtras)
             }
         }
     }
@@ -771,7 +818,7 @@ class BrightCoveViewModel(
         )
         currentContent.value?.let { content ->
             content.skipIntro?.let { intro ->
-                playerCommands.value = PlayerAction.SeekTo(intro.skipIntroEnd)
+                playerCommands.value = PlayerAction.SeekTo(intro.skipIntroEnd.toLong())
             }
         }
     }
@@ -801,7 +848,7 @@ class BrightCoveViewModel(
                 // Exceptions thrown inside the launched collect are not caught by this try.
                 viewModelScope.launch {
                     repo.getContentDetails(contentId, contentType.toString()).collect { resource ->
-                        if (resource is Resource.Success) {
+                        if (resource is Resource.Success<Episode>) {
                             applyContent(resource.data)
                         }
                     }
@@ -819,6 +866,13 @@ class BrightCoveViewModel(
         var isCastEnabled: Boolean = true
         val isCastConnected = ObservableBoolean(false)
         val isCastSessionActive = ObservableBoolean(false)
+        /** Set once the player has started playing; with isExiting clear, leaving the screen keeps the video (logs it, or goes to picture-in-picture). */
+        val isPlaybackStarted = ObservableBoolean(false)
+        val isExiting = ObservableBoolean(false)
+        /** Set while an in-app review flow is asked for, so it is not asked twice. */
+        val isReviewRequested = ObservableBoolean(false)
+        /** Set when the player was opened from outside the app. */
+        var isOpenedExternally: Boolean = false
 
         /**
          * Returns the difference between both times when it lies within 0..5000 ms, otherwise 0.

@@ -50,13 +50,13 @@ class CategoryTabBar : LinearLayoutCompat, View.OnClickListener {
         val view = LayoutInflater.from(context).inflate(R.layout.category_tab_bar, this)
 
         // Get references to the tab views in the layout
-        allCategoriesTab = view.findViewById(R.id.tv_allCategories)
-        moviesTab = view.findViewById(R.id.tv_movies)
-        seriesTab = view.findViewById(R.id.tv_series)
-        playsTab = view.findViewById(R.id.tv_plays)
-        showsTab = view.findViewById(R.id.tv_shows)
-        liveTab = view.findViewById(R.id.tv_live)
-        liveLayout = view.findViewById(R.id.ly_live)
+        allCategoriesTab = view.findViewById<TextView>(R.id.tv_allCategories)!!
+        moviesTab = view.findViewById<TextView>(R.id.tv_movies)!!
+        seriesTab = view.findViewById<TextView>(R.id.tv_series)!!
+        playsTab = view.findViewById<TextView>(R.id.tv_plays)!!
+        showsTab = view.findViewById<TextView>(R.id.tv_shows)!!
+        liveTab = view.findViewById<TextView>(R.id.tv_live)!!
+        liveLayout = view.findViewById<LinearLayoutCompat>(R.id.ly_live)!!
 
         allCategoriesTab.isFocusable = true
         allCategoriesTab.isFocusableInTouchMode = true

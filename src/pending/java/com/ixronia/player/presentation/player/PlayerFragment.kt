@@ -56,6 +56,7 @@ import app.hilt.ProgressAnimationListener
 import app.player.dialog.QualitySelectionDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -66,14 +67,14 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
 
     private val playerArgs by navArgs<PlayerFragmentArgs>()
 
-    private val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
+    val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
 
     private var pendingDialog: QualitySelectionDialogFragment? = null
     private var progressAnimator: ObjectAnimator? = null
-    private var binding: BrightCovePlayerBinding? = null
-    private var rewindButton: Button? = null
-    private var playButton: Button? = null
-    private var fastForwardButton: Button? = null
+    var binding: BrightCovePlayerBinding? = null
+    var rewindButton: Button? = null
+    var playButton: Button? = null
+    var fastForwardButton: Button? = null
     private var nextEpisodeView: TextView? = null
     private var episodesView: TextView? = null
     private var captionsAudioButton: Button? = null
@@ -92,19 +93,20 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     private var seekBarLayout2: LinearLayout? = null
 
     private val playerViewModel: PlayerViewModel by viewModels()
+    private var pendingJob: Job? = null
     var animationsEnabled = true
 
-    override fun applyLastQualitySelection() {
+    override fun onCastingStateChanged() {
         // Only the newest request survives; an earlier one still waiting in its delay is
         // cancelled.
         pendingJob?.cancel()
         pendingJob = lifecycleScope.launchWhenStarted {
-            delay(delayMillis)
+            delay(skipDelayMillis)
             withContext(Dispatchers.Main) {
                 val trackSelector = getTrackSelector()
-                val qualitySelection = viewModel.lastQualitySelection
+                val qualitySelection = viewModel.qualityOption
                 try {
-                    val mappedTrackInfo = trackSelector.currentMappedTrackInfo ?: return@withContext
+                    val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo ?: return@withContext
                     // Use the video renderer, or the first renderer if there is none
                     var rendererIndex = 0
                     // Picks the first video renderer; if none exists the loop ends at
@@ -160,7 +162,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         }
     }
 
-    override fun closePlayer() {
+    override fun onPlaybackEnded() {
         if (BrightCoveViewModel.isOpenedExternally && viewModel.isExternalLaunch.get()) {
             val activityManager =
                 requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -196,7 +198,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         requireActivity().finish()
     }
 
-    override fun updateNextEpisodeButton() {
+    override fun hideAllMarkers() {
         try {
             rewindButton?.let { it.setVisibleIf(false) }
             fastForwardButton?.let { it.setVisibleIf(false) }
@@ -205,7 +207,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         }
     }
 
-    override fun isJalvaLixDialogShown(): Boolean {
+    override fun shouldAutoStart(): Boolean {
         var isShown = false
         try {
             val fragment =
@@ -234,9 +236,9 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     }
 
 
-    override fun resetPlaybackState() {
+    fun resetPlaybackState() {
         binding?.controlsBinding?.button?.setOnClickListener(View.OnClickListener {
-            playerViewModel.togglePlayPause(controller, requireContext())
+            playerViewModel.togglePlayPause(baseVideoView, requireContext())
             viewModel.onPlayPauseClicked()
         })
 
@@ -271,7 +273,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
 
         // For Arabic the live layout is pinned to the left; every other language puts it on the
         // right.
-        if (viewModel.utilities.language == "ar") {
+        if (viewModel.dataHelper.getTokenOrEmpty() == "ar") {
             liveLayout?.gravity = Gravity.LEFT
         } else {
             liveLayout?.gravity = Gravity.RIGHT
@@ -284,13 +286,13 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         binding?.overlayBinding?.castIcon?.setVisibleIf(enabled)
     }
 
-    override fun setPipMode(visible: Boolean) {
+    override fun setControlBarEnabled(visible: Boolean) {
         view?.let {
             view?.findViewById<View>(R.id.rl_top_clickble_Ads)?.setVisibleIf(visible)
         }
     }
 
-    private fun showEpisodesDialog() {
+    fun showEpisodesDialog() {
         // Any running skip or next-episode countdown is stopped before the dialog opens so it
         // cannot advance behind the dialog.
         stopAutomaticModeIfActive()
@@ -300,13 +302,13 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
             val dialog = TvJalvaLixDialog(baseVideoView, state)
             qualityDialog = dialog
             // Playback is paused so the video does not keep running under the dialog.
-            dialog.videoView.eventEmitter.emit("pause")
+            baseVideoView.eventEmitter.emit("pause")
             // Show the dialog fragment using the child FragmentManager
             dialog.show(childFragmentManager, JalvaLixFragment::class.java.simpleName)
         }
     }
 
-    override fun onAudioTracksAvailable(hasAudioTracks: Boolean) {
+    override fun setAudioTracksAvailable(hasAudioTracks: Boolean) {
         // Control the visibility of the CaptionsAudioButton based on audio track availability
         captionsAudioButton?.visibility = if (hasAudioTracks) View.VISIBLE else View.GONE
     }
@@ -353,7 +355,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         }
     }
 
-    override fun onPlayVideoAt(millisecs: Int, isAutomaticMode: Boolean) {
+    override fun onOverlayVisibilityChanged(millisecs: Int, isAutomaticMode: Boolean) {
         // The countdown runs only when system animations are at normal scale; otherwise both bars
         // are hidden and no automatic advance is scheduled.
         if (isAutomaticMode && animationsEnabled) {
@@ -411,7 +413,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         progressAnimator?.removeAllUpdateListeners()
         progressAnimator?.removeAllListeners()
         // Listeners are removed before cancel() because cancelling also fires onAnimationEnd,
-        // which would otherwise set automatic mode and advance via onNextOrSkipClicked as if the
+        // which would otherwise set automatic mode and advance via onSkipOrNextClicked as if the
         // countdown had finished.
         progressAnimator?.cancel()
         progressAnimator = null
@@ -431,7 +433,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         override fun onAnimationEnd(animation: Animator) {
             Log.e("difference", "onAnimationEnd")
             viewModel.isAutomaticMode.set(true)
-            viewModel.onNextOrSkipClicked()
+            viewModel.onSkipOrNextClicked()
         }
 
         override fun onAnimationCancel(animation: Animator) {
@@ -450,17 +452,17 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         }
     }
 
-    override fun registerSeekBarListeners() {
+    override fun setupMediaControls() {
         // Dragging the seek bar at either end of a drag cancels a pending automatic skip or
         // advance.
         baseVideoView.eventEmitter.on("seekbarDraggingStart") { stopAutomaticModeIfActive() }
         baseVideoView.eventEmitter.on("seekbarDraggingStop") { stopAutomaticModeIfActive() }
     }
 
-    override fun onPipExited() {
+    override fun resumeAutomaticMode() {
         // Bars follow the app language rather than the system, so in Arabic the fill runs right to
         // left.
-        if (viewModel.utilities.language == "ar") {
+        if (viewModel.dataHelper.getTokenOrEmpty() == "ar") {
             Log.e("localCheck", "ar")
             binding?.bufferBar?.layoutDirection = View.LAYOUT_DIRECTION_RTL
             binding?.loadingBar?.layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -478,22 +480,22 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
             // The tag check stops repeated clicks from stacking several quality dialogs.
             val existing = childFragmentManager.findFragmentByTag("QualitySelectionDialog")
             if (existing != null) return@setOnClickListener
-            val dialog = QualitySelectionDialogFragment.newInstance()
+            val dialog = QualitySelectionDialogFragment(getTrackSelector()!!, viewModel.currentContent.value, viewModel.qualityOption)
             dialog.show(childFragmentManager, "QualitySelectionDialog")
         }
         resetPlaybackState()
         // The next episode is requested first; the countdown is stopped only when the play/pause
         // button is visible.
         nextEpisodeView?.setOnClickListener {
-            viewModel.goNextEpisode()
-            if (viewModel.isPlayPauseButtonVisible(true)) {
+            viewModel.advanceToNextEpisode()
+            if (viewModel.controlsVisible.value == true) {
                 stopAutomaticModeIfActive()
             }
         }
 
         episodesView?.setOnClickListener {
             showEpisodesDialog()
-            playerViewModel.togglePauseState(controller, requireContext())
+            playerViewModel.togglePauseState(baseVideoView, requireContext())
             binding?.playerView?.performClick()
         }
 
@@ -524,7 +526,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         liveLayout  = baseVideoView.brightcoveMediaController.brightcoveControlBar.findViewById(R.id.live_layout)
     }
 
-    override fun updateQualitySelectorVisibility() {
+    override fun showControlBar() {
         try {
             Log.e("TestingQuality", "shouldUseQualitySelector")
             Log.e("TestingQuality", (viewModel.isQualitySelectorEnabled.value as Boolean).toString())
@@ -543,7 +545,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_player, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.setVariable(37, playerViewModel)
         binding?.executePendingBindings()
@@ -553,10 +555,10 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         binding?.controlsBinding?.button?.isFocusable = false
         binding?.controlsBinding?.button?.isFocusableInTouchMode = false
         castButton = binding?.overlayBinding?.castButton
-        (castButton as CustomMediaRouteButton).setOnClick(CastButtonClickListener(this@PlayerFragment))
+        (castButton as CustomMediaRouteButton).mOnClick = CastButtonClickListener(this@PlayerFragment)
         castButton?.let { button ->
             CastButtonFactory.setUpMediaRouteButton(requireContext(), button)
-            val castContext = castHelper.castContext
+            val castContext = CastHelper.getCastContext()
             if (castContext != null) {
                 updateCastButtonVisibility(button, castContext)
                 // The listener keeps the cast button's visibility in step with later cast state
@@ -588,7 +590,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     }
 
     companion object {
-        private fun updateCastButtonVisibility(
+        fun updateCastButtonVisibility(
             castButton: MediaRouteButton, castContext: CastContext
         ) {
             // The cast button is hidden when no cast devices are found or while in
@@ -607,7 +609,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         castButton?.let {
             updateCastButtonVisibility(
                 it,
-                castHelper.castContext ?: return,
+                CastHelper.getCastContext() ?: return,
             )
         }
     }
@@ -642,11 +644,11 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
             })
 
         // Check if Google Play services are available
-        val contextHolder = viewModel.getContextHolder()
+        val contextHolder = viewModel.utilities
         val googleCastCheckResult =
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(contextHolder.context!!)
         if (googleCastCheckResult == ConnectionResult.SUCCESS) {
-            if (castHelper.castContext != null) {
+            if (CastHelper.getCastContext() != null) {
                 requireContext()
             }
         }
@@ -668,7 +670,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
 
     }
 
-    override fun dismissPendingDialog() {
+    override fun updateVideoSize() {
         // Allowing state loss lets the dialog close even after the state has been saved.
         pendingDialog?.dismissAllowingStateLoss()
     }
@@ -677,7 +679,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         qualityDialog?.dismiss()
     }
 
-    override fun onStartPlayback() {
+    override fun applyIntroMarkers() {
 
     }
 

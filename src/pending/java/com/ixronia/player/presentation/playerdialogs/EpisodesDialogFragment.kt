@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import app.hilt.PlayerAction
 import com.ixronia.player.R
-import com.ixronia.player.databinding.FragmentEpisodesDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding2.EpisodeListBindingBase as FragmentEpisodesDialogBinding
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import fragments.EpisodeItem
 import fragments.HiltEpisodesDialog
@@ -25,7 +26,7 @@ class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>
     private val playerDialogsViewModel by viewModels<PlayerDialogsViewModel>()
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpisodesDialogBinding =
-        FragmentEpisodesDialogBinding::inflate
+        { inflater, container, attach -> DataBindingUtil.inflate(inflater, R.layout.fragment_episodes_dialog, container, attach) }
 
 
     override fun getTheme(): Int {
@@ -37,11 +38,11 @@ class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>
      * observe the loaded data.
      */
     override fun initViews() {
-        binding.apply {
-            playerDialogs = playerDialogsViewModel
-            viewModel = brightCoveViewModel
+        getBinding().apply {
+            setVariable(12, playerDialogsViewModel)
+            setViewModel(brightCoveViewModel)
             lifecycleOwner = this@EpisodesDialogFragment
-            item = EpisodeItem(playerDialogsViewModel, brightCoveViewModel)
+            setItem(EpisodeItem(playerDialogsViewModel, brightCoveViewModel))
             executePendingBindings()
         }
         brightCoveViewModel.loadSeasons()

@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.ixronia.player.R
-import com.ixronia.player.databinding.FragmentSeasonsDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding2.PlayerListBinding as FragmentSeasonsDialogBinding
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import fragments.HiltSeasonsDialog
 import fragments.PlayerListItem
@@ -17,25 +18,25 @@ class SeasonsDialogFragment : HiltSeasonsDialog<FragmentSeasonsDialogBinding>() 
 
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeasonsDialogBinding =
-        FragmentSeasonsDialogBinding::inflate
+        { inflater, container, attach -> DataBindingUtil.inflate(inflater, R.layout.fragment_seasons_dialog, container, attach) }
 
     override fun getTheme(): Int {
         return R.style.TransparentDialogTheme
     }
 
     override fun initViews() {
-        binding.apply {
-            viewModel = brightCoveViewModel
+        getBinding().apply {
+            setViewModelBinding(brightCoveViewModel)
             lifecycleOwner = this@SeasonsDialogFragment
             // The adapter is built once from the list held at this moment; if it is still null,
             // the adapter stays null and later season updates are not picked up here.
-            adapter =
+            setAdapter(
                 brightCoveViewModel.seasonList.value?.let {
                     PlayerListItem(
                         brightCoveViewModel,
                         it
                     )
-                }
+                })
             executePendingBindings()
         }
     }

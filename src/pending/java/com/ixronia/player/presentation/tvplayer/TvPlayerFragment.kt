@@ -37,18 +37,20 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import com.ixronia.player.R
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
-import com.ixronia.player.presentation.category_bar.Categories
 import com.ixronia.player.presentation.category_bar.CategoryTabBar
 import app.databinding2.BrightcovePlayerBinding
 import extensions.setVisible
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import playerbase.BaseVideoPlayerFragment
+import app.listeners.HiltBindingFragment as BaseVideoPlayerFragment
 import app.listeners.PlayerCallback
+import app.listeners.PlayerKeyListener
 import app.listeners.ResetAutoPlayAction
 import app.player.dialog.QualitySelection
 import app.player.dialog.QualitySelectionDialog
@@ -60,7 +62,7 @@ import app.player.dialog.TrackSelectorHolder
  * highlight the control labels, and key listeners scrub, skip or reveal the controls.
  */
 class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
-    private var binding: BrightcovePlayerBinding? = null
+    var binding: BrightcovePlayerBinding? = null
 
     val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
 
@@ -72,17 +74,15 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
     private var beginPlayImage: ImageView? = null
     private var backImage: ImageView? = null
     private var qualityLayout: LinearLayoutCompat? = null
-    private var captionText: TextView? = null
-    private var beginPlayText: TextView? = null
-    private var tvBackText: TextView? = null
-    private var playNextText: TextView? = null
+    var captionText: TextView? = null
+    var beginPlayText: TextView? = null
+    var tvBackText: TextView? = null
+    var playNextText: TextView? = null
     private var qualityText: TextView? = null
     private var playButton: Button? = null
     private var captionsAudioButton: Button? = null
     private var liveButton: Button? = null
     private var qualityIcon: ImageView? = null
-    private var previewSeekBar: BrightcovePreviewSeekBar? = null
-    private var seekBarLayout: LinearLayout? = null
 
     // True while the user is scrubbing with the D-pad on the play button.
     private var isSeeking = false
@@ -114,32 +114,30 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
         binding?.retryButton?.requestFocus()
 
-        binding?.toolbarLayout?.liveLayout?.setUtilities(viewModel.getUtilities())
+        binding?.controlsLayout?.tabBar?.utilities = viewModel.utilities
 
         // Both branches show the controls, so any focus change on the tab bar brings them up.
-        binding?.toolbarLayout?.liveLayout?.setFocusChanged(object : CategoryTabBar.FocusInterface {
-            override fun focusChanged(b: Boolean) {
+        binding?.controlsLayout?.tabBar?.focusChanged = { b: Boolean ->
                 Log.e("MENU Focus", "$b")
                 if (b) {
                     baseVideoView.brightcoveMediaController.show()
                 } else {
                     baseVideoView.brightcoveMediaController.show()
                 }
-            }
-        })
+        }
 
         // Kids profiles hide the series, movies, shows and plays tabs and pad the toolbar by 130dp
         // on each side. The dp value is converted with the system display metrics.
-        if(viewModel.prefsRepository.prefsHelper.sharedPreferences.getBoolean("PROFILE_IS_KIDS",false)){
+        if(viewModel.dataHelper.prefs.preferences.getBoolean("PROFILE_IS_KIDS",false)){
 
-            binding?.toolbarLayout?.liveLayout?.apply{
-                tv_series.visibility = View.GONE
-                tv_movies.visibility = View.GONE
-                tv_shows.visibility = View.GONE
-                tv_plays.visibility = View.GONE
+            binding?.controlsLayout?.tabBar?.apply{
+                findViewById<View>(R.id.tv_series)!!.visibility = View.GONE
+                findViewById<View>(R.id.tv_movies)!!.visibility = View.GONE
+                findViewById<View>(R.id.tv_shows)!!.visibility = View.GONE
+                findViewById<View>(R.id.tv_plays)!!.visibility = View.GONE
             }
 
-            binding?.toolbarLayout?.toolbarContainer?.apply {
+            binding?.controlsLayout?.container?.apply {
                 val dynamicMargin = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 130F, Resources.getSystem().displayMetrics
                 ).toInt()
@@ -148,23 +146,25 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
             }
         }
 
-        binding?.toolbarLayout?.liveLayout?.listener = object : CategoryTabBar.CategoryTabListener{
-            override fun onTabPressedChange(tabName: Categories) {
-                when(tabName){
-                    Categories.LIVE -> findNavController().navigate(TvPlayerFragmentDirections.navHomeToLineUp())
-                    // Every non-live tab pops back to the graph's start destination and keeps it
-                    // on the stack.
-                    Categories.FAVORITE, Categories.SERIES,Categories.PLAYS, Categories.MOVIES, Categories.TV_SHOWS -> {
+        binding?.controlsLayout?.tabBar?.listener = object : CategoryTabBar.CategoryListener{
+            // The player graph has no line-up destination, so the live tab, like every other
+            // tab, pops back to the graph's start destination and keeps it on the stack.
+            override fun onLiveSelected() = popToStart()
+            override fun onAllSelected() = popToStart()
+            override fun onSeriesSelected() = popToStart()
+            override fun onPlaysSelected() = popToStart()
+            override fun onMoviesSelected() = popToStart()
+            override fun onShowsSelected() = popToStart()
+
+            private fun popToStart() {
                         findNavController().let { nav ->
                             nav.popBackStack(nav.graph.startDestinationId, false)
                         }
-                    }
-                }
             }
 
         }
 
-        viewModel.isRetryFocusable.observe(viewLifecycleOwner, Observer { isVisible ->
+        viewModel.videoError.observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible == true) {
                 binding?.retryButton?.requestFocus()
             }
@@ -172,7 +172,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
         viewModel.isPlayNextVisible.observe(viewLifecycleOwner, Observer { isVisible ->
             if (isVisible == true) {
-                binding?.skipFrame?.requestFocus()
+                binding?.skipIntroFrame?.requestFocus()
             } else {
                 binding?.playerFrame?.requestFocus()
             }
@@ -209,7 +209,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.skipFrame?.setOnKeyListener(null)
+        binding?.skipIntroFrame?.setOnKeyListener(null)
         binding?.playerFrame?.setOnKeyListener(null)
         playButton?.setOnKeyListener(null)
         handler.removeCallbacksAndMessages(null)
@@ -228,8 +228,8 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         if (viewModel.isLive.get()) {
-            binding?.toolbarLayout?.liveLayout?.selectLiveTab()
-            binding?.toolbarLayout?.liveLayout?.ly_live?.requestFocus()
+            binding?.controlsLayout?.tabBar?.selectLive()
+            binding?.controlsLayout?.tabBar?.findViewById<View>(R.id.ly_live)?.requestFocus()
         }
 
         // The controller's show and hide events decide whether the play-next icon may appear.
@@ -243,18 +243,19 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
     }
 
     private val handler = Handler(Looper.getMainLooper())
+    private var qualityJob: Job? = null
 
 
     /**
      * Only the latest request counts: a pending job is cancelled first. The work waits
-     * qualityApplyDelay and only runs while the lifecycle is at least STARTED.
+     * skipDelayMillis and only runs while the lifecycle is at least STARTED.
      */
-    override fun applyLastQualitySelection() {
+    override fun onCastingStateChanged() {
         qualityJob?.cancel()
         qualityJob = lifecycleScope.launchWhenStarted {
-            delay(qualityApplyDelay)
+            delay(skipDelayMillis)
             withContext(Dispatchers.Main) {
-                val selector = trackSelector
+                val selector = getTrackSelector()
                 val qualitySelection: QualitySelection = viewModel.qualityOption
                 val context = requireContext()
                 try {
@@ -320,30 +321,30 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         }
     }
 
-    override fun closePlayer() {
+    override fun onPlaybackEnded() {
         requireActivity().finish()
     }
 
-    override fun onPipExited() {
+    override fun resumeAutomaticMode() {
 
     }
 
-    override fun setPipMode(enabled: Boolean) {
+    override fun setControlBarEnabled(enabled: Boolean) {
 
     }
 
-    override fun onPipModeChanged(enabled: Boolean) {
+    override fun setAutoHideEnabled(enabled: Boolean) {
 
     }
 
-    override fun setCaptionsButtonVisibility(isVisible: Boolean) {
+    override fun setAudioTracksAvailable(isVisible: Boolean) {
         captionsAudioButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showControlBar() {
         qualityIcon?.visibility = View.GONE
         // Throws if isQualitySelectionEnabled has no value yet.
-        val isLineupVisible = viewModel.isQualitySelectionEnabled.value as Boolean
+        val isLineupVisible = viewModel.isQualitySelectorEnabled.value as Boolean
         qualityLayout?.visibility = if (isLineupVisible) View.VISIBLE else View.GONE
     }
 
@@ -376,7 +377,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         }
         playNextImage?.setOnClickListener {
             viewModel.isAutomaticMode.set(false)
-            viewModel.onNextOrSkipClicked()
+            viewModel.onSkipOrNextClicked()
         }
         beginPlayImage?.setOnClickListener {
             baseVideoView.seekTo(0L)
@@ -393,9 +394,9 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
         // Returns false in every case, so the default focus movement still runs after these side
         // effects.
-        binding?.skipFrame?.setOnKeyListener { _, keyCode, event ->
+        binding?.skipIntroFrame?.setOnKeyListener { _, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
-                viewModel.isSkipIntroFocused.set(false)
+                viewModel.isSkipIntroAllowed.set(false)
                 baseVideoView.brightcoveMediaController.show()
             }
             // Left or right while the skip-intro countdown runs stops it. The background is then
@@ -405,15 +406,15 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
             ) {
                 stopAutomaticMode()
                 viewModel.isAdBreakActive.set(false)
-                val hasFocus = binding?.skipFrame?.hasFocus() == true
-                setFocusBackground(binding?.skipFrame, hasFocus)
+                val hasFocus = binding?.skipIntroFrame?.hasFocus() == true
+                setFocusBackground(binding?.skipIntroFrame, hasFocus)
             }
             false
         }
 
         binding?.playerFrame?.setOnKeyListener { _, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
-                viewModel.isNextEpisodeFocused.set(false)
+                viewModel.isNextEpisodeAllowed.set(false)
                 baseVideoView.brightcoveMediaController.show()
             }
             // Same as the skip frame, but for the next-episode countdown.
@@ -460,7 +461,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
         binding?.playerFrame?.onFocusChangeListener = focusListener
 
-        binding?.skipFrame?.onFocusChangeListener = focusListener
+        binding?.skipIntroFrame?.onFocusChangeListener = focusListener
 
         binding?.retryButton?.onFocusChangeListener = View.OnFocusChangeListener { view, isFocused ->
             view.isSelected = isFocused
@@ -478,7 +479,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         )
     }
 
-    override fun dismissDialog() {
+    override fun updateVideoSize() {
         qualityDialog?.dismissAllowingStateLoss()
     }
 
@@ -496,7 +497,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
     /**
      * Listeners are removed before cancel, so a stopped countdown never reaches onAnimationEnd and
-     * never calls onNextOrSkipClicked.
+     * never calls onSkipOrNextClicked.
      */
     override fun stopAutomaticMode() {
         viewModel.isAutomaticMode.set(true)
@@ -509,17 +510,17 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         skipAnimator = null
     }
 
-    override fun resetPlaybackState() {
+    fun resetPlaybackState() {
         binding?.streamLimitLayout?.button?.setOnClickListener {
             viewModel.resetPlayerState()
         }
     }
 
-    override fun updateNextEpisodeButton() {
+    override fun hideAllMarkers() {
 
     }
 
-    override fun startingSeamlessEpisode() {
+    fun startingSeamlessEpisode() {
 
     }
 
@@ -548,7 +549,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
      * time is the countdown length in ms. The bar animates progress from 0 to 100 over it; for
      * example, 10000 fills it in 10 s. At the end, automatic mode is set and next/skip fires.
      */
-    override fun skipping(time: Int, isSkipping: Boolean) {
+    override fun onOverlayVisibilityChanged(time: Int, isSkipping: Boolean) {
         if (isSkipping) {
             // A skip-intro overlay takes priority over the next-episode bar. If neither applies,
             // no new animator is made and the listener and start below act on whatever
@@ -560,8 +561,8 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
                     val progress = animation.animatedValue as Int
                     // Past 5% progress, and only in automatic mode, focus is pulled to the skip
                     // frame so OK triggers it.
-                    if(viewModel.isAutomaticMode.get() && progress>5 && binding?.skipFrame?.hasFocus() ==false){
-                        binding?.skipFrame?.requestFocus()
+                    if(viewModel.isAutomaticMode.get() && progress>5 && binding?.skipIntroFrame?.hasFocus() ==false){
+                        binding?.skipIntroFrame?.requestFocus()
                     }
                 }
             }else if (viewModel.isNextEpisodeReady.get()) {
@@ -584,7 +585,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
                 override fun onAnimationEnd(animator: Animator) {
                     Log.e("difference", "onAnimationEnd")
                     viewModel.isAutomaticMode.set(true)
-                    viewModel.onNextOrSkipClicked()
+                    viewModel.onSkipOrNextClicked()
                 }
 
                 // Clears listeners so a cancelled countdown keeps no references to this fragment's
@@ -617,7 +618,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         }
     }
 
-    override fun onStartPlayback() {
+    override fun applyIntroMarkers() {
         try {
             val isLiveContent = viewModel.isLive.get()
 
@@ -698,12 +699,12 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
      * Returns without action when no audio/subtitle state is available yet. Playback is paused and
      * the seek bar hidden before the dialog shows; ResetAutoPlayAction runs on dismiss.
      */
-    private fun showTrackSelectionDialog() {
+    fun showTrackSelectionDialog() {
         val jalvaLixState = jalvaLixState ?: return
-        viewModel.isPlaybackPaused = true
-        with(viewModel) { isSeekVisible.value = isPlaybackPaused.not() }
+        viewModel.isAutoPaused = true
+        with(viewModel) { isSeekVisible.value = isAutoPaused.not() }
         JalvaLixFragment(baseVideoView, jalvaLixState).apply {
-            videoView.eventEmitter.emit("pause")
+            baseVideoView.eventEmitter.emit("pause")
             show(childFragmentManager, TvJalvaLixDialog::class.java.simpleName)
             onDismissAction = ResetAutoPlayAction(this@TvPlayerFragment)
         }
@@ -713,9 +714,9 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
      * Opens only when a track selector exists and has playable tracks. Playback is paused before
      * the dialog shows.
      */
-    private fun showQualityDialog() {
-        if (trackSelector != null && TrackSelectionHelper.hasPlayableTracks(trackSelector)) {
-            val trackSelectionHelper = TrackSelectorHolder(trackSelector)
+    fun showQualityDialog() {
+        if (getTrackSelector() != null && TrackSelectionHelper.hasPlayableTracks(getTrackSelector())) {
+            val trackSelectionHelper = TrackSelectorHolder(getTrackSelector())
 
             val contentKey = viewModel.currentContent.value
             val qualityOption: QualitySelection = viewModel.qualityOption
@@ -730,8 +731,8 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
                 dismissListener = PlayerCallback(this@TvPlayerFragment)
             }
 
-            viewModel.isPlaybackPaused = true
-            with(viewModel) { isSeekVisible.value = isPlaybackPaused.not() }
+            viewModel.isAutoPaused = true
+            with(viewModel) { isSeekVisible.value = isAutoPaused.not() }
             baseVideoView.pause()
 
             qualityDialog?.show(parentFragmentManager, null)
@@ -765,11 +766,11 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
         liveButton = baseVideoView.brightcoveMediaController.brightcoveControlBar.findViewById(R.id.live_btn)
 
-        // Captured by the play button's key listener, so it keeps the drag position across key
-        // events. It starts from the view model's position at this call.
-        var currentDraggingVideoPosition: Long
+        // Held by the play button's key listener (PlayerKeyListener), so it keeps the drag
+        // position across key events. It starts from the view model's position at this call.
+        val currentDraggingVideoPosition = Ref.LongRef()
 
-        currentDraggingVideoPosition = viewModel.currentPosition
+        currentDraggingVideoPosition.element = viewModel.currentPositionMs
 
         if (viewModel.isLive.get()) {
             // Live content consumes left and right with no action, so no scrubbing happens.
@@ -782,65 +783,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
             previewSeekBar = baseVideoView.brightcoveMediaController.brightcoveSeekBar as BrightcovePreviewSeekBar
             previewSeekBar?.setPreviewEnabled(true)
             // D-pad left/right on the play button scrubs the seek bar; releasing the key seeks.
-            playButton?.setOnKeyListener { _, keyCode, event ->
-                Log.v("DraggingVideoPosition", viewModel.currentPosition.toString())
-                if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN) {
-                    baseVideoView.eventEmitter.emit("showMediaControls")
-                    // A leftover preview is hidden only at the start of a new scrub.
-                    if (previewSeekBar?.isShowingPreview == true && !isSeeking) {
-                        previewSeekBar?.hidePreview()
-                    }
-                    if (!isSeeking) {
-                        // A scrub starts from the current playback position if it is above zero.
-                        // Otherwise it starts from the last drag position. Start-tracking is sent
-                        // once per scrub, not once per key repeat.
-                        if (viewModel.currentPosition > 0L) {
-                            currentDraggingVideoPosition = viewModel.currentPosition
-                        }
-                        previewSeekBar?.let { it.onBrightcoveStartTrackingTouch(it) }
-                    }
-                    // Each press moves by seekStep, capped at the duration. For example, 60000 +
-                    // 10000 with duration 65000 gives 65000.
-                    currentDraggingVideoPosition = min(
-                        currentDraggingVideoPosition + viewModel.seekStep,
-                        baseVideoView.durationLong
-                    )
-                    previewSeekBar?.let { it.onBrightcoveProgressChanged(it, currentDraggingVideoPosition.toInt(), true) }
-                    previewSeekBar?.progress = currentDraggingVideoPosition.toInt()
-                    isSeeking = true
-                    true
-                } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN) {
-                    baseVideoView.eventEmitter.emit("showMediaControls")
-                    if (previewSeekBar?.isShowingPreview == true && !isSeeking) {
-                        previewSeekBar?.hidePreview()
-                    }
-                    if (!isSeeking) {
-                        if (viewModel.currentPosition > 0L) {
-                            currentDraggingVideoPosition = viewModel.currentPosition
-                        }
-                        previewSeekBar?.let { it.onBrightcoveStartTrackingTouch(it) }
-                    }
-                    // Each press moves back by seekStep and never goes below 0. For example, 5000
-                    // - 10000 gives 0.
-                    currentDraggingVideoPosition = max(currentDraggingVideoPosition - viewModel.seekStep, 0L)
-                    previewSeekBar?.let { it.onBrightcoveProgressChanged(it, currentDraggingVideoPosition.toInt(), true) }
-                    previewSeekBar?.progress = currentDraggingVideoPosition.toInt()
-                    isSeeking = true
-                    true
-                } else if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT &&
-                    (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT || event.action != KeyEvent.ACTION_UP)
-                ) {
-                    false
-                } else {
-                    // Reached on a left key with any action but DOWN, or on right ACTION_UP. It
-                    // ends tracking, hides the controls and seeks once to the final drag position.
-                    previewSeekBar?.let { it.onBrightcoveStopTrackingTouch(it) }
-                    baseVideoView.eventEmitter.emit("hideMediaControls")
-                    baseVideoView.seekTo(currentDraggingVideoPosition)
-                    isSeeking = false
-                    true
-                }
-            }
+            playButton?.setOnKeyListener(PlayerKeyListener(this, currentDraggingVideoPosition))
         }
 
         viewModel.controlsVisible.observe(viewLifecycleOwner,
@@ -872,6 +815,70 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         skipAnimator?.duration = 10000;
     }
 
+    /**
+     * Key handling of the play button (PlayerKeyListener): D-pad left/right scrubs the seek bar from
+     * the drag position in keyHandler; releasing the key seeks there.
+     */
+    fun handleSeekKey(keyHandler: Ref.LongRef, keyCode: Int, event: KeyEvent?): Boolean {
+        Log.v("DraggingVideoPosition", viewModel.currentPositionMs.toString())
+        return if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event?.action == KeyEvent.ACTION_DOWN) {
+            baseVideoView.eventEmitter.emit("showMediaControls")
+            // A leftover preview is hidden only at the start of a new scrub.
+            if (previewSeekBar?.isShowingPreview == true && !isSeeking) {
+                previewSeekBar?.hidePreview()
+            }
+            if (!isSeeking) {
+                // A scrub starts from the current playback position if it is above zero.
+                // Otherwise it starts from the last drag position. Start-tracking is sent
+                // once per scrub, not once per key repeat.
+                if (viewModel.currentPositionMs > 0L) {
+                    keyHandler.element = viewModel.currentPositionMs
+                }
+                previewSeekBar?.let { it.onBrightcoveStartTrackingTouch(it) }
+            }
+            // Each press moves by seekStep, capped at the duration. For example, 60000 +
+            // 10000 with duration 65000 gives 65000.
+            keyHandler.element = min(
+                keyHandler.element + viewModel.seekDefaultMs,
+                baseVideoView.durationLong
+            )
+            previewSeekBar?.let { it.onBrightcoveProgressChanged(it, keyHandler.element.toInt(), true) }
+            previewSeekBar?.progress = keyHandler.element.toInt()
+            isSeeking = true
+            true
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event?.action == KeyEvent.ACTION_DOWN) {
+            baseVideoView.eventEmitter.emit("showMediaControls")
+            if (previewSeekBar?.isShowingPreview == true && !isSeeking) {
+                previewSeekBar?.hidePreview()
+            }
+            if (!isSeeking) {
+                if (viewModel.currentPositionMs > 0L) {
+                    keyHandler.element = viewModel.currentPositionMs
+                }
+                previewSeekBar?.let { it.onBrightcoveStartTrackingTouch(it) }
+            }
+            // Each press moves back by seekStep and never goes below 0. For example, 5000
+            // - 10000 gives 0.
+            keyHandler.element = max(keyHandler.element - viewModel.seekDefaultMs, 0L)
+            previewSeekBar?.let { it.onBrightcoveProgressChanged(it, keyHandler.element.toInt(), true) }
+            previewSeekBar?.progress = keyHandler.element.toInt()
+            isSeeking = true
+            true
+        } else if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT &&
+            (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT || event?.action != KeyEvent.ACTION_UP)
+        ) {
+            false
+        } else {
+            // Reached on a left key with any action but DOWN, or on right ACTION_UP. It
+            // ends tracking, hides the controls and seeks once to the final drag position.
+            previewSeekBar?.let { it.onBrightcoveStopTrackingTouch(it) }
+            baseVideoView.eventEmitter.emit("hideMediaControls")
+            baseVideoView.seekTo(keyHandler.element)
+            isSeeking = false
+            true
+        }
+    }
+
     fun hideSeekPreview() {
         try {
             val seekBar = previewSeekBar
@@ -898,6 +905,24 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Key handling for a view listener that holds this fragment (TvKeyListener type 1), as the
+         * skip-intro and player frames handle keys: up or down shows the controls; left or right
+         * during an ad break stops the automatic countdown. The listener never consumes the key.
+         */
+        @JvmStatic
+        fun handleKeyEvent(fragment: TvPlayerFragment, keyCode: Int, event: KeyEvent) {
+            if ((keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
+                fragment.baseVideoView.brightcoveMediaController.show()
+            }
+            if ((keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT) && event.action == KeyEvent.ACTION_DOWN
+                && fragment.viewModel.isAdBreakActive.get()
+            ) {
+                fragment.stopAutomaticMode()
+                fragment.viewModel.isAdBreakActive.set(false)
+            }
+        }
     }
 
 }

@@ -6,12 +6,12 @@ import com.ixronia.vod.data.remote.ApiInterface;
 import app.error2.ApiClientFactory;
 import bindingadapters.AppUtils;
 import app.callback.ResultCallback;
-import reactive.ObservableTask;
-import reactive.SingleTask;
-import mellara.ErrorPlugins;
-import rxschedulers.WorkSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import app.text.StringTable;
-import uischedulers.SchedulersUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.OkHttpClient;
 
@@ -35,17 +35,21 @@ public final class ApiHelper {
         // Second client, with its own base URL.
         secondaryApi = ApiClientFactory.createRetrofit(StringTable.lookup(-5138042877015L)).create(ApiInterface.class);
         // Errors that reach the global handler are ignored.
-        ErrorPlugins.errorHandler = new ApiErrorConsumer();
+        RxJavaPlugins.setErrorHandler(new ApiErrorConsumer());
     }
 
-    public static void subscribeSingle(SingleTask single, ResultCallback result) {
+    public static void subscribeCompletable(Completable single, ResultCallback result) {
         // Work runs on the background scheduler; results are delivered on the main thread.
-        single.subscribeOn(WorkSchedulers.background).observeOn(SchedulersUtil.mainThread())
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableCallback(result));
     }
 
-    public static void subscribeObservable(ObservableTask observable, ResultCallback result) {
-        observable.subscribeOn(WorkSchedulers.background).observeOn(SchedulersUtil.mainThread())
+    public static void subscribeSingle(Single single, ResultCallback result) {
+        subscribeObservable(single, result);
+    }
+
+    public static void subscribeObservable(Single observable, ResultCallback result) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserSaveSilentObserver(result));
     }
 

@@ -1,9 +1,9 @@
 package com.ixronia.vod.data.helpers;
 
 import app.callback.ResultCallback;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.error2.ApiError;
-import reactive.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 /**
  * Maps a completion signal onto a ResultCallback.

@@ -1,6 +1,6 @@
 package com.ixronia.vod.data.helpers;
 
-import account.LogoutListener;
+import auth.login.actions.LogoutListener;
 
 import app.error2.ApiError;
 import app.callback.ResultCallback;

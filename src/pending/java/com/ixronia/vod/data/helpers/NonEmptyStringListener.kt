@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.callback.ResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
 
-class NonEmptyStringListener(val store: UserRepository, val resultCallback: ResultCallback?) :
+class NonEmptyStringListener(val store: UserRepository, val resultCallback: ResultCallback<*>?) :
     OnSuccessListener<Any?> {
     override fun onSuccess(newToken: Any?) {
         // Null or empty tokens are skipped, so the callback never fires; a non-String value

@@ -97,7 +97,7 @@ public final class PreferenceStore {
     /**
      * Reads a second key from the same preferences.
      */
-    public String getPreferenceAlternateValue() {
+    public String getRefreshToken() {
         String otherKey = StringTable.lookup(-11112342385751L);
         // Returns null when the key is absent; a stored value that is not a String makes getString
         // throw ClassCastException.
@@ -107,7 +107,7 @@ public final class PreferenceStore {
     /**
      * Reads the main key from the same preferences.
      */
-    public String getPreferenceValue() {
+    public String getAccessToken() {
         String key = StringTable.lookup(-11065097745495L);
         // Returns null when the key is absent.
         return preferences.getString(key, null);

@@ -5,14 +5,13 @@ import com.ixronia.vod.data.model.sports.TournamentDetails;
 
 import app.error2.ApiError;
 import app.callback.ResultCallback;
-import tournament.TournamentDetailsListener;
 
 public final class TournamentDetailsCallback implements ResultCallback {
 
     public final String tournamentId;
     public final ResultCallback result;
 
-    public TournamentDetailsCallback(TournamentDetailsListener result, String tournamentId) {
+    public TournamentDetailsCallback(tournament.TournamentDetailsCallback result, String tournamentId) {
         this.tournamentId = tournamentId;
         this.result = result;
     }

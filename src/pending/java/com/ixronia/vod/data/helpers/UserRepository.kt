@@ -7,11 +7,9 @@ import androidx.activity.result.b_2
 import androidx.activity.result.c_2
 import androidx.lifecycle.MutableLiveData
 
-import collections.Lists
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.Store
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -44,16 +42,16 @@ import app.callback.SubscribingCallback
 
 import app.ui.LocaleHelper
 
-import mainthread.SchedulersUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.error2.ApiClientFactory as ApiClient
 import app.error2.ApiError
 
-import operators.CallbackHolder
-import operators.SingleActionWrapper
+import io.reactivex.internal.operators.single.SingleMap as CallbackHolder
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as SingleActionWrapper
 
-import reactive.RxCompletable
-import reactive.RxSingle
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import refs.ValueHolder
 
@@ -64,9 +62,9 @@ import strings.StringDecoder
 import app.init.CleanupTask
 
 import bindingadapters.AppUtils
-import utils.LiveEvent
+import bindingadapters.SingleEventLiveData as LiveEvent
 
-import workers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -127,7 +125,7 @@ class UserRepository private constructor() : DataRepository {
         ApiHelper.subscribeSingle(remoteSource!!.mainApi.getSeriesDetails(path, params), callback)
     }
 
-    fun getSubscriptionBundle(): SubscriptionBundle? {
+    val subscriptionBundle: SubscriptionBundle? get() {
         val preferences = localStore!!.preferences
         val json = preferences.getString(
             StringDecoder.decode(-18349362279511L),
@@ -213,7 +211,7 @@ class UserRepository private constructor() : DataRepository {
         ApiHelper.subscribeSingle(singleObservable, listener)
     }
 
-    fun getRenewalBundle(): RenewalBundle? {
+    val renewalBundle: RenewalBundle? get() {
         val preferences = localStore!!.preferences
         val json = preferences.getString(
             StringDecoder.decode(-18405196854359L),
@@ -252,13 +250,17 @@ class UserRepository private constructor() : DataRepository {
     fun isPendingUser(): Boolean =
         localStore!!.preferences.getBoolean(StringDecoder.decode(-21450328667223L), false)
 
+    // The active-user flag that saveUser stores.
+    fun isActiveUser(): Boolean =
+        localStore!!.preferences.getBoolean(StringDecoder.decode(-15793856738391L), false)
+
     fun isKidsProfile(): Boolean =
         localStore!!.preferences.getBoolean(StringDecoder.decode(-11172471927895L), false)
 
     /**
      * True only for a non-empty access token; a refresh token alone does not count.
      */
-    fun hasAccessToken() = !AppUtils.isEmpty(localStore!!.getAccessToken())
+    fun hasAccessToken() = !TextUtils.isEmpty(localStore!!.getAccessToken())
 
     fun isLoggedIn(): Boolean {
         val store = localStore!!
@@ -267,7 +269,7 @@ class UserRepository private constructor() : DataRepository {
         return store.getAccessToken() != null || store.getRefreshToken() != null
     }
 
-    fun useWatchedDelete(itemList: List<Item>): RxCompletable {
+    fun useWatchedDelete(itemList: List<Item>): Completable {
         val list = ArrayList<UnWatchWrapper>()
         for (item in itemList) {
             val wrapper = UnWatchWrapper()
@@ -289,7 +291,7 @@ class UserRepository private constructor() : DataRepository {
         // A null profile writes nothing and leaves profileLiveData untouched.
         if (p != null) {
             val preferences: SharedPreferences = localStore!!.preferences
-            c_2.b(preferences.edit(), StringDecoder.decode(-11352860554327L), p.id, preferences)
+            c_2.commitStringAndEdit(preferences.edit(), StringDecoder.decode(-11352860554327L), p.id, preferences)
                 .putBoolean(StringDecoder.decode(-11400105194583L), p.isKidProfile).apply()
             // setValue must run on the main thread, so callers have to invoke saveProfile from
             // there.
@@ -321,12 +323,12 @@ class UserRepository private constructor() : DataRepository {
             }
             preferences.edit().putBoolean(StringDecoder.decode(-15793856738391L), u.isActiveUser).apply()
             preferences.edit().putBoolean(StringDecoder.decode(-15858281247831L), u.isPendingUser).apply()
-            c_2.b(
-                c_2.b(
-                    c_2.b(
-                        c_2.b(
-                            c_2.b(
-                                c_2.b(
+            c_2.commitStringAndEdit(
+                c_2.commitStringAndEdit(
+                    c_2.commitStringAndEdit(
+                        c_2.commitStringAndEdit(
+                            c_2.commitStringAndEdit(
+                                c_2.commitStringAndEdit(
                                     preferences.edit(),
                                     StringDecoder.decode(-15927000724567L), u.email, preferences
                                 ),
@@ -375,7 +377,7 @@ class UserRepository private constructor() : DataRepository {
                     // An IOException from the cache is ignored so that the token is still saved
                     // and the caller still notified.
                     try {
-                        cache.c()
+                        cache.evictAll()
                     } catch (e: IOException) {
                     }
                 }
@@ -384,13 +386,12 @@ class UserRepository private constructor() : DataRepository {
                 // below already sees the new token.
                 localStore!!.preferences.edit()
                     .putString(StringDecoder.decode(-11292731012183L), temp).apply()
-                val holder = kotlin.jvm.internal.i_2()
-                val store: Store? = FirebaseMessaging.n
+                val holder = EmptyResultCallback()
                 // Obtained under the FirebaseMessaging class lock.
                 val fcm = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(FirebaseApp.getInstance())
+                    FirebaseMessaging.getInstance()
                 }
-                fcm.e().addOnSuccessListener(FirebaseTokenListener(this@UserRepository, holder))
+                fcm.token.addOnSuccessListener(NonEmptyStringListener(this@UserRepository, holder))
                 // The caller is notified right away; it does not wait for the listener registered
                 // above to fire.
                 l.onSuccess(null)
@@ -402,7 +403,7 @@ class UserRepository private constructor() : DataRepository {
     }
 
     fun sendDeviceToken(callback: ResultCallback<*>?, sendDeviceTokenData: String?) {
-        val deviceId = AppUtils.getDeviceId()
+        val deviceId = AppUtils.getSecureSetting()
         val deviceRequest = HashMap<String, String?>()
         deviceRequest[StringDecoder.decode(-5528884900951L)] = deviceId
         deviceRequest[StringDecoder.decode(-5567539606615L)] = sendDeviceTokenData
@@ -503,7 +504,7 @@ class UserRepository private constructor() : DataRepository {
         val cache = ApiClient.httpCache
         if (cache != null) {
             try {
-                cache.c()
+                cache.evictAll()
             } catch (e: IOException) {
             }
         }
@@ -517,7 +518,7 @@ class UserRepository private constructor() : DataRepository {
             StringDecoder.decode(-10429442585687L)
         }
         setLanguage(res)
-        LocaleHelper.setLocale(BaseApplication.appContext, res)
+        LocaleHelper.createLocalizedContext(BaseApplication.appContext, res)
         val latch = ValueHolder()
         val configurationCallback = ConfigurationCallback(this, latch)
         val path = StringDecoder.decode(-7195332211799L)
@@ -552,7 +553,7 @@ class UserRepository private constructor() : DataRepository {
         // getInstance returns this same object, so both posts target one LiveData. postValue
         // delivers only the latest value posted before the main thread runs, so observers end up
         // with the empty ArrayList from the next line.
-        getInstance().watchListLiveData.postValue(Lists.EMPTY)
+        getInstance().watchListLiveData.postValue(mutableListOf())
         watchListLiveData.postValue(ArrayList<Item>())
     }
 
@@ -581,8 +582,8 @@ class UserRepository private constructor() : DataRepository {
         remoteSource!!.mainApi.doSearch(
             StringDecoder.decode(-6478072673367L), q_paras
         )
-            .subscribeOn(AppSchedulers.background)
-            .observeOn(SchedulersUtil.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchObserver(callback))
     }
 
@@ -615,7 +616,7 @@ class UserRepository private constructor() : DataRepository {
     fun getAuthToken(): String? {
         val token = localStore!!.getAccessToken()
         // The refresh token is returned when the access token is null or empty.
-        return if (AppUtils.isEmpty(token)) localStore!!.getRefreshToken() else token
+        return if (TextUtils.isEmpty(token)) localStore!!.getRefreshToken() else token
     }
 
     fun getCategoryMenu(): ArrayList<CategoryMenuItem> {
@@ -644,10 +645,13 @@ class UserRepository private constructor() : DataRepository {
         // With nothing stored, this falls back to the language of the application context.
         cachedLanguage = preferences.getString(
             StringDecoder.decode(-10446622454871L),
-            LocaleHelper.getLanguage(BaseApplication.appContext)
+            LocaleHelper.getLanguageCode(BaseApplication.appContext)
         )
         return cachedLanguage
     }
+
+    /** The language analytics events report: the stored region, as the other language events send. */
+    fun getAppLanguageForEvent(): String = getRegion()!!
 
     fun getRegion(): String? {
         val preferences = localStore!!.preferences
@@ -655,7 +659,7 @@ class UserRepository private constructor() : DataRepository {
         // result is not cached.
         return preferences.getString(
             StringDecoder.decode(-10502457029719L),
-            LocaleHelper.getLanguage(BaseApplication.appContext)
+            LocaleHelper.getLanguageCode(BaseApplication.appContext)
         )
     }
 
@@ -734,7 +738,7 @@ class UserRepository private constructor() : DataRepository {
         ApiHelper.subscribeSingle(remoteSource!!.mainApi.getSeasonEpisodesList(path, params), callback)
     }
 
-    fun getPlayerToken(): String? {
+    val playerToken: String? get() {
         val preferences = localStore!!.preferences
         return preferences.getString(
             StringDecoder.decode(-18821808682071L),
@@ -774,7 +778,7 @@ class UserRepository private constructor() : DataRepository {
         return preferences.getInt(StringDecoder.decode(-19070916785239L), 0) + count
     }
 
-    fun fetchCrewItems(crewId: String?): RxSingle<CrewDetailsResponse> {
+    fun fetchCrewItems(crewId: String?): Single<CrewDetailsResponse> {
         val path = android.support.v4.media.h_2.f(StringDecoder.decode(-8307728741463L), crewId)
             .append(StringDecoder.decode(-8346383447127L))
             .toString()
@@ -807,7 +811,7 @@ class UserRepository private constructor() : DataRepository {
     fun fetchRelatedItems(
         itemId: String?,
         limit: String?
-    ): RxSingle<List<Item>> {
+    ): Single<List<Item>> {
         val params = HashMap<String, String?>()
         val path = StringDecoder.decode(-7873937044567L)
         params[StringDecoder.decode(-7908296782935L)] = itemId
@@ -835,7 +839,7 @@ class UserRepository private constructor() : DataRepository {
             if (repository.localStore == null) repository.localStore =
                 PreferenceStore.instance
             if (repository.remoteSource == null) repository.remoteSource =
-                ApiHelper.instance
+                ApiHelper.INSTANCE
             return repository
         }
     }

@@ -3,9 +3,9 @@ package com.ixronia.vod.data.helpers;
 import com.ixronia.vod.data.model.User;
 
 import app.callback.SubscribingCallback;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.error2.ApiError;
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Caches a returned User and relays every event, including the disposable, to the callback.

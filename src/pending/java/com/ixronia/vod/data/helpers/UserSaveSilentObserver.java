@@ -3,9 +3,9 @@ package com.ixronia.vod.data.helpers;
 import com.ixronia.vod.data.model.User;
 
 import app.callback.ResultCallback;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.error2.ApiError;
-import reactive.SingleObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Same as UserSaveObserver, but the subscription is not handed to the callback.

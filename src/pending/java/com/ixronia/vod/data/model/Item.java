@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.brightcove.player.model.Video;
 import com.google.gson.annotations.SerializedName;
-import com.ixronia.vod.ui.base.ImageType;
+import com.ixronia.player.data.models.ImageDesignType;
 
-import device.DeviceType;
+import com.ixronia.player.data.models.DeviceType;
 
 import util.FeatureFlags;
 
@@ -206,7 +206,7 @@ public class Item implements Serializable {
      * cases have no break, so a missing image falls through to the next case in declaration order.
      * A null contentImages, or no match at all, returns the fallback string.
      */
-    public String getImageUrl(ImageType imageKey, DeviceType deviceType) {
+    public String getImageUrl(ImageDesignType imageKey, DeviceType deviceType) {
         if (contentImages != null) {
             switch (imageKey) {
                 case VERTICAL_LG:
@@ -324,11 +324,11 @@ public class Item implements Serializable {
 
 
     /**
-     * Same size rules and fall-through order as getImageUrl(ImageType, DeviceType), but it reads
+     * Same size rules and fall-through order as getImageUrl(ImageDesignType, DeviceType), but it reads
      * the given set, such as collectionImages. A null imgs skips every case and returns this
      * method's own fallback string.
      */
-    public String getImageUrlFrom(ContentImages imgs, ImageType type, DeviceType deviceType) {
+    public String getImageUrlFrom(ContentImages imgs, ImageDesignType type, DeviceType deviceType) {
 
 
         switch (type) {

@@ -50,8 +50,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import wb.b_2;
-import wb.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /*
    Class Name:     ApiInterface.
@@ -62,7 +62,7 @@ public interface ApiInterface {
 
     //Sign up API
     @POST
-    k_2<User> signup(
+    Single<User> signup(
             @Url
             String key,
             @Body
@@ -71,7 +71,7 @@ public interface ApiInterface {
 
     //Account Based Login api
     @POST
-    k_2<User> login(
+    Single<User> login(
             @Url
             String key,
             @Body
@@ -81,7 +81,7 @@ public interface ApiInterface {
 
     //In-app purchase api
     @POST
-    k_2<User> inAppPurchase(
+    Single<User> inAppPurchase(
             @Url
             String key,
             @Body
@@ -93,7 +93,7 @@ public interface ApiInterface {
      * type decides which purchase JSON is posted.
      */
     @POST
-    k_2<User> inAppPurchase(
+    Single<User> inAppPurchase(
             @Url
             String key,
             @Body
@@ -101,7 +101,7 @@ public interface ApiInterface {
     );
 
     @POST
-    k_2<DowngradeResponse> downgradeIapAndroid(
+    Single<DowngradeResponse> downgradeIapAndroid(
             @Url
             String key,
             @Body
@@ -112,7 +112,7 @@ public interface ApiInterface {
      * login using facebook
      **/
     @POST
-    k_2<User> loginWithFacebook(
+    Single<User> loginWithFacebook(
             @Url
             String key,
             @Body
@@ -123,7 +123,7 @@ public interface ApiInterface {
      * login using google
      **/
     @POST
-    k_2<User> loginWithGoogle(
+    Single<User> loginWithGoogle(
             @Url
             String key,
             @Body
@@ -134,7 +134,7 @@ public interface ApiInterface {
      * login using Apple.
      **/
     @POST
-    k_2<User> loginWithApple(
+    Single<User> loginWithApple(
             @Url
             String key,
             @Body
@@ -144,14 +144,14 @@ public interface ApiInterface {
 
     //User details api
     @GET
-    k_2<User> getUserDetails(
+    Single<User> getUserDetails(
             @Url
             String key
     );
 
 
     @GET
-    k_2<List<Profile>> getUserProfiles(
+    Single<List<Profile>> getUserProfiles(
             @Url
             String key
     );
@@ -162,7 +162,7 @@ public interface ApiInterface {
      */
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<Category>> getHomeCategoriesList(
+    Single<List<Category>> getHomeCategoriesList(
             @Url
                     String key
     );
@@ -171,7 +171,7 @@ public interface ApiInterface {
      * The second argument goes out as the "section" query parameter; a null value omits it.
      */
     @GET
-    k_2<List<Category>> getUserCategoriesList(
+    Single<List<Category>> getUserCategoriesList(
             @Url
                     String key,
             @Query("section")
@@ -180,7 +180,7 @@ public interface ApiInterface {
 
 
     @GET
-    k_2<List<Item>> getWatchList(
+    Single<List<Item>> getWatchList(
             @Url
                     String key
     );
@@ -189,7 +189,7 @@ public interface ApiInterface {
      * The map is posted as a flat JSON object, and the reply is read back as string pairs.
      */
     @POST
-    k_2<HashMap<String, String>> addToWatchList(
+    Single<HashMap<String, String>> addToWatchList(
             @Url
                     String key,
             @Body
@@ -198,7 +198,7 @@ public interface ApiInterface {
 
 
     @HTTP(method = "DELETE", hasBody = true)
-    b_2 deleteFromWatchList(
+    Completable deleteFromWatchList(
             @Url
             String key,
             @Body
@@ -207,7 +207,7 @@ public interface ApiInterface {
 
     //Avatars api
     @GET
-    k_2<List<Avatar>> getAvatars(
+    Single<List<Avatar>> getAvatars(
             @Url
             String key
     );
@@ -216,14 +216,14 @@ public interface ApiInterface {
      * Plain DELETE without a body, so the profile to remove has to be identified by the URL alone.
      */
     @DELETE
-    b_2 deleteProfile(
+    Completable deleteProfile(
             @Url
             String key
     );
 
     //get current profile of user
     @GET
-    k_2<Profile> getCurrentProfile(
+    Single<Profile> getCurrentProfile(
             @Url
             String key
     );
@@ -231,7 +231,7 @@ public interface ApiInterface {
 
     //Create profile api.
     @POST
-    k_2<Profile> createProfile(
+    Single<Profile> createProfile(
             @Url
             String key,
             @Body
@@ -240,7 +240,7 @@ public interface ApiInterface {
 
     //Update profile api.
     @PUT
-    b_2 updateUserProfile(
+    Completable updateUserProfile(
             @Url
             String key,
             @Body
@@ -250,7 +250,7 @@ public interface ApiInterface {
 
     //Select profile api.
     @GET
-    k_2<ProfileToken> selectProfile(
+    Single<ProfileToken> selectProfile(
             @Url
             String key
     );
@@ -258,7 +258,7 @@ public interface ApiInterface {
 
     //Edit profile api.
     @POST
-    k_2<Profile> editProfile(
+    Single<Profile> editProfile(
             @Url
             String key,
             @Body
@@ -268,7 +268,7 @@ public interface ApiInterface {
 
     //Contact Us api.
     @POST
-    b_2 contactUs(
+    Completable contactUs(
             @Url
             String key,
             @Body
@@ -278,7 +278,7 @@ public interface ApiInterface {
 
     //Cancel subscription api.
     @POST
-    b_2 cancelSubscription(
+    Completable cancelSubscription(
             @Url
             String key
     );
@@ -288,26 +288,26 @@ public interface ApiInterface {
      */
     @Headers("Cache-Control: private")
     @GET
-    k_2<Category> getCollectionDetails(
+    Single<Category> getCollectionDetails(
             @Url String key
     );
 
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<Category>> getCategoryItems(
+    Single<List<Category>> getCategoryItems(
             @Url
                     String key
     );
 
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<Category>> getClassifications(
+    Single<List<Category>> getClassifications(
             @Url String key
     );
 
     @Headers("Cache-Control: private")
     @GET
-    k_2<CrewDetailsResponse> getCrewItems(
+    Single<CrewDetailsResponse> getCrewItems(
             @Url String key
     );
 
@@ -315,7 +315,7 @@ public interface ApiInterface {
     //Do search api.
     @Headers("Cache-Control: private")
     @GET
-    k_2<SearchResponse> doSearch(
+    Single<SearchResponse> doSearch(
             @Url
                     String key,
             @Query("keyword")
@@ -328,7 +328,7 @@ public interface ApiInterface {
      */
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<Item>> getSearchResults(
+    Single<List<Item>> getSearchResults(
             @Url
                     String key,
             @Query("keyword")
@@ -341,7 +341,7 @@ public interface ApiInterface {
      */
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<Episode>> getSeasonEpisodesList(
+    Single<List<Episode>> getSeasonEpisodesList(
             @Url
                     String key,
             @QueryMap
@@ -350,7 +350,7 @@ public interface ApiInterface {
 
     //Video log api.
     @POST
-    b_2 logVideoWatchTime(
+    Completable logVideoWatchTime(
             @Url
                     String key,
             @Body
@@ -359,7 +359,7 @@ public interface ApiInterface {
 
     //Logout Api
     @GET
-    b_2 logout(
+    Completable logout(
             @Url
                     String key
     );
@@ -367,14 +367,14 @@ public interface ApiInterface {
     //config api
     @Headers("Cache-Control: private")
     @GET
-    k_2<ConfigurationResponse> checkConfig(
+    Single<ConfigurationResponse> checkConfig(
             @Url String key
     );
 
     //Bundles api
     @Headers("Cache-Control: private")
     @GET
-    k_2<List<SubscriptionBundle>> getBundles(
+    Single<List<SubscriptionBundle>> getBundles(
             @Url String key
     );
 
@@ -383,7 +383,7 @@ public interface ApiInterface {
      * send their maps as query parameters.
      */
     @POST
-    k_2<List<Item>> getRelatedList(
+    Single<List<Item>> getRelatedList(
             @Url
                     String key,
             @Body
@@ -392,7 +392,7 @@ public interface ApiInterface {
 
     //item details api.
     @GET
-    k_2<Content> getItemDetails(
+    Single<Content> getItemDetails(
             @Url
                     String key,
             @QueryMap
@@ -402,7 +402,7 @@ public interface ApiInterface {
 
     //Series details api.
     @GET
-    k_2<Series> getSeriesDetails(
+    Single<Series> getSeriesDetails(
             @Url
                     String key,
             @QueryMap
@@ -410,7 +410,7 @@ public interface ApiInterface {
     );
 
     @GET
-    k_2<PlayerToken> getPlayerJWT(
+    Single<PlayerToken> getPlayerJWT(
             @Url String key
     );
 
@@ -418,7 +418,7 @@ public interface ApiInterface {
      * vodafone payment
      **/
     @GET
-    k_2<HashMap<String, String>> addVodafonePayment(
+    Single<HashMap<String, String>> addVodafonePayment(
             @Url
                     String key
     );
@@ -427,14 +427,14 @@ public interface ApiInterface {
      * Same reply shape as addVodafonePayment; sends no body, only the URL.
      */
     @GET
-    k_2<HashMap<String, String>> changeCreditCardInfo(
+    Single<HashMap<String, String>> changeCreditCardInfo(
             @Url
                     String key
     );
 
     //applied promo code api.
     @POST
-    k_2<UserSubscriptionResponse> applyPromoCode(
+    Single<UserSubscriptionResponse> applyPromoCode(
             @Url
                     String key,
             @Body
@@ -442,38 +442,38 @@ public interface ApiInterface {
     );
 
     @GET
-    k_2<TimeStampResponse> getTimeStamp(
+    Single<TimeStampResponse> getTimeStamp(
             @Url
             String key
     );
 
 
     @GET
-    k_2<Sports> getSportsCategory(
+    Single<Sports> getSportsCategory(
             @Url
             String key
     );
 
     @GET
-    k_2<TournamentDetails> getTournamentDetails(
+    Single<TournamentDetails> getTournamentDetails(
             @Url
             String key
     );
 
     @GET
-    k_2<League> getLeagueFixtures(
+    Single<League> getLeagueFixtures(
             @Url
             String key
     );
 
     @GET
-    k_2<List<LeagueTeam>> getLeagueStandings(
+    Single<List<LeagueTeam>> getLeagueStandings(
             @Url
             String key
     );
 
     @GET
-    k_2<TvLoginResponse> getTvLoginCode(
+    Single<TvLoginResponse> getTvLoginCode(
             @Url
             String key
     );
@@ -482,7 +482,7 @@ public interface ApiInterface {
      * The verification fields are sent as a JSON object built from the string map.
      */
     @POST
-    k_2<TvVerifyLoginResponse> verifyTvLoginCode(
+    Single<TvVerifyLoginResponse> verifyTvLoginCode(
             @Url
             String key,
             @Body
@@ -493,18 +493,18 @@ public interface ApiInterface {
      * unlike a null String query, which is dropped.
      */
     @GET
-    k_2<FaqResponse> getFaq(@Url String key, @Query("is_profile") int isProfile);
+    Single<FaqResponse> getFaq(@Url String key, @Query("is_profile") int isProfile);
 
     /**
      * Typed as ArrayList rather than List, so callers receive that concrete type from the
      * response.
      */
     @GET
-    k_2<ArrayList<LandingItem>> getLandingDetails(@Url String key);
+    Single<ArrayList<LandingItem>> getLandingDetails(@Url String key);
 
     //Enter TV login code api.
     @POST
-    b_2 enterTvLoginCode(
+    Completable enterTvLoginCode(
             @Url
                     String key,
             @Body
@@ -513,7 +513,7 @@ public interface ApiInterface {
 
     //Reset password api.
     @POST
-    b_2 resetPassword(
+    Completable resetPassword(
             @Url
                     String key,
             @Body
@@ -522,7 +522,7 @@ public interface ApiInterface {
 
     //Change password api.
     @PUT
-    b_2 changePassword(
+    Completable changePassword(
             @Url
                     String key,
             @Body
@@ -531,7 +531,7 @@ public interface ApiInterface {
 
     //send device token api.
     @POST
-    b_2 sendDeviceToken(
+    Completable sendDeviceToken(
             @Url
                     String key,
             @Body

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-internal data class LandingItem(
+data class LandingItem(
     val id: Int? = -1,
     val name: String? = "",
     val description: String? = "",

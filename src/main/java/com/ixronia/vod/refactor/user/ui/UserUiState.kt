@@ -4,8 +4,9 @@ import android.os.Bundle
 
 /**
  * These are the outcomes of checkUserStatus, each posted once through a SingleEventLiveData.
+ * Not sealed: the login screen's onboarding states (UserModelState) extend it from their own package.
  */
-sealed class UserUiState {
+abstract class UserUiState {
 
 data object Ready : UserUiState()
 

@@ -78,7 +78,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                         selectionOverrides.clear();
                     }
 
-                    selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, 0, new int[]{trackIndex}));
+                    selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, new int[]{trackIndex}, 0));
                 } else {
                     // The checked state here is the one set by the last updateCheckedStates call.
                     boolean isCurrentlySelected = ((CheckedTextView) view).isChecked();
@@ -86,7 +86,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     boolean isAdaptiveAllowed =
                             allowAdaptiveSelections
                                     && trackGroupArray.get(groupIndex).length > 1
-                                    && CustomTrackSelectionView.this.mappedTrackInfo.a(rendererIndex, groupIndex)
+                                    && CustomTrackSelectionView.this.mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
                                     != MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_NO_TRACKS;
                     boolean isMultipleSelectionAllowed =
                             isAdaptiveAllowed
@@ -112,7 +112,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                                 }
                             }
 
-                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, 0, newTracks));
+                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, newTracks, 0));
                         }
                     } else if (!isCurrentlySelected) {
 
@@ -121,11 +121,11 @@ public class CustomTrackSelectionView extends LinearLayout {
                             // gives {2, 0, 3}.
                             int[] newTracks = Arrays.copyOf(tracks, tracks.length + 1);
                             newTracks[newTracks.length - 1] = trackIndex;
-                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, 0, newTracks));
+                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, newTracks, 0));
                         } else {
                             // Without adaptive selection, the clicked track replaces the group's
                             // selection.
-                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, 0, new int[]{trackIndex}));
+                            selectionOverrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, new int[]{trackIndex}, 0));
                         }
 
                     }
@@ -160,7 +160,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     QualitySelection qualitySelection = new QualitySelection(selectedTrackName, (ArrayList<DefaultTrackSelector.SelectionOverride>) overrides);
 
                     fragment.currentSelection = qualitySelection;
-                    fragment.listener.onQualitySelected(qualitySelection);
+                    fragment.listener.onSelected(qualitySelection);
                     // The dialog is dismissed only if the flag was already true before this click.
                     // Since it is set to true afterwards, every later click closes the dialog.
                     if (fragment.autoQualityPending) {
@@ -281,10 +281,10 @@ public class CustomTrackSelectionView extends LinearLayout {
                                 this,
                                 false);
 
-        trackView.setText(trackNameProvider.getTrackName(group.n[trackIndex]));
+        trackView.setText(trackNameProvider.getTrackName(group.getFormat(trackIndex)));
         // Only the low three bits are compared with FORMAT_HANDLED. Rows that fail get no tag or
         // click listener, so TrackClickListener never sees them.
-        if ((mappedTrackInfo.e[rendererIndex][groupIndex][trackIndex] & 7)
+        if ((mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex) & 7)
                 == RendererCapabilities.FORMAT_HANDLED) {
             trackView.setFocusable(true);
             trackView.setTag(Pair.create(groupIndex, trackIndex));
@@ -368,7 +368,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         } else {
             disableOptionView.setEnabled(true);
             autoOptionView.setEnabled(true);
-            trackGroupArray = mappedTrackInfo.c[rendererIndex];
+            trackGroupArray = mappedTrackInfo.getTrackGroups(rendererIndex);
         }
 
 
@@ -380,7 +380,7 @@ public class CustomTrackSelectionView extends LinearLayout {
             boolean enableAdaptiveSelections =
                     allowAdaptiveSelections
                             && trackGroupArray.get(groupIndex).length > 1
-                            && mappedTrackInfo.a(rendererIndex, groupIndex)
+                            && mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
                             != MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_NO_TRACKS;
 
             // Sized by the group's track count so array indexes equal track indexes.

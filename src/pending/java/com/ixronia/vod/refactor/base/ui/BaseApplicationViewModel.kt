@@ -31,7 +31,7 @@ open class BaseApplicationViewModel : ViewModel() {
     val messages = SingleEventLiveData<Action>()
 
     fun showMessage(message: String?) {
-        events.value = Outcome.Notice(message = message)
+        events.value = Outcome.Notice(text = message)
     }
 
     fun showError(
@@ -43,10 +43,10 @@ open class BaseApplicationViewModel : ViewModel() {
     ) {
         events.value = Outcome.Failure(
             errorType = errorType,
-            listener = listener,
-            title = title,
+            cause = listener,
+            code = title,
             message = message,
-            isLogout = isLogout
+            retryable = isLogout
         )
     }
 
@@ -73,12 +73,12 @@ open class BaseApplicationViewModel : ViewModel() {
         SessionState.isDirty = false
         // postValue delivers asynchronously, so observers may get the empty list after
         // Unauthorized.
-        UserRepository.getInstance().watchListLiveData.postValue(listOf())
+        UserRepository.getInstance().watchListLiveData.postValue(mutableListOf())
         events.value = Outcome.Unauthorized
     }
 
     fun showApiError(errorData: ErrorData) {
-        events.value = Outcome.NetworkError(apiError = errorData)
+        events.value = Outcome.NetworkError(errorData = errorData)
     }
 
     fun showProgress(state: Boolean) {

@@ -7,7 +7,7 @@ import events.DeleteAccountEvent
 import repository.DeleteAccountRepo
 import app.subscription2.SubscriptionState
 
-class DeleteAccountViewModel(private val deleteAccountRepo: DeleteAccountRepo) :
+class DeleteAccountViewModel(val deleteAccountRepo: DeleteAccountRepo) :
     BaseApplicationViewModel() {
     /**
      * Starts at Success, so an observer gets a value as soon as it attaches, unlike the

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import com.google.gson.Gson
 import com.ixronia.vod.R
 import com.ixronia.vod.refactor.base.helpers.preferences.ScreenSaverItemsType

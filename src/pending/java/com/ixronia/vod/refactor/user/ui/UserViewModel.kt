@@ -16,6 +16,7 @@ import com.ixronia.vod.refactor.user.ui.UserUiState.*
 import com.ixronia.vod.ui.base.BaseApplication
 
 import app.analytics2.AnalyticsDispatcher
+import app.auth.AuthRepo
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
 import app.analytics2.EventRecord
@@ -40,6 +41,7 @@ class UserViewModel constructor(
     val subscriptionRepository: SubscriptionRepository,
     val userRepository: UserRepository,
     val languagePreferences: LanguageStore,
+    private val authRepo: AuthRepo,
 ) : BaseApplicationViewModel() {
 
     companion object {
@@ -169,6 +171,19 @@ class UserViewModel constructor(
             else -> {
 
             }
+        }
+    }
+
+    /**
+     * Asks the server to send the signup code again to the user with this id. Only progress and a
+     * failure are shown; nothing is posted to uiState.
+     */
+    fun resendOtp(uuid: String) {
+        showProgress(true)
+        viewModelScope.launch {
+            val response = authRepo.resendOtp(uuid)
+            showProgress(false)
+            if (response is Status.Error) handleError(response.errorData)
         }
     }
 

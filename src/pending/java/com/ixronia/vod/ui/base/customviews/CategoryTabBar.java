@@ -153,6 +153,10 @@ public class CategoryTabBar extends LinearLayoutCompat implements View.OnClickLi
         setSelectedCategory(tabFive);
     }
 
+    public final void selectExtra() {
+        setSelectedCategory(findViewById(R.id.tab_extra));
+    }
+
     @Override
     public final void onClick(View view) {
         // Clicks restyle first and then notify. The listener is optional and may be null.

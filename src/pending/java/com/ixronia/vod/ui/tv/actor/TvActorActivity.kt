@@ -22,7 +22,7 @@ class TvActorActivity : ActivityBase() {
         tvActorViewModel = ViewModelProvider(
             this,
             ViewModelFactory(
-                this, getDependencies(),
+                this, getIntentExtras(),
                 TvActorActivity::class.java
             )
         ).get(ActorDetailsViewModel::class.java)

@@ -20,7 +20,7 @@ class TvCategoriesActivity : ActivityBase() {
             this,
             ViewModelFactory(
                 this,
-                args(),
+                getIntentExtras(),
                 TvCategoriesActivity::class.java
             )
         ).get(ClassificationsViewModel::class.java)

@@ -1,7 +1,7 @@
 package com.ixronia.vod.ui.tv.details
 
-import actions.BackdropClickListener
-import actions.PlayClickListener
+import app.hilt.ClickDispatcher
+import app.hilt.ExtendedClickDispatcher
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
@@ -21,7 +21,6 @@ import bindingadapters.AppUtils
 import bindingadapters.UiHelper
 import bindingadapters.setBackgroundColorRes
 import bindingadapters.setTextColorRes
-import clicks.TrailerClickListener
 import com.brightcove.player.edge.Catalog
 import com.ixronia.player.PlayerActivity
 import com.ixronia.player.data.models.Content
@@ -32,11 +31,11 @@ import app.databinding.TvDetailsBinding
 import app.ui.SharedEvents
 import app.network.ViewModelFactory
 import ui.focus.FocusHighlightListener
-import listeners.DetailsFocusListener
+import auth.login.actions.FocusChangeHandler
 import app.repo.CategoryMapper
 import app.ui.observers.MultiCaseObserver
 import app.ui.dialog.ActivityBase
-import tvdetails.DetailsStateObserver
+import app.errors.TvDetailsTabsObserver
 import app.errors.DetailsViewModel
 import app.errors.PlayerNavigator
 import app.errors.PlayerReleaseUtils
@@ -95,7 +94,7 @@ open class TvDetailsActivity : ActivityBase() {
     fun releasePlayer() {
         handler.removeCallbacksAndMessages(null)
         (binding as TvDetailsBinding).playerView.run {
-            seekTo(0 - positionOffset)
+            seekTo(0L - positionOffset)
             pause()
             stopPlayback();
         }
@@ -111,14 +110,14 @@ open class TvDetailsActivity : ActivityBase() {
                 holder.selectorImageView.let { selector ->
                     holder.tabTextView.let { textView ->
                         if (tab === it) {
-                            (binding as TvDetailsBinding).pager.setCurrentItem(it.getTagPosition(pendingFlag), true)
-                            setBackgroundColorRes(com.github.javiersantos.piracychecker.R.color.colorAccent, selector)
+                            (binding as TvDetailsBinding).pager.setCurrentItem(it.getTagPosition(pendingFlag!!), true)
+                            selector.setBackgroundColorRes(com.github.javiersantos.piracychecker.R.color.colorAccent)
                             selector.maxWidth = textView.maxWidth
                             textView.setTextColorRes(com.brightcove.player.R.color.white)
                             textView.typeface = ResourcesCompat.getFont(this, R.font.helveticabold)
 
                         } else {
-                            setBackgroundColorRes(R.color.error_snackbar_maroon, selector)
+                            selector.setBackgroundColorRes(R.color.error_snackbar_maroon)
                             textView.setTextColorRes(R.color.gray_color)
                             textView.typeface = ResourcesCompat.getFont(this, R.font.helveticaneue)
                         }
@@ -179,7 +178,7 @@ open class TvDetailsActivity : ActivityBase() {
                             }
                         }
 
-                        userRepository.saveSettings(map)
+                        userRepository.useSettings(map as HashMap<String, String>)
                     }
                 }
             }
@@ -202,12 +201,12 @@ open class TvDetailsActivity : ActivityBase() {
                 })
             } else Toast.makeText(
                 this,
-                AppUtils.getString(R.string.error_message_system_error),
+                AppUtils.getString2(R.string.error_message_system_error),
                 Toast.LENGTH_LONG
             ).show()
         } else Toast.makeText(
             this,
-            AppUtils.getString(R.string.error_message_system_error),
+            AppUtils.getString2(R.string.error_message_system_error),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -222,7 +221,7 @@ open class TvDetailsActivity : ActivityBase() {
             isPlayerVisible.set(false)
             releasePlayer()
             // With neither a trailer nor a video, the player stays hidden and released.
-            if (viewModel!!.trailer.value == null && viewModel!!.video == null) {
+            if (viewModel!!.promo.value == null && viewModel!!.video == null) {
                 return
             }
             // The start runs 2000 ms later. Any releasePlayer call in between, such as from
@@ -236,20 +235,20 @@ open class TvDetailsActivity : ActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as TvDetailsBinding).castList.button.setOnClickListener(TvDetailsClickListener(this, 0))
+        (binding as TvDetailsBinding).castList.imageView.setOnClickListener(TvDetailsClickListener(this, 0))
         val vm = viewModel
-        bindViewModel(vm)
-        SharedEvents.event.observe(this, DetailsStateObserver(this, 1))
-        vm!!.promo.observe(this, TvDetailsObserver(this))
+        observeViewModel(vm)
+        SharedEvents.event.observe(this, TvDetailsObserver(this, 1))
+        vm!!.crewVisible.observe(this, TvDetailsTabsObserver(this))
         vm.itemEvent.observe(this, PromosNavigator(this))
         vm.contentEvent.observe(this, PlayerNavigator(this))
         busyState.observe(this, MultiCaseObserver(this, 1))
         uiHelper = UiHelper()
-        (binding as TvDetailsBinding).playIcon.setOnClickListener(PlayClickListener(this, 6))
-        (binding as TvDetailsBinding).backdrop.setOnClickListener(BackdropClickListener(this, 6))
+        (binding as TvDetailsBinding).playIcon.setOnClickListener(ExtendedClickDispatcher(this, 6))
+        (binding as TvDetailsBinding).backdrop.setOnClickListener(ExtendedClickDispatcher(this, 6))
         (binding as TvDetailsBinding).shareIcon.setOnClickListener(TvDetailsClickListener(this, 1))
-        (binding as TvDetailsBinding).trailerCard.setOnClickListener(TrailerClickListener(this, 9))
-        (binding as TvDetailsBinding).detailsContainer.setOnFocusChangeListener(DetailsFocusListener(this, 5))
+        (binding as TvDetailsBinding).trailerCard.setOnClickListener(ClickDispatcher(this, 6))
+        (binding as TvDetailsBinding).detailsLayout.setOnFocusChangeListener(FocusChangeHandler(this, 5))
 
         catalog = Catalog.Builder((binding as TvDetailsBinding).playerView.eventEmitter, "YOUR_ACCOUNT_ID")
             .setPolicy("YOUR_POLICY_KEY")
@@ -257,21 +256,21 @@ open class TvDetailsActivity : ActivityBase() {
 
         (binding as TvDetailsBinding).activity = this
 
-        (binding as TvDetailsBinding).playerView.playerEmitter.on("completed") {
+        (binding as TvDetailsBinding).playerView.eventEmitter.on("completed") {
             // Both player events stop the preview and restart it from the beginning after the same
             // 2 s delay.
             resumePlaybackDelayed()
         }
-        (binding as TvDetailsBinding).playerView.playerEmitter.on("didSelectSource") {
+        (binding as TvDetailsBinding).playerView.eventEmitter.on("didSelectSource") {
             resumePlaybackDelayed()
         }
 
-        viewModel!!.trailer.observe(this, DetailsStateObserver(this, 0))
+        viewModel!!.promo.observe(this, TvDetailsObserver(this, 0))
         (binding as TvDetailsBinding).trailerCard.setOnFocusChangeListener(focusListener)
         (binding as TvDetailsBinding).playIcon.setOnFocusChangeListener(focusListener)
         (binding as TvDetailsBinding).shareIcon.setOnFocusChangeListener(focusListener)
         (binding as TvDetailsBinding).backdrop.setOnFocusChangeListener(focusListener)
-        (binding as TvDetailsBinding).castList.button.setOnFocusChangeListener(FocusChangeListener(this, 3))
+        (binding as TvDetailsBinding).castList.imageView.setOnFocusChangeListener(FocusChangeListener(this, 3))
 
     }
 
@@ -295,7 +294,7 @@ open class TvDetailsActivity : ActivityBase() {
             binding = null
             viewModel = null
 
-            dialog = null
+            loadingDialog = null
 
         } catch (e: java.lang.Exception) {
             Log.e("TestingRelease", "TvDetailsActivity " + e.toString())

@@ -1,6 +1,6 @@
 package com.ixronia.vod.ui.tv.episode_details;
 
-import app.client.core.databinding.TvDetailsBinding;
+import app.databinding.TvDetailsBinding;
 import app.client.core.ui.tv.base.BaseActivity;
 import app.client.core.ui.tv.details.ActionsFragment;
 import app.client.core.ui.tv.details.TvDetailsPresenter;

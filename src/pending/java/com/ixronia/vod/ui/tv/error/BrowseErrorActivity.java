@@ -1,7 +1,7 @@
 package com.ixronia.vod.ui.tv.error;
 
 import app.vod.main.ui.tv.error.ErrorDelayTask;
-import app.vod.main.ui.tv.error.ErrorFragment;
+import app.error.ErrorFragment;
 import app.vod.main.ui.tv.error.LoadingFragment;
 
 import android.os.Bundle;

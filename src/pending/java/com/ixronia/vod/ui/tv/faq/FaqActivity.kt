@@ -10,12 +10,12 @@ import app.di.BaseViewModel2
 import app.databinding.FaqBinding
 import app.network.ViewModelFactory
 import faqlist.FaqAdapter
-import faqlist.FaqViewModel
+import app.faq.FaqViewModel
 
 /**
  * Screen listing FAQ items from FaqViewModel in a list adapter.
  */
-class FaqActivity : BaseActivity() {
+class FaqActivity : BaseActivity<FaqBinding, BaseViewModel2>() {
 
     lateinit var faqViewModel: FaqViewModel
     val faqAdapter = FaqAdapter()
@@ -64,12 +64,12 @@ class FaqActivity : BaseActivity() {
 
         (contentBinding as FaqBinding).faqList.adapter = faqAdapter
 
-        contentBinding.run {with(this as FaqBinding) { emailButton.removeUnderline() } }
+        contentBinding.run {with(this as FaqBinding) { contactButton.removeUnderline() } }
 
         // Every emission submits the new list and rebinds the activity and view model;
         // executePendingBindings applies the change at once instead of on the next frame.
         faqViewModel.faqItems.observe(this, { list ->
-            faqViewModel.loading.get().toString()
+            faqViewModel.showLoading.get().toString()
 
             faqAdapter.submitList(list)
 

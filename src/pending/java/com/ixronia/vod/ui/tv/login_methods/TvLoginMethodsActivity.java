@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixronia.vod.R;
 
-import app.AppContext;
+import com.ixronia.vod.data.helpers.UserRepository;
 
 import tvbase.BaseActivity;
 
@@ -20,7 +20,7 @@ public class TvLoginMethodsActivity extends BaseActivity {
 
         // A logged-in user goes straight home. The logout toast shows only when the launching
         // intent carries LOGGED_OUT set to true.
-        if (AppContext.getInstance().isLoggedIn()) {
+        if (UserRepository.getInstance().isLoggedIn()) {
             goHome();
         } else if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("LOGGED_OUT", false)) {
             Toast.makeText(this, AppUtils.getString(R.string.logout_message), Toast.LENGTH_LONG).show();

@@ -1,5 +1,6 @@
 package com.ixronia.vod.ui.tv.main
 
+import androidx.databinding.ViewDataBinding
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
@@ -25,7 +26,7 @@ import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity
 import com.ixronia.vod.ui.tv.settings.TvSettingsActivity
 import app.databinding.PlayerControlsBinding2
 import dialog.ConfirmDialog
-import discover.TvSearchFragment
+import search.SearchFragment as TvSearchFragment
 import app.network.ViewModelFactory
 import app.tv.presenter.CategoryGridFragment
 import app.home3.ActiveProfileObserver
@@ -44,11 +45,11 @@ import app.di.HomeTab
 import app.di.NavEntry
 import app.di.NavigationAction
 import app.tv.home.CategoryHomeFragment
-import tabs.TvMainHomeFragment
+import app.browse2.MainTabsFragment as TvMainHomeFragment
 import java.util.Stack
 
 @SuppressLint("RestrictedApi")
-open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.MenuItemListener {
+open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewModel>(), CategoryMenuFragment.MenuItemListener {
     companion object {
         const val ZERO = 0
     }
@@ -68,7 +69,7 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
     var categoriesRequested: Boolean = false
 
     @Volatile
-    var headerVisible: Boolean = false
+    @JvmField var headerVisible: Boolean = false
     var contentLayout: CustomConstraintLayout? = null
     /**
      * The repeat threshold is in milliseconds and is compared with the accumulated keyHoldTime.
@@ -98,7 +99,7 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
         return viewModel!!
     }
 
-    override fun onMenuItemSelected(item: CategoryMenuItem?) {
+    fun onMenuItemSelected(item: CategoryMenuItem?) {
         // A null item throws here.
         when (item!!.nameId) {
             2132017662 -> {
@@ -123,14 +124,14 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
             }
 
             2132017664 -> {
-                UserRepository.getInstance().logout()
+                UserRepository.getInstance().useLogout()
                 val map = HashMap<EventParameter, String?>()
                 // The region is read after logout, so the event carries the post-logout value.
-                map[EventParameter.Language] = UserRepository.getInstance().region
+                map[EventParameter.Language] = UserRepository.getInstance().getRegion()
                 AnalyticsDispatcher.dispatch(
                     EventRecord(
                         AnalyticsEvent.ChangeLanguage,
-                        map
+                        map as HashMap<EventParameter, Any>
                     )
                 )
                 val intent = Intent(this, TvMainActivity::class.java)
@@ -249,31 +250,31 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
                 // Show the first item of the first row of the selected filter
                 when (filter.value as String) {
                     "home" -> {
-                        val models: List<Category?> = viewModel!!.homeCategories
+                        val models: List<Category?> = viewModel!!.homeCategories as List<Category?>
                         if (models.size > 0 && models.get(ZERO)!!.items != null && models.get(ZERO)!!.items.size > ZERO) {
                             viewModel!!.showBanner(models.get(ZERO)!!.items[ZERO], false)
                         }
                     }
                     "movies" -> {
-                        val models: List<Category?> = viewModel!!.movieItems
+                        val models: List<Category?> = viewModel!!.movieItems as List<Category?>
                         if (models.size > 0 && models.get(ZERO)!!.items != null && models.get(ZERO)!!.items.size > ZERO) {
                             viewModel!!.showBanner(models.get(ZERO)!!.items[ZERO], false)
                         }
                     }
                     "series" -> {
-                        val models: List<Category?> = viewModel!!.seriesItems
+                        val models: List<Category?> = viewModel!!.seriesItems as List<Category?>
                         if (models.size > 0 && models.get(ZERO)!!.items != null && models.get(ZERO)!!.items.size > ZERO) {
                             viewModel!!.showBanner(models.get(ZERO)!!.items[ZERO], false)
                         }
                     }
                     "shows" -> {
-                        val models: List<Category?> = viewModel!!.showItems
+                        val models: List<Category?> = viewModel!!.showItems as List<Category?>
                         if (models.size > 0 && models.get(ZERO)!!.items != null && models.get(ZERO)!!.items.size > ZERO) {
                             viewModel!!.showBanner(models.get(ZERO)!!.items[ZERO], false)
                         }
                     }
                     "plays" -> {
-                        val models: List<Category?> = viewModel!!.playItems
+                        val models: List<Category?> = viewModel!!.playItems as List<Category?>
                         if (models.size > 0 && models.get(ZERO)!!.items != null && models.get(ZERO)!!.items.size > ZERO) {
                             viewModel!!.showBanner(models.get(ZERO)!!.items[ZERO], false)
                         }
@@ -303,13 +304,10 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
                     // Pending header callbacks are dropped before posting, so only the latest
                     // visibility request runs on the header handler.
                     headerFragment!!.handler.removeCallbacksAndMessages(null)
-                    headerFragment!!.handler.post(
-                        com.google.firebase.installations.a_2(
-                            headerFragment!!,
-                            1,
-                            visible
-                        )
-                    )
+                    headerFragment!!.handler.post {
+                        headerFragment!!.adapter.hasFocus.set(visible)
+                        headerFragment!!.adapter.notifyDataSetChanged()
+                    }
                 }
                 // This is recorded even when the adapter is null, so a later call with the same
                 // value is ignored.
@@ -405,7 +403,7 @@ open class TvMainActivity : InjectedBindingFragment(), CategoryMenuFragment.Menu
                 override fun run() {
                     // After a POP, the classifications tab restarts its first load. Other tabs
                     // reset the remembered row, or move focus to leftSlot when there is none.
-                    if (viewModel!!.navigation.value!!.action == NavigationAction.POP) {
+                    if (viewModel!!.navigation.value!!.navigator == NavigationAction.POP) {
                         if (viewModel!!.navigation.value!!.type == HomeTab.CLASSIFICATIONS) {
                             viewModel!!.isFirstLoad.postValue(true)
                         } else {

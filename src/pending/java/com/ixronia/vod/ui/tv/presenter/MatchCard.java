@@ -12,10 +12,8 @@ import com.bumptech.glide.Glide;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.sports.MatchTeam;
 
-import imaging.ScaleStrategy;
-import imaging.ScaleTransformation;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.text.StringTable;
 
@@ -67,7 +65,7 @@ public class MatchCard extends BaseCardView {
         // A null logo loads the placeholder itself; error() covers a logo that fails to load.
         Glide.with(getContext()).load(team.logo == null ? placeholderLogo : team.logo)
                 .apply(new RequestOptions()
-                        .scaleOnlyTransform(ScaleStrategy.AUTOMATIC, new ScaleTransformation(), true)
+                        .fitCenter()
                         .error(placeholderLogo))
                 .into(awayLogoView);
     }
@@ -78,7 +76,7 @@ public class MatchCard extends BaseCardView {
 
         Glide.with(getContext()).load(team.logo == null ? placeholderLogo : team.logo)
                 .apply(new RequestOptions()
-                        .scaleOnlyTransform(ScaleStrategy.AUTOMATIC, new ScaleTransformation(), true)
+                        .fitCenter()
                         .error(placeholderLogo))
                 .into(homeLogoView);
     }

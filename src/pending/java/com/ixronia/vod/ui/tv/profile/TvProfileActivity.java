@@ -9,15 +9,15 @@ import com.ixronia.vod.R;
 
 import tvprofile.TvProfileObserver;
 
-import app.AppContext;
+import com.ixronia.vod.data.helpers.UserRepository;
 
 import tvbase.BaseActivity;
 
-import databinding.TvProfileBinding;
+import databinding.ActivityTvProfileBindingImpl;
 
 public class TvProfileActivity extends BaseActivity {
     public static final int defaultIndex = 0;
-    public TvProfileBinding binding;
+    public ActivityTvProfileBindingImpl binding;
     /**
      * Start as empty strings so bound views show blank text rather than null until the profile
      * arrives.
@@ -43,7 +43,7 @@ public class TvProfileActivity extends BaseActivity {
         if (savedInstanceState == null) {
             loadProfile();
 
-            AppContext.getInstance().getProfileLiveData().observe(this, new TvProfileObserver(this));
+            UserRepository.getInstance().getProfileLiveData().observe(this, new TvProfileObserver(this));
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.ui.base.BaseApplication;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.home3.DispatchAction;
 
@@ -31,8 +31,8 @@ public final class LanguageLoader implements Runnable {
         UserRepository userRepository = UserRepository.getInstance();
         final String language = userRepository.getLanguage();
         LanguageStore languageManager = activity.languageManager;
-        languageManager.appLanguage = language;
-        languageManager.setAppLanguageUI(language);
+        languageManager.setCachedLanguage(language);
+        languageManager.setTempAppLanguage(language);
         activity.languageManager.setAppLanguage(language);
 
         Log.e(
@@ -42,12 +42,23 @@ public final class LanguageLoader implements Runnable {
 
         // run() may be called on any thread, so the dialog is posted to the activity's main
         // looper, where UI must be shown.
-        new Handler(activity.getMainLooper()).post(new Runnable() {
-            @Override
-            public final void run() {
-                new ConfirmDialog(activity)
-                    .show(new RestartAction(this, 0), new DispatchAction(this, 1));
-            }
-        });
+        new Handler(activity.getMainLooper()).post(new LanguageChangeRunnable(this));
+    }
+
+    /**
+     * The posted dialog step; RestartAction and DispatchAction reach the loader through it.
+     */
+    public static final class LanguageChangeRunnable implements Runnable {
+        public final LanguageLoader loader;
+
+        public LanguageChangeRunnable(final LanguageLoader loader) {
+            this.loader = loader;
+        }
+
+        @Override
+        public final void run() {
+            new ConfirmDialog(loader.activity)
+                .show(new RestartAction(this, 0), new DispatchAction(this, 1));
+        }
     }
 }

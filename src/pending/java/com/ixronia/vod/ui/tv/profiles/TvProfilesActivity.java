@@ -70,7 +70,7 @@ public class TvProfilesActivity extends TvHiltActivity {
         super.onCreate(savedInstanceState);
         // ViewModelProvider keeps the same view model across configuration changes; the factory is
         // given the intent extras and this class.
-        viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getIntentExtras(), getClass())).get(ProfilesViewModel2.class);
+        initViewModel();
         // These observers are added before the content view exists. LiveData only delivers once
         // the activity is started, so the binding is set by the time they run.
         observeViewModel(viewModel);
@@ -93,5 +93,9 @@ public class TvProfilesActivity extends TvHiltActivity {
         errorContainerId = R.id.error_panel;
         viewModel.profileSwitched.observe(this, new MultiCaseObserver(TvProfilesActivity.this, 0x3));
         viewModel.languageChanged.observe(this, new ViewObserver(this, 0x5));
+    }
+
+    public final void initViewModel() {
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getIntentExtras(), getClass())).get(ProfilesViewModel2.class);
     }
 }

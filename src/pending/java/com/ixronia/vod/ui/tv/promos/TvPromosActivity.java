@@ -14,7 +14,7 @@ import com.ixronia.vod.R;
 
 import app.databinding.ItemInfoBinding;
 
-import items.TitleItem;
+import menu.HeaderItem;
 
 import app.network.ViewModelFactory;
 
@@ -36,7 +36,7 @@ public class TvPromosActivity extends BaseTvActivity {
 
         ItemInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.panel_item);
         ContentDetailViewModel viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getIntentExtras(), getClass())).get(ContentDetailViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         binding.executePendingBindings();
 
         promoPresenter = new SearchGridFragment();
@@ -57,7 +57,7 @@ public class TvPromosActivity extends BaseTvActivity {
             promoFragment.setAdapter(promoFragment.adapter = new ArrayObjectAdapter(new TextIconPresenter()));
         }
         promoFragment.adapter.clear();
-        promoFragment.adapter.add(new TitleItem(promoFragment.getString(R.string.promos)));
+        promoFragment.adapter.add(new HeaderItem(promoFragment.getString(R.string.promos)));
         // Selects the only item.
         promoFragment.setSelectedPosition(0);
         promoFragment.setOnItemViewClickedListener(new BrowseGridFragment.ItemClickedListener());

@@ -115,7 +115,7 @@ public class TvSearchActivity extends ActivityBase {
         binding.setHint(queryText);
         // Paired with the removal in onDestroy.
         queryText.addOnPropertyChangedCallback(queryWatcher);
-        binding.input.setOnClickListener(new androidx.navigation.b_2(this, 6));
+        binding.input.setOnClickListener(new app.velvalix.ClickRouter(this, 6));
 
         searchFragment = new ItemGridFragment(new ItemTagBinder());
         // commit() is asynchronous, so the fragment is not yet attached when this method returns.

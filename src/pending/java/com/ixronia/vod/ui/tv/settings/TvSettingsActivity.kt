@@ -41,17 +41,18 @@ import kotlinx.coroutines.withContext
 import app.locale.LanguageStore
 import app.model.list.ProfileSwitchCallback
 import app.model.list.ProfilesViewModel2
+import app.callback.ResultCallback
 import tvlanguage.TvLanguageSettingsFragment
 
 @SuppressLint("NewApi")
-class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
+class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding, BaseTvViewModel>() {
 
     companion object {
         const val DEFAULT_MODE = 0
     }
 
     override fun initViewModel() {
-        tvSettingsViewModel = ViewModelProvider(this, ViewModelFactory(this, provideDependencies(), TvSettingsActivity::class.java))[SettingsViewModel::class.java]
+        tvSettingsViewModel = ViewModelProvider(this, ViewModelFactory(this, getIntentExtras(), TvSettingsActivity::class.java))[SettingsViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -65,43 +66,43 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
     lateinit var tvSettingsViewModel: SettingsViewModel
     lateinit var subscriptionFragment: TvSubscriptionFragment
     lateinit var supportFragment: TvSupportFragment
-    lateinit var navigationHelper: TvLanguageSettingsFragment
-    lateinit var infoHelper: AccountFragment
-    private val profilesFragmentTag = "TvProfilesFragment"
-    private val subscriptionFragmentTag = "TvSubscriptionFragment"
-    private val supportFragmentTag = "TvSupportFragment"
-    private val tvSettingsViewModelTag = TvLanguageSettingsFragment::class.java.simpleName
-    private val infoHelperTag = AccountFragment::class.java.simpleName
+    lateinit var languageFragment: TvLanguageSettingsFragment
+    lateinit var myAccountFragment: AccountFragment
+    val profilesFragmentTag = "TvProfilesFragment"
+    val subscriptionFragmentTag = "TvSubscriptionFragment"
+    val supportFragmentTag = "TvSupportFragment"
+    val tvSettingsViewModelTag = TvLanguageSettingsFragment::class.java.simpleName
+    val infoHelperTag = AccountFragment::class.java.simpleName
 
     private lateinit var languagePreferencesHelper: LanguageStore
-    private var settingsViewModel: ProfilesViewModel2? = null
-    private val profilesFragment = TvProfilesFragment(0)
+    var settingsViewModel: ProfilesViewModel2? = null
+    val profilesFragment = TvProfilesFragment()
     val currentFragmentName = ObservableField<String>()
-    private val isProfilesFragmentShown = ObservableField<Boolean>()
+    val isProfilesFragmentShown = ObservableField<Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subscriptionFragment = TvSubscriptionFragment()
         supportFragment = TvSupportFragment()
-        navigationHelper = TvLanguageSettingsFragment()
-        infoHelper = AccountFragment()
+        languageFragment = TvLanguageSettingsFragment()
+        myAccountFragment = AccountFragment()
 
-        binding?.activity = this
-        binding?.settingsModel = tvSettingsViewModel
+        (binding as TvSettingsFragmentBinding?)?.setActivity(this)
+        (binding as TvSettingsFragmentBinding?)?.setSettingsModel(tvSettingsViewModel)
 
-        settingsViewModel = ViewModelProvider(this, ViewModelFactory(this, provideDependencies(), TvSettingsActivity::class.java)).get(ProfilesViewModel2::class.java)
-        setViewModel(settingsViewModel)
+        settingsViewModel = ViewModelProvider(this, ViewModelFactory(this, getIntentExtras(), TvSettingsActivity::class.java)).get(ProfilesViewModel2::class.java)
+        observeViewModel(settingsViewModel)
 
         settingsViewModel?.profiles?.observe(this) { profilesList ->
-            settingsViewModel?.bindProfiles(profilesList)
+            profilesFragment.populateRows(profilesList)
         }
-        settingsViewModel?.editing?.observe(this) { editing -> settingsViewModel?.bindEditing(editing) }
+        settingsViewModel?.editing?.observe(this) { editing -> profilesFragment.setSelectionState(editing) }
 
-        binding?.settingsButton?.onFocusChangeListener = FocusStyleListener(1)
-        binding?.icon?.onFocusChangeListener = FocusThemeListener(4)
-        binding?.settingsButton?.setOnClickListener(ExtendedClickDispatcher(this, 10))
-        binding?.icon?.setOnClickListener(ClickDispatcher(this, 8))
-        binding?.optionModel = settingsViewModel
+        (binding as TvSettingsFragmentBinding?)?.settingsButton?.onFocusChangeListener = FocusStyleListener(1)
+        (binding as TvSettingsFragmentBinding?)?.icon?.onFocusChangeListener = FocusThemeListener(4)
+        (binding as TvSettingsFragmentBinding?)?.settingsButton?.setOnClickListener(ExtendedClickDispatcher(this, 10))
+        (binding as TvSettingsFragmentBinding?)?.icon?.setOnClickListener(ClickDispatcher(this, 8))
+        (binding as TvSettingsFragmentBinding?)?.setOptionModel(settingsViewModel)
 
         // currentFragmentName starts empty, so a fresh onCreate always shows the profiles list
         // first.
@@ -109,9 +110,9 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
             replaceFragment(profilesFragment)
         // Profile clicks from the list go to onProfileSelected, which chooses between edit, reopen
         // and switch.
-        profilesFragment.profileListener = object : TvProfilesFragment.ProfileListener {
-            override fun onProfileSelected(profile: Profile) {
-                this@TvSettingsActivity.onProfileSelected(profile)
+        profilesFragment.callback = object : TvProfilesFragment.ProfileListener {
+            override fun onProfileSelected(profile: Profile?) {
+                this@TvSettingsActivity.onProfileSelected(profile!!)
             }
         }
         settingsViewModel?.profileSwitched?.observe(this) {
@@ -123,10 +124,10 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
             // The cache clear and language writes run off the main thread, and the dialog is shown
             // back on Main.
             GlobalScope.launch(Dispatchers.IO) {
-                BaseApplication.database.cacheDao().clear()
+                BaseApplication.database.clearAllTables()
 
                 val language = UserRepository.getInstance().getLanguage()
-                languagePreferencesHelper.languageCode = language
+                languagePreferencesHelper.cachedLanguage = language
                 languagePreferencesHelper.setTempAppLanguage(language)
                 languagePreferencesHelper.setAppLanguage(language)
 
@@ -154,11 +155,18 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
         }
     }
 
+    /**
+     * Loads the profiles list again, so the active-profile mark follows a switch.
+     */
+    fun reloadSettings() {
+        settingsViewModel?.loadProfiles()
+    }
+
     fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         // Without a bound container, nothing is replaced and both observable fields keep their
         // previous values.
-        val container = binding?.container ?: return
+        val container = (binding as TvSettingsFragmentBinding?)?.container ?: return
         transaction
             .replace(container.id, fragment)
             .setCustomAnimations(
@@ -180,8 +188,8 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
         super.onResume()
 
         // Rebinds on resume so the layout points at this instance and its current settings model.
-        binding?.activity = this
-        binding?.settingsModel = tvSettingsViewModel
+        (binding as TvSettingsFragmentBinding?)?.setActivity(this)
+        (binding as TvSettingsFragmentBinding?)?.setSettingsModel(tvSettingsViewModel)
     }
 
     private fun onProfileSelected(profile: Profile) {
@@ -208,7 +216,7 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
                 // handles the outcome for this profile.
                 settingsViewModel?.let {
                     it.showLoadingState()
-                    it.session.selectProfile(profile, ProfileSwitchCallback(it, profile))
+                    it.session.useProfileSelect(profile, ProfileSwitchCallback(it, profile) as ResultCallback<Void>)
                 }
 
             }
@@ -232,7 +240,7 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding>() {
         finish()
     }
 
-    override fun trackHomeVisit() {
+    fun trackHomeVisit() {
         val map = HashMap<EventParameter, String>()
         // The Visit event carries only the Home screen name as its parameter.
         map[EventParameter.ScreenName] = ScreenType.Home.value

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 import com.ixronia.vod.ui.tv.profiles.FirstRunTvProfilesActivity;
 import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity;
 
-import app.AppContext;
+import com.ixronia.vod.data.helpers.UserRepository;
 
 public class FirstRunTvSplashActivity extends TvSplashActivity {
 
@@ -16,7 +16,7 @@ public class FirstRunTvSplashActivity extends TvSplashActivity {
         // Without a subscription, the subscribe screen opens on top of this one. Otherwise every
         // activity in the task is finished first, so the profiles screen becomes the root and back
         // cannot return here.
-        if (!AppContext.getInstance().hasSubscription()) {
+        if (!UserRepository.getInstance().isActiveUser()) {
             startActivity(new Intent(this, TvSubscribeFirstActivity.class));
         } else {
             ActivityCompat.finishAffinity(this);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.a_2;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
@@ -205,6 +204,10 @@ public class CustomVideoPlayerView extends BrightcoveExoPlayerVideoView {
     }
 
     private void setPlayerEventListener(@NonNull EventEmitter eventEmitter) {
-        eventEmitter.on(EventType.ANY, new a_2(this, 19));
+        // Any event is passed on as the end of playback, as VideoPlayerView does.
+        eventEmitter.on(EventType.ANY, event -> {
+            if (playerOperations != null)
+                playerOperations.onPlayerComplete();
+        });
     }
 }

@@ -24,7 +24,7 @@ import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
 import java.util.concurrent.TimeUnit;
 
-import player.PlayerOperations;
+import app.player.PlayerCallbacks;
 
 public class CustomVideoPlayerViewTexture extends BrightcoveExoPlayerTextureVideoView {
 
@@ -34,7 +34,7 @@ public class CustomVideoPlayerViewTexture extends BrightcoveExoPlayerTextureVide
     private static final long seekControlJump = TimeUnit.SECONDS.toMillis(10);
 	public EventEmitter eventEmitter;
 	@SuppressWarnings("unused")
-	public PlayerOperations playerOperations;
+	public PlayerCallbacks playerOperations;
 
 	/**
 	 * Only this constructor strips the zoom group, hides the controls and detaches both controller
@@ -72,7 +72,7 @@ public class CustomVideoPlayerViewTexture extends BrightcoveExoPlayerTextureVide
 
 	@BindingAdapter("operationListener")
 	public static void setVideoEventListener(VideoPlayerView playerView,
-											 PlayerOperations playerOperations) {
+											 PlayerCallbacks playerOperations) {
 		if (playerView == null) {
 			return;
 		}
@@ -125,7 +125,7 @@ public class CustomVideoPlayerViewTexture extends BrightcoveExoPlayerTextureVide
 		});
 	}
 
-	public void setPlayerOperations(PlayerOperations playerOperations) {
+	public void setPlayerOperations(PlayerCallbacks playerOperations) {
 		this.playerOperations = playerOperations;
 	}
 

@@ -14,7 +14,6 @@ import app.network.ViewModelFactory;
 import app.profile.edit2.ProfileEditViewModel;
 import bindingadapters.WhitespaceFilter;
 
-import com.brightcove.player.controller.c_2;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 
@@ -36,7 +35,9 @@ public class AddProfileActivity extends BaseActivity {
         ((SettingsBinding2) binding).saveButton.setOnClickListener(v -> viewModel.validateInput());
 
         UserRepository.getInstance().getLanguage();
-        ((SettingsBinding2) binding).optionsGroup.setOnCheckedChangeListener(new c_2(this, 1));
+        // The Arabic button (bound checked for "ar") sets "ar", the other one "en".
+        ((SettingsBinding2) binding).optionsGroup.setOnCheckedChangeListener((group, checkedId) ->
+                viewModel.language.set(checkedId == ((SettingsBinding2) binding).radioButton3.getId() ? "ar" : "en"));
 
         // setFilters replaces the whole filter array, so any filters the layout set on inputField,
         // such as a length limit, are dropped.

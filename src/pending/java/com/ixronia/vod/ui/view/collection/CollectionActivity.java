@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import f8.CollectionViewModel;
 
-import g6.ViewModelFactory;
+import app.network.ViewModelFactory;
 
 import h6.BaseActivity;
 import h6.ViewModelSource;

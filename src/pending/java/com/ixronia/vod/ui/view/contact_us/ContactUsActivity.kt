@@ -10,18 +10,18 @@ import app.di.BaseActivity
 import app.di.BaseViewModel2
 import app.network.ViewModelFactory
 
-class ContactUsActivity : BaseActivity() {
+class ContactUsActivity : BaseActivity<ContactUsBinding, BaseViewModel2>() {
 
     lateinit var contactUsViewModel: ContactUsViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ContactUsBinding).activity = this
+        (contentBinding as ContactUsBinding).setActivity(this)
 
 
         // remove underline from the email button
-        removeUnderline((binding as ContactUsBinding).emailButton)
+        (contentBinding as ContactUsBinding).submitButton.removeUnderline()
     }
 
     /**

@@ -49,7 +49,6 @@ import app.ui.SharedEvents;
 
 import app.network.ViewModelFactory;
 
-import analytics.AnalyticsHelper;
 
 public class ContentDetailsActivity extends BaseInjectActivity {
 
@@ -58,7 +57,7 @@ public class ContentDetailsActivity extends BaseInjectActivity {
 
     public VideoRepository detailsState;
     public CastHelper castManager;
-    public AnalyticsHelper analyticsHelper;
+    public app.util2.AppUtils analyticsHelper;
     public CastMediaLoader castHelper;
 
     /**
@@ -126,7 +125,7 @@ public class ContentDetailsActivity extends BaseInjectActivity {
     @Override
     public final void onDestroy () {
         super.onDestroy();
-        MutableLiveData<CastingModel> castingData = CastingHolder.castingData;
+        MutableLiveData<CastingModel> castingData = CastingHolder.getCastingData();
         CastingHolder.castingDataCopy.removeObservers( this );
     }
 

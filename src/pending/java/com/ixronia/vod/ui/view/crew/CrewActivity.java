@@ -2,7 +2,7 @@ package com.ixronia.vod.ui.view.crew;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g6.ViewModelFactory;
+import app.network.ViewModelFactory;
 
 import h6.BaseActivity;
 import h6.ViewModelSource;

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
-import app.AppContext
-import base.ActivityViewModel
-import base.ViewModelActivity
+import com.ixronia.vod.data.helpers.UserRepository as AppContext
+import app.di.BaseActivity
 import com.ixronia.vod.R
 import com.ixronia.vod.data.model.landing.LandingItem
 import databinding.LandingActivityBinding
@@ -17,21 +16,21 @@ import databinding.LandingItemBinding
 import app.network.ViewModelFactory
 import landingvm.LandingViewModel
 
-class LandingActivity : ViewModelActivity<LandingViewModel, LandingActivityBinding>() {
+class LandingActivity : BaseActivity<LandingActivityBinding, LandingViewModel>() {
 
     lateinit var landingViewModel: LandingViewModel
 
-    override fun getViewModel(): ActivityViewModel {
+    override fun getViewModel(): LandingViewModel {
         return landingViewModel
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.landing_activity
     }
 
-    override fun createViewModel() {
+    override fun initViewModel() {
         landingViewModel = ViewModelProvider(this,
-                ViewModelFactory(this, defaultArgs(), LandingActivity::class.java))
+                ViewModelFactory(this, intentExtras, LandingActivity::class.java))
                 .get(LandingViewModel::class.java)
     }
 
@@ -44,18 +43,18 @@ class LandingActivity : ViewModelActivity<LandingViewModel, LandingActivityBindi
         if (landingItem != null) {
             landingViewModel!!.setItems(landingItem)
         }
-        binding?.setViewModel(landingViewModel)
+        contentBinding?.setViewModel(landingViewModel)
 
         // Mirror the pager for right-to-left Arabic
-        if (AppContext.getInstance().currentLanguage() == "ar") {
-            binding?.pager?.rotationY = 180f
+        if (AppContext.getInstance().getLanguage() == "ar") {
+            contentBinding?.pager?.rotationY = 180f
         }else{
-            binding?.pager?.rotationY = 0f
+            contentBinding?.pager?.rotationY = 0f
         }
 
         // The adapter must be set before setupWithViewPager, so the tabs match the page count.
-        binding!!.pager.adapter = LandingPagerAdapter(landingViewModel!!.getItems())
-        binding!!.tabLayout.setupWithViewPager(binding!!.pager, true)
+        contentBinding!!.pager.adapter = LandingPagerAdapter(landingViewModel!!.getItems())
+        contentBinding!!.tabLayout.setupWithViewPager(contentBinding!!.pager, true)
     }
 
     class LandingPagerAdapter(val items: ArrayList<LandingItem>?) : PagerAdapter() {
@@ -68,7 +67,7 @@ class LandingActivity : ViewModelActivity<LandingViewModel, LandingActivityBindi
             // With a null list, getCount is 0, so this is never reached with a null list.
             binding.item=items?.get(position)
 
-            if (AppContext.getInstance().currentLanguage() == "ar") {
+            if (AppContext.getInstance().getLanguage() == "ar") {
                 // Rotating the image back cancels the pager's mirror, so the picture itself is not
                 // shown flipped.
                 binding.image.rotationY = 180f

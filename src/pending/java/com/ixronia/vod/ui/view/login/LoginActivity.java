@@ -15,7 +15,7 @@ import authbase.BaseAuthActivity;
 
 import login.LoginEventObserver;
 import login.LoginResultObserver;
-import login.LoginViewModel;
+import com.ixronia.vod.refactor.auth.ui.login.LoginViewModel;
 
 public class LoginActivity extends BaseAuthActivity {
     public static final int defaultIndex = 0;

@@ -28,7 +28,6 @@ import app.di.NavigationAction;
 
 import app.home.BottomNavigationListener;
 import app.home.CastingObserver;
-import app.home.FocusDispatcher;
 import app.home.HiltBaseActivity;
 import app.home.HomeViewModel;
 import app.home.MainLongClickListener;
@@ -38,14 +37,14 @@ import app.cast.CastHelper;
 import app.cast.CastMediaLoader;
 
 import app.contentdetails.CastStatusObserver;
+import app.contentdetails.PlayServicesObserver;
 
-import app.manager.AppManager;
 
 import app.network.ViewModelFactory;
 
 import app.ui.binding.ViewObserver;
 
-import app.util2.AppUtils;
+import bindingadapters.AppUtils;
 
 import casting.CastingHolder;
 
@@ -78,7 +77,7 @@ public class MainActivity extends HiltBaseActivity
     public HomeViewModel viewModel;
     public CastHelper castHelper;
     public VideoRepository videoRepository;
-    public AppManager appManager;
+    public app.util2.AppUtils appManager;
     public CastMediaLoader castMediaLoader;
 
     @Override
@@ -100,7 +99,7 @@ public class MainActivity extends HiltBaseActivity
             viewModelT.pageState
                     .observe(this, new NavigationObserver(this, viewModelT));
 
-            viewModelT.watchListState.observe(this, new FocusDispatcher(this));
+            viewModelT.watchListState.observe(this, new PlayServicesObserver(this));
 
         }
     }

@@ -13,7 +13,7 @@ import com.ixronia.vod.R;
 import java.util.HashMap;
 import java.util.Stack;
 
-import app.category.CategoryFragment;
+import app.categories.CategoryFragment;
 import app.classifications.ClassificationsFragment;
 import app.di.HomeTab;
 import app.di.NavEntry;

@@ -3,19 +3,21 @@ package com.ixronia.vod.ui.view.manage_subscription
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.di.BaseActivity
 import app.di.BaseViewModel2
 import com.ixronia.vod.R
 import app.databinding.SubscriptionBinding
 import app.network.ViewModelFactory
 import app.subscription.SubscriptionCheckCallback
 import app.subscription.SubscriptionDetailsViewModel
+import app.callback.ResultCallback
+import com.ixronia.vod.data.model.User
 
 /**
  * Shows the billing message for this account and rechecks the subscription each time the user
  * comes back to this screen.
  */
-class ManageSubscriptionActivity : BaseActivity() {
+class ManageSubscriptionActivity : BaseActivity<SubscriptionBinding, BaseViewModel2>() {
     lateinit var manageSubscriptionViewModel: SubscriptionDetailsViewModel
 
     val subscriptionMessage = ObservableField<String>()
@@ -36,11 +38,11 @@ class ManageSubscriptionActivity : BaseActivity() {
         super.onRestart()
         // Reload the subscription state when coming back to this screen
         manageSubscriptionViewModel.showLoadingState()
-        manageSubscriptionViewModel.session.checkSubscription(
+        manageSubscriptionViewModel.session.fetchUserDetails(
             SubscriptionCheckCallback(
                 manageSubscriptionViewModel,
                 this
-            )
+            ) as ResultCallback<User>
         )
     }
 
@@ -59,9 +61,7 @@ class ManageSubscriptionActivity : BaseActivity() {
         ).get(SubscriptionDetailsViewModel::class.java)
     }
 
-    override val viewModel: BaseViewModel2
-        get() = manageSubscriptionViewModel
+    override fun getViewModel(): BaseViewModel2 = manageSubscriptionViewModel
 
-    override val layoutId: Int
-        get() = R.layout.subscription
+    override fun getLayoutId(): Int = R.layout.subscription
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.BaseViewModel2
 import com.ixronia.vod.R
 import app.databinding.MyProfileBinding
-import myprofile.MyProfileInjectableActivity
+import app.di.BaseActivity
 import myprofile.MyProfileViewModel
 import myprofile.ProfileCallback
 import app.network.ViewModelFactory
 
-class MyProfileActivity : MyProfileInjectableActivity() {
+class MyProfileActivity : BaseActivity<MyProfileBinding, BaseViewModel2>() {
     lateinit var myProfileViewModel: MyProfileViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (contentBinding as MyProfileBinding).apply {
-            activity = this@MyProfileActivity
+            setActivity(this@MyProfileActivity)
         }
         // Bound to this activity's lifecycle, so ProfileCallback gets updates only while the
         // activity is started and is removed on destroy.
@@ -38,11 +38,9 @@ class MyProfileActivity : MyProfileInjectableActivity() {
         ).get(MyProfileViewModel::class.java)
     }
 
-    override val viewModel: BaseViewModel2
-        get() = myProfileViewModel
+    override fun getViewModel(): BaseViewModel2 = myProfileViewModel
 
-    override val layoutId: Int
-        get() = R.layout.my_profile
+    override fun getLayoutId(): Int = R.layout.my_profile
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -2,20 +2,20 @@ package com.ixronia.vod.ui.view.new_pay_fawry
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.di.BaseActivity
 import app.di.BaseViewModel2
 import com.ixronia.vod.R
 import app.databinding.TextItemBinding
-import fawry.NewPayFawryViewModel
+import payment.NewPayFawryViewModel
 import app.network.ViewModelFactory
 
-class NewPayFawryActivity : BaseActivity() {
+class NewPayFawryActivity : BaseActivity<TextItemBinding, BaseViewModel2>() {
     lateinit var newPayFawryViewModel: NewPayFawryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (contentBinding as TextItemBinding).run { viewModel = newPayFawryViewModel }
+        (contentBinding as TextItemBinding).run { setViewModel(newPayFawryViewModel) }
 
         // The key spellings differ in case and must match the sender exactly. A missing or
         // non-String extra becomes null and clears the bound text.
@@ -35,9 +35,7 @@ class NewPayFawryActivity : BaseActivity() {
         ).get(NewPayFawryViewModel::class.java)
     }
 
-    override val viewModel: BaseViewModel2
-        get() = newPayFawryViewModel
+    override fun getViewModel(): BaseViewModel2 = newPayFawryViewModel
 
-    override val layoutId: Int
-        get() = R.layout.text_item
+    override fun getLayoutId(): Int = R.layout.text_item
 }

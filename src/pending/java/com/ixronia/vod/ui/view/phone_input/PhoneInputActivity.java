@@ -3,7 +3,7 @@ package com.ixronia.vod.ui.view.phone_input;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ViewModelFactory;
-import app.vod.core.ui.base.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.vod.core.ui.screens.phoneinput.PhoneInputViewModel;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ViewModelFactory;
-import app.vod.core.ui.base.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.vod.core.ui.screens.phoneverification.PhoneVerificationViewModel;
 import app.vod.core.ui.screens.phoneverification.SmsConsentReceiver;

@@ -28,12 +28,12 @@ import playback.BasePlayerActivity;
 import playback.PlaybackCallback;
 
 import player.FullscreenVisibilityListener;
-import player.PlayerViewModel;
+import com.ixronia.player.presentation.player.PlayerViewModel;
 
 import utils.FeatureFlags;
 import utils.PlaybackUtils;
 
-import viewmodel.BaseViewModel;
+import com.ixronia.base.ui.BaseViewModel;
 
 public class PlayerActivity extends BasePlayerActivity<PlayerLayoutBinding, PlayerViewModel> {
 

@@ -50,10 +50,10 @@ public class PrivacyPolicyActivity extends BaseActivity<WebPageBinding, WebViewM
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setBackgroundColor(AppUtils.getColor(R.color.web_view_background));
-        webView.loadUrl(webViewModel.url);
+        webView.loadUrl(webViewModel.baseUrl);
         // Called after loadUrl is issued. WebLoadClient holds the same view model for later page
         // events.
-        webViewModel.onPageLoadStarted();
+        webViewModel.showLoadingState();
     }
 
     @Override

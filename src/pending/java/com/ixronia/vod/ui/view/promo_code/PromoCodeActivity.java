@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixronia.vod.R;
 
 import app.network.ViewModelFactory;
-import core.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import promocode.PromoCodeViewModel;
 

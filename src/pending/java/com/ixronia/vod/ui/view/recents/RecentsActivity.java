@@ -2,7 +2,7 @@ package com.ixronia.vod.ui.view.recents;
 
 import app.support.content.res.ResourceHelper;
 import app.support.lifecycle.factory.MessageBuilder;
-import app.vod.client.databinding.ListBinding;
+import app.databinding.ListBinding;
 import app.vod.client.ui.base.BaseActivity;
 import app.vod.client.ui.screens.listing.ListView;
 import app.vod.client.ui.screens.recents.RecentsViewModel;

@@ -13,21 +13,21 @@ import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import resetpassword.PasswordBaseActivity;
 import resetpassword.PasswordTextWatcher;
-import resetpassword.ResetPasswordViewModel;
-import util.SessionStore;
+import app.resetpassword.ResetPasswordViewModel;
+import app.util2.AppUtils;
 
 public class ResetPasswordActivity extends PasswordBaseActivity {
     public ResetPasswordViewModel resetViewModel;
     public static final int defaultCode = RESULT_CANCELED;
-    public SessionStore localeProvider;
+    public AppUtils localeProvider;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ResetPasswordBinding) contentBinding).setActivity(this);
         // Only the exact value "ar" gives the email field right-to-left text; every other value
-        // gets left-to-right. getAndroidId() must not return null here.
-        if (localeProvider.dataHelper.getAndroidId().equals("ar")) {
+        // gets left-to-right. the stored language must not be null here.
+        if (localeProvider.dataHelper.getTokenOrEmpty().equals("ar")) {
             ((ResetPasswordBinding)contentBinding).emailInput.setTextDirection(View.TEXT_DIRECTION_RTL);
         } else{
             ((ResetPasswordBinding)contentBinding).emailInput.setTextDirection(View.TEXT_DIRECTION_LTR);

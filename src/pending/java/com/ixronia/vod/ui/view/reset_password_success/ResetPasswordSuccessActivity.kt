@@ -7,16 +7,16 @@ import app.di.BaseActivity
 import app.di.BaseViewModel2
 import app.network.ViewModelFactory
 import com.ixronia.vod.R
-import resetpasswordsuccess.ResetPasswordViewModel
+import app.resetpassword.ResetPasswordViewModel
 
 /**
  * The view model is a lateinit field set only in initViewModel; any read before that throws.
  */
-class ResetPasswordSuccessActivity : BaseActivity() {
+class ResetPasswordSuccessActivity : BaseActivity<ActivityResetPasswordSuccessBinding, BaseViewModel2>() {
     lateinit var resetPasswordSuccessViewModel: ResetPasswordViewModel
 
-    override val layoutId: Int get() = R.layout.activity_reset_password_success
-    override val viewModel: BaseViewModel2 get() = resetPasswordSuccessViewModel
+    override fun getLayoutId(): Int = R.layout.activity_reset_password_success
+    override fun getViewModel(): BaseViewModel2 = resetPasswordSuccessViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import bindingadapters.AppUtils;
 
 import com.ixronia.vod.R;
 
-import core.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import search.SearchViewModel;

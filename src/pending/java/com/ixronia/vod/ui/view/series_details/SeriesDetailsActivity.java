@@ -12,6 +12,7 @@ import app.databinding.MediaRouteBinding;
 import app.cast.CastHelper;
 import app.cast.CastMediaLoader;
 import app.di.BaseViewModel2;
+import app.contentdetails.PlayServicesObserver;
 import app.home2.MultiTypeObserver;
 import app.network.ViewModelFactory;
 import app.ui.SharedEvents;
@@ -26,9 +27,7 @@ import seriesdetails.CastingObserver;
 import seriesdetails.InjectedBaseActivity;
 import seriesdetails.SeasonsDialogObserver;
 import seriesdetails.SeriesDetailsViewModel;
-import seriesdetails.SeriesLiveDataObserver;
 import seriesdetails.SeriesLoadCallback;
-import util.SessionStore;
 import video.data.VideoRepository;
 
 /**
@@ -39,7 +38,7 @@ public class SeriesDetailsActivity extends InjectedBaseActivity {
     public SeriesDetailsViewModel seriesViewModel;
     public static final int defaultCode = RESULT_CANCELED;
 
-    public SessionStore sessionStore;
+    public app.util2.AppUtils sessionStore;
 
     public VideoRepository playerState;
     public CastHelper castingSession;
@@ -66,7 +65,7 @@ public class SeriesDetailsActivity extends InjectedBaseActivity {
         // The bound model must be a SeriesDetailsViewModel or this cast throws. Every observer
         // below uses this activity as owner.
         SeriesDetailsViewModel viewModel = (SeriesDetailsViewModel) baseViewModel;
-        viewModel.seriesDetails.observe(SeriesDetailsActivity.this, new SeriesLiveDataObserver(SeriesDetailsActivity.this));
+        viewModel.watchlistChangeEvent.observe(SeriesDetailsActivity.this, new PlayServicesObserver(SeriesDetailsActivity.this));
         // castingDataCopy is a static holder that outlives this activity; its observers are also
         // removed explicitly in onDestroy.
         CastingHolder.castingDataCopy.observe(this, new ActivityObserver(SeriesDetailsActivity.this, 2));
@@ -76,13 +75,13 @@ public class SeriesDetailsActivity extends InjectedBaseActivity {
 
         CastingObserver castingObserver = new CastingObserver(SeriesDetailsActivity.this);
 
-        viewModel.castingEvent.observe(SeriesDetailsActivity.this, castingObserver);
+        viewModel.castingModels.observe(SeriesDetailsActivity.this, castingObserver);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MutableLiveData<CastingModel> castingData = CastingHolder.castingData;
+        MutableLiveData<CastingModel> castingData = CastingHolder.getCastingData();
         // Drops every observer this activity registered on the shared castingDataCopy.
         CastingHolder.castingDataCopy.removeObservers(this);
     }
@@ -116,7 +115,7 @@ public class SeriesDetailsActivity extends InjectedBaseActivity {
             seriesViewModel.startLoading();
             seriesViewModel.contentItems.clear();
             SeriesLoadCallback callback = new SeriesLoadCallback(seriesViewModel);
-            seriesViewModel.repository.fetchContentDetails(id, type, callback);
+            seriesViewModel.session.fetchSeriesDetails(id, type, callback);
         } else {
             seriesViewModel.loadDetails();
         }

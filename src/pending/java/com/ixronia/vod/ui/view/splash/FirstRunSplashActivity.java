@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import splashbase.FirstRunSplashViewModel;
 import splashbase.BaseFirstRunSplashActivity;
-import splashbase.SplashViewModel;
+import com.ixronia.vod.refactor.splash.ui.SplashViewModel;
 
 import app.network.ViewModelFactory;
 

@@ -13,7 +13,7 @@ import com.ixronia.vod.R;
 
 import splashbase.BaseSplashActivity;
 import splashbase.SplashStateObserver;
-import splashbase.SplashViewModel;
+import com.ixronia.vod.refactor.splash.ui.SplashViewModel;
 
 import app.network.ViewModelFactory;
 

@@ -7,9 +7,9 @@ import bindingadapters.AppUtils;
 import com.ixronia.vod.R;
 
 import app.network.ViewModelFactory;
-import core.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
-import subscriptioninfo.AccountViewModel;
+import account.AccountViewModel;
 
 /**
  * Subscription info screen, flagged as an add-profile screen, backed by AccountViewModel.

@@ -1,10 +1,10 @@
 package com.ixronia.vod.ui.view.subscription_verification;
 
 import app.support.lifecycle.factory.MessageBuilder;
-import app.vod.client.databinding.SubscriptionBinding;
+import app.databinding.SubscriptionBinding;
 import app.vod.client.ui.base.BaseActivity;
 import app.vod.client.ui.screens.subscription.SubscriptionView;
-import app.vod.client.ui.screens.subscription.SubscriptionViewModel;
+import app.bundles.SubscriptionViewModel;
 
 import android.os.Bundle;
 

@@ -21,7 +21,7 @@ import app.network.ViewModelFactory;
 /**
  * Subscription list screen: shows bundles in a RecyclerView and reloads the user on resume.
  */
-public class SubscriptionsListActivity extends HiltBaseActivity {
+public class SubscriptionsListActivity extends HiltBaseActivity<SubscriptionsListBinding, BaseViewModel2> {
     public SubscriptionViewModel subscriptionsViewModel;
     public static final int defaultCode = RESULT_CANCELED;
     public boolean pendingRefresh = false;

@@ -11,7 +11,7 @@ import termsandconditions.TermsAndConditionsViewModel
 class TermsAndConditionsActivity : PrivacyPolicyActivity() {
     lateinit var termsAndConditionsViewModel: TermsAndConditionsViewModel
 
-    override val viewModel: WebViewModel get() = termsAndConditionsViewModel
+    override fun getViewModel(): WebViewModel = termsAndConditionsViewModel
 
     override fun initViewModel() {
         // The parent's setup runs first. This screen's view model is then created, and the
@@ -26,5 +26,5 @@ class TermsAndConditionsActivity : PrivacyPolicyActivity() {
     /**
      * A getter, so the resource is read on every access.
      */
-    override val screenTag: String get() = AppUtils.getStringFromResources(R.string.ga_terms_and_conditions_screen_tag)
+    override fun getScreenTag(): String = AppUtils.getString2(R.string.ga_terms_and_conditions_screen_tag)
 }

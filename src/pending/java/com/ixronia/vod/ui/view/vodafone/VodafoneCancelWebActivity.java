@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.vod.core.databinding.ActivityVodafoneCancelWebBinding;
 import app.network.ViewModelFactory;
-import app.vod.core.ui.base.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.vod.core.ui.screens.vodafone.VodafoneCancelWebViewModel;
 

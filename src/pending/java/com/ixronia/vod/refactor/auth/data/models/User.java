@@ -77,6 +77,9 @@ public class User implements Serializable {
     @Expose
     @SerializedName("phone")
     public String phoneNumber;
+    //Country code of the phone number (the OTP screen shows it beside the number)
+    @SerializedName("country_code")
+    public String countryCode;
 
     @SerializedName("last_payment")
     public LastPayment lastPayment;

@@ -50,4 +50,9 @@ interface AuthApi {
     suspend fun verifyLoginCode(
         @Body map: Map<String, String>
     ): User
+
+    @POST("resend-otp")
+    suspend fun resendOtp(
+        @Body map: Map<String, String>
+    )
 }

@@ -16,4 +16,5 @@ interface AuthRemoteSource {
     suspend fun getTvLoginCode(): TvLoginResponse
     suspend fun loginUser(credentials: UserCredentials): User
     suspend fun verifyLoginCode(@Body map: Map<String, String>): User
+    suspend fun resendOtp(map: HashMap<String, String>)
 }

@@ -17,4 +17,5 @@ class AuthRemoteSourceImpl constructor(private val api: AuthApi) : AuthRemoteSou
     override suspend fun getTvLoginCode(): TvLoginResponse = api.getTvLoginCode()
     override suspend fun loginUser(credentials: UserCredentials): User = api.loginUser(credentials)
     override suspend fun verifyLoginCode(@Body map: Map<String, String>): User = api.verifyLoginCode(map)
+    override suspend fun resendOtp(map: HashMap<String, String>) = api.resendOtp(map)
 }

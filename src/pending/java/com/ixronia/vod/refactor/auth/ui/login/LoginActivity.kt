@@ -8,13 +8,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import auth.login.actions.BaseLoginActivity
-import callbacks.TokenCallback
+import recaptcha.RecaptchaCallback as TokenCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.ixronia.vod.BR
 import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import app.databinding.LoginFormBinding
+import android.net.Uri
+import app.update.ActionListener
+import app.update.ViewModelFragment
+import bundles.PlaybackSupport
 
 class LoginActivity : BaseLoginActivity() {
     private val loginViewModel: LoginViewModel by viewModels()
@@ -22,18 +26,19 @@ class LoginActivity : BaseLoginActivity() {
      }
      val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
      }
-    private val userViewModel by viewModels<UserViewModel>()
-    private val socialLoginViewModel by viewModels<SocialLoginViewModel>()
-    private lateinit var googleSignInClient: GoogleSignInClient
-    private var binding2: LoginFormBinding? = null
+    val userViewModel by viewModels<UserViewModel>()
+    val socialLoginViewModel by viewModels<SocialLoginViewModel>()
+    lateinit var googleSignInClient: GoogleSignInClient
+    var binding2: LoginFormBinding? = null
+    val navigationHandler = LoginNavigationHandler(this)
 
    /**
     * A token continues into loginViewModel.loginUser; error and cancel only dismiss the progress
     * dialog, with no message.
     */
-   private val socialLoginCallback = object : TokenCallback {
+   val socialLoginCallback = object : TokenCallback {
         override fun onToken(token: String) {
-            loginViewModel.loginUser(userToken = token)
+            loginViewModel.loginUser(tokenResult = token)
         }
 
         override fun onError(error: String) {
@@ -72,7 +77,7 @@ class LoginActivity : BaseLoginActivity() {
             }
             with(userViewModel) {
                 // Throws if currentLanguage() returns null; "ar" gets right-to-left email input.
-                if (preferences.currentLanguage()!!.equals("ar")) {
+                if (languagePreferences.currentLanguage()!!.equals("ar")) {
                     binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_RTL
                 } else
                     binding2?.emailInput?.textDirection = View.TEXT_DIRECTION_LTR
@@ -116,7 +121,7 @@ class LoginActivity : BaseLoginActivity() {
                             navigationHandler.toHomeFinisher()
                         }
                         is UserModelState.AppUpdateVersion -> showAppUpdateVersionDialog(event.data)
-                        else -> {}
+                        else -> auth.login.actions.UserNavigationHandler(this@LoginActivity)(event)
                     }
                 }
 
@@ -144,6 +149,24 @@ class LoginActivity : BaseLoginActivity() {
         observeViewModel(loginViewModel)
         observeViewModel(userViewModel)
         observeViewModel(socialLoginViewModel)
+    }
+
+    /** The update dialog: later closes it (and the app when the update is forced), update opens the store page. */
+    fun showAppUpdateVersionDialog(isForceUpdate: Boolean) {
+        val dialog = ViewModelFragment()
+        dialog.state = object : ActionListener {
+            override fun onLaterClick() {
+                dialog.dismiss()
+                if (isForceUpdate) finishAffinity()
+            }
+
+            override fun onUpdateClick() {
+                dialog.dismiss()
+                PlaybackSupport.getUpdateUrl()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            }
+        }
+        dialog.arguments = Bundle().apply { putBoolean("IS_FORCE_UPDATE", isForceUpdate) }
+        dialog.show(supportFragmentManager.beginTransaction().addToBackStack(null), "UPDATE_REQUIRED")
     }
 
     override fun onDestroy() {

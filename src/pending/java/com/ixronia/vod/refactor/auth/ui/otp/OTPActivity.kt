@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import b7.BaseActivity
+import app.injection.BaseActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -26,7 +26,7 @@ import s6.ActivityOtpBinding
  * Screen for entering the signup OTP. It fills the code from an incoming SMS and closes once the
  * user is loaded, or when the user taps back or retake.
  */
-class OTPActivity : BaseActivity(1) {
+class OTPActivity : BaseActivity() {
     private var binding: ActivityOtpBinding? = null
     val viewModel: OTpViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
@@ -47,7 +47,7 @@ class OTPActivity : BaseActivity(1) {
         }
         // The OTP layout goes inside the base activity's container rather than replacing the whole
         // content view.
-        baseBinding?.container?.addView(binding?.root)
+        containerBinding?.container?.addView(binding?.root)
         // Without a lifecycle owner, observable values bound in the layout would not refresh the
         // views.
         binding?.lifecycleOwner = this
@@ -114,12 +114,12 @@ class OTPActivity : BaseActivity(1) {
         observeViewModel(viewModel)
 
         // Any emitted user, whatever its value, ends this screen.
-        userViewModel.userLiveData.observe(this) {
+        userViewModel.uiState.observe(this) {
             finish()
         }
 
         binding?.resendTextView?.setOnClickListener {
-            viewModel.signupUser?.uuid?.let { userViewModel.resendOtp(it) }
+            viewModel.signupUser?.id?.let { userViewModel.resendOtp(it) }
         }
         binding?.backImage?.setOnClickListener {
             finish()
@@ -129,12 +129,12 @@ class OTPActivity : BaseActivity(1) {
         }
 
         // For Arabic the number comes before the country code; otherwise the code comes first.
-        if (userViewModel.currentLanguage() == "ar") {
+        if (userViewModel.languagePreferences.currentLanguage() == "ar") {
             binding?.phoneNumber =
-                "${viewModel.signupUser?.mobileNumber} ${viewModel.signupUser?.countryCode}"
+                "${viewModel.signupUser?.phoneNumber} ${viewModel.signupUser?.countryCode}"
         } else
             binding?.phoneNumber =
-                "${viewModel.signupUser?.countryCode} ${viewModel.signupUser?.mobileNumber}"
+                "${viewModel.signupUser?.countryCode} ${viewModel.signupUser?.phoneNumber}"
         binding?.showRetakeOtp = false
 
         // Start the SMS User Consent API

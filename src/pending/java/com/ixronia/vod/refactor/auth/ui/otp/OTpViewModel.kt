@@ -4,10 +4,10 @@ import android.os.CountDownTimer
 import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import c7.ResendCountDownTimer
-import e5.Utilities
-import jd.ObservableValue
-import k7.ConfigPreferencesHelper
-import x6.OtpRepository
+import app.util2.AppUtils as Utilities
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
+import app.auth.AuthRepo as OtpRepository
 
 class OTpViewModel(
     configPreferencesHelper: ConfigPreferencesHelper,

@@ -16,7 +16,7 @@ import signin.SignInCallback
 import app.signup.BaseSignUpActivity
 import signup.LoginStateCallback
 import signup.SignUpEventCallback
-import signup.UserStateCallback
+import auth.login.actions.UserNavigationHandler as UserStateCallback
 
 class SignUpActivity : BaseSignUpActivity() {
 
@@ -24,7 +24,7 @@ class SignUpActivity : BaseSignUpActivity() {
 
     private val signUpViewModel by viewModels<SignUpViewModel>()
     val socialLoginViewModel by viewModels<SocialLoginViewModel>()
-    private val userViewModel by viewModels<UserViewModel>()
+    val userViewModel by viewModels<UserViewModel>()
 
     var binding: SignUpBindingBase? = null
 
@@ -82,7 +82,7 @@ class SignUpActivity : BaseSignUpActivity() {
 
         socialLoginViewModel.loginState.observe(this, Observer(LoginStateCallback(this)))
 
-        signUpViewModel.events.observe(this, Observer(SignUpEventCallback(this)))
+        signUpViewModel.signUpEvents.observe(this, Observer(SignUpEventCallback(this)))
 
         userViewModel.uiState.observe(this, Observer(UserStateCallback(this)))
 

@@ -32,7 +32,7 @@ class SignUpViewModel @Inject constructor(
     val emailError: ObservableBoolean = ObservableBoolean(false)
     val passwordError: ObservableBoolean = ObservableBoolean(false)
 
-    val events: SingleEventLiveData<SignUpUiEvent> = SingleEventLiveData()
+    val signUpEvents: SingleEventLiveData<SignUpUiEvent> = SingleEventLiveData()
     /**
      * -1 means no error; any other value is a string resource id.
      */
@@ -54,7 +54,7 @@ class SignUpViewModel @Inject constructor(
                     this@SignUpViewModel.errorResId.set(2132018420)
                     isValid = false
                     break
-                } else if (this.email.get() != null && !utilities.isValidEmail(this.email.get()!!)) {
+                } else if (this.email.get() != null && !AppUtils.isValidEmail(this.email.get()!!)) {
                     this@SignUpViewModel.emailError.set(true)
                     this@SignUpViewModel.errorResId.set(2132017714)
                     isValid = false
@@ -84,7 +84,7 @@ class SignUpViewModel @Inject constructor(
                 if ("google".equals("firebaseG", ignoreCase = true)) {
                     this@SignUpViewModel.registerUser("null")
                 } else {
-                    this@SignUpViewModel.events.value = SignUpUiEvent.ProceedEvent
+                    this@SignUpViewModel.signUpEvents.value = SignUpUiEvent.ProceedEvent
                 }
             }
         }
@@ -111,7 +111,7 @@ class SignUpViewModel @Inject constructor(
         // The signup event is sent before the request, so it is recorded even when registration
         // fails.
         AnalyticsDispatcher.dispatch(
-            EventRecord(AnalyticsEvent.Signup, params = params)
+            EventRecord(AnalyticsEvent.Signup, eventParameters = params)
         )
         viewModelScope.launch {
             when (val response = repo.registerUser(user)) {
@@ -124,7 +124,7 @@ class SignUpViewModel @Inject constructor(
                             SessionState.currentUser = it
                         }
                         showProgress(false)
-                        events.value = SignUpUiEvent.SignUpSuccessEvent
+                        signUpEvents.value = SignUpUiEvent.SignUpSuccessEvent
                     }
                 }
 
@@ -132,12 +132,12 @@ class SignUpViewModel @Inject constructor(
                     with(response.errorData) {
                         showProgress(false)
                         showDefaultError(
-                            errorString = this.messageString,
-                            retryListener = SignUpRetryListener(
+                            message = this.messageString,
+                            listener = SignUpRetryListener(
                                 this@SignUpViewModel
                             ),
-                            override422 = "LOGGED_OUT",
-                            true
+                            title = "LOGGED_OUT",
+                            isLogout = true
                         )
                     }
                 }

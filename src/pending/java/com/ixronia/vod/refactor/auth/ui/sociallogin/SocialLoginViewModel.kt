@@ -1,5 +1,6 @@
 package com.ixronia.vod.refactor.auth.ui.sociallogin
 
+import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import auth.social.FacebookLoginCallback
 import bindingadapters.SingleEventLiveData
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.ixronia.base.data.ErrorData
 import com.ixronia.base.data.Status
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class SocialLoginViewModel(
     private val configPreferencesHelper: ConfigPreferencesHelper,
-    private val repo: AuthRepo
+    val repo: AuthRepo
 ) : BaseApplicationViewModel() {
 
     var googleSignInOptions: GoogleSignInOptions? = null
@@ -48,9 +50,9 @@ class SocialLoginViewModel(
      * A null user still counts as success: nothing is saved or set on the session, but the success
      * event and LoginSuccess are still posted.
      */
-    private fun onLoginSuccess(user: User?) {
+    fun onLoginSuccess(user: User?) {
         if (user != null) {
-            getAuthPreferences().saveUser(user)
+            authPreferences.saveUser(user)
             SessionState.currentUser = user
         }
         AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.Login, hashMapOf(EventParameter.IsSuccessful to true)))
@@ -58,10 +60,10 @@ class SocialLoginViewModel(
         loginState.value = SocialLoginState.LoginSuccess
     }
 
-    private fun onLoginError(errorData: ErrorData?) {
+    fun onLoginError(errorData: ErrorData?) {
         AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.Login, hashMapOf(EventParameter.IsSuccessful to false)))
         showProgress(false)
-        showApiError(errorData)
+        showApiError(errorData!!)
     }
 
     /**
@@ -156,6 +158,25 @@ class SocialLoginViewModel(
                 is Status.Error -> onLoginError(response.errorData)
                 else -> Unit
             }
+        }
+    }
+
+    /**
+     * Result of the Google sign-in screen: a signed-in account's id token continues into
+     * loginWithGoogle; a cancelled or failed sign-in does nothing.
+     */
+    fun onSignInResult(result: ActivityResult) {
+        val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+        if (task.isSuccessful) task.result?.idToken?.let { loginWithGoogle(it) }
+    }
+
+    /**
+     * Result of the Apple login screen: an OK result carrying APPLE_TOKEN continues into
+     * loginWithApple.
+     */
+    fun onSignUpResult(result: ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            result.data?.getStringExtra("APPLE_TOKEN")?.let { loginWithApple(it) }
         }
     }
 

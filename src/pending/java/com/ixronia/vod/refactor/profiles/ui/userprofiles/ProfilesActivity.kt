@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d_2
+import app.profiles3.ProfilesResultCallback
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,9 +17,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
 import app.analytics2.EventRecord
 import app.databinding.ProfilesBinding
-import app.dialogs.ConfirmDialog
-import app.injection.DeleteAllCategoriesContinuation
-import app.injection.navigateTo
+import app.dialog.ConfirmDialog
+import app.activity.deleteAllCategories
 import app.profiles3.AddProfileLauncher
 import app.profiles3.LoadProfilesCoroutine
 import app.profiles3.ProfileClickHandler
@@ -27,9 +26,9 @@ import app.profiles3.ProfilesAdapter
 import app.profiles3.ProfilesBooleanHandler
 import app.profiles3.ProfilesEventHandler
 import app.profiles3.ProfilesHiltActivity
-import app.profiles3.ProfilesNavigationHandler
+import auth.login.actions.UserNavigationHandler as ProfilesNavigationHandler
 import app.profiles3.RestartAppHandler
-import app.repo.toEventParams
+import app.repo.CategoryMapper.toEventParams
 import auth.login.actions.SecondaryResultObserver
 
 import com.ixronia.player.data.models.Content
@@ -62,8 +61,8 @@ class ProfilesActivity : ProfilesHiltActivity() {
     init {
         // Both launchers are registered in init because AndroidX requires
         // registerForActivityResult to be called before the activity reaches STARTED.
-        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), d_2(this, 18))
-        editProfileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SecondaryResultObserver(this, 14))
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfilesResultCallback(this, 18))
+        editProfileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfilesResultCallback(this, 14))
     }
 
 
@@ -72,7 +71,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
         // The layout is inflated without a parent and then added to the shared content container
         // rather than set as the content view.
         binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.profiles, null, false)
-        contentBinding?.container?.addView(binding?.root)
+        containerBinding?.container?.addView(binding?.root)
         binding?.lifecycleOwner = this
         binding?.setVariable(BR.viewModel, profilesViewModel)
         binding?.executePendingBindings()
@@ -112,7 +111,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
                 ProfilesState.Refresh -> {
                     // GlobalScope keeps the category deletion running after this activity is gone;
                     // the restart dialog is shown without waiting for it.
-                    GlobalScope.launch(Dispatchers.IO, block = DeleteAllCategoriesContinuation())
+                    GlobalScope.launch(Dispatchers.IO) { deleteAllCategories() }
                     ConfirmDialog(this).show(
                         RestartAppHandler(this),
                         null
@@ -174,7 +173,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
      * Only Content and Series open a details screen. Any other Item returns before analytics or
      * navigation.
      */
-    private fun openItemDetails(vodModel: Item) {
+    fun openItemDetails(vodModel: Item) {
         val activityClass: Class<*>
         val bundle = Bundle()
         bundle.putBoolean("isFromDeepLink", true)
@@ -192,7 +191,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
                 return
             }
         }
-        val param = vodModel.toEventParams()
+        val param = toEventParams(vodModel)
         param[EventParameter.LiveContent] = false
         // The view event is sent with LiveContent false before navigation starts.
         AnalyticsDispatcher.dispatch(EventRecord(AnalyticsEvent.ViewContentPage, param))

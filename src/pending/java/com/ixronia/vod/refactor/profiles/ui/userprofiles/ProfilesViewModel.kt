@@ -30,10 +30,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ProfilesViewModel @Inject constructor(
-    private val profileRepo: ProfileRepo,
+    val profileRepo: ProfileRepo,
     private val configPreferencesHelper: ConfigPreferencesHelper,
     dataHelper: DataHelper,
-    private val languagePreferencesHelper: LanguageStore
+    val languagePreferencesHelper: LanguageStore
 ) : BaseApplicationViewModel() {
 
     var profiles: ArrayList<Profile>? = null

@@ -8,8 +8,8 @@ import flags.AppFlags
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import manager.ScreenSaverImageManager
-import preferences.AuthPreferencesHelper
-import preferences.ConfigPreferencesHelper
+import auth.preferences.AuthPreferences as AuthPreferencesHelper
+import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import repository.ScreenSaverRepository
 
 @HiltViewModel

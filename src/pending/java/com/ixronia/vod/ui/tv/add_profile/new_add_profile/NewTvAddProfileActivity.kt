@@ -9,6 +9,7 @@ import app.profile.ui.NewTvAddProfileViewModel
 import app.profile.ui.ProfileCreateCallback
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,7 +18,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import bindingadapters.AppUtils
-import callbacks.ActivityResultHandler
+import app.commands.CallbackDispatcher
+import app.callback.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.databinding.TvAddProfileBinding
 import com.ixronia.vod.R
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.ui.base.BaseApplication
@@ -30,7 +35,7 @@ import app.keyboard.ProfileEditFragment
 import app.listeners.SwitchFocusListener
 import app.listeners.TvFocusChangeListener
 import app.tv.base.BaseTvViewModel
-import views.ItemListener
+import app.util2.FocusThemeListener
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 
@@ -38,6 +43,7 @@ class NewTvAddProfileActivity : ActivityBase() {
 
     lateinit var newTvAddProfileViewModel: NewTvAddProfileViewModel
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    var keyboardFragment: WeakReference<ProfileEditFragment>? = null
     private val ids = listOf(
         R.id.gender_group,
         R.id.age_group,
@@ -55,27 +61,27 @@ class NewTvAddProfileActivity : ActivityBase() {
     override fun getViewModel(): BaseTvViewModel = newTvAddProfileViewModel
 
     override fun initViewModel() {
-        newTvAddProfileViewModel = ViewModelProvider(this, ViewModelFactory(this, pages, NewTvAddProfileActivity::class.java)).get(NewTvAddProfileViewModel::class.java)
+        newTvAddProfileViewModel = ViewModelProvider(this, ViewModelFactory(this, intentExtras, NewTvAddProfileActivity::class.java)).get(NewTvAddProfileViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val containerId = (binding!!).avatarFrame.id
+        val containerId = (binding as TvAddProfileBinding).avatarFrame.id
 
         val keyboard = object : KeyboardEventListener {
             override fun onDismiss() {}
 
             override fun onEvent(event: KeyboardEvent) {
                 // Every keyboard event first resets the title field's background.
-                binding?.titleText?.background = ContextCompat.getDrawable(this@NewTvAddProfileActivity, R.drawable.edittext_setting_background)
+                (binding as TvAddProfileBinding?)?.nameInput?.background = ContextCompat.getDrawable(this@NewTvAddProfileActivity, R.drawable.edittext_setting_background)
                 when (event) {
                     is KeyboardEvent.Done -> {
                         showContentView()
                     }
 
                     is KeyboardEvent.TextInput -> {
-                        binding?.titleText?.run {
+                        (binding as TvAddProfileBinding?)?.nameInput?.run {
                             val currentText = text
 
                             // If the text already holds a space, trailing whitespace is trimmed
@@ -96,7 +102,7 @@ class NewTvAddProfileActivity : ActivityBase() {
                     }
 
                     KeyboardEvent.Cancel -> {
-                        binding?.titleText?.run {
+                        (binding as TvAddProfileBinding?)?.nameInput?.run {
                             val currentText = text
                             // Cancel trims both ends of the text. Null or empty text is written
                             // back unchanged.
@@ -132,15 +138,15 @@ class NewTvAddProfileActivity : ActivityBase() {
 
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 16)
+            CallbackDispatcher(this, 16) as ActivityResultCallback<ActivityResult>
         )
 
-        with(binding!!) {
-            setSetting(newTvAddProfileViewModel)
-            activity = this@NewTvAddProfileActivity
+        with(binding as TvAddProfileBinding) {
+            setProfile(newTvAddProfileViewModel)
+            setActivity(this@NewTvAddProfileActivity)
         }
 
-        with(binding!!) {
+        with(binding as TvAddProfileBinding) {
             ageGroup.setOnFocusChangeListener(TvFocusChangeListener(this@NewTvAddProfileActivity, 2))
             genderGroup.setOnFocusChangeListener(FocusChangeHandler(this@NewTvAddProfileActivity, 4))
 
@@ -149,19 +155,19 @@ class NewTvAddProfileActivity : ActivityBase() {
 
             // Every id in the list shares one SwitchFocusListener instance.
             for (id in ids) {
-                findViewById<View>(id).onFocusChangeListener = switchFocusListener
+                findViewById<View>(id)!!.onFocusChangeListener = switchFocusListener
             }
 
-            titleText.setOnClickListener(ClickActionListener(0, this@NewTvAddProfileActivity, titleText))
-            titleText.onFocusChangeListener = ItemListener(2)
-            headerInclude.toggleSwitch.onFocusChangeListener = switchFocusListener
+            nameInput.setOnClickListener(ClickActionListener(0, this@NewTvAddProfileActivity, nameInput))
+            nameInput.onFocusChangeListener = FocusThemeListener(2)
+            switchItem.toggleSwitch.onFocusChangeListener = switchFocusListener
         }
 
 
         // The initial marker goes on radioSecond for "en" and on radioFirst for any other value. A
         // focused button gets the unselected icon instead, placed at the end side.
         if (newTvAddProfileViewModel.defaultName.get() == "en") {
-            binding!!.radioSecond.apply {
+            (binding as TvAddProfileBinding).radioSecond.apply {
                 val imageResId = if (!isFocused) {
                     R.drawable.ic_checked_circle
                 } else {
@@ -171,7 +177,7 @@ class NewTvAddProfileActivity : ActivityBase() {
                 setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             }
         } else {
-            binding!!.radioFirst.apply {
+            (binding as TvAddProfileBinding).radioFirst.apply {
                 val imageResId = if (!isFocused) {
                     R.drawable.ic_checked_circle
                 } else {
@@ -182,25 +188,25 @@ class NewTvAddProfileActivity : ActivityBase() {
             }
         }
 
-        bindViewModel(newTvAddProfileViewModel)
+        observeViewModel(newTvAddProfileViewModel)
 
         val nameValidationCallback = NameValidationCallback(this)
-        newTvAddProfileViewModel.states.observe(this, ActivityResultObserver(7, nameValidationCallback))
+        newTvAddProfileViewModel.states.observe(this, ActivityResultObserver(7, nameValidationCallback as (Any?) -> Unit))
     }
 
     /**
      * A null binding counts as not visible.
      */
     fun isHeaderVisible(): Boolean {
-        return binding?.avatarFrame?.isVisible == true
+        return (binding as TvAddProfileBinding?)?.avatarFrame?.isVisible == true
     }
 
     fun showContentView() {
         // This only acts while the avatar frame is showing. Later calls leave the views as they
         // are.
         if (isHeaderVisible()) {
-            binding?.avatarFrame?.isGone = true
-            binding?.contentContainer?.isVisible = true
+            (binding as TvAddProfileBinding?)?.avatarFrame?.isGone = true
+            (binding as TvAddProfileBinding?)?.contentContainer?.isVisible = true
         }
     }
 
@@ -219,11 +225,11 @@ class NewTvAddProfileActivity : ActivityBase() {
         // Checks run in order, and only the first failure is posted to states. Any failure leaves
         // canProceed false, so nothing is created.
         when {
-            AppUtils.isEmpty(errorMessage2.get()) -> states.value = AppUtils.getString(R.string.required_username_err)
-            (noSpaces?.length ?: 0) > 15 -> states.value = AppUtils.getString(R.string.exceed_username_err)
+            TextUtils.isEmpty(errorMessage2.get()) -> states.value = AppUtils.getString2(R.string.required_username_err)
+            (noSpaces?.length ?: 0) > 15 -> states.value = AppUtils.getString2(R.string.exceed_username_err)
             // The default name must be non-empty and exactly "en" or "ar". Any other value is
             // rejected here.
-            !(!AppUtils.isEmpty(defaultName.get()) && (defaultName.get() == "en" || defaultName.get() == "ar")) -> states.value = AppUtils.getString(R.string.error_retry_message_default)
+            !(!TextUtils.isEmpty(defaultName.get()) && (defaultName.get() == "en" || defaultName.get() == "ar")) -> states.value = AppUtils.getString2(R.string.error_retry_message_default)
 
             else -> canProceed = true
         }
@@ -235,7 +241,7 @@ class NewTvAddProfileActivity : ActivityBase() {
             showLoadingState()
 
             val profileCallback = ProfileCreateCallback(profile, this, onSuccess)
-            session.create(profile, profileCallback)
+            session.useCreateProfile(profile, profileCallback as ResultCallback<Profile>)
         }
     }
 }

@@ -12,6 +12,7 @@ import app.velvalix.NavigationHelper
 import overlay.OverlayListener
 import ui.focus.ProfileViewModel
 import app.tv.base.BaseTvViewModel
+import app.databinding.DeleteProfileBinding
 
 class NewTvDeleteProfileActivity : ActivityBase(){
 
@@ -26,6 +27,9 @@ class NewTvDeleteProfileActivity : ActivityBase(){
     val profileName: ObservableField<String> = ObservableField("")
     val profileAvatar: ObservableField<String> = ObservableField("")
 
+    /** The retry dialog of a failed delete, reused across failures (DeleteProfileCallback). */
+    var confirmationDialog: app.tv.base.ConfirmationDialog? = null
+
     // Layout resource ID
     override fun getLayoutResId() = R.layout.tv_delete_profile
 
@@ -34,7 +38,7 @@ class NewTvDeleteProfileActivity : ActivityBase(){
 
     // Initialize ViewModel
     override fun initViewModel() {
-        dummyTvViewModel = ViewModelProvider(this, ViewModelFactory(this, pages,NewTvDeleteProfileActivity::class.java))
+        dummyTvViewModel = ViewModelProvider(this, ViewModelFactory(this, intentExtras,NewTvDeleteProfileActivity::class.java))
             .get(ProfileViewModel::class.java)
     }
 
@@ -54,9 +58,9 @@ class NewTvDeleteProfileActivity : ActivityBase(){
 
 
         // Set up binding
-        binding?.apply {
+        (binding as DeleteProfileBinding?)?.apply {
             // Set the current activity in the binding
-            this.profileActivity = this@NewTvDeleteProfileActivity
+            this.setProfileActivity(this@NewTvDeleteProfileActivity)
 
 
             // Set listeners for buttons

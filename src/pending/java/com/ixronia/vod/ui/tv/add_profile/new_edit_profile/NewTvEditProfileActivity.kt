@@ -27,7 +27,6 @@ import app.keyboard.ProfileEditFragment
 import app.util2.FocusThemeListener
 import app.tv.base.BaseTvViewModel
 import app.ui.dialog.ActivityBase
-import util.ListUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -40,7 +39,7 @@ class NewTvEditProfileActivity : ActivityBase() {
             this,
             ViewModelFactory(
                 this,
-                args(),
+                intentExtras,
                 NewTvEditProfileActivity::class.java
             )
         ).get(ProfileEditViewModel::class.java)
@@ -56,6 +55,7 @@ class NewTvEditProfileActivity : ActivityBase() {
     }
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var fragmentRef: WeakReference<ProfileEditFragment>? = null
 
  
     /**
@@ -64,7 +64,7 @@ class NewTvEditProfileActivity : ActivityBase() {
      */
     var langChanged: Boolean = false
 
-    val focusViewIds: List<Int> = ListUtils.asList(
+    val focusViewIds: List<Int> = listOf(
         R.id.language_switch,
         R.id.arabic_radio,
         R.id.english_radio,
@@ -75,13 +75,13 @@ class NewTvEditProfileActivity : ActivityBase() {
 
     fun switchToSecondaryView() {
         if (isPrimaryViewVisible()) {
-            (binding as NewTvEditProfileBinding?)?.primaryView?.visibility = View.GONE
-            (binding as NewTvEditProfileBinding?)?.secondaryView?.visibility = View.VISIBLE
+            (binding as NewTvEditProfileBinding?)?.avatarFrame?.visibility = View.GONE
+            (binding as NewTvEditProfileBinding?)?.nameContainer?.visibility = View.VISIBLE
         }
     }
 
     fun isPrimaryViewVisible(): Boolean {
-        return (binding as NewTvEditProfileBinding?)?.primaryView?.visibility == View.VISIBLE
+        return (binding as NewTvEditProfileBinding?)?.avatarFrame?.visibility == View.VISIBLE
     }
 
     fun saveProfile() {
@@ -167,10 +167,10 @@ class NewTvEditProfileActivity : ActivityBase() {
         super.onCreate(savedInstanceState)
 
         // Without a profile the fields keep their defaults and confirmedPin is null.
-        val existingProfile = args().getSerializable("PROFILE") as Profile?
+        val existingProfile = intentExtras.getSerializable("PROFILE") as Profile?
         newTvEditProfileViewModel.confirmedPin = existingProfile?.profile_lang
         if (existingProfile != null) {
-            var isFirst = UserRepository.getInstance().isFamilyUser
+            var isFirst = UserRepository.getInstance().isFamilyUser()
             newTvEditProfileViewModel.saving.set(isFirst)
             newTvEditProfileViewModel.name.set(existingProfile.alias)
             newTvEditProfileViewModel.subtitleText.set(existingProfile.alias)
@@ -188,7 +188,7 @@ class NewTvEditProfileActivity : ActivityBase() {
 
         }
         // This throws if the binding or primaryView is missing.
-        val pageId = (binding as NewTvEditProfileBinding?)?.primaryView?.id!!
+        val pageId = (binding as NewTvEditProfileBinding?)?.avatarFrame?.id!!
         val showDelete = newTvEditProfileViewModel.visible.get()
 
         val clickActionHandler = EditProfileActionHandler(this)
@@ -198,10 +198,10 @@ class NewTvEditProfileActivity : ActivityBase() {
             fragmentRef = WeakReference(ProfileEditFragment())
         }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.replace(pageId, fragmentRef!!.get())
+        fragmentTransaction.replace(pageId, fragmentRef!!.get()!!)
         fragmentTransaction.commit()
-        fragmentRef!!.get().defaultMode.set(showDelete)
-        fragmentRef!!.get().keyboardListener = clickActionHandler
+        fragmentRef!!.get()!!.defaultMode.set(showDelete)
+        fragmentRef!!.get()!!.keyboardListener = clickActionHandler
         // AndroidX requires registration before the activity reaches STARTED, which onCreate
         // satisfies.
         resultLauncher = registerForActivityResult(
@@ -210,20 +210,20 @@ class NewTvEditProfileActivity : ActivityBase() {
 
         (binding as NewTvEditProfileBinding?)?.setState(newTvEditProfileViewModel)
         (binding as NewTvEditProfileBinding?)?.setActivity(this)
-        (binding as NewTvEditProfileBinding?)?.avatarView
+        (binding as NewTvEditProfileBinding?)?.avatarButton
             ?.onFocusChangeListener = FocusChangeListener(
             this,
             2
         )
-        (binding as NewTvEditProfileBinding?)?.nameView
+        (binding as NewTvEditProfileBinding?)?.nameField
             ?.onFocusChangeListener = FocusHighlightListener(this, 0)
-        (binding as NewTvEditProfileBinding?)?.avatarView?.setOnClickListener(
+        (binding as NewTvEditProfileBinding?)?.avatarButton?.setOnClickListener(
             NavigationHelper(
                 this,
                 8
             )
         )
-        (binding as NewTvEditProfileBinding?)?.nameView
+        (binding as NewTvEditProfileBinding?)?.nameField
             ?.setOnClickListener(
                 ViewClickDispatcher(
                     this,
@@ -235,12 +235,12 @@ class NewTvEditProfileActivity : ActivityBase() {
         // Every id must exist in this layout, or the assignment throws. All four views share one
         // listener.
         for (id in focusViewIds) {
-            findViewById<View>(id).onFocusChangeListener = focusListener
+            findViewById<View>(id)!!.onFocusChangeListener = focusListener
         }
 
 
 
-        (binding as NewTvEditProfileBinding?)?.actionView?.let { actionView ->
+        (binding as NewTvEditProfileBinding?)?.nameField?.let { actionView ->
             actionView.setOnClickListener(ClickActionListener(1, this, actionView))
             actionView.setOnFocusChangeListener(
                 FocusThemeListener(
@@ -254,7 +254,7 @@ class NewTvEditProfileActivity : ActivityBase() {
         // Only the exact value "en" marks the English option. Any other value, null included,
         // marks otherLangRadio. The icon reflects focus only at creation time.
         if ("en" == newTvEditProfileViewModel.language.get()) {
-            val radioButton = (binding as NewTvEditProfileBinding?)?.englishRadio
+            val radioButton = (binding as NewTvEditProfileBinding?)?.englishButton
             radioButton?.let {
                 it.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(
@@ -264,7 +264,7 @@ class NewTvEditProfileActivity : ActivityBase() {
                 )
             }
         } else {
-            val radioButton = (binding as NewTvEditProfileBinding?)?.otherLangRadio
+            val radioButton = (binding as NewTvEditProfileBinding?)?.arabicButton
             radioButton?.let {
                 it.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(
@@ -274,10 +274,10 @@ class NewTvEditProfileActivity : ActivityBase() {
                 )
             }
         }
-        bindViewModel(newTvEditProfileViewModel)
+        observeViewModel(newTvEditProfileViewModel)
 
         // The observer is tied to this activity's lifecycle and stops after it is destroyed.
-        newTvEditProfileViewModel.errorMessage3.observe(this, ActivityResultObserver(8, EditProfileNameCallback(this)))
+        newTvEditProfileViewModel.errorMessage3.observe(this, ActivityResultObserver(8, EditProfileNameCallback(this) as (Any?) -> Unit))
     }
 
 }

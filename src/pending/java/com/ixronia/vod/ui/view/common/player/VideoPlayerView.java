@@ -32,6 +32,7 @@ import app.player.PlaylistUpdater;
 import app.player.PlayerViewModel2;
 
 import subtitles.AudioSubtitlesHelper;
+import app.player.helper.JalvaLixHelper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +47,11 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
     public static final int SKIP_INTERVAL_MS = (int) TimeUnit.SECONDS.toMillis( 10 );
     public PlayerCallbacks playerOperations;
     public AudioSubtitlesHelper closedCaptioningHelper;
+    /**
+     * The audio/subtitle helper the track dialogs work on; made with the first emitter so it hears
+     * every track event of this view.
+     */
+    public JalvaLixHelper tracksController;
     public List<CustomJalvaLixModel> audioTracks;
     public List<CustomJalvaLixModel> subtitleTracks;
     /**
@@ -140,7 +146,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
     public final void showTrackSelection () {
         if ((audioTracks != null && audioTracks.size() > 1) || (subtitleTracks != null && subtitleTracks.size() > 0)) {
             ViewVisibilityDetails details = new ViewVisibilityDetails( com.ixronia.vod.R.id.subtitlesAudio, true );
-            ( (PlayerViewModel2) playerOperations ).viewVisibility.setValue( details );
+            ( (PlayerViewModel2) playerOperations ).visibilityEvent.setValue( details );
         }
     }
 
@@ -160,6 +166,9 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
                     captioningController,
                     new TvDetailsCallback( this, 1 ),
                     new PlaylistUpdater( this ) );
+        }
+        if (tracksController == null) {
+            tracksController = new JalvaLixHelper( this, null );
         }
     }
 

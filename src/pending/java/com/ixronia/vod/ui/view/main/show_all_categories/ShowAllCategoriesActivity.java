@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixronia.vod.R;
 
-import categories.CategoryFragment;
+import app.categories.CategoryFragment;
 import app.categories.CategoryViewModel;
 import app.di.BaseActivity;
 import app.di.BaseViewModel2;

@@ -12,7 +12,7 @@ import app.cast.CastHelper;
 import app.cast.CastMediaLoader;
 import collection.BaseHiltActivity;
 import collection.BrowseViewModel;
-import collection.CollectionFragment;
+import collection.CategoryFragment;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import bindingadapters.AppUtils;
@@ -39,7 +39,7 @@ public class ShowAllCollectionActivity extends BaseHiltActivity {
         super.onCreate(savedInstanceState);
 
         androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
-        fm.beginTransaction().replace(R.id.collection_content, new CollectionFragment(), CollectionFragment.class.getName())
+        fm.beginTransaction().replace(R.id.collection_content, new CategoryFragment(), CategoryFragment.class.getName())
                 .commit();
         // A CastMediaLoader is made only when Play Services is available, castManager is set and a
         // cast context exists. Otherwise castHelper stays null and casting events are ignored.

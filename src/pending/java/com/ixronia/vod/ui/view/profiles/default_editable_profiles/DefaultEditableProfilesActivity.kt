@@ -8,7 +8,8 @@ import app.di.BaseViewModel2
 import com.ixronia.vod.R
 import com.ixronia.vod.refactor.splash.ui.SplashActivity
 import com.ixronia.vod.ui.base.BaseApplication
-import dialog.ProfileDialog
+import dialog.ConfirmDialog as ProfileDialog
+import androidx.databinding.ViewDataBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,7 +20,7 @@ import app.network.ViewModelFactory
 import app.profiles.HiltInjectableActivity
 import app.profiles.ProfilesViewModel2
 
-class DefaultEditableProfilesActivity : HiltInjectableActivity() {
+class DefaultEditableProfilesActivity : HiltInjectableActivity<ViewDataBinding, BaseViewModel2>() {
     var defaultProfilesViewModel: ProfilesViewModel2? = null
 
     @Inject
@@ -28,7 +29,7 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Skipped when no view model was created.
-        defaultProfilesViewModel?.session = languagePreferencesHelper
+        defaultProfilesViewModel?.languageStore = languagePreferencesHelper
         intentExtras.getBoolean("isFromEdit")
         defaultProfilesViewModel!!.pendingChange.observe(this) { isShowDialog: Boolean? ->
             if (java.lang.Boolean.TRUE == isShowDialog) {
@@ -36,7 +37,7 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity() {
                 // built on the main thread. GlobalScope is not cancelled when this activity is
                 // destroyed.
                 GlobalScope.launch(Dispatchers.IO) {
-                    BaseApplication.database().clear()
+                    BaseApplication.database.clearAllTables()
                     withContext(Dispatchers.Main) {
                         ProfileDialog(this@DefaultEditableProfilesActivity)
                             .show({
@@ -78,11 +79,9 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity() {
         ).get(ProfilesViewModel2::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.profiles
+    override fun getLayoutId(): Int = R.layout.profiles
 
-    override val viewModel: BaseViewModel2?
-        get() = defaultProfilesViewModel
+    override fun getViewModel(): BaseViewModel2 = defaultProfilesViewModel!!
 
     companion object {
         const val DEFAULT_FLAG = 0

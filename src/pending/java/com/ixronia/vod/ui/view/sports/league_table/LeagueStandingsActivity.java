@@ -7,7 +7,7 @@ import bindingadapters.AppUtils;
 import com.ixronia.vod.R;
 
 import app.network.ViewModelFactory;
-import core.BaseActivity;
+import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import leaguetable.ContentViewModel;
 

@@ -7,17 +7,17 @@ import app.di.BaseActivity
 import app.di.BaseViewModel2
 import app.network.ViewModelFactory
 import com.ixronia.vod.R
-import subscriptionerror.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 
-class SubscriptionErrorActivity : BaseActivity() {
+class SubscriptionErrorActivity : BaseActivity<SocialLoginBinding, BaseViewModel2>() {
     lateinit var subscriptionErrorViewModel: SubscriptionViewModel
 
     /**
      * This layout and the SocialLoginBinding cast in onCreate must change together, or the cast
      * fails.
      */
-    override val layoutId: Int get() = R.layout.social_login
-    override val viewModel: BaseViewModel2 get() = subscriptionErrorViewModel
+    override fun getLayoutId(): Int = R.layout.social_login
+    override fun getViewModel(): BaseViewModel2 = subscriptionErrorViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,17 +7,17 @@ import app.di.BaseActivity
 import app.di.BaseViewModel2
 import app.network.ViewModelFactory
 import com.ixronia.vod.R
-import subscriptionpending.SubscriptionViewModel
+import subscription.SubscriptionViewModel
 
-class SubscriptionPendingActivity : BaseActivity() {
+class SubscriptionPendingActivity : BaseActivity<SubscriptionPendingBinding, BaseViewModel2>() {
     lateinit var subscriptionPendingViewModel: SubscriptionViewModel
 
     /**
      * This layout and the SubscriptionPendingBinding cast below must change together, or the cast
      * fails.
      */
-    override val layoutId: Int get() = R.layout.subscription_pending
-    override val viewModel: BaseViewModel2 get() = subscriptionPendingViewModel
+    override fun getLayoutId(): Int = R.layout.subscription_pending
+    override fun getViewModel(): BaseViewModel2 = subscriptionPendingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

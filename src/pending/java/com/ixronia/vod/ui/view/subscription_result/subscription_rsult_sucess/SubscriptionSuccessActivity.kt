@@ -9,15 +9,15 @@ import app.network.ViewModelFactory
 import com.ixronia.vod.R
 import subscriptionsuccess.SettingsViewModel
 
-class SubscriptionSuccessActivity : BaseActivity() {
+class SubscriptionSuccessActivity : BaseActivity<ActionButtonBinding3, BaseViewModel2>() {
     lateinit var subscriptionSuccessViewModel: SettingsViewModel
 
     /**
      * This layout and the ActionButtonBinding3 cast in onCreate must change together, or the cast
      * fails.
      */
-    override val layoutId: Int get() = R.layout.action_button
-    override val viewModel: BaseViewModel2 get() = subscriptionSuccessViewModel
+    override fun getLayoutId(): Int = R.layout.action_button
+    override fun getViewModel(): BaseViewModel2 = subscriptionSuccessViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,15 +14,15 @@ import auth.login.actions.FocusChangeHandler
 import app.listeners.ScreenObserver
 import app.listeners.TvFocusChangeListener
 import app.injection.base.InjectableActivity
-import profiles.TvProfilesFragment
+import app.injection.base.TvProfilesFragment2 as TvProfilesFragment
 import app.injection.base.TvProfilesStateObserver
 import app.injection.base.TvUserNavigationObserver
 
 class TvProfilesActivity : InjectableActivity() {
-    private var binding: ProfilesBinding? = null
-    private var contentFragment: TvProfilesFragment? = null
+    var binding: ProfilesBinding? = null
+    var contentFragment: TvProfilesFragment? = null
     val profilesViewModel: TvProfilesViewModel by viewModels()
-    private val userViewModel: TvUserViewModel by viewModels()
+    val userViewModel: TvUserViewModel by viewModels()
 
     /**
      * Sets up bindings and observers, then starts the profile load last, once the observers are in

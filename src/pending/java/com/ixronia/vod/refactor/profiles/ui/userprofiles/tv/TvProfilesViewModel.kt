@@ -22,10 +22,10 @@ import app.tv.profiles.ProfilesState
  * ProfilesState.Loaded event.
  */
 class TvProfilesViewModel(
-    private val profileRepo: ProfileRepo,
+    val profileRepo: ProfileRepo,
     configPreferencesHelper: ConfigPreferencesHelper,
     dataHelper: DataHelper,
-    private val languagePreferencesHelper: LanguageStore
+    val languagePreferences: LanguageStore
 ) : TvBaseApplicationViewModel(
 
 ) {
@@ -60,7 +60,7 @@ class TvProfilesViewModel(
                         data?.let {
                             if (it.isNotEmpty()) {
                                 run loop@{
-                                    it.forEach { profile ->
+                                    it.forEach { p -> val profile = p!!
                                         profile.isEditableProfile =
                                             editable.get()
                                         // The comparison result is not used; every profile starts unselected.
@@ -99,9 +99,9 @@ class TvProfilesViewModel(
                     showProgress(false)
                     // Network failures are flagged so the base handler can show a network alert.
                     handleErrorResult(
-                        isNetworkAlert = failureData.isNetworkError(),
-                        errorData = failureData,
-                        callback = TvProfileNoLockCallback(this@TvProfilesViewModel)
+                        isResultInNoContent = failureData.isNetworkError,
+                        data = failureData,
+                        action = TvProfileNoLockCallback(this@TvProfilesViewModel)
                     )
                 }
                 else -> {

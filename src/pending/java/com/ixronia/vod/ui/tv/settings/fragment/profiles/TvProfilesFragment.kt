@@ -22,7 +22,7 @@ class TvProfilesFragment : TvProfilesFragment2(CollectionPresenter()) {
         val index = adapter.unmodifiableList<BaseItemViewModel>()
             .indexOfFirst { it is CardViewModel && it.selected }
 
-        gridPresenter.mGridView.getChildAt(index)?.requestFocus()
+        gridPresenter.gridView.getChildAt(index)?.requestFocus()
     }
 
     interface ProfileListener {

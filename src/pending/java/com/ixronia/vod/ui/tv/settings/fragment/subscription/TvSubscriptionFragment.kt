@@ -1,5 +1,6 @@
 package com.ixronia.vod.ui.tv.settings.fragment.subscription
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +10,7 @@ import app.databinding.TvSubscriptionBinding
 import app.di.ActivityBoundFragment
 import app.network.ViewModelFactory
 
-class TvSubscriptionFragment : ActivityBoundFragment() {
+class TvSubscriptionFragment : ActivityBoundFragment<ViewDataBinding, BaseTvViewModel>() {
 
     lateinit var tvSubscriptionViewModel: TvSubscriptionViewModel
 

@@ -27,5 +27,5 @@ class TvSubscriptionViewModel(modelClass: Class<*>? = null, savedState: SavedSta
     /**
      * This holds null when session or its language is null.
      */
-    val currentPlanName = ObservableField<String>(session?.language)
+    val currentPlanName = ObservableField<String>(session?.getLanguage())
 }

@@ -1,12 +1,13 @@
 package com.ixronia.vod.ui.tv.settings.fragment.support
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.tv.base.BaseTvViewModel
 import com.ixronia.vod.R
 import app.di.ActivityBoundFragment
 import app.network.ViewModelFactory
 
-class TvSupportFragment : ActivityBoundFragment() {
+class TvSupportFragment : ActivityBoundFragment<ViewDataBinding, BaseTvViewModel>() {
 
     lateinit var tvSupportViewModel: TvSupportViewModel
 

@@ -1,0 +1,35 @@
+package app.player.helper
+
+import app.jalvalix.JalvaLixState
+import com.brightcove.player.view.BaseVideoView
+import com.ixronia.player.data.models.JalvaLixModel
+
+/**
+ * The audio and subtitle tracks of one video view, for the track dialogs: it lists what the view's
+ * controllers reported and forwards a pick to them.
+ */
+class JalvaLixHelper(videoView: BaseVideoView, videoId: String?) {
+
+    private val state = JalvaLixState(videoView, -1, videoId) {}
+
+    val audioTracks: List<JalvaLixModel> get() = state.audioTracks.orEmpty()
+    val subtitleTracks: List<JalvaLixModel> get() = state.subtitleTracks.orEmpty()
+    val selectedAudioIndex: Int get() = state.audioIndex
+    val selectedSubtitleIndex: Int get() = state.subtitleIndex
+
+    fun setAudioIndex(index: Int) {
+        state.audioController.selectTrack(index)
+        state.audioIndex = index
+    }
+
+    fun setSubtitleIndex(index: Int) {
+        state.subtitleController.selectCaption(index)
+        state.subtitleIndex = index
+    }
+
+    /** Applies both picks at once, audio first. */
+    fun selectTracks(audioIndex: Int, subtitleIndex: Int) {
+        setAudioIndex(audioIndex)
+        setSubtitleIndex(subtitleIndex)
+    }
+}

@@ -1,0 +1,10 @@
+package episodes
+
+/**
+ * What the player's episode list asks of its screen: DialogEvent opens the episodes dialog, Loaded
+ * says the season's episodes arrived.
+ */
+sealed class EpisodeListEvent {
+    object DialogEvent : EpisodeListEvent()
+    object Loaded : EpisodeListEvent()
+}

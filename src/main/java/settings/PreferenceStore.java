@@ -1,0 +1,9 @@
+package settings;
+
+/** Holder of the reader that androidx.activity.result.c_2.requireBoolean takes. */
+public final class PreferenceStore {
+    /** Reads a stored flag by its index; null when nothing is stored there. */
+    public interface PreferenceReader {
+        Boolean getBoolean(int index);
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.list.ProfilesViewModel2;
+
+/**
+ * Binding of the TV profiles screen (panel_button): confirm button, content frame, edit icon and
+ * title, bound to a ProfilesViewModel2.
+ */
+public abstract class ButtonPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final Button confirmButton;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final AppCompatImageView iconView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @Bindable
+    public ProfilesViewModel2 mItem;
+
+    protected ButtonPanelBinding(Object bindingComponent, View root, Button confirmButton,
+            FrameLayout container, AppCompatImageView iconView, TextView titleView) {
+        super(bindingComponent, root, 0);
+        this.confirmButton = confirmButton;
+        this.container = container;
+        this.iconView = iconView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setItem(@Nullable ProfilesViewModel2 item);
+}

@@ -1,0 +1,32 @@
+package app.keyboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Keys of the on-screen keyboard. kind 0: a character key, its text is typed (upper case while
+ * shift is on); kind 1: backspace.
+ */
+public final class KeyboardKeyClickListener implements View.OnClickListener {
+    public final ProfileEditFragment fragment;
+    public final int kind;
+
+    public KeyboardKeyClickListener(ProfileEditFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        KeyboardEventListener listener = fragment.keyboardListener;
+        if (listener == null) {
+            return;
+        }
+        if (kind == 0) {
+            String text = String.valueOf(((TextView) view).getText());
+            listener.onEvent(new KeyboardEvent.TextInput(Boolean.TRUE.equals(fragment.o.get()) ? text.toUpperCase() : text));
+        } else {
+            listener.onEvent(KeyboardEvent.Cancel.INSTANCE);
+        }
+    }
+}

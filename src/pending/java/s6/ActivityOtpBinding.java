@@ -1,0 +1,63 @@
+package s6;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixronia.vod.refactor.auth.otp.otptextview.OtpTextView;
+import com.ixronia.vod.refactor.auth.ui.otp.OTpViewModel;
+
+/**
+ * Holds the OTP screen's (activity_otp) views and its bindable variables for a subclass to bind:
+ * the code field, the back and retake buttons, the countdown line, the resend link, the result
+ * image and message, the phone number shown and whether the retake button shows.
+ */
+public abstract class ActivityOtpBinding extends ViewDataBinding {
+
+    @NonNull
+    public final OtpTextView otpTextViewOne;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final TextView botomTextView;
+
+    @NonNull
+    public final TextView resendTextView;
+
+    @NonNull
+    public final TextView txbOTPText;
+
+    @NonNull
+    public final TextView reTakeOTP;
+
+    @NonNull
+    public final ImageView imgOtp;
+
+    @Bindable
+    public OTpViewModel viewModel;
+
+    @Bindable
+    public String phoneNumber;
+
+    @Bindable
+    public Boolean showRetakeOtp;
+
+    public ActivityOtpBinding(Object bindingComponent, View root, int localFieldCount, OtpTextView otpTextViewOne,
+                              ImageView backImage, TextView botomTextView, TextView resendTextView,
+                              TextView txbOTPText, TextView reTakeOTP, ImageView imgOtp) {
+        super(bindingComponent, root, localFieldCount);
+        this.otpTextViewOne = otpTextViewOne;
+        this.backImage = backImage;
+        this.botomTextView = botomTextView;
+        this.resendTextView = resendTextView;
+        this.txbOTPText = txbOTPText;
+        this.reTakeOTP = reTakeOTP;
+        this.imgOtp = imgOtp;
+    }
+}
