@@ -1,0 +1,1 @@
+// placeholder for the OM SDK script (not shipped here)
