@@ -68,7 +68,7 @@ public final class CardItemBinding extends ItemLabelBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.item = (app.cards.CardItem) variable;
+            this.item = (app.model.category.BannerItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -116,7 +116,7 @@ public final class CardItemBinding extends ItemLabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.cards.CardItem item = this.item;
+        app.model.category.BannerItemModel item = this.item;
         java.lang.String itemTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemImageUrl = null;
         // The placeholder stays 0 when item is null.

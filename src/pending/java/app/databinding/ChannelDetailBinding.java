@@ -59,7 +59,7 @@ public final class ChannelDetailBinding extends RecyclerButtonBinding {
         ImageView backdropImage = (ImageView) mapBindings[5];
         ConstraintLayout refreshLayout = (ConstraintLayout) mapBindings[4];
         // Binding tags are cleared once the views are mapped.
-        this.listView.setTag(null);
+        this.recyclerView.setTag(null);
 
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.progressBar = (ProgressBar) mapBindings[3];
@@ -177,7 +177,7 @@ public final class ChannelDetailBinding extends RecyclerButtonBinding {
         // Only the parts whose bits were set are applied, so a title change does not reset the
         // adapter or visibility.
         if ((24L & dirty) != 0L) {
-            BindingAdapters2.setAbstractAdapter(this.listView, adapter);
+            BindingAdapters2.setAbstractAdapter(this.recyclerView, adapter);
         }
         if ((28L & dirty) != 0L) {
             BindingAdapters2.setVisibleIf(this.progressBar, progress, false);

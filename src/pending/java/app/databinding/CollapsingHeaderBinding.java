@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.BindingAdapters2;
-import itemlist.ItemListViewModel;
+import app.itemlist.ItemListViewModel;
 import app.di.ItemAdapter;
 import app.di.ItemViewModel;
 
@@ -59,7 +59,7 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
         if (55 != i) {
             return false;
         }
-        this.listViewModel = (ItemListViewModel) obj;
+        this.viewModel = (ItemListViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemListViewModel viewModel = this.listViewModel;
+        ItemListViewModel viewModel = this.viewModel;
         // Mask 3 combines bit 1 (a new view model) and bit 2 (a full rebind).
         long changed = j & 3;
         if (changed != 0 && viewModel != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.settings.SettingsViewModel;
+import settings.SettingsViewModel;
 
 /**
  * Binding base with an icon and a title for a layout that uses SettingsViewModel. The 1 passed up

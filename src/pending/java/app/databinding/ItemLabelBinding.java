@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards.CardItem;
+import app.model.category.BannerItemModel;
 
  public abstract class ItemLabelBinding extends ViewDataBinding {
 
   @Bindable
-  public CardItem item;
+  public BannerItemModel item;
 
   @NonNull
   public final ImageView image;

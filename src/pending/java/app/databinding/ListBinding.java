@@ -22,7 +22,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public TournamentViewModel viewModel;
 
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout contentLayout;
     @NonNull
     public final RecyclerView primaryList;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ListBinding extends ViewDataBinding {
                        SwipeRefreshLayout swipeRefresh, TextView titleText, TextView emptyText) {
         // Reserves six observable slots for the expressions that use these views.
         super(_bindingComponent, _root, 6);
-        this.root = root;
+        this.contentLayout = root;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.swipeRefresh = swipeRefresh;

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
 import app.home3.HomeViewModel;
-import header.HeaderModel;
+import app.sports.viewmodel.TvLoginViewModel2;
 import bindingadapters.BindingAdapters2;
 import app.ui.ImageBindingAdapter;
 
@@ -139,7 +139,7 @@ public final class PlayerHeaderBindingImpl extends CustomLayoutBinding {
         Drawable titleBackgroundDrawable = null;
         boolean isChannelListVisible = false;
         boolean isProgressBarGone = false;
-        HeaderModel headerModel = null;
+        TvLoginViewModel2 headerModel = null;
         boolean isProgressBarVisible = false;
         boolean isRecommendationsVisible = false;
         String imageUrlValue = null;

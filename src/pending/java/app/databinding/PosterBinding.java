@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.poster.PosterViewModel;
+import image.ImageViewModel;
 
 /**
  * Base for a single poster image. The 1 passed to the superclass allows one observable local
@@ -19,7 +19,7 @@ public abstract class PosterBinding extends ViewDataBinding {
   public final ImageView image;
 
   @Bindable
-  public PosterViewModel mViewModel;
+  public ImageViewModel mViewModel;
 
   public PosterBinding(Object _bindingComponent, View _root,
       ImageView image) {

@@ -41,11 +41,14 @@ public final class PosterCardBinding2 extends ItemHeaderBinding {
     public PosterCardBinding2(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
         // There are 7 slots. Indices 0 to 4 come from tagged views, and 5 and 6 come from the ids
         // in sparseIndexes.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, PosterCardBinding2.sparseIndexes);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, PosterCardBinding2.sparseIndexes));
+    }
+
+    private PosterCardBinding2(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
+        super(dataBindingComponent, view, (ImageView)mapBindings[1], (TextView)mapBindings[4], (TextView)mapBindings[3], (TextView)mapBindings[2]);
         // views of the layout that have no field in the binding
         final CardView posterCard = (CardView) mapBindings[5];
         final View separator = (View) mapBindings[6];
-        super(dataBindingComponent, view, (ImageView)mapBindings[1], (TextView)mapBindings[4], (TextView)mapBindings[3], (TextView)mapBindings[2]);
         // The tags that mapBindings uses to locate bound views are cleared once each view is
         // captured.
         this.icon.setTag((Object)null);

@@ -16,7 +16,7 @@ import app.errors.DetailsViewModel;
  * Binding for a layout whose only bound view is a RecyclerView. It tracks no observables, so the
  * dirty flags only record whether a first pass is still pending.
  */
-public final class RecyclerBinding4 extends RecyclerBindingBase  {
+public final class RecyclerBinding4 extends ContentListBinding2  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import channel.ChannelDetailViewModel;
+import app.channeldetail.ChannelDetailViewModel;
 
 /**
  * A list with one action button, bound to listModel.

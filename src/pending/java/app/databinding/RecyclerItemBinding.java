@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemAdapter;
 import bindingadapters.BindingAdapters2;
-import viewstate.ViewStateModel;
+import app.listing.ViewStateModel;
 
 /**
  * Binds a single horizontal RecyclerView. The view model is accepted, but none of its data reaches

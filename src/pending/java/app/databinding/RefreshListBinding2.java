@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import refresh.RefreshViewModel;
+import app.listing.RefreshViewModel;
 
 /**
  * Abstract binding for a refreshable screen with three lists and an empty-state text, driven by a
@@ -19,7 +19,7 @@ import refresh.RefreshViewModel;
 public abstract class RefreshListBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final RecyclerView chips;
@@ -50,7 +50,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         // Four observable slots are reserved for the subclass.
         super(bindingComponent, rootView, 4);
 
-        this.list = list;
+        this.recyclerView = list;
         this.chips = chips;
         this.grid = grid;
         this.refreshLayout = refreshLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccountViewModel;
+import account.AccountViewModel;
 
 public abstract class SimpleViewModelBinding extends ViewDataBinding {
   @Bindable

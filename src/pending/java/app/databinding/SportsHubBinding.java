@@ -19,7 +19,7 @@ import app.di.ItemAdapter;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ViewBindings;
 import callback.ClickHandler;
-import sports.TournamentViewModel;
+import app.tournament.TournamentViewModel;
 import app.text.StringTable;
 
 import com.ixronia.vod.R;

@@ -21,7 +21,10 @@ public final class PosterImageBinding extends ImageViewBinding {
    public long mDirtyFlags = -1L;
 
    public PosterImageBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private PosterImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (ImageView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.imageView.setTag((Object)null);

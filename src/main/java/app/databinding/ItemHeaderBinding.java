@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.header.CardViewModel;
+import ta.CardViewModel;
 
 /**
  * Base for the header item layout. The 4 passed to the superclass is the number of observable
