@@ -35,11 +35,11 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     lateinit var languageManager:LanguageStore
 
     val emptyVisible = ObservableBoolean(false)
-    val columns = ObservableInt(2)
+    @JvmField val columns = ObservableInt(2)
     val itemSpan = ObservableInt(4)
-    val title: ObservableField<String> = ObservableField(AppUtils.getString2(R.string.manage_profiles))
+    @JvmField val title: ObservableField<String> = ObservableField(AppUtils.getString2(R.string.manage_profiles))
     var selectedProfileId = ""
-    val editMode = ObservableBoolean(false)
+    @JvmField val editMode = ObservableBoolean(false)
 
     // Taps are ignored while this is set. Every path out of onProfileClicked must clear it, or the
     // list stops responding.
@@ -47,12 +47,12 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
     private var busy = false
     private var items =  ArrayList<BaseItemViewModel>()
     val addProfileItem: ActionViewModel = ActionViewModel()
-    val profileSwitchEvent = MutableLiveData<Boolean>()
+    @JvmField val profileSwitchEvent = MutableLiveData<Boolean>()
     val profileCount = ObservableInt(5)
 
     val profileAdapterHelper = MainRepo(session, BaseApplication.database)
 
-    private val adapter = ItemAdapter<BaseItemViewModel>(items, this)
+    @JvmField val adapter = ItemAdapter<BaseItemViewModel>(items, this)
 
     private val isMultiProfile: Boolean = session.isPendingUser()
 

@@ -4,7 +4,7 @@ object AnalyticsDispatcher {
     /**
      * Trackers get each record in list order; an empty list drops it.
      */
-    var trackers: List<Tracker> = listOf()
+    @JvmField var trackers: List<Tracker> = listOf()
     fun dispatch(record: EventRecord) {
         if (trackers.isNotEmpty()) {
             trackers.forEach { tracker ->

@@ -9,5 +9,5 @@ import android.widget.TextView
 class TabHolder(
     val tabTextView: TextView,
     val selectorImageView: ImageView,
-    val tag: TvTab
+    @JvmField val tag: TvTab
 )

@@ -7,5 +7,5 @@ object PendingEvents
 	val mutableEvent = MutableLiveData<Any>()
 	val event: MutableLiveData<Any> = mutableEvent
 	/** The same event, as the home screen reads it. */
-	val lastEvent: MutableLiveData<Any> = mutableEvent
+	@JvmField val lastEvent: MutableLiveData<Any> = mutableEvent
 }

@@ -7,5 +7,5 @@ object SharedEvents {
 	val event: MutableLiveData<Any?> = mutableEvent
 	/** The same event (the player's last playback bundle), as the series episodes screen reads it. */
 	@Suppress("UNCHECKED_CAST")
-	val lastEvent: MutableLiveData<Any> = mutableEvent as MutableLiveData<Any>
+	@JvmField val lastEvent: MutableLiveData<Any> = mutableEvent as MutableLiveData<Any>
 }

@@ -20,7 +20,7 @@ class ActorDetailsViewModel(
     savedStateHandle: SavedStateHandle? = null,
 ) : BaseTvViewModel(category, savedStateHandle), TabLayout.OnTabSelectedListener {
 
-    val crewName = MutableLiveData<String>("")
+    @JvmField val crewName = MutableLiveData<String>("")
     val tabs = MutableLiveData<List<BrowseTab>?>()
     val filteredItems = MutableLiveData<List<Item?>>()
     val disposables4 = CompositeDisposable()

@@ -275,7 +275,7 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
         Handler(Looper.getMainLooper()).postDelayed(StartupTask(4), 1000L)
     }
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     companion object {
 

@@ -52,27 +52,27 @@ import java.util.Locale
 import app.errordialog.ActionCallback
 
 open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle) : BaseViewModel2(modelClass, handle), SelectionListener {
-    val title = ObservableField(StringTable.lookup(-50784955298903L))
+    @JvmField val title = ObservableField(StringTable.lookup(-50784955298903L))
     val selectedIndex = ObservableField(-1)
-    var selectedBundle: SubscriptionBundle? = null
-    var bundleGroup: SubscriptionBundleGrouper? = null
+    @JvmField var selectedBundle: SubscriptionBundle? = null
+    @JvmField var bundleGroup: SubscriptionBundleGrouper? = null
     val bundles: MutableList<SubscriptionBundle> = ArrayList()
     var skuIds: ArrayList<String>? = null
-    private var purchaseListener: BillingManager.BillingCallback? = null
+    @JvmField var purchaseListener: BillingManager.BillingCallback? = null
     @Volatile
-    var purchaseInProgress = false
+    @JvmField var purchaseInProgress = false
     val bundleItems = ObservableArrayList<SubscriptionItemViewModel>()
-    val billingEvents = SingleEventLiveData<BillingDetails>()
+    @JvmField val billingEvents = SingleEventLiveData<BillingDetails>()
     val categories = MutableLiveData<List<BundleCategoryType>>()
     /**
      * This must stay below the purchaseListener declaration. Property initializers run in source
      * order, so a later "= null" initializer would wipe out the listener that
      * getPurchaseListener() has just created.
      */
-    val billingManager: BillingManager = BillingManager(getPurchaseListener())
+    @JvmField val billingManager: BillingManager = BillingManager(getPurchaseListener())
     val bundleAdapter = ItemAdapter(bundleItems, this)
-    val previousOrderDialogEvents = SingleEventLiveData<PreviousOrderDialogDetails>()
-    val durationCounts = MutableLiveData<Pair<Int, Int>>()
+    @JvmField val previousOrderDialogEvents = SingleEventLiveData<PreviousOrderDialogDetails>()
+    @JvmField val durationCounts = MutableLiveData<Pair<Int, Int>>()
 
     /**
      * Runs after every property above is initialized, so loadBundles() can safely clear

@@ -114,7 +114,7 @@ class CastHelper(
         }
     }
 
-    var listener:CastEventListener?=null
+    @JvmField var listener:CastEventListener?=null
 
 
 

@@ -27,7 +27,7 @@ class ClassificationsFragment :
     private lateinit var tvCategoriesViewModel: ClassificationsViewModel
     private var sharedViewModel: HomeViewModel2? = null
     private lateinit var classificationsGridAdapter: ClassificationsGridAdapter
-    val categoryName = ObservableField<String?>()
+    @JvmField val categoryName = ObservableField<String?>()
     /**
      * Builds two view models. The fragment-scoped one is built from the activity's intent extras.
      * The activity-scoped HomeViewModel2 is built from the fragment arguments and is shared

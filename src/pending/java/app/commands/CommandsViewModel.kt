@@ -10,7 +10,7 @@ import app.di.BaseViewModel2
  */
 class CommandsViewModel(klass: Class<*>? = null, savedStateHandle: SavedStateHandle? = null) :
     BaseViewModel2(klass, savedStateHandle) {
-    val icon = MutableLiveData<Drawable?>()
+    @JvmField val icon = MutableLiveData<Drawable?>()
     val badgeIcon: MutableLiveData<Drawable?> = MutableLiveData()
     val buttonText = MutableLiveData<String>()
     val titleText = MutableLiveData<String>()

@@ -58,117 +58,117 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
     val handler = Handler()
 
     @FontRes
-    val primaryFontRes: Int = R.font.overpass_bold
+    @JvmField val primaryFontRes: Int = R.font.overpass_bold
 
     @FontRes
-    val secondaryFontRes: Int = R.font.open_sans_bold
+    @JvmField val secondaryFontRes: Int = R.font.open_sans_bold
 
     @FontRes
-    val tertiaryFontRes: Int = R.font.montserrat_bold
+    @JvmField val tertiaryFontRes: Int = R.font.montserrat_bold
 
     @FontRes
-    val titleFontRes: Int = R.font.avigea_bold
+    @JvmField val titleFontRes: Int = R.font.avigea_bold
 
-    var currentItem: Item? = null
+    @JvmField var currentItem: Item? = null
 
-    var playerRepo: VideoRepository? = null
+    @JvmField var playerRepo: VideoRepository? = null
 
-    val seasonNumber = ObservableField<Int>(0)
+    @JvmField val seasonNumber = ObservableField<Int>(0)
 
-    val isLoading = ObservableBoolean(false)
+    @JvmField val isLoading = ObservableBoolean(false)
 
-    val isRefreshing = ObservableBoolean(false)
+    @JvmField val isRefreshing = ObservableBoolean(false)
 
     // Event for UI to react to button clicks
-    val clickEvent = MutableLiveData<Int>(R.id.ivBack)
+    @JvmField val clickEvent = MutableLiveData<Int>(R.id.ivBack)
 
     // Observable fields for UI
-    val imageUrl = ObservableField("")
+    @JvmField val imageUrl = ObservableField("")
 
     val logoUrl = ObservableField("")
 
-    val tvImageUrl = ObservableField("")
+    @JvmField val tvImageUrl = ObservableField("")
 
     val imageWidthRes = ObservableInt()
 
-    val imageHeightRes = ObservableInt()
+    @JvmField val imageHeightRes = ObservableInt()
 
-    val horizontalSponsorImage = ObservableField("")
+    @JvmField val horizontalSponsorImage = ObservableField("")
 
     val backgroundSponsorImage = ObservableField("")
 
     var horizontalSponsorLink = ""
 
-    val isInWatchlist = ObservableBoolean(false)
+    @JvmField val isInWatchlist = ObservableBoolean(false)
 
-    val isLoadingDetails = ObservableBoolean(false)
+    @JvmField val isLoadingDetails = ObservableBoolean(false)
 
-    val isWatchlistBusy = ObservableBoolean(false)
+    @JvmField val isWatchlistBusy = ObservableBoolean(false)
 
-    val hasWatchProgress = ObservableBoolean(false)
+    @JvmField val hasWatchProgress = ObservableBoolean(false)
 
-    val hasPromos = ObservableBoolean(false)
+    @JvmField val hasPromos = ObservableBoolean(false)
 
-    val titleSuffix = ObservableField("")
+    @JvmField val titleSuffix = ObservableField("")
 
     /**
      * This is built once at construction, so later changes to castDeviceName do not reach it.
      */
-    val subscriptionMessage = ObservableField(AppUtils.getString2(R.string.general_sub_required2) + " " + castDeviceName.get())
+    @JvmField val subscriptionMessage = ObservableField(AppUtils.getString2(R.string.general_sub_required2) + " " + castDeviceName.get())
 
-    val description = ObservableField("")
+    @JvmField val description = ObservableField("")
 
-    val title = ObservableField("")
+    @JvmField val title = ObservableField("")
 
-    val genres = ObservableField("")
+    @JvmField val genres = ObservableField("")
 
-    val durationText = ObservableField("")
+    @JvmField val durationText = ObservableField("")
 
     val startYear = ObservableField<Long>()
 
     val metaText = ObservableField("")
 
-    val infoText = ObservableField("")
+    @JvmField val infoText = ObservableField("")
 
     val crewItems = ArrayList<CrewViewModel>()
 
-    val crewGroups = ArrayList<CrewItemViewModel>()
+    @JvmField val crewGroups = ArrayList<CrewItemViewModel>()
 
-    val hasCrewGroups = ObservableBoolean(false)
+    @JvmField val hasCrewGroups = ObservableBoolean(false)
 
-    val ageRating = ObservableField("")
+    @JvmField val ageRating = ObservableField("")
 
-    val marks = ObservableArrayList<String>()
+    @JvmField val marks = ObservableArrayList<String>()
 
-    val contentItems = ObservableArrayList<ItemViewModel>()
+    @JvmField val contentItems = ObservableArrayList<ItemViewModel>()
 
-    val promoItems = ObservableArrayList<ContentItemViewModel>()
+    @JvmField val promoItems = ObservableArrayList<ContentItemViewModel>()
 
-    val verticalSponsors = ObservableArrayList<SponsorViewModel>()
+    @JvmField val verticalSponsors = ObservableArrayList<SponsorViewModel>()
 
-    val isDownloaded = ObservableBoolean(false)
+    @JvmField val isDownloaded = ObservableBoolean(false)
 
-    val isSeasonsLoading = ObservableBoolean(false)
+    @JvmField val isSeasonsLoading = ObservableBoolean(false)
 
-    val showPromoBanner = ObservableBoolean(true)
+    @JvmField val showPromoBanner = ObservableBoolean(true)
 
-    var contentId: String? = null
+    @JvmField var contentId: String? = null
 
-    val watchlistChangeEvent = MutableLiveData(false)
+    @JvmField val watchlistChangeEvent = MutableLiveData(false)
 
-    val itemLiveData = MutableLiveData<Item>()
+    @JvmField val itemLiveData = MutableLiveData<Item>()
 
-    val castingModels = SingleEventLiveData<CastingModel>()
+    @JvmField val castingModels = SingleEventLiveData<CastingModel>()
 
-    val contentItemAdapter = ItemAdapter(contentItems, androidx.activity.result.b_2(this, 23))
+    @JvmField val contentItemAdapter = ItemAdapter(contentItems, androidx.activity.result.b_2(this, 23))
 
-    val promoAdapter = ItemAdapter(promoItems, ItemClickAdapter(this))
+    @JvmField val promoAdapter = ItemAdapter(promoItems, ItemClickAdapter(this))
 
-    val crewAdapter = ItemAdapter(crewItems)
+    @JvmField val crewAdapter = ItemAdapter(crewItems)
 
     val verticalSponsorAdapter = ItemAdapter(verticalSponsors, LinkClickAdapter(this))
 
-    val crewGroupAdapter = ItemAdapter(crewGroups, CrewClickAdapter(this))
+    @JvmField val crewGroupAdapter = ItemAdapter(crewGroups, CrewClickAdapter(this))
 
     init {
         // Series values are skipped, so only non-Series items are bound at construction.

@@ -33,7 +33,7 @@ class MainRepo(val dataHelper: UserRepository,
      * Parent Job for this repo's coroutines and loaders; cancelling it cancels every coroutine
      * launched with it.
      */
-    val dispatcher= Job()
+    @JvmField val dispatcher= Job()
     val listMapper= ServiceLocator()
      val formatBundler= FormatBundler()
 

@@ -48,7 +48,7 @@ class SubscriptionSummary(userRepository: UserRepository?) {
     /**
      * Null when there is no bundle or the bundle carries no status.
      */
-    val bundleStatus = ObservableField(userRepository?.subscriptionBundle?.bundleStatus)
+    @JvmField val bundleStatus = ObservableField(userRepository?.subscriptionBundle?.bundleStatus)
     /**
      * Uses the same format as priceText but for the renewal bundle. It stays null when there is no
      * renewal, matching hasRenewal being false.
@@ -120,7 +120,7 @@ class SubscriptionSummary(userRepository: UserRepository?) {
             ObservableField(AppUtils.formatDate(it, "dd MMM yyyy"))
         }
     val cardIcon = ObservableField<Int>()
-    val hasRenewal: Boolean = userRepository?.renewalBundle != null
+    @JvmField val hasRenewal: Boolean = userRepository?.renewalBundle != null
     val renewalBundle: RenewalBundle? = userRepository?.renewalBundle
     /**
      * Unlike endDateText, this calls formatDate even when there is no renewal date.

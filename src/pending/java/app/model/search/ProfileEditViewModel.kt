@@ -14,6 +14,6 @@ class ProfileEditViewModel(
     /**
      * Both fields start as empty strings, so bindings never begin with null.
      */
-    val title = ObservableField("")
-    val subtitle = ObservableField("")
+    @JvmField val title = ObservableField("")
+    @JvmField val subtitle = ObservableField("")
 }

@@ -19,7 +19,7 @@ class NewTvAddProfileViewModel(viewModelClass: Class<*>? = null, savedStateHandl
    var avatarId: String? = ""
    val avatarImage = ObservableField("")
    val errorMessage2 = ObservableField("")
-   val isLoading = ObservableBoolean(false)
+   @JvmField val isLoading = ObservableBoolean(false)
 
    init {
       ObservableBoolean(false)

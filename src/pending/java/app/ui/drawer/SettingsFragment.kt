@@ -21,7 +21,7 @@ class SettingsFragment : BaseTvFragment() {
 
     val language = ObservableField("en")
     val isSwitchOn = ObservableField(false)
-    val selectedIndex = ObservableField(1)
+    @JvmField val selectedIndex = ObservableField(1)
     val showAudioSubtitle = ObservableField(false)
     /**
      * Both listeners share this fragment's isSwitchOn, so toggling it changes how later tags are
@@ -36,7 +36,7 @@ class SettingsFragment : BaseTvFragment() {
 
     var listener: KeyboardEventListener? = null
 
-    val navigationListener = app.velvalix.ClickRouter(this, 4)
+    @JvmField val navigationListener = app.velvalix.ClickRouter(this, 4)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Shadows the passed inflater; with a null parent the layout root's layout_ attributes are

@@ -83,15 +83,15 @@ class BrightCoveViewModel(
 
     lateinit var utiliteis: AppUtils
 
-    val metadataText = MutableLiveData("")
-    val episodeSubtitle = MutableLiveData("")
+    @JvmField val metadataText = MutableLiveData("")
+    @JvmField val episodeSubtitle = MutableLiveData("")
     val isEpisodeView = ObservableBoolean(false)
     val isBuffering = MutableLiveData(false)
     val controlsVisible = MutableLiveData(false)
     val isFirstSegmentZero = ObservableBoolean(true)
     val isCastReady = ObservableBoolean(true)
     var currentVideo: Video? = null
-    val isFullscreen = ObservableBoolean(false)
+    @JvmField val isFullscreen = ObservableBoolean(false)
     val videoError = MutableLiveData(false)
 
     /**
@@ -99,7 +99,7 @@ class BrightCoveViewModel(
      */
     val seekDefaultMs = TimeUnit.SECONDS.toMillis(10L)
 
-    val episodeList = MutableLiveData<List<Episode>>()
+    @JvmField val episodeList = MutableLiveData<List<Episode>>()
 
     var hasAdsId: Boolean = false
     var hasOverlays: Boolean = false
@@ -119,9 +119,9 @@ class BrightCoveViewModel(
         dataHelper.prefs.preferences.getBoolean("USE_QUALITY_SELECTOR", false) && !isLive.get()
     }
 
-    val seriesTitle = ObservableField<String>()
-    val logoUrl = ObservableField<String>("")
-    val descriptionText = ObservableField("")
+    @JvmField val seriesTitle = ObservableField<String>()
+    @JvmField val logoUrl = ObservableField<String>("")
+    @JvmField val descriptionText = ObservableField("")
     val episodeNumberText = MutableLiveData<String>()
     val isPromoShown = ObservableBoolean(false)
     val isCastingNow = ObservableBoolean(false)
@@ -133,10 +133,10 @@ class BrightCoveViewModel(
 
     var sponsorOverlays: ArrayList<AppOverlay>? = null
 
-    val isNextEpisodeReady = ObservableBoolean(false)
+    @JvmField val isNextEpisodeReady = ObservableBoolean(false)
     val isSkipEnabled = MutableLiveData(false)
     val isProgressVisible2 = ObservableBoolean(true)
-    val isSkipOverlayActive = ObservableBoolean(false)
+    @JvmField val isSkipOverlayActive = ObservableBoolean(false)
     val isSkipLocked2 = ObservableBoolean(false)
     val isSkipIntroPending = ObservableBoolean(false)
     val isAutoNextPending = ObservableBoolean(false)
@@ -146,20 +146,20 @@ class BrightCoveViewModel(
     var isReplaying: Boolean = false
     var isPromoTrailer: Boolean = false
     val isRetryAvailable = ObservableBoolean(false)
-    val isSeekVisible = MutableLiveData(false)
+    @JvmField val isSeekVisible = MutableLiveData(false)
     val previewTitle = ObservableField("")
-    val previewSubtitle = ObservableField("")
-    val isEpisodeLoaded = ObservableBoolean(false)
+    @JvmField val previewSubtitle = ObservableField("")
+    @JvmField val isEpisodeLoaded = ObservableBoolean(false)
     val isLive = ObservableBoolean(false)
-    val episodeTitle = MutableLiveData("")
+    @JvmField val episodeTitle = MutableLiveData("")
     val isAutoplayOn = MutableLiveData(true)
 
     val currentContent = MutableLiveData<Content>()
     val currentItem = MutableLiveData<Item>()
-    val seasonLabel = ObservableField<String>()
+    @JvmField val seasonLabel = ObservableField<String>()
 
     var episodePosition = 0
-    val episodeIndexLive = MutableLiveData(0)
+    @JvmField val episodeIndexLive = MutableLiveData(0)
 
     var currentPositionMs = 0L
     var lastWatchTimeMs = 0L
@@ -168,30 +168,30 @@ class BrightCoveViewModel(
     val isDrmError = ObservableBoolean(false)
     val isVideoPlayable = ObservableBoolean(false)
     var isPlayNextPending: Boolean = false
-    val isLoadingState = ObservableBoolean(false)
+    @JvmField val isLoadingState = ObservableBoolean(false)
 
-    val seasonList = MutableLiveData<List<Season>>()
+    @JvmField val seasonList = MutableLiveData<List<Season>>()
 
     @DrawableRes
-    val placeholderRes: Int = R.drawable.placeholder_landscape
+    @JvmField val placeholderRes: Int = R.drawable.placeholder_landscape
 
     val isPromoContent = ObservableBoolean(false)
-    val isCastActive = ObservableBoolean(false)
+    @JvmField val isCastActive = ObservableBoolean(false)
     val hasTimeline = ObservableBoolean(false)
 
-    val navigationEvents = SingleLiveEvent<EpisodeListEvent>()
+    @JvmField val navigationEvents = SingleLiveEvent<EpisodeListEvent>()
     /**
      * This is the same instance as navigationEvents under a second name.
      */
     val episodeDialogEvents: SingleLiveEvent<EpisodeListEvent> = navigationEvents
-    val playerCommands = SingleLiveEvent<PlayerAction>()
+    @JvmField val playerCommands = SingleLiveEvent<PlayerAction>()
     /**
      * This is the same instance as playerCommands under a second name.
      */
     val playerActions: SingleLiveEvent<PlayerAction> = playerCommands
 
-    val hasMultipleSeasons = ObservableBoolean()
-    val currentSeason = MutableLiveData<Season>()
+    @JvmField val hasMultipleSeasons = ObservableBoolean()
+    @JvmField val currentSeason = MutableLiveData<Season>()
     private val selectedIndex = ObservableInt(0)
 
     val isAdBreakActive = ObservableBoolean(false)
@@ -201,7 +201,7 @@ class BrightCoveViewModel(
     /** Set on the player's fragmentStarted event. */
     val hasStarted = ObservableBoolean(false)
     /** Set when playback ended (completion, heartbeat loss, HTTP 403); cleared when the player stops in the foreground. */
-    val isAutoAdvanceDone = ObservableBoolean(false)
+    @JvmField val isAutoAdvanceDone = ObservableBoolean(false)
     /** The resume seek to lastWatchTimePlayer after the first ad break is still due. */
     val isFirstSeek = ObservableBoolean(true)
     /** nextEpisodeReached fires only while this is set; it is cleared when it fires. */

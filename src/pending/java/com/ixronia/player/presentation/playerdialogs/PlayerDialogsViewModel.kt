@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
 class PlayerDialogsViewModel(utilities: AppUtils) : ViewModel() {
 
     private val utilities = utilities
-    val seekProgress = ObservableInt(0)
+    @JvmField val seekProgress = ObservableInt(0)
     @DrawableRes
-    val placeholderRes = R.drawable.placeholder_landscape
+    @JvmField val placeholderRes = R.drawable.placeholder_landscape
 
     // Clips are shown as mm:ss, everything else as whole minutes; zero gives an empty text.
     fun formatDuration(duration: Float, type: String): String {

@@ -53,7 +53,7 @@ import app.tv.ui.FocusChangeListener
  */
 open class TvDetailsActivity : ActivityBase() {
 
-    var catalog: Catalog? = null
+    @JvmField var catalog: Catalog? = null
     var uiHelper: UiHelper? = null
     @JvmField
     var viewModel: DetailsViewModel? = null
@@ -67,8 +67,8 @@ open class TvDetailsActivity : ActivityBase() {
         const val DEFAULT_INDEX = 0
     }
 
-    var resumeOnStart = false
-    var isPaused = false
+    @JvmField var resumeOnStart = false
+    @JvmField var isPaused = false
     var resumeEnabled = true
 
     override fun initViewModel() {

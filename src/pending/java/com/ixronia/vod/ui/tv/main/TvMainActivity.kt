@@ -54,19 +54,19 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
         const val ZERO = 0
     }
 
-    var currentFragment: Fragment? = null
+    @JvmField var currentFragment: Fragment? = null
 
-    var headerFragment: CategoryMenuFragment? = null
+    @JvmField var headerFragment: CategoryMenuFragment? = null
     var viewModel: HomeViewModel2? = null
     /**
      * Each tab has its own fragment stack. The SETTINGS entry is removed entirely when that tab is
      * reopened.
      */
-    val fragmentStacks: HashMap<HomeTab, Stack<Fragment>> = HashMap()
+    @JvmField val fragmentStacks: HashMap<HomeTab, Stack<Fragment>> = HashMap()
     /**
      * This is set when the categories tab is requested and cleared when classifications is chosen.
      */
-    var categoriesRequested: Boolean = false
+    @JvmField var categoriesRequested: Boolean = false
 
     @Volatile
     @JvmField var headerVisible: Boolean = false
@@ -78,8 +78,8 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
     var keyHoldTime: Long = 0L
     var keyDownTime: Long = 0L
     var isKeyRepeating: Boolean = false
-    var handler: Handler? = null
-    var focusRunnable: Runnable? = null
+    @JvmField var handler: Handler? = null
+    @JvmField var focusRunnable: Runnable? = null
 
 
     override fun getLayoutId(): Int {

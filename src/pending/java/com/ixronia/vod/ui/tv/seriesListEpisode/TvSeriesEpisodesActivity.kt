@@ -29,7 +29,7 @@ class TvSeriesEpisodesActivity : ActivityBase() {
     lateinit var viewModel: TvSeriesEpisodesViewModel
 
     /** true when the series has at most one season (SeasonsDetailsObserver). */
-    val singleSeason = MutableLiveData<Boolean>()
+    @JvmField val singleSeason = MutableLiveData<Boolean>()
 
     /** The single-season flag as the episode rows read it, to pick the seasons list's down focus. */
     val seriesLiveData: LiveData<Boolean> get() = singleSeason

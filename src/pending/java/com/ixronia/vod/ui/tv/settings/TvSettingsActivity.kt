@@ -74,7 +74,7 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding, BaseT
     val tvSettingsViewModelTag = TvLanguageSettingsFragment::class.java.simpleName
     val infoHelperTag = AccountFragment::class.java.simpleName
 
-    private lateinit var languagePreferencesHelper: LanguageStore
+    lateinit var languagePreferencesHelper: LanguageStore
     var settingsViewModel: ProfilesViewModel2? = null
     val profilesFragment = TvProfilesFragment()
     val currentFragmentName = ObservableField<String>()

@@ -36,9 +36,9 @@ import java.util.HashMap
  * loginEvents.
  */
 class LoginViewModel(val utilities: AppUtils, val repo: AuthRepo) : BaseApplicationViewModel() {
-    val password = ObservableField("")
+    @JvmField val password = ObservableField("")
     val username = ObservableField("")
-    val focusedViewId = ObservableInt(-1)
+    @JvmField val focusedViewId = ObservableInt(-1)
     val loginEvents = SingleEventLiveData<LoginState>()
 
     fun loginUser(tokenResult: String) {

@@ -27,16 +27,16 @@ class SignUpViewModel @Inject constructor(
     private val utilities: AppUtils, private val repo: AuthRepo
 ) : BaseApplicationViewModel() {
 
-    val email: ObservableField<String> = ObservableField("")
+    @JvmField val email: ObservableField<String> = ObservableField("")
     val password: ObservableField<String> = ObservableField("")
-    val emailError: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val emailError: ObservableBoolean = ObservableBoolean(false)
     val passwordError: ObservableBoolean = ObservableBoolean(false)
 
     val signUpEvents: SingleEventLiveData<SignUpUiEvent> = SingleEventLiveData()
     /**
      * -1 means no error; any other value is a string resource id.
      */
-    val errorResId: ObservableInt = ObservableInt(-1)
+    @JvmField val errorResId: ObservableInt = ObservableInt(-1)
 
     fun onSignUpClick() {
         // Checks run in order and stop at the first failure, so each click flags at most one field

@@ -36,10 +36,10 @@ class SocialLoginViewModel(
     var googleSignInOptions: GoogleSignInOptions? = null
     lateinit var callbackManager: CallbackManagerImpl
 
-    val isGoogleEnabled = ObservableBoolean(false)
-    val isAppleEnabled = ObservableBoolean(false)
+    @JvmField val isGoogleEnabled = ObservableBoolean(false)
+    @JvmField val isAppleEnabled = ObservableBoolean(false)
     val isFacebookEnabled = ObservableBoolean(false)
-    val isAnyLoginEnabled = ObservableBoolean(false)
+    @JvmField val isAnyLoginEnabled = ObservableBoolean(false)
     val loginState = SingleEventLiveData<SocialLoginState?>()
     /**
      * Only 1 selects the login analytics events; any other value is treated as register.

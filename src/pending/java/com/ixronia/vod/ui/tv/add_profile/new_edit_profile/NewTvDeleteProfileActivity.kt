@@ -24,7 +24,7 @@ class NewTvDeleteProfileActivity : ActivityBase(){
      * These fields start empty until onCreate fills them from the intent extras. The binding
      * reaches them through profileActivity.
      */
-    val profileName: ObservableField<String> = ObservableField("")
+    @JvmField val profileName: ObservableField<String> = ObservableField("")
     val profileAvatar: ObservableField<String> = ObservableField("")
 
     /** The retry dialog of a failed delete, reused across failures (DeleteProfileCallback). */

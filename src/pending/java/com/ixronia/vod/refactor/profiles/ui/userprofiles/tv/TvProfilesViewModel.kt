@@ -36,7 +36,7 @@ class TvProfilesViewModel(
      * Copied into each profile only at load time; later changes do not reach already loaded
      * profiles.
      */
-    val editable = ObservableBoolean(false)
+    @JvmField val editable = ObservableBoolean(false)
     val title = ObservableField<String>()
     var selectedProfileId: String? = null
 

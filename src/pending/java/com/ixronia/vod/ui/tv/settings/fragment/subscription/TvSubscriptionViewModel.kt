@@ -10,19 +10,19 @@ class TvSubscriptionViewModel(modelClass: Class<*>? = null, savedState: SavedSta
     /**
      * Each property is read once from subscriptionInfo when this view model is built.
      */
-    val subscriptionInfo = SubscriptionSummary(session)
-    val renewable = subscriptionInfo.hasRenewal
-    val priceText = subscriptionInfo.renewalPriceText
-    val planName = subscriptionInfo.renewalDateText
+    @JvmField val subscriptionInfo = SubscriptionSummary(session)
+    @JvmField val renewable = subscriptionInfo.hasRenewal
+    @JvmField val priceText = subscriptionInfo.renewalPriceText
+    @JvmField val planName = subscriptionInfo.renewalDateText
     val renewalBundle = subscriptionInfo.renewalBundle
-    val autoRenewEnabled = subscriptionInfo.isAndroidBilling
+    @JvmField val autoRenewEnabled = subscriptionInfo.isAndroidBilling
 
-    val statusText = subscriptionInfo.priceText
-    val dateText = subscriptionInfo.paymentLabel
+    @JvmField val statusText = subscriptionInfo.priceText
+    @JvmField val dateText = subscriptionInfo.paymentLabel
 
-    val actionText = subscriptionInfo.endDateText
+    @JvmField val actionText = subscriptionInfo.endDateText
     val daysLeft = subscriptionInfo.cardIcon
-    val subscriptionBundle = subscriptionInfo.bundle
+    @JvmField val subscriptionBundle = subscriptionInfo.bundle
 
     /**
      * This holds null when session or its language is null.
