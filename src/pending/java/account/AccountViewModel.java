@@ -48,7 +48,7 @@ implements SelectionListener
 
 		// need to get last payment
 		UserLoadCallback listener = new UserLoadCallback( this );
-		session.getUser( listener );
+		session.fetchUserDetails( listener );
 	}
 
 
@@ -97,7 +97,7 @@ implements SelectionListener
 			case 1:
 				startActivity = EditProfileActivity.class;
 				extraData = new Bundle();
-				extraData.putString( StringTable.lookup( -48985364001879L  ), session.getUserProfile() );
+				extraData.putString( StringTable.lookup( -48985364001879L  ), session.getCurrentProfileId() );
 				break;
 
 			case 2:

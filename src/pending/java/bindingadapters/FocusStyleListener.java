@@ -25,15 +25,15 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        view.setBackground(ContextCompat.getDrawable(BaseApplication.context, hasFocus ? 2131231928 : 2131231909));
+        view.setBackground(ContextCompat.getDrawable(BaseApplication.appContext, hasFocus ? 2131231928 : 2131231909));
         // Views that are not AppCompatButton only get the background swap.
         AppCompatButton button = view instanceof AppCompatButton ? (AppCompatButton) view : null;
         if (button != null) {
-            button.setTextColor(ContextCompat.getColor(BaseApplication.context, hasFocus ? 2131099684 : R.color.white));
+            button.setTextColor(ContextCompat.getColor(BaseApplication.appContext, hasFocus ? 2131099684 : R.color.white));
             // The trailing icon is only shown when icons are enabled and changes with focus.
             button.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
-                    showIcons && hasFocus ? ContextCompat.getDrawable(BaseApplication.context, 2131231175) :
-                            !hasFocus && showIcons ? ContextCompat.getDrawable(BaseApplication.context, 2131231174) : null, null);
+                    showIcons && hasFocus ? ContextCompat.getDrawable(BaseApplication.appContext, 2131231175) :
+                            !hasFocus && showIcons ? ContextCompat.getDrawable(BaseApplication.appContext, 2131231174) : null, null);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class SearchQueryConsumer
         viewModel.resultsAdapter.notifyDataSetChanged();
         String cleanedQuery = AppUtils.collapseAndTrim(trimmedQuery);
         SearchResultsCallback callback = new SearchResultsCallback(viewModel, trimmedQuery);
-        ApiHelper apiHelper = viewModel.dataManager.apiHelper;
+        ApiHelper apiHelper = viewModel.dataManager.remoteSource;
         String searchParam = StringTable.lookup(-6405058229335L);
         ApiHelper.subscribeSingle(apiHelper.mainApi.getSearchResults(searchParam, cleanedQuery), callback);
     }

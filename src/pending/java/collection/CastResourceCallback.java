@@ -33,7 +33,7 @@ public final class CastResourceCallback implements Function1 {
 
         // Only success is handled. Any other resource produces no casting update.
         if (res instanceof Resource.Success) {
-            CastHelper helper = BaseApplication.instance.castHelper;
+            CastHelper helper = BaseApplication.instance.appPreferences;
             Video video = (Video) ((Resource.Success) res).getData();
             Content content = this.content;
 

@@ -26,7 +26,7 @@ public class MyProfileViewModel extends BaseViewModel2 {
 
     public MyProfileViewModel(Class modelClass, SavedStateHandle savedState) {
         super(modelClass, savedState);
-        profileData = session.getProfileLiveData();
+        profileData = session.profileLiveData;
         title.set(session.getUserName());
         name.set((session.getUserFirstName() + " " + session.getUserLastName()).trim());
         email.set(session.getUserEmail());

@@ -131,7 +131,7 @@ public final class ChangePasswordViewModel extends BaseViewModel2 {
             ApiHelper remoteSource = this.userRepository.remoteSource;
             String header = StringTable.lookup(-7367130903639L);
             ChangePassword password = new ChangePassword(old, replaced);
-            ApiHelper.enqueue(remoteSource.api.changePassword(header, password), callback);
+            ApiHelper.enqueue(remoteSource.mainApi.changePassword(header, password), callback);
         }
     }
 }

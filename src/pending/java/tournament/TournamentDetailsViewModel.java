@@ -37,7 +37,7 @@ public final class TournamentDetailsViewModel extends BaseTvViewModel {
             final String tournamentId = this.tournamentId;
             this.showLoadingState();
             final TournamentDetailsCallback tournamentDetailsCallback = new TournamentDetailsCallback(this);
-            final ApiHelper e = super.session.apiHelper;
+            final ApiHelper e = super.session.remoteSource;
             final com.ixronia.vod.data.helpers.TournamentDetailsCallback tournamentDetailsSubscriber = new com.ixronia.vod.data.helpers.TournamentDetailsCallback(tournamentDetailsCallback, tournamentId);
             // The request path is the looked-up table string with the tournament id appended.
             ApiHelper.subscribeObservable(e.mainApi.getTournamentDetails(StringTable.lookup(-8762995274839L) + tournamentId), tournamentDetailsSubscriber);

@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseDi
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            DeleteAccountDialog fragment = (DeleteAccountDialog) this;
+            DeleteAccountDialog fragment = (DeleteAccountDialog) (Object) this;
 
             injector.inject3();
         }
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseDi
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            DeleteAccountDialog fragment = (DeleteAccountDialog) this;
+            DeleteAccountDialog fragment = (DeleteAccountDialog) (Object) this;
 
             injector.inject3();
         }

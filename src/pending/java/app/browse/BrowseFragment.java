@@ -60,7 +60,7 @@ public class BrowseFragment extends DataBindingFragment {
         // appear while it runs.
         viewModel.showLoadingState();
         viewModel.adapterItems.clear();
-        Disposable handle = viewModel.subscribe(viewModel.session.getCrewItems(viewModel.crewId),
+        Disposable handle = viewModel.subscribeObservable(viewModel.session.fetchCrewItems(viewModel.crewId),
                 new ApiResultConsumer(viewModel, 2), new ErrorConsumer(viewModel, 2));
         // The request's lifetime follows disposables3 on the view model, not this view.
         viewModel.disposables3.add(handle);

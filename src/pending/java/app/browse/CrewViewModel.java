@@ -87,7 +87,7 @@ public final class CrewViewModel extends BaseViewModel2 implements SelectionList
         // allItems.
         if (tab.getTag() != null) {
             final String categoryId = tab.getTag().toString();
-            final List<Item> items = AppHelpers.filterByTag(categoryId, allItems);
+            final List<Item> items = (List) AppHelpers.filterTabs(categoryId, (ArrayList) allItems);
             updateItems(items);
         }
     }

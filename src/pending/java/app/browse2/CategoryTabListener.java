@@ -39,11 +39,11 @@ public final class CategoryTabListener implements CategoryTabBar.CategoryTabList
         // The live item must be a LiveContent or this cast throws. Its stream's embed code becomes
         // the asset id used for playback.
         item.asset_id = ((LiveContent) item).liveStream.embedCode;
-        if (!TextUtils.isEmpty(fragment.viewModel.liveCategoryId)) {
-          fragment.viewModel.liveItem.categoryID = fragment.viewModel.liveCategoryId;
+        if (!TextUtils.isEmpty(fragment.viewModel.liveColId)) {
+          fragment.viewModel.liveItem.categoryID = fragment.viewModel.liveColId;
         }
-        if (!TextUtils.isEmpty(fragment.viewModel.liveCategoryName)) {
-          fragment.viewModel.liveItem.categoryName = fragment.viewModel.liveCategoryName;
+        if (!TextUtils.isEmpty(fragment.viewModel.liveName)) {
+          fragment.viewModel.liveItem.categoryName = fragment.viewModel.liveName;
         }
         fragment.viewModel.startPlayback(fragment.viewModel.liveItem);
       }

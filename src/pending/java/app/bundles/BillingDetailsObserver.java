@@ -29,7 +29,7 @@ public final class BillingDetailsObserver implements Observer<BillingDetails> {
             BillingManager helper = details.getHelper();
             String skuId = details.getSkuId();
             // Start the purchase of the selected SKU through the billing client.
-            BillingManager.billingClient.f(new SubscriptionsPurchaseListener(activity, helper, skuId));
+            BillingManager.billingClient.queryPurchasesAsync("subs", new SubscriptionsPurchaseListener(activity, helper, skuId));
         }
     }
 }

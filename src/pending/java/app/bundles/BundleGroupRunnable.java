@@ -22,7 +22,7 @@ public final class BundleGroupRunnable implements Runnable {
 
     @Override
     public void run() {
-        SubscriptionBundleGrouper grouper = viewModel.getBundleGroup();
+        SubscriptionBundleGrouper grouper = viewModel.bundleGroup;
         if (grouper == null || group == null) {
             return;
         }
@@ -32,7 +32,7 @@ public final class BundleGroupRunnable implements Runnable {
         }
         int days = byDuration.containsKey(duration) ? duration
                 : byDuration.containsKey(365) ? 365 : byDuration.keySet().iterator().next();
-        viewModel.getTitle().set(group);
+        viewModel.title.set(group);
         viewModel.getSelectedIndex().set(days);
         ArrayList<SubscriptionItemViewModel> options = byDuration.get(days);
         SubscriptionItemViewModel selected = SubscriptionBundleGrouper.Companion.selectDefaultBundle(group, options);
@@ -41,7 +41,7 @@ public final class BundleGroupRunnable implements Runnable {
         if (selected != null) {
             selected.isRenewable.set(true);
             grouper.setSelectedBundle(selected);
-            viewModel.setSelectedBundle(selected.bundle);
+            viewModel.selectedBundle = selected.bundle;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SubscriptionResponseCallback implements ResultCallback<Subscr
         if (null != bundle) {
             String skuId = bundle.skuId;
             // Track payment done event
-            Map<EventParameter, Object> parameters = new HashMap<>();
+            HashMap<EventParameter, Object> parameters = new HashMap<>();
             String paymentMethod = owner.session.getPlayerToken();
             parameters.put(EventParameter.PaymentMethod, paymentMethod);
             parameters.put(EventParameter.BundleName, skuId);
@@ -67,7 +67,7 @@ public final class SubscriptionResponseCallback implements ResultCallback<Subscr
             // The stream limit is stored as given, as an Object value.
             parameters.put(EventParameter.NumDevices, bundle.concurrentStreamLimit);
             List<? extends Tracker> trackers = AnalyticsDispatcher.trackers;
-            AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.PaymentDone, parameters));
+            AnalyticsDispatcher.INSTANCE.dispatch(new EventRecord(AnalyticsEvent.PaymentDone, parameters));
         }
     }
 

@@ -63,14 +63,14 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
     @JvmField var purchaseInProgress = false
     val bundleItems = ObservableArrayList<SubscriptionItemViewModel>()
     @JvmField val billingEvents = SingleEventLiveData<BillingDetails>()
-    val categories = MutableLiveData<List<BundleCategoryType>>()
+    @JvmField val categories = MutableLiveData<List<BundleCategoryType>>()
     /**
      * This must stay below the purchaseListener declaration. Property initializers run in source
      * order, so a later "= null" initializer would wipe out the listener that
      * getPurchaseListener() has just created.
      */
     @JvmField val billingManager: BillingManager = BillingManager(getPurchaseListener())
-    val bundleAdapter = ItemAdapter(bundleItems, this)
+    @JvmField val bundleAdapter = ItemAdapter(bundleItems, this)
     @JvmField val previousOrderDialogEvents = SingleEventLiveData<PreviousOrderDialogDetails>()
     @JvmField val durationCounts = MutableLiveData<Pair<Int, Int>>()
 

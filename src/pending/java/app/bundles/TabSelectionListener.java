@@ -17,8 +17,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // fired in the meantime.
         categoryTabs.activity.pendingRefresh = true;
         // Pass the category stored in the tab's tag to the view model.
-        categoryTabs.activity.subscriptionsViewModel.selectedGroup.set((String) tab.getTag());
-        categoryTabs.activity.subscriptionsViewModel.setGroupName((String) tab.getTag());
+        categoryTabs.activity.subscriptionsViewModel.title.set((String) tab.getTag());
+        categoryTabs.activity.subscriptionsViewModel.showMessageOnUiThread((String) tab.getTag());
         categoryTabs.activity.pendingRefresh = false;
     }
 

@@ -62,7 +62,7 @@ public class CategoryFragment extends DataBindingFragment {
         ((RefreshableListBinding) binding).cardView.setOnClickListener(new BackClickListener(this));
 
         // pageState must already hold a value, or getValue() returns null and this line throws.
-        if (categoryViewModel.pageState.getValue().b == HomeTab.CLASSIFICATIONS) {
+        if (categoryViewModel.pageState.getValue().type == HomeTab.CLASSIFICATIONS) {
             ((RefreshableListBinding) binding).cardView.setVisibility(View.GONE);
 
             // Only the name is set, so the name becomes the title. fromNetwork = true lets

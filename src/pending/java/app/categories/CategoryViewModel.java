@@ -92,7 +92,7 @@ public final class CategoryViewModel extends BaseViewModel2 implements Selection
         loading10.postValue(true);
         // A request is made only when the category has a non-empty colId.
         if (category != null && !TextUtils.isEmpty(category.colId)) {
-            session.fetchCategoryById(new ResultCallback() {
+            session.fetchCollectionDetails(new ResultCallback() {
                 @Override
                 public final void onSuccess(Object object) {
                     Category category = (Category) object;
@@ -134,9 +134,9 @@ public final class CategoryViewModel extends BaseViewModel2 implements Selection
                 //fetch all classifications
                 loading10.postValue(true);
                 CategoryLoadCallback callback = new CategoryLoadCallback(this);
-                ApiHelper apiHelper = session.apiHelper;
+                ApiHelper apiHelper = session.remoteSource;
                 String value = StringTable.lookup(-7740793058391L);
-                ApiHelper.enqueue(apiHelper.service.getClassifications(value), callback);
+                ApiHelper.subscribeSingle(apiHelper.mainApi.getClassifications(value), callback);
             } else {
                 //fetch category from API
                 fetchCategoryDetails();
@@ -177,9 +177,9 @@ public final class CategoryViewModel extends BaseViewModel2 implements Selection
             if (fromNetwork) {
                 loading10.postValue(true);
                 CategoryLoadCallback callback = new CategoryLoadCallback(CategoryViewModel.this);
-                ApiHelper apiHelper = session.apiHelper;
+                ApiHelper apiHelper = session.remoteSource;
                 String value = StringTable.lookup(-7740793058391L);
-                ApiHelper.enqueue(apiHelper.service.getClassifications(value), callback);
+                ApiHelper.subscribeSingle(apiHelper.mainApi.getClassifications(value), callback);
             } else {
                 //fetch category from API
                 fetchCategoryDetails();

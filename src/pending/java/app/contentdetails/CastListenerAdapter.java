@@ -36,7 +36,7 @@ public final class CastListenerAdapter implements CastHelper.CastEventListener {
     @Override
     public void onVideoLogged(@NonNull VideoLog videoLog) {
         // The response to the logged time is discarded by LogTimeResponseIgnorer.
-        CoroutineHelper.logVideoTime(this.viewModel.playerRepo, videoLog, new LogTimeResponseIgnorer());
+        CoroutineHelper.INSTANCE.logVideoTime(this.viewModel.playerRepo, videoLog, new LogTimeResponseIgnorer());
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class CastResourceHandler implements kotlin.jvm.functions.Function1
                     Log.e("TestingCast", "resource success ");
                     // Success data must be a Video. The queue item autoplays and starts at the
                     // content's last player watch time.
-                    MediaInfo mediaInfo = BaseApplication.instance.mediaInfoMapper.toMediaInfo((Video) ((Resource.Success) resourceVideo).getData(), content);
+                    MediaInfo mediaInfo = BaseApplication.instance.appPreferences.buildMediaInfo((Video) ((Resource.Success) resourceVideo).getData(), content);
                     MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
                     castCallback.getViewModel().castingModels.setValue(new CastingModel(queueItem, Integer.valueOf(content.getLastWatchTimePlayer()), mediaInfo));
                 }
@@ -56,7 +56,7 @@ public final class CastResourceHandler implements kotlin.jvm.functions.Function1
                 final Resource resourceVideo = (Resource) resource;
                 // This branch ignores failures and every state other than success.
                 if (resourceVideo instanceof Resource.Success) {
-                    MediaInfo mediaInfo = BaseApplication.instance.mediaInfoMapper.toMediaInfo((Video) ((Resource.Success) resourceVideo).getData(), content);
+                    MediaInfo mediaInfo = BaseApplication.instance.appPreferences.buildMediaInfo((Video) ((Resource.Success) resourceVideo).getData(), content);
                     MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build();
                     CastingModel castingModel = new CastingModel(queueItem, Integer.valueOf(content.getLastWatchTimePlayer()), mediaInfo);
                     viewModel.castingState.setValue(castingModel);

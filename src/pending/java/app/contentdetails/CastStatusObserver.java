@@ -54,14 +54,14 @@ public final class CastStatusObserver implements Observer {
             default: {
                 final CastingModel castingModel = (CastingModel) object;
                 final MainActivity activity = (MainActivity) target;
-                if (!(CastingHolder.castingDataCopy.getValue() == null || activity.castManager.getRemoteMediaClient() == null || activity.castManager.getRemoteMediaClient().hasMediaSession() || activity.castManager.getRemoteMediaClient().getIdleReason() == MediaStatus.IDLE_REASON_FINISHED))
+                if (!(CastingHolder.castingDataCopy.getValue() == null || activity.castHelper.getRemoteMediaClient() == null || activity.castHelper.getRemoteMediaClient().hasMediaSession() || activity.castHelper.getRemoteMediaClient().getIdleReason() == MediaStatus.IDLE_REASON_FINISHED))
                 {
                     Log.e("CastStatus", "playVideoStarted");
                     final CastingModel castingModelUpdate = CastingHolder.castingDataCopy.getValue();
                     activity.viewModel.castingState.setValue(castingModelUpdate);
                     if (activity.castHelper != null)
                     {
-                        CastMediaLoader.loadMedia(castingModelUpdate, activity.castManager);
+                        CastMediaLoader.loadMedia(castingModelUpdate, activity.castHelper);
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ public final class LogTimeObserver implements Observer<Object> {
     @Override
     public void onChanged(Object event) {
         // The observed value is ignored; the last logged time is read from the shared bundle
-        LiveData logTimeData = SharedEvents.logTimeBundle;
+        LiveData logTimeData = SharedEvents.lastEvent;
         // Only a Bundle in logTimeBundle is used; any other value is ignored.
         if (logTimeData.getValue() != null && logTimeData.getValue() instanceof Bundle) {
             BaseBundle bundle = (Bundle) logTimeData.getValue();

@@ -94,7 +94,7 @@ public abstract class CryptoHelper {
             long timestamp,
             String endpoint) {
 
-        String deviceId = AppUtils.getDeviceId();
+        String deviceId = AppUtils.getSecureSetting();
         String device = AppUtils.getDeviceType();
 
         String token = UserRepository.getInstance().getAuthToken();
@@ -118,7 +118,7 @@ public abstract class CryptoHelper {
             long timestamp,
             String endpoint) {
 
-        String deviceId = AppUtils.getDeviceId();
+        String deviceId = AppUtils.getSecureSetting();
 
         String device = AppUtils.getDeviceType();
         String token = UserRepository.getInstance().getAuthToken();

@@ -58,7 +58,7 @@ public final class ActionBarBinding extends ActionButtonBinding3 implements Clic
     public final void handleClick(int i, View view) {
         // The view model is read at click time. A null view model makes the click a no-op, and a
         // later setViewModel applies without reattaching the listener.
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.routeToStart();
         }
@@ -66,7 +66,7 @@ public final class ActionBarBinding extends ActionButtonBinding3 implements Clic
 
     @Override // app.databinding.ActionButtonBinding3
     public final void setViewModel(@Nullable SettingsViewModel settingsViewModel) {
-        this.viewModel = settingsViewModel;
+        this.mViewModel = settingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -64,7 +64,7 @@ public final class ActionButtonBinding extends ButtonTextViewBinding implements 
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled = true;
         if(55 == variableId) {
-            this.viewModel = (BaseTitleViewModel) object;
+            this.mViewModel = (BaseTitleViewModel) object;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
@@ -103,7 +103,7 @@ public final class ActionButtonBinding extends ButtonTextViewBinding implements 
     }
     @Override
     public final void onClick(int sourceId, View view) {
-        BaseViewModel2 viewModel = this.viewModel;
+        BaseViewModel2 viewModel = this.mViewModel;
         // The view model is read at click time, so clicks follow the latest setVariable. With none
         // set, the click does nothing.
         boolean  canDismiss = viewModel != null;
@@ -122,7 +122,7 @@ public final class ActionButtonBinding extends ButtonTextViewBinding implements 
             this.dirtyFlags = 0L;
         }
 
-        BaseTitleViewModel viewModel = this.viewModel;
+        BaseTitleViewModel viewModel = this.mViewModel;
         String titleValue = null;
         // Bit 4 is in this mask, so a full invalidate refreshes the title. Without a view model
         // the text is cleared.

@@ -195,7 +195,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (46 == variableId) {
-        this.mSocialLoginViewModel = (SocialLoginViewModel) variable;
+        this.socialLoginViewModel = (SocialLoginViewModel) variable;
         synchronized(this) {
             // Flag 7 (0x80) is part of every social-login mask, so all four visibility flags are
             // re-read and re-registered.
@@ -221,7 +221,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
    * click fires, so a new value takes effect on the next click.
    */
   public final void setActivity(@Nullable SignUpActivity activity) {
-    this.mActivity = activity;
+    this.activity = activity;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -234,7 +234,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
    * new view model.
    */
   public final void setViewModel(@Nullable SignUpViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x200L;
     }
@@ -349,10 +349,10 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
     androidx.databinding.ObservableBoolean socialLoginViewModelIsGoogleEnabled = null;
     boolean socialLoginViewModelIsGoogleEnabledGet = false;
     java.lang.String viewModelEmailGet = null;
-    com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = mSocialLoginViewModel;
+    com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = this.socialLoginViewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
     androidx.databinding.ObservableBoolean socialLoginViewModelIsAnyLoginEnable = null;
-    com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+    com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
     int errorResId1 = 0;
     int viewModelErrorResIdVisibility = 0;
     java.lang.String viewModelPasswordGet = null;
@@ -385,13 +385,13 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
                 if (socialLoginViewModel != null) {
                     // read socialLoginViewModel.isFacebookEnabled
-                    socialLoginViewModelIsFacebookEnabled = socialLoginViewModel.isFacebookEnabled;
+                    socialLoginViewModelIsFacebookEnabled = socialLoginViewModel.isFacebookEnabled();
                 }
                 updateRegistration(2, socialLoginViewModelIsFacebookEnabled);
 
 
                 if (socialLoginViewModelIsFacebookEnabled != null) {
-                    // read socialLoginViewModel.isFacebookEnabled.get()
+                    // read socialLoginViewModel.isFacebookEnabled().get()
                     socialLoginViewModelIsFacebookEnabledGet = socialLoginViewModelIsFacebookEnabled.get();
                 }
         }
@@ -463,13 +463,13 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.getPassword();
                 }
                 updateRegistration(4, viewModelPassword);
 
 
                 if (viewModelPassword != null) {
-                    // read viewModel.password.get()
+                    // read viewModel.getPassword().get()
                     viewModelPasswordGet = viewModelPassword.get();
                 }
         }
@@ -546,7 +546,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
     switch(sourceId) {
       case 1: {
         // activity != null
-        ComponentActivity activity = mActivity;
+        ComponentActivity activity = this.activity;
         boolean activityJavaLangObjectNull1 = (activity) != (null);
         if (activityJavaLangObjectNull1) {
 
@@ -558,7 +558,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 2: {
         // socialLoginViewModel != null
-        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = mSocialLoginViewModel;
+        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = this.socialLoginViewModel;
         boolean socialLoginViewModelJavaLangObjectNull1 = (socialLoginViewModel) != (null);
         if (socialLoginViewModelJavaLangObjectNull1) {
 
@@ -570,7 +570,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 3: {
         // socialLoginViewModel != null
-        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = mSocialLoginViewModel;
+        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = this.socialLoginViewModel;
         boolean socialLoginViewModelJavaLangObjectNull1 = (socialLoginViewModel) != (null);
         if (socialLoginViewModelJavaLangObjectNull1) {
 
@@ -582,20 +582,20 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 4: {
         // socialLoginViewModel != null
-        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = mSocialLoginViewModel;
+        com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel socialLoginViewModel = this.socialLoginViewModel;
         boolean socialLoginViewModelJavaLangObjectNull1 = (socialLoginViewModel) != (null);
         if (socialLoginViewModelJavaLangObjectNull1) {
 
 
 
             // read SocialLoginState.Idle.INSTANCE
-            socialLoginViewModel.loginState.setValue(SocialLoginState.Idle.INSTANCE);
+            socialLoginViewModel.getLoginState().setValue(SocialLoginState.Idle.INSTANCE);
         }
         break;
       }
       case 5: {
         // viewModel != null
-        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
 
@@ -607,7 +607,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 6: {
         // viewModel != null
-        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
 
@@ -620,7 +620,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 7: {
         // viewModel != null
-        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
 
@@ -633,7 +633,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 8: {
         // viewModel != null
-        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
 
@@ -646,7 +646,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       }
       case 9: {
         // viewModel != null
-        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+        com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
         if (viewModelJavaLangObjectNull1) {
 
@@ -671,7 +671,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+      com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = ActivitySignUpBinding.this.viewModel;
       // viewModel.email
       androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
       // viewModel.email != null
@@ -697,19 +697,19 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
     }
   };
   public final androidx.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-    // Same two-way rule as the email handler, using viewModel.password and slot 4.
+    // Same two-way rule as the email handler, using viewModel.getPassword() and slot 4.
     @Override
     public void onChange() {
-      // Inverse of viewModel.password.get()
-      //         is viewModel.password.set((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.getPassword().get()
+      //         is viewModel.getPassword().set((java.lang.String) callbackArg_0)
       java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
-      com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = mViewModel;
+      com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel viewModel = ActivitySignUpBinding.this.viewModel;
       // viewModel.password
       androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-      // viewModel.password != null
+      // viewModel.getPassword() != null
       boolean viewModelPasswordJavaLangObjectNull = false;
 
 
@@ -718,7 +718,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelPassword = viewModel.password;
+        viewModelPassword = viewModel.getPassword();
 
         viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
         if (viewModelPasswordJavaLangObjectNull) {

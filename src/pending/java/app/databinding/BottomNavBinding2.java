@@ -77,7 +77,7 @@ public final class BottomNavBinding2 extends BottomNavBinding implements ClickHa
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (55 == variableId) {
-        this.mViewModel = (HomeViewModel) variable;
+        this.viewModel = (HomeViewModel) variable;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. The view model is read only when the
             // avatar is clicked.
@@ -112,7 +112,7 @@ public final class BottomNavBinding2 extends BottomNavBinding implements ClickHa
 
   @Override
   public final void onClick(int sourceId, View view) {
-    BaseViewModel2 viewModel = mViewModel;
+    BaseViewModel2 viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     // A tap before a view model is set does nothing.

@@ -288,10 +288,10 @@ public class CardInfoBinding extends IconTextBinding implements ClickHandler.Cli
             // StringExtractCallback into WebResultCallback for the same item.
             item.showLoadingState();
             WebResultCallback resultCallback = new WebResultCallback(item);
-            ApiHelper apiHelper = item.session.apiHelper;
+            ApiHelper apiHelper = item.session.remoteSource;
             StringExtractCallback extractCallback = new StringExtractCallback(resultCallback);
             String value = StringTable.get(-6748655613015L);
-            ApiHelper.enqueue(apiHelper.api.changeCreditCardInfo(value), extractCallback);
+            ApiHelper.subscribeSingle(apiHelper.mainApi.changeCreditCardInfo(value), extractCallback);
         }
     }
     /* flag mapping

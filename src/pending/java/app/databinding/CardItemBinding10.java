@@ -78,7 +78,7 @@ public final class CardItemBinding10 extends CardItemBinding9 {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (55 == variableId) {
-        this.mViewModel = (CardViewModel) variable;
+        this.viewModel = (CardViewModel) variable;
         synchronized(this) {
             // Bit 0x2 also falls in both masks. A new view model therefore refreshes all views and
             // re-registers its active observable.
@@ -126,7 +126,7 @@ public final class CardItemBinding10 extends CardItemBinding9 {
     Drawable cardBackgroundDrawable = null;
     int viewModelUrlPlaceHolderProfile = 0;
     java.lang.String viewModelUrl = null;
-    CardViewModel viewModel = mViewModel;
+    CardViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
         if ((dirtyFlags & 0x6L) != 0) {

@@ -125,8 +125,8 @@ public final class DetailTextBinding extends StatsTextBinding {
         // firstText and secondText share one flag from hasNewReceipt. A null statsModel or field
         // passes false for both.
         if ((j & 28) != 0) {
-            BindingAdapters2.setVisible(this.firstText, z, false);
-            BindingAdapters2.setVisible(this.secondText, z, false);
+            BindingAdapters2.setVisibleIf(this.firstText, z, false);
+            BindingAdapters2.setVisibleIf(this.secondText, z, false);
         }
         // secondText takes its text from newReceiptNumber (mask 25) but its flag from
         // hasNewReceipt (mask 28).
@@ -134,7 +134,7 @@ public final class DetailTextBinding extends StatsTextBinding {
             TextViewBindingAdapter.setText(this.secondText, str);
         }
         if ((j & 26) != 0) {
-            BindingAdapters2.setVisible(this.thirdText, z2, false);
+            BindingAdapters2.setVisibleIf(this.thirdText, z2, false);
             TextViewBindingAdapter.setText(this.fourthText, str2);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -326,8 +327,8 @@ public final class DetailsBindingImpl extends BaseDetailsBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
             // Loading and categoryList use opposite conditions, so exactly one of categoryList and
             // loadingContainer is visible.
-            BindingAdapters.setVisibleIf(this.categoryList, viewModelNotLoading, false);
-            BindingAdapters.setVisibleIf(this.loadingContainer, viewModelLoadingGet, false);
+            BindingAdapters2.setVisibleIf(this.categoryList, viewModelNotLoading, false);
+            BindingAdapters2.setVisibleIf(this.loadingContainer, viewModelLoadingGet, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The icon is set up only on a full rebind, not when the view model changes.
@@ -342,7 +343,7 @@ public final class DetailsBindingImpl extends BaseDetailsBinding {
             TextViewBindingAdapter.setText(this.titleText, viewModelCurrentSeasonNameGet);
         }
         if (emptyStateFlags != 0) {
-            BindingAdapters.setVisibleIf(this.itemList, viewModelRefreshingGet, false);
+            BindingAdapters2.setVisibleIf(this.itemList, viewModelRefreshingGet, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTextGet);

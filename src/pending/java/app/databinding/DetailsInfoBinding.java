@@ -87,7 +87,7 @@ public final class DetailsInfoBinding extends SimpleViewModelBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mViewModel = (AccountViewModel) variable;
+            this.viewModel = (AccountViewModel) variable;
             synchronized(this) {
                 // Bit 0x20 is in every field mask, so a new view model re-reads and re-registers
                 // all five fields.
@@ -188,7 +188,7 @@ public final class DetailsInfoBinding extends SimpleViewModelBinding  {
         java.lang.String viewModelDetailGet = null;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelNameGet = null;
-        AccountViewModel viewModel = mViewModel;
+        AccountViewModel viewModel = this.viewModel;
 
         // 0x7f covers all seven input bits, from label up to the full rebind.
         if ((dirtyFlags & 0x7fL) != 0) {

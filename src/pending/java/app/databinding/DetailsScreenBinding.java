@@ -79,7 +79,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
         // before setContainedBinding(tabs) below.
         super(bindingComponent, root, (DetailBinding2) bindings[7]);
         FrameLayout extraIcon = (FrameLayout) bindings[13];
-        setContainedBinding(tabs);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         frameOne = (FrameLayout) bindings[1];
         frameOne.setTag(null);
@@ -111,7 +111,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
 
     @Override
     public final void setFeatureModel(@Nullable SeriesDetailsViewModel FeatureModel) {
-        this.FeatureModel = FeatureModel;
+        this.mFeatureModel = FeatureModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -150,7 +150,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SeriesDetailsViewModel FeatureModel = this.FeatureModel;
+        SeriesDetailsViewModel FeatureModel = this.mFeatureModel;
         boolean FeatureModelIsLoadingIsLoadingGet = false;
         boolean frameTwoVisible = false;
         boolean frameOneVisible = false;
@@ -203,7 +203,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
         // 0x18 = 8|16. Includes get the model only when it is replaced or everything is
         // invalidated, not on isLoading or tab changes.
         if ((dirtyFlags & 0x18L) != 0L) {
-            tabs.setFeatureModel(FeatureModel);
+            this.toolbar.setFeatureModel(FeatureModel);
             episodesTab.setFeatureModel(FeatureModel);
             promosTab.setFeatureModel(FeatureModel);
             descriptionSection.setViewModel(FeatureModel);
@@ -222,7 +222,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
             BindingAdapters2.setVisibleIf(frameThree, FeatureModelIsLoadingIsLoadingGet, false);
         }
         // Children run after they have received the model, so they bind against the current one.
-        executeBindingsOn(tabs);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(episodesTab);
         executeBindingsOn(promosTab);
         executeBindingsOn(descriptionSection);
@@ -237,7 +237,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
                 return true;
             }
         }
-        if (tabs.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         if (episodesTab.hasPendingBindings()) {
@@ -265,7 +265,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
             // invalidated too, so executeBindingsOn re-runs them fully.
             mDirtyFlags = 16L;
         }
-        tabs.invalidateAll();
+        this.toolbar.invalidateAll();
         episodesTab.invalidateAll();
         promosTab.invalidateAll();
         descriptionSection.invalidateAll();
@@ -302,7 +302,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabs.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         episodesTab.setLifecycleOwner(lifecycleOwner);
         promosTab.setLifecycleOwner(lifecycleOwner);
         descriptionSection.setLifecycleOwner(lifecycleOwner);

@@ -77,7 +77,7 @@ public final class FragmentTabEpisodesBinding extends ListItemBinding2 implement
             // A new navigator and details object are built on every click, carrying the view
             // model's seasons and selectedSeason under the key "SEASONS".
             SeasonsDialogNavigator navigator = new SeasonsDialogNavigator(viewModel);
-            SeasonsDialogDetails details = new SeasonsDialogDetails(viewModel.seasons, viewModel.selectedSeason, navigator, "SEASONS");
+            SeasonsDialogDetails details = new SeasonsDialogDetails(viewModel.seasons, viewModel.currentSeason, navigator, "SEASONS");
             // setValue must run on the main thread, where click callbacks are delivered.
             viewModel.seasonsDialogEvent.setValue(details);
         }

@@ -19,9 +19,11 @@ public final class FrameBinding2 extends FrameBinding {
   public long dirtyFlags = -1;
 
   public FrameBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-    FrameLayout activitycontainer = (FrameLayout) bindings[0];
-    super(bindingComponent, root, activitycontainer);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private FrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[0]);
 
     container.setTag(null);
 

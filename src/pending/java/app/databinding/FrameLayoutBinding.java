@@ -68,7 +68,7 @@ public final class FrameLayoutBinding extends ScreenContainerBinding {
         if (bindFlags != 0L) {
             ObservableBoolean viewModelPosterLoading;
             if (viewModel != null) {
-                viewModelPosterLoading = viewModel.posterLoading;
+                viewModelPosterLoading = viewModel.loading;
             } else {
                 viewModelPosterLoading = null;
             }

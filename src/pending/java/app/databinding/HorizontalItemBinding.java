@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -134,7 +135,7 @@ public final class HorizontalItemBinding extends InfoPanelBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The root width is set to 35 percent only on a full invalidation, not for each new
             // view model.
-            BindingAdapters.setWidthPercent(35, this.mRootLayout);
+            BindingAdapters2.setWidthPercent(35, this.mRootLayout);
         }
     }
     // dirty flag

@@ -47,11 +47,11 @@ public final class HorizontalSmallItemLayoutBinding extends ProfileHeaderBinding
             ,(TextView) bindings[2]
         );
         // initialize components
-        this.icon.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.label.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.text.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -63,7 +63,7 @@ public final class HorizontalSmallItemLayoutBinding extends ProfileHeaderBinding
         if (55 == variableId) {
             // Only id 55 is taken; a wrong type throws ClassCastException. Bit 0x4 reruns every
             // expression that reads profile.
-            this.mProfile = (ItemViewModel) variable;
+            this.mViewModel = (ItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public final class HorizontalSmallItemLayoutBinding extends ProfileHeaderBinding
             }
 
         // profile
-        ItemViewModel profile = mProfile;
+        ItemViewModel profile = this.mViewModel;
         // label is shown when profile.imageUrl is null or empty
         boolean showLabel = true;
         // profile.item.posterMark
@@ -257,19 +257,19 @@ public final class HorizontalSmallItemLayoutBinding extends ProfileHeaderBinding
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapter.setImageUrl(this.icon, profileImageUrlGet, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.label, showLabel, false);
+            ImageBindingAdapter.setImageUrl(this.image, profileImageUrlGet, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.text, showLabel, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.setImageUrl(this.leftIcon, profileItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.leftIcon, profileItemPosterMarkIs_verticalNot, false);
+            ImageBindingAdapter.setImageUrl(this.leftButton, profileItemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.leftButton, profileItemPosterMarkIs_verticalNot, false);
             // Both icons load the same image; visibility picks the side: is_vertical true shows
             // the right one, false or null the left one.
-            ImageBindingAdapter.setImageUrl(this.rightIcon, profileItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.rightIcon, profileItemPosterMarkIs_vertical, false);
+            ImageBindingAdapter.setImageUrl(this.rightButton, profileItemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.rightButton, profileItemPosterMarkIs_vertical, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.label, profileTitleGet);
+            TextViewBindingAdapter.setText(this.text, profileTitleGet);
         }
     }
     // dirty flag

@@ -99,7 +99,7 @@ public final class ImageTitleBinding2 extends ContentImageBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mItem = (TitleItemViewModel) variable;
+            this.item = (TitleItemViewModel) variable;
             synchronized (this) {
                 // A new item affects both the title and the icon, so 0x4 is in both the 0xd and
                 // 0xe masks.
@@ -121,7 +121,7 @@ public final class ImageTitleBinding2 extends ContentImageBinding {
             this.dirtyFlags = 0;
         }
         int itemIconRes = 0;
-        TitleItemViewModel item = mItem;
+        TitleItemViewModel item = this.item;
         String itemTitleGet = null;
         ObservableField<String> itemTitle = null;
         ObservableInt itemIconRes1 = null;

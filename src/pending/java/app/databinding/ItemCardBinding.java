@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import com.ixronia.vod.R;
 
 import android.util.SparseIntArray;
@@ -67,10 +68,10 @@ public final class ItemCardBinding extends ImageProgressBinding {
         this.mboundView2.setTag(null);
         this.progress.setTag(null);
         this.title.setTag(null);
-        this.topLeft.setTag(null);
-        this.topRight.setTag(null);
+        this.primaryIcon.setTag(null);
+        this.badge.setTag(null);
         this.subtitle.setTag(null);
-        this.nameText.setTag(null);
+        this.duration.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -348,16 +349,16 @@ public final class ItemCardBinding extends ImageProgressBinding {
             ImageBindingAdapter.loadImage(this.image, viewModelImageUrl, 0, 0, 0, 0);
         }
         if (episodeFlags != 0L) {
-            BindingAdapters.setVisibleIf(this.mboundView2, episodeNumberVisible, false);
+            BindingAdapters2.setVisibleIf(this.mboundView2, episodeNumberVisible, false);
             TextViewBindingAdapter.setText(this.subtitle, stringFormatViewModelEpisodeNumber);
         }
         // Leaves out the isWatched bit, so a change in watched state only toggles visibility and
         // does not reset the progress value.
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.setProgress(this.progress, viewModelProgressPercent);
+            BindingAdapters2.setProgress(this.progress, viewModelProgressPercent);
         }
         if (progressFlags != 0L) {
-            BindingAdapters.setVisibleIf(this.progress, progressVisible, false);
+            BindingAdapters2.setVisibleIf(this.progress, progressVisible, false);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             TextViewBindingAdapter.setText(this.title, stringFormatViewModelSeasonNumber);
@@ -365,11 +366,11 @@ public final class ItemCardBinding extends ImageProgressBinding {
         if (itemFlags != 0L) {
             // Both corners load the same mark image. is_vertical true shows the top-right view,
             // false or null shows the top-left view, and a missing mark hides both.
-            ImageBindingAdapter.loadImage(this.topLeft, viewModelItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters.setVisibleIf(this.topLeft, viewModelItemPosterMarkNotVertical, false);
-            ImageBindingAdapter.loadImage(this.topRight, viewModelItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters.setVisibleIf(this.topRight, viewModelItemPosterMarkIsVertical, false);
-            TextViewBindingAdapter.setText(this.nameText, viewModelItemName);
+            ImageBindingAdapter.loadImage(this.primaryIcon, viewModelItemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.primaryIcon, viewModelItemPosterMarkNotVertical, false);
+            ImageBindingAdapter.loadImage(this.badge, viewModelItemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.badge, viewModelItemPosterMarkIsVertical, false);
+            TextViewBindingAdapter.setText(this.duration, viewModelItemName);
         }
     }
 

@@ -51,12 +51,12 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             );
-        this.date.setTag(null);
-        this.img.setTag(null);
+        this.footer.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mediaProgress.setTag(null);
+        this.progress.setTag(null);
         this.status.setTag(null);
-        this.title.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mData = (EpisodeItem) variable;
+            this.data = (EpisodeItem) variable;
             synchronized(this) {
                 // A new item sets 0x4, which every branch mask (0xd, 0xc, 0xe) includes, so all
                 // views are rebound.
@@ -140,7 +140,7 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
         int dataDrawableRes = 0;
         boolean dataProgressGetEQ0 = false;
         int dataProgressGet = 0;
-        EpisodeItem data = mData;
+        EpisodeItem data = this.data;
         ObservableBoolean dataSelected = null;
         Item dataEpisode = null;
         boolean dataSelectedGet = false;
@@ -209,7 +209,7 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
                     // read AppUtils.formatDuration(data.episode.getDuration(), data.episode.type)
                     dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf = AppUtils.formatDuration(dataEpisodeDuration, dataEpisodeTypeJavaLangObjectNull);
                     // read date.getResources().getString(..., formatted duration)
-                    strContainerResourcesGetString = this.date.getResources().getString(2132017978, dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf);
+                    strContainerResourcesGetString = this.footer.getResources().getString(2132017978, dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -230,14 +230,14 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
         // Texts and image change only for a new item or full invalidation. A progress or selected
         // change alone (0x1, 0x2) leaves them untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.date, strContainerResourcesGetString);
-            ImageBindingAdapter.loadImage(this.img, dataEpisodeImageUrl, dataDrawableRes, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.footer, strContainerResourcesGetString);
+            ImageBindingAdapter.loadImage(this.image, dataEpisodeImageUrl, dataDrawableRes, 0, 0, 0);
             TextViewBindingAdapter.setText(this.status, dataEpisodeDescription);
-            TextViewBindingAdapter.setText(this.title, dataEpisodeName);
+            TextViewBindingAdapter.setText(this.label, dataEpisodeName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters2.setProgress(this.mediaProgress, dataProgressGet);
-            BindingAdapters2.setInvisibleIf(this.mediaProgress, dataProgressGetEQ0, false, null);
+            BindingAdapters2.setProgress(this.progress, dataProgressGet);
+            BindingAdapters2.setInvisibleIf(this.progress, dataProgressGetEQ0, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // status visibility follows selected. A null selected counts as false.

@@ -1064,8 +1064,8 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
 
         // These three views depend only on isSelected (0x10) or a full rebind.
         if ((dirtyFlags & 0x110L) != 0L) {
-            BindingAdapters2.bindVisibility(container1, isLoadingValue1, false);
-            BindingAdapters2.bindVisibility(container2, b2, false);
+            BindingAdapters2.setVisibleIf(container1, isLoadingValue1, false);
+            BindingAdapters2.setVisibleIf(container2, b2, false);
             TextViewBindingAdapter.setText(label77, selectionText);
         }
 
@@ -1082,7 +1082,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         }
 
         if ((dirtyFlags & 0x104L) != 0L) {
-            BindingAdapters2.bindVisibility(label78, visibleValue, false);
+            BindingAdapters2.setVisibleIf(label78, visibleValue, false);
         }
     }
 

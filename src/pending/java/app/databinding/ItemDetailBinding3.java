@@ -955,8 +955,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
         // The two rows receive opposite flags, so the shown one and the hidden one swap whenever
         // visible flips.
         if ((l1 & 0x48L) != 0L) {
-            BindingAdapters2.setVisible(this.settingsRow, hidden, false);
-            BindingAdapters2.setVisible(this.settingsRow2, shown, false);
+            BindingAdapters2.setVisibleIf(this.settingsRow, hidden, false);
+            BindingAdapters2.setVisibleIf(this.settingsRow2, shown, false);
             TextViewBindingAdapter.setText(this.textView84, markerText);
         }
         // iconView's image follows only the toggle state; its click listener comes from the item

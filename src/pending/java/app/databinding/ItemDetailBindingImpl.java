@@ -919,18 +919,18 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         if ((dirtyFlags & 0x84L) != 0) {
             // Both views follow the slot-2 flag. A null field or value hides them the same way
             // false does.
-            BindingAdapters2.setVisible(this.buttonRow, playingShown, false);
-            BindingAdapters2.setVisible(this.textView72, playingShown, false);
+            BindingAdapters2.setVisibleIf(this.buttonRow, playingShown, false);
+            BindingAdapters2.setVisibleIf(this.textView72, playingShown, false);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             // Sections 27, 34 and 61 follow the flag and sections 41, 54 and 67 follow its
             // negation. For any value, exactly one of the two groups is visible.
-            BindingAdapters2.setVisible(this.linearLayout27, favoriteShown, false);
-            BindingAdapters2.setVisible(this.linearLayout34, favoriteShown, false);
-            BindingAdapters2.setVisible(this.linearLayout41, favoriteHidden, false);
-            BindingAdapters2.setVisible(this.linearLayout54, favoriteHidden, false);
-            BindingAdapters2.setVisible(this.linearLayout61, favoriteShown, false);
-            BindingAdapters2.setVisible(this.linearLayout67, favoriteHidden, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout27, favoriteShown, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout34, favoriteShown, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout41, favoriteHidden, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout54, favoriteHidden, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout61, favoriteShown, false);
+            BindingAdapters2.setVisibleIf(this.linearLayout67, favoriteHidden, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // favoriteDrawableRes is one of the two ids chosen above. It is never 0 here because

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import com.ixronia.vod.R;
 
 import android.util.SparseIntArray;
@@ -69,7 +70,7 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
         // Click listeners are set through the binding component, so construction fails at once
         // when no component is supplied.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
-        this.toggle.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -91,21 +92,21 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
         switch(sourceId) {
             case 3: {
                 // The model is read at click time, so a click while no model is set does nothing.
-                ProfilesViewModel2 viewModel = this.viewModel;
+                ProfilesViewModel2 viewModel = this.listModel;
                 if (viewModel != null) {
                     viewModel.onLabelClicked(0);
                 }
                 break;
             }
             case 2: {
-                ProfilesViewModel2 viewModel = this.viewModel;
+                ProfilesViewModel2 viewModel = this.listModel;
                 if (viewModel != null) {
                     viewModel.onPanelClicked();
                 }
                 break;
             }
             case 1: {
-                ProfilesViewModel2 viewModel = this.viewModel;
+                ProfilesViewModel2 viewModel = this.listModel;
                 if (viewModel != null) {
                     // viewModel.editing
                     ObservableBoolean viewModelEditing = viewModel.editing;
@@ -158,7 +159,7 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfilesViewModel2 viewModel = this.viewModel;
+        ProfilesViewModel2 viewModel = this.listModel;
         String viewModelEditLabelGet = null;
         boolean editLabel = false;
         boolean editingFalse = false;
@@ -225,13 +226,13 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
         // Only a full invalidate rewires the clicks. Swapping the model needs no rewiring because
         // onCallback reads the model at click time.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.mBindingComponent.getViewBindings().setOnClick(this.toggle, mCallback1);
+                this.mBindingComponent.getViewBindings().setOnClick(this.icon, mCallback1);
                 this.mBindingComponent.getViewBindings().setOnClick(this.mboundView3, mCallback2);
                 this.mBindingComponent.getViewBindings().setOnClick(this.mboundView4, mCallback3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The panel is visible only while not editing.
-            BindingAdapters.setVisibleIf(this.mboundView3, editingFalse, false);
+            BindingAdapters2.setVisibleIf(this.mboundView3, editingFalse, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The adapter and the column count are always applied together.
@@ -239,7 +240,7 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.title, viewModelEditLabelGet);
-            BindingAdapters.setVisibleIf(this.title, editLabel, false);
+            BindingAdapters2.setVisibleIf(this.title, editLabel, false);
         }
     }
 
@@ -290,7 +291,7 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
         // Only variable id 55 is accepted, and the value must be a ProfilesViewModel2 or the cast
         // throws.
         if (55 == variableId) {
-            this.viewModel = (ProfilesViewModel2) variable;
+            this.listModel = (ProfilesViewModel2) variable;
             synchronized(this) {
                 // 0x8 refreshes the model-derived views but not the click listeners.
                 mDirtyFlags |= 0x8L;

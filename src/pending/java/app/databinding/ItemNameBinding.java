@@ -102,7 +102,7 @@ public final class ItemNameBinding extends TextImageBinding {
         // setText.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemSeason = item.season;
+                itemSeason = item.getSeason();
             }
 
             if (itemSeason != null) {

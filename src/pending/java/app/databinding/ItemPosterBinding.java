@@ -46,9 +46,11 @@ public final class ItemPosterBinding extends ControlBarBinding {
 
     public ItemPosterBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
         // There are 7 slots. Indices 0 to 5 come from tagged views, and 6 comes from R.id.poster.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPosterBinding.sparseIndexes);
-        // view of the layout that has no field in the binding
-        final CardView posterCard = (CardView) mapBindings[6];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ItemPosterBinding.sparseIndexes));
+    }
+
+    private ItemPosterBinding(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final Object[] mapBindings) {
+        // mapBindings[6] is the view of the layout that has no field in the binding
         super(dataBindingComponent, view, (ImageView) mapBindings[1], (AppCompatImageView) mapBindings[4], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[3], (TextView) mapBindings[5]);
         this.image.setTag((Object) null);
         this.leftIcon.setTag((Object) null);

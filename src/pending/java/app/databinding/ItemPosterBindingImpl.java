@@ -80,7 +80,7 @@ public final class ItemPosterBindingImpl extends app.databinding.ItemPosterBindi
             this.mDirtyFlags = 0L;
         }
 
-        ItemViewModel viewModel = this.itemViewModel;
+        ItemViewModel viewModel = this.mItemViewModel;
 
         String title = null;
         String imageUrl = null;
@@ -273,7 +273,7 @@ public final class ItemPosterBindingImpl extends app.databinding.ItemPosterBindi
         // Only variable id 55 is accepted, and any other id returns false. The value is stored
         // directly and marked with 0x4.
         if (55 == variableId) {
-            itemViewModel = (ItemViewModel) variableValue;
+            mItemViewModel = (ItemViewModel) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -59,7 +59,7 @@ public final class ItemPosterBindingImpl2 extends MediaCardBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progress.setTag(null);
         this.status.setTag(null);
-        this.title.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Sets the full-refresh bit so the first executeBindings evaluates every expression.
         invalidateAll();
@@ -103,7 +103,7 @@ public final class ItemPosterBindingImpl2 extends MediaCardBaseBinding  {
             // 55 is the only variable id this layout accepts; any other id returns false and
             // leaves the binding untouched.
             if (55 == variableId) {
-                this.mData = (EpisodeItem) variable;
+                this.data = (EpisodeItem) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -147,7 +147,7 @@ public final class ItemPosterBindingImpl2 extends MediaCardBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EpisodeItem data = mData;
+        EpisodeItem data = this.data;
         int dataDrawableRes = 0;
         int dataProgressGet = 0;
         String labelText = null;
@@ -216,11 +216,11 @@ public final class ItemPosterBindingImpl2 extends MediaCardBaseBinding  {
             TextViewBindingAdapter.setText(label, labelText);
             ImageBindingAdapter.loadImage(this.image, dataEpisodeImageUrl, dataDrawableRes, 0, 0, 0);
             TextViewBindingAdapter.setText(this.status, dataEpisodeDescription);
-            TextViewBindingAdapter.setText(title, dataEpisodeName);
+            TextViewBindingAdapter.setText(this.label, dataEpisodeName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters2.setProgress(this.progress, dataProgressGet);
-            BindingAdapters2.setHiddenIf(this.progress, progressValInvisible, false, null);
+            BindingAdapters2.setInvisibleIf(this.progress, progressValInvisible, false, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The description is visible only while the item is selected; a null data or selected

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import com.ixronia.vod.R;
 
 import android.view.View;
@@ -133,7 +134,7 @@ public final class LeagueStandingsBinding extends ContentListBinding {
             viewModelRefreshListener = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.setVisibleIf(this.contentLayout, contentVisible, false);
+            BindingAdapters2.setVisibleIf(this.contentLayout, contentVisible, false);
         }
         // The scroll listener is added only when the full-rebind bit is set. Setting the view
         // model alone does not add it.
@@ -143,10 +144,10 @@ public final class LeagueStandingsBinding extends ContentListBinding {
             recyclerView.addOnScrollListener(new SwipeRefreshScrollListener(recyclerView, refreshLayout));
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setNestedAdapter(this.recyclerView, viewModelAdapter);
+            BindingAdapters2.setNestedAdapter(this.recyclerView, viewModelAdapter);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.setRefreshListener(this.refreshLayout, viewModelRefreshListener, viewModelRefreshingValue);
+            BindingAdapters2.setRefreshListener(this.refreshLayout, viewModelRefreshListener, viewModelRefreshingValue);
         }
         // The included header binds after this binding's own views.
         ViewDataBinding.executeBindingsOn(mboundView3);

@@ -60,7 +60,7 @@ public final class ListItemBinding extends ListTitleBinding {
         this.container = (LinearLayoutCompat) bindings[2];
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        this.title.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,7 +234,7 @@ public final class ListItemBinding extends ListTitleBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGet);
         }
     }
     /* flag mapping

@@ -48,7 +48,7 @@ public final class ListStateBindingImpl extends ButtonFrameBinding  {
             , (Button) bindings[8]
             , (FrameLayout) bindings[1]
             );
-        this.rootContainer.setTag(null);
+        this.frameLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[2];
         this.mboundView1.setTag(null);
@@ -156,7 +156,7 @@ public final class ListStateBindingImpl extends ButtonFrameBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The two flags are always opposite, so exactly one of the two views is visible after
             // each pass.
-            BindingAdapters2.setVisibleIf(this.rootContainer, viewStateCategoriesNotEmpty, false);
+            BindingAdapters2.setVisibleIf(this.frameLayout, viewStateCategoriesNotEmpty, false);
             BindingAdapters2.setVisibleIf(this.mboundView1, viewStateCategoriesIsEmpty, false);
         }
     }

@@ -492,16 +492,16 @@ public final class LoginActivityBinding extends LoginFormBinding implements Clic
             mBindingComponent.getViewBindings().setOnClick(this.signupTrigger, signupCallback);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            BindingAdapters2.setVisible(this.loginApple, socialLoginViewModelIsAppleEnabledGet, false);
+            BindingAdapters2.setVisibleIf(this.loginApple, socialLoginViewModelIsAppleEnabledGet, false);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            BindingAdapters2.setVisible(this.loginFacebook, socialLoginViewModelIsFacebookEnabledGet, false);
+            BindingAdapters2.setVisibleIf(this.loginFacebook, socialLoginViewModelIsFacebookEnabledGet, false);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            BindingAdapters2.setVisible(this.loginGoogle, socialLoginViewModelIsGoogleEnabledGet, false);
+            BindingAdapters2.setVisibleIf(this.loginGoogle, socialLoginViewModelIsGoogleEnabledGet, false);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            BindingAdapters2.setVisible(this.socialLoginContainer, socialLoginViewModelIsAnyLoginEnabledGet, false);
+            BindingAdapters2.setVisibleIf(this.socialLoginContainer, socialLoginViewModelIsAnyLoginEnabledGet, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // A text written back by usernameListener comes here again.

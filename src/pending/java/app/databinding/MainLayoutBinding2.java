@@ -67,7 +67,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
         super(bindingComponent, root, (DetailBinding2)bindings[5]);
         final FrameLayout boundView10 = (FrameLayout)bindings[10];
         this.dirtyFlags = -1L;
-        this.setContainedBinding(this.mboundView10);
+        this.setContainedBinding(this.actionBar);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         (this.frameOne = (FrameLayout)bindings[1]).setTag((Object)null);
         this.mboundView11 = (RecyclerPanelBinding2)bindings[6];
@@ -147,7 +147,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
         // 0xC is item or a full rebind. A clickEvent change alone does not resend item to the
         // children.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            this.mboundView10.setViewModel(item);
+            this.actionBar.setViewModel(item);
             this.mboundView11.setItem(item);
             this.mboundView12.setViewModel(item);
             this.mboundView13.setModel(item);
@@ -161,7 +161,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
         }
         // Children run on every pass, even with no parent bits, so their own pending changes are
         // flushed too.
-        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.mboundView10);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.actionBar);
         ViewDataBinding.executeBindingsOn((ViewDataBinding)this.mboundView11);
         ViewDataBinding.executeBindingsOn((ViewDataBinding)this.mboundView12);
         ViewDataBinding.executeBindingsOn((ViewDataBinding)this.mboundView13);
@@ -176,7 +176,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
                 return true;
             }
         }
-        if (this.mboundView10.hasPendingBindings()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView11.hasPendingBindings()) {
@@ -200,7 +200,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
             // A full rebind resets this binding and every child.
             this.dirtyFlags = 8L;
         }
-        this.mboundView10.invalidateAll();
+        this.actionBar.invalidateAll();
         this.mboundView11.invalidateAll();
         this.mboundView12.invalidateAll();
         this.mboundView13.invalidateAll();
@@ -237,7 +237,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
     public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         // Each child needs the same owner, or its LiveData registrations never observe.
         super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView10.setLifecycleOwner(lifecycleOwner);
+        this.actionBar.setLifecycleOwner(lifecycleOwner);
         this.mboundView11.setLifecycleOwner(lifecycleOwner);
         this.mboundView12.setLifecycleOwner(lifecycleOwner);
         this.mboundView13.setLifecycleOwner(lifecycleOwner);

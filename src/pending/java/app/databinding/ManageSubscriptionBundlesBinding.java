@@ -137,7 +137,7 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
                 if (i != 3) {
                     if (i != 4) {
                         if (i == 5) {
-                            BaseViewModel2 viewModel = this.viewModel;
+                            BaseViewModel2 viewModel = this.mViewModel;
                             if (viewModel != null) {
                                 viewModel.createBundle(TermsAndConditionsActivity.class, null);
                                 return;
@@ -146,28 +146,28 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
                         }
                         return;
                     }
-                    BaseViewModel2 viewModel2 = this.viewModel;
+                    BaseViewModel2 viewModel2 = this.mViewModel;
                     if (viewModel2 != null) {
                         viewModel2.createBundle(PrivacyPolicyActivity.class, null);
                         return;
                     }
                     return;
                 }
-                BaseViewModel2 viewModel3 = this.viewModel;
+                BaseViewModel2 viewModel3 = this.mViewModel;
                 if (viewModel3 != null) {
                     viewModel3.createBundle(PrivacyPolicyActivity.class, null);
                     return;
                 }
                 return;
             }
-            SubscriptionsViewModel subscriptionsViewModel = this.viewModel;
+            SubscriptionsViewModel subscriptionsViewModel = this.mViewModel;
             if (subscriptionsViewModel != null) {
                 subscriptionsViewModel.retry();
                 return;
             }
             return;
         }
-        BaseActivity activity = this.activity;
+        BaseActivity activity = this.mActivity;
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -175,7 +175,7 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
 
     @Override // app.databinding.ManageBundlesBinding
     public final void setActivity(@Nullable ManageSubscriptionBundlesActivity manageSubscriptionBundlesActivity) {
-        this.activity = manageSubscriptionBundlesActivity;
+        this.mActivity = manageSubscriptionBundlesActivity;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -219,7 +219,7 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SubscriptionViewModel viewModel = this.viewModel;
+        SubscriptionViewModel viewModel = this.mViewModel;
         int i2 = 0;
         // 50 = 32 | 16 | 2: a full rebind, a new view model, or changed categories.
         if ((j & 50) != 0) {
@@ -335,7 +335,7 @@ public final class ManageSubscriptionBundlesBinding extends ManageBundlesBinding
             return false;
         } else {
             // Bit 16 makes the next pass re-read categories from this view model.
-            this.viewModel = (SubscriptionsViewModel) obj;
+            this.mViewModel = (SubscriptionsViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }

@@ -791,7 +791,7 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
                 TextViewBindingAdapter.setText(this.descriptionTextView, description);
-                BindingAdapters2.setVisible(this.descriptionTextView, descriptionVisible, false);
+                BindingAdapters2.setVisibleIf(this.descriptionTextView, descriptionVisible, false);
         }
         if ((dirtyFlags & 0x3480L) != 0L) {
                 ImageBindingAdapter.loadImage(this.imageView, image, imageWidth, 0, 0, 0);
@@ -812,11 +812,11 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
                 // The progress view follows only busy state and view model, not the watchlist bit.
-                BindingAdapters2.setVisible(this.watchlistProgress, viewModelWatchlistBusy, false);
+                BindingAdapters2.setVisibleIf(this.watchlistProgress, viewModelWatchlistBusy, false);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
                 ImageBindingAdapter.loadImage(this.logoImageView, logo, 0, 0, 0, 0);
-                BindingAdapters2.setVisible(this.logoImageView, logoVisible, false);
+                BindingAdapters2.setVisibleIf(this.logoImageView, logoVisible, false);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
                 ViewBindingAdapter.setBackground(this.mIconView, iconBackground);

@@ -65,7 +65,7 @@ public final class OverlayTextBinding extends StubTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PaymentMethodViewModel viewModel = this.viewModel;
+        PaymentMethodViewModel viewModel = this.mViewModel;
         // 7 covers every bit, so the label is re-read after a field change, a new view model or a
         // full rebind.
         if ((j & 7) != 0) {
@@ -127,7 +127,7 @@ public final class OverlayTextBinding extends StubTextBinding {
         if (55 != i) {
             return false;
         }
-        this.viewModel = (PaymentMethodViewModel) obj;
+        this.mViewModel = (PaymentMethodViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -184,7 +185,7 @@ public final class PinEntryBinding
     if ((l & 0xD) != 0L)
     {
       TextViewBindingAdapter.setText(errorView, str1);
-      BindingAdapters.setVisibleIf(errorView, bool, false);
+      BindingAdapters2.setVisibleIf(errorView, bool, false);
     }
   }
   

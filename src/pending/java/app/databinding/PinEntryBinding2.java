@@ -92,7 +92,7 @@ public final class PinEntryBinding2 extends PinBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mPinViewModel = (ProfileEditViewModel) variable;
+            this.pinViewModel = (ProfileEditViewModel) variable;
             synchronized(this) {
                 // Bit 0x4 is in both masks, so a new model re-reads subtitle and status.
                 mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public final class PinEntryBinding2 extends PinBinding  {
         boolean errorViewViewModelSubtitle = false;
         java.lang.String pinViewModelSubtitleGet = null;
         java.lang.String pinViewModelStatusGet = null;
-        ProfileEditViewModel pinViewModel = mPinViewModel;
+        ProfileEditViewModel pinViewModel = this.pinViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -200,7 +200,7 @@ public final class PinEntryBinding2 extends PinBinding  {
             // Inverse of pinViewModel.status
             //         is pinViewModel.status.set(callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
-            ProfileEditViewModel PinViewModel = mPinViewModel;
+            ProfileEditViewModel PinViewModel = PinEntryBinding2.this.pinViewModel;
 
             if (PinViewModel != null) {
 

@@ -43,9 +43,11 @@ public final class PlayerControlsBinding3 extends PlayerControlsBinding2 {
     public PlayerControlsBinding3(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
         // There are 8 slots. Indices 0 to 2 come from tagged views, and 3 to 7 come from the ids
         // in sparseIndexes.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, PlayerControlsBinding3.sparseIndexes);
-        // view of the layout that has no field in the binding
-        final TextView txt = (TextView) mapBindings[7];
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, PlayerControlsBinding3.sparseIndexes));
+    }
+
+    private PlayerControlsBinding3(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, final Object[] mapBindings) {
+        // mapBindings[7] is the view of the layout that has no field in the binding
         super(dataBindingComponent, view, (CustomConstraintLayout) mapBindings[0], (FrameLayout) mapBindings[3], (FrameLayout) mapBindings[4], (AppCompatImageView) mapBindings[5], (AppCompatImageView) mapBindings[6], (LinearLayoutCompat) mapBindings[1], (TextView) mapBindings[2]);
         this.container.setTag((Object) null);
         this.infoBar.setTag((Object) null);
@@ -71,7 +73,7 @@ public final class PlayerControlsBinding3 extends PlayerControlsBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final HomeViewModel2 viewModel = this.viewModel;
+        final HomeViewModel2 viewModel = this.mViewModel;
         boolean infoHidden = false;
         String headerValue = null;
         boolean titleHidden;
@@ -166,7 +168,7 @@ public final class PlayerControlsBinding3 extends PlayerControlsBinding2 {
         // Only variable id 55 is accepted. 0x4 is in both masks, so a new view model refreshes
         // every view.
         if (55 == n) {
-            this.viewModel = (HomeViewModel2) o;
+            this.mViewModel = (HomeViewModel2) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

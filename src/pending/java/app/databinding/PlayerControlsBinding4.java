@@ -56,8 +56,8 @@ public static final SparseIntArray sViewsWithIds;
         // binding component.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Clears the tags mapBindings used to locate these views.
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
@@ -105,11 +105,11 @@ public static final SparseIntArray sViewsWithIds;
             // Listeners are attached only on a full rebind. The handlers read this.viewModel at
             // click time, so a new view model needs no re-attach.
             if ((dirtyFlags & 0x2L) != 0) {
-                mBindingComponent.getViewBindings().setOnClick(this.secondaryButton, mCallback3);
-                mBindingComponent.getViewBindings().setOnClick(this.primaryButton, mCallback2);
+                mBindingComponent.getViewBindings().setOnClick(this.negativeButton, mCallback3);
+                mBindingComponent.getViewBindings().setOnClick(this.positiveButton, mCallback2);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters2.setVisibleIf(this.primaryButton, viewModelNotNull, false);
+                BindingAdapters2.setVisibleIf(this.positiveButton, viewModelNotNull, false);
             }
     }
 

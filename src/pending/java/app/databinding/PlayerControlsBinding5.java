@@ -70,13 +70,13 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
         // without a component that supplies ClickBindingAdapter.
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         // Layout tags used by mapBindings are cleared once each view has been captured.
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.linearLayout = (LinearLayout) bindings[2];
         this.linearLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.actionText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         setRootTag(_root);
         // Callback ids do not follow field names: callback1 is id 2 (linearLayout), callback2 is
         // id 1 (imageView), callback3 is id 3 (actionText).
@@ -92,20 +92,20 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
         // Every branch does nothing while viewModel is null.
         if (sourceId != 1) {
             if (sourceId != 2) {
-                if (sourceId == 3 && (viewModel = this.viewModel) != null) {
+                if (sourceId == 3 && (viewModel = this.mItem) != null) {
                     viewModel.onProfileClicked(0);
                     return;
                 }
                 return;
             }
-            ProfilesViewModel2 viewModel2 = this.viewModel;
+            ProfilesViewModel2 viewModel2 = this.mItem;
             if (viewModel2 != null) {
                 viewModel2.editProfiles();
                 return;
             }
             return;
         }
-        ProfilesViewModel2 viewModel3 = this.viewModel;
+        ProfilesViewModel2 viewModel3 = this.mItem;
         if (viewModel3 != null) {
             ObservableBoolean observableBoolean = viewModel3.editMode;
             if (observableBoolean.get()) {
@@ -142,7 +142,7 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
         if (55 != variableId) {
             return false;
         }
-        this.viewModel = (ProfilesViewModel2) variable;
+        this.mItem = (ProfilesViewModel2) variable;
         synchronized (this) {
             // Bit 3 is part of masks 0x19, 0x1a and 0x1c, so every expression that reads the view
             // model reruns.
@@ -185,7 +185,7 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfilesViewModel2 viewModel = this.viewModel;
+        ProfilesViewModel2 viewModel = this.mItem;
         String title;
         boolean titleVisible;
         boolean notEditMode;
@@ -257,9 +257,9 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
         }
         // Click listeners are bound only on a full rebind, because the callbacks are final.
         if ((dirtyFlags & 0x10L) != 0L) {
-            mBindingComponent.getViewBindings().bindOnClick(this.imageView, this.callback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.image, this.callback2);
             mBindingComponent.getViewBindings().bindOnClick(this.linearLayout, this.callback1);
-            mBindingComponent.getViewBindings().bindOnClick(this.actionText, this.callback3);
+            mBindingComponent.getViewBindings().bindOnClick(this.subtitle, this.callback3);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingAdapters2.setVisibleIf(this.linearLayout, notEditMode, false);
@@ -268,8 +268,8 @@ public final class PlayerControlsBinding5 extends RecyclerSectionBinding impleme
             BindingAdapters2.setGridAdapter(this.recyclerView, adapter, columns);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
-            BindingAdapters2.setVisibleIf(this.titleText, titleVisible, false);
+            TextViewBindingAdapter.setText(this.title, title);
+            BindingAdapters2.setVisibleIf(this.title, titleVisible, false);
         }
     }
 

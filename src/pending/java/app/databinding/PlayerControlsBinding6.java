@@ -67,14 +67,14 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
         // Throws if no binding component was given, because executeBindings calls
         // mBindingComponent.getViewBindings().
         ensureBindingComponentIsNotNull(ViewBindings.class);
-        this.playButton.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.controlsLayout = (LinearLayout) bindings[3];
         this.controlsLayout.setTag(null);
         this.durationText = (TextView) bindings[4];
         this.durationText.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(rootView);
         // These ids must match the onClick cases: 2 calls editProfiles, 3 calls
         // onProfileClicked(0), and 1 toggles edit mode.
@@ -145,7 +145,7 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mViewModel = (ProfilesViewModel2) variable;
+            this.mItem = (ProfilesViewModel2) variable;
             synchronized (this) {
                 // A new view model touches every expression, so bit 0x8 is part of each sub-mask
                 // below.
@@ -168,7 +168,7 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
         }
         ItemAdapter<BaseItemViewModel> viewModelAdapter = null;
         ObservableField<String> viewModelTitle = null;
-        ProfilesViewModel2 viewModel = mViewModel;
+        ProfilesViewModel2 viewModel = this.mItem;
         ObservableInt viewModelItemSpan = null;
         boolean viewModelTitleEmpty = false;
         boolean viewModelEditModeNot = false;
@@ -235,7 +235,7 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
         // Listeners are attached only on full invalidation because the three ClickHandler fields
         // are final and never change.
         if ((dirtyFlags & 0x10L) != 0) {
-            mBindingComponent.getViewBindings().setOnClick(this.playButton, this.playListener);
+            mBindingComponent.getViewBindings().setOnClick(this.image, this.playListener);
             mBindingComponent.getViewBindings().setOnClick(this.controlsLayout, this.rewindListener);
             mBindingComponent.getViewBindings().setOnClick(this.durationText, this.forwardListener);
         }
@@ -247,9 +247,9 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
             BindingAdapters2.setGridAdapter(this.recyclerView, viewModelAdapter, viewModelItemSpanGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelTitleGet);
 
-            BindingAdapters2.setVisibleIf(this.titleText, viewModelTitleEmpty, false);
+            BindingAdapters2.setVisibleIf(this.subtitle, viewModelTitleEmpty, false);
         }
     }
 
@@ -264,7 +264,7 @@ public final class PlayerControlsBinding6 extends RecyclerSectionBinding impleme
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // mViewModel is read once per click. A null view model turns every case into a no-op.
-        ProfilesViewModel2 viewModel = mViewModel;
+        ProfilesViewModel2 viewModel = this.mItem;
         switch (sourceId) {
             case 2: {
                 boolean viewModelJavaLangObjectNull = false;

@@ -71,7 +71,7 @@ public final class PosterCardBinding extends ProfileImageBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    ItemViewModel item = this.item;
+    ItemViewModel item = this.profile;
     PosterMark posterMark;
     String name;
     boolean hasPosterMark;
@@ -114,7 +114,7 @@ public final class PosterCardBinding extends ProfileImageBinding {
         }
         LiveData itemUrl;
         if (item != null) {
-            itemUrl = item.url;
+            itemUrl = item.imageUrl;
         } else {
             itemUrl = null;
         }
@@ -216,7 +216,7 @@ public final class PosterCardBinding extends ProfileImageBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet;
       if (55 == variableId) {
-          this.item = (ItemViewModel) variable;
+          this.profile = (ItemViewModel) variable;
           synchronized (this) {
               mDirtyFlags |= 0x2L;
           }

@@ -94,7 +94,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
 
     @Override
     public final void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -105,7 +105,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
 
     @Override
     public final void setList(@Nullable RecyclerView List) {
-        this.list = List;
+        this.mList = List;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -154,11 +154,11 @@ public final class PosterCardBinding10 extends ListBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        RecyclerView list = this.list;
+        RecyclerView list = this.mList;
 
-        Integer position = this.position;
+        Integer position = this.mPosition;
 
-        ItemViewModel item = this.item;
+        ItemViewModel item = this.mItem;
 
         PosterMark itemPosterMark;
         int hasPosterMark;
@@ -435,7 +435,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
             setPosition((Integer) varibale);
             return true;
         } else if (55 == variableId) {
-            this.item = (ItemViewModel) varibale;
+            this.mItem = (ItemViewModel) varibale;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

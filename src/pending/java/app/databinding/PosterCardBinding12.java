@@ -39,8 +39,11 @@ public final class PosterCardBinding12 extends ImageRowBinding  {
     public long dirtyFlags = -1L;
 
     public PosterCardBinding12(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
-        CardView cardView = (CardView) bindings[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private PosterCardBinding12(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        // bindings[4] is the CardView, which has no field in the binding
         super(bindingComponent,view, (ImageView)bindings[1], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[3]);
         this.iconImage.setTag(null);
 

@@ -55,7 +55,7 @@ public final class PosterCardBinding3 extends ProfileHeaderBinding {
         (TextView) bindings[5]);
     // Clears the tags that mapBindings used to locate these views.
     this.logo.setTag(null);
-    this.localFieldBackButton.setTag(null);
+    this.backButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.menuButton.setTag(null);
     this.shareButton.setTag(null);
@@ -106,7 +106,7 @@ public final class PosterCardBinding3 extends ProfileHeaderBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ItemViewModel profile = this.profile;
+    ItemViewModel profile = this.mProfile;
     int profilePlaceholderRes;
     PosterMark profilePosterMark;
     boolean hasPosterMark;
@@ -236,10 +236,10 @@ public final class PosterCardBinding3 extends ProfileHeaderBinding {
     }
 
     if ((dirtyFlags & 0x36L) != 0L) {
-      BindingAdapters2.loadImageWithCallback(this.logo, imageUrlValue, imageCallbackValue);
+      BindingAdapters2.setImageUrl(this.logo, imageUrlValue, imageCallbackValue);
     }
     if (posterFlags != 0L) {
-      BindingAdapters2.setImageRes(this.localFieldBackButton, profilePlaceholderRes);
+      BindingAdapters2.setImageResource(this.backButton, profilePlaceholderRes);
       // Both buttons load the same mark image, but only one is shown. A horizontal mark shows
       // menuButton, a vertical one shows shareButton, and no mark hides both.
       ImageBindingAdapter.loadImage(this.menuButton, posterMarkImage, 0, 0, 0, 0);
@@ -303,7 +303,7 @@ public final class PosterCardBinding3 extends ProfileHeaderBinding {
     // Only variable id 55 is accepted. Any other id leaves the binding unchanged and returns
     // false.
     if (55 == variableId) {
-      this.profile = (ItemViewModel) variable;
+      this.mProfile = (ItemViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }

@@ -58,7 +58,10 @@ public final class PosterCardBinding4 extends RecyclerListBinding5 {
       sViewsWithIds.put(2131427742, 14);
    }
    public PosterCardBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private PosterCardBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[10], (AppCompatImageView)bindings[9], (ImageView)bindings[7], (AppCompatImageView)bindings[11], (AppCompatImageView)bindings[12], (TextView)bindings[4]);
       this.mTitle.setTag((Object)null);
       this.mStartIcon.setTag((Object)null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public final class PosterCardBinding7 extends ContentItemBinding {
         boolean variableSet = true;
             // 55 is the id of the item variable. Any other id is rejected and returns false.
             if (55 == variableId) {
-                mItem = (ItemViewModel) variable;
+                this.item = (ItemViewModel) variable;
                 synchronized(this) {
                     // Bit 0x10 also lies inside every mask in executeBindings, so a new item
                     // rebinds all views.
@@ -173,7 +174,7 @@ public final class PosterCardBinding7 extends ContentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel item = mItem;
+        ItemViewModel item = this.item;
         int flagItemIsSelectedGet2ViewVISIBLEViewGONE = 0;
         boolean flagItemIsSelectedGet2 = false;
         PosterMark itemItemPosterMark = null;
@@ -283,15 +284,15 @@ public final class PosterCardBinding7 extends ContentItemBinding {
 
         if ((dirtyFlags & 0x36L) != 0) {
             // Runs when bit 0x2, 0x4, 0x10 or 0x20 is set.
-            BindingAdapters.loadImageWithCallback(this.icon, itemImageUrlLive, itemImageCallbackLive);
+            BindingAdapters2.setImageUrl(this.icon, itemImageUrlLive, itemImageCallbackLive);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Both views load the same mark image; only the visibility arguments differ between
             // them.
             ImageBindingAdapter.loadImage(this.posterIcon, itemItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters.setVisibleIf(this.posterIcon, androidxDatabindingViewDataBindingSafeUnboxItemItemPosterMarkIsVerticalGetBoolean4, false);
+            BindingAdapters2.setVisibleIf(this.posterIcon, androidxDatabindingViewDataBindingSafeUnboxItemItemPosterMarkIsVerticalGetBoolean4, false);
             ImageBindingAdapter.loadImage(this.overlay, itemItemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters.setVisibleIf(this.overlay, androidxDatabindingViewDataBindingSafeUnboxItemItemPosterMarkIsVertical, false);
+            BindingAdapters2.setVisibleIf(this.overlay, androidxDatabindingViewDataBindingSafeUnboxItemItemPosterMarkIsVertical, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Selection drives the caption's visibility and title drives its text, each under its

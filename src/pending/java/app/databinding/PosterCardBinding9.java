@@ -78,7 +78,7 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ItemViewModel aaVar = this.viewModel;
+        ItemViewModel aaVar = this.mItem;
         boolean z2 = false;
         // 15 covers bits 1-8. 12 = 4 | 8 re-reads item and posterMark, 13 adds imageUrl and 14
         // adds title.
@@ -156,9 +156,9 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
         if ((j & 12) != 0) {
             ImageBindingAdapter.loadImage(this.startIcon, str, 0, 0, 0, 0);
             // Both corner icons load the same image, and at most one is visible.
-            BindingAdapters2.setVisible(this.startIcon, z2, false);
+            BindingAdapters2.setVisibleIf(this.startIcon, z2, false);
             ImageBindingAdapter.loadImage(this.endIcon, str, 0, 0, 0, 0);
-            BindingAdapters2.setVisible(this.endIcon, isVertical, false);
+            BindingAdapters2.setVisibleIf(this.endIcon, isVertical, false);
         }
         if ((j & 14) != 0) {
             TextViewBindingAdapter.setText(this.label, labelValue);
@@ -208,7 +208,7 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
         if (55 != i) {
             return false;
         }
-        this.viewModel = (ItemViewModel) obj;
+        this.mItem = (ItemViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -90,7 +90,7 @@ public final class PosterItemBinding2 extends PlayerControlsBinding7  {
         boolean variableSet = true;
             // 55 is the binding variable id of the item view model
             if (55 == variableId) {
-                this.mItem = (ItemViewModel) variable;
+                this.item = (ItemViewModel) variable;
                 synchronized(this) {
                     // 0x8 also lies inside every group mask, so replacing the item rebinds all
                     // views.
@@ -155,7 +155,7 @@ public final class PosterItemBinding2 extends PlayerControlsBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel item = mItem;
+        ItemViewModel item = this.item;
         PosterMark itemPostermark = null;
         String itemItemName = null;
         String itemPostermarkImage = null;
@@ -301,15 +301,15 @@ public final class PosterItemBinding2 extends PlayerControlsBinding7  {
             BindingAdapters2.setProgress(this.progress, itemProgressPercentGet);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            BindingAdapters2.setVisible(this.progress, progressVisible, false);
+            BindingAdapters2.setVisibleIf(this.progress, progressVisible, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both icons load the same mark image (null without a mark). isHorizontal and
             // isVertical pick which one is visible.
             ImageBindingAdapter.loadImage(this.leftIcon, itemPostermarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisible(this.leftIcon, isHorizontal, false);
+            BindingAdapters2.setVisibleIf(this.leftIcon, isHorizontal, false);
             ImageBindingAdapter.loadImage(this.rightIcon, itemPostermarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisible(this.rightIcon, isVertical, false);
+            BindingAdapters2.setVisibleIf(this.rightIcon, isVertical, false);
             // With no item, the label text is set to null.
             TextViewBindingAdapter.setText(this.label, itemItemName);
         }

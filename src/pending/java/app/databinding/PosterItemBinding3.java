@@ -55,7 +55,7 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemViewModel vm = this.viewModel;
+        ItemViewModel vm = this.vM;
         int placeholder;
         PosterMark posterMark;
         boolean hasPosterMark;
@@ -92,7 +92,7 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
                 image = null;
                 hasPosterMark = false;
             }
-            LiveData<String> coverUrlData = vm != null ? vm.coverUrl : null;
+            LiveData<String> coverUrlData = vm != null ? vm.imageUrl : null;
             updateLiveDataRegistration(0, coverUrlData);
             if (coverUrlData != null) {
                 coverUrl = coverUrlData.getValue();
@@ -186,7 +186,7 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
         if (55 != i) {
             return false;
         }
-        this.viewModel = (ItemViewModel) obj;
+        this.vM = (ItemViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -52,8 +52,8 @@ public final class PosterMarkCardBindingImpl extends ImageTextBinding  {
         CardView card = (CardView) bindings[5];
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.posterMarkHorizontal.setTag(null);
-        this.posterMarkVertical.setTag(null);
+        this.icon.setTag(null);
+        this.badge.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public final class PosterMarkCardBindingImpl extends ImageTextBinding  {
         if (55 == variableId) {
             // Setting the item raises 0x10, which every group mask also includes, so the whole
             // card rebinds.
-            mItem = (ItemViewModel) variable;
+            this.item = (ItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public final class PosterMarkCardBindingImpl extends ImageTextBinding  {
         LiveData<String> itemTitle = null;
         boolean itemPosterMarkIsVertical = false;
         boolean itemPosterMarkIsHorizontal = false;
-        ItemViewModel item = mItem;
+        ItemViewModel item = this.item;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -292,10 +292,10 @@ public final class PosterMarkCardBindingImpl extends ImageTextBinding  {
 
             // Both slots load the same image. At most one of the two visibility flags is true,
             // since horizontal is the negation of vertical and both are false without a mark.
-            ImageBindingAdapter.loadImage(this.posterMarkHorizontal, itemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.posterMarkHorizontal, itemPosterMarkIsHorizontal, false);
-            ImageBindingAdapter.loadImage(this.posterMarkVertical, itemPosterMarkImage, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.posterMarkVertical, itemPosterMarkIsVertical, false);
+            ImageBindingAdapter.loadImage(this.icon, itemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.icon, itemPosterMarkIsHorizontal, false);
+            ImageBindingAdapter.loadImage(this.badge, itemPosterMarkImage, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.badge, itemPosterMarkIsVertical, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -109,7 +109,7 @@ public final class PosterTitleBinding2 extends ImageTitleBinding3 {
             this.dirtyFlags = 0L;
         }
 
-        ItemViewModel item = this.item;
+        ItemViewModel item = this.mItem;
 
         PosterMark itemPosterMark;
         int hasPosterMark;
@@ -184,7 +184,7 @@ public final class PosterTitleBinding2 extends ImageTitleBinding3 {
                 LiveData itemCallback;
                 LiveData itemImageUrl;
                 if (item != null) {
-                    itemCallback = item.callback;
+                    itemCallback = item.imageCallback;
                     itemImageUrl = item.imageUrl;
                 } else {
                     itemCallback = null;
@@ -333,7 +333,7 @@ public final class PosterTitleBinding2 extends ImageTitleBinding3 {
     public final boolean setVariable(int variableId, @Nullable Object varibale) {
         // Only variable id 55 (item) is accepted.
         if (55 == variableId) {
-            this.item = (ItemViewModel) varibale;
+            this.mItem = (ItemViewModel) varibale;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

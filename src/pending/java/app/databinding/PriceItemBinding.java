@@ -1,5 +1,6 @@
 package app.databinding;
 
+import bindingadapters.BindingAdapters2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -504,9 +505,9 @@ public final class PriceItemBinding extends TextItemBinding2 {
     // Only a flag, content or full rebind changes visibility. thirdText shows while flag is false,
     // and fourthText and fifthText show while it is true.
     if ((dirtyFlags & 0x610L) != 0L) {
-            BindingAdapters.setVisibleIf(this.thirdText, contentFlagNot, false);
-            BindingAdapters.setVisibleIf(this.fourthText, contentFlagGet, false);
-            BindingAdapters.setVisibleIf(this.fifthText, contentFlagGet, false);
+            BindingAdapters2.setVisibleIf(this.thirdText, contentFlagNot, false);
+            BindingAdapters2.setVisibleIf(this.fourthText, contentFlagGet, false);
+            BindingAdapters2.setVisibleIf(this.fifthText, contentFlagGet, false);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
             TextViewBindingAdapter.setText(this.fourthText, contentHeaderGet);

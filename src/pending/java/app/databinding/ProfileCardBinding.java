@@ -53,7 +53,7 @@ public final class ProfileCardBinding extends ProfileItemBinding {
         super(bindingComponent, root, (CardView) bindings[1], (LinearLayout) bindings[3],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[2], (AppCompatImageView) bindings[6],
                 (ImageView) bindings[5], (TextView) bindings[7]);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

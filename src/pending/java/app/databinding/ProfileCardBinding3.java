@@ -46,14 +46,13 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
   }
 
   public ProfileCardBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE_VIEW_IDS);
-    ImageView iconimage = (ImageView) bindings[3];
-    FrameLayout avatarInclude = (FrameLayout) bindings[6];
-    FrameLayout avatarContainer = (FrameLayout) bindings[5];
-    ConstraintLayout avatarFocusContainer = (ConstraintLayout) bindings[4];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE_VIEW_IDS));
+  }
+
+  private ProfileCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // bindings[3] is the icon image and bindings[2] the label. The base class keeps them as icon
     // and label.
-    super(bindingComponent, root, iconimage, (TextView) bindings[2]);
+    super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[2]);
     icon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     mboundView1 = (ImageView) bindings[1];
@@ -194,7 +193,7 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
         androidx.databinding.ObservableField<java.lang.String> subtitle = null;
         if ((item) != (null)) {
           // read item.G
-          subtitle = item.G;
+          subtitle = item.subtitle;
         }
         // Registering on each pass moves the listener to the current item's field. Passing null
         // when item is null drops the old registration.
@@ -209,7 +208,7 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
         androidx.databinding.ObservableField<java.lang.String> titleText = null;
         if ((item) != (null)) {
           // read item.F
-          titleText = item.F;
+          titleText = item.title;
         }
         updateRegistration(2, titleText);
         if (titleText != null) {
@@ -222,7 +221,7 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
         androidx.databinding.ObservableField<java.lang.String> TitleText = null;
         if ((item) != (null)) {
           // read item.H
-          TitleText = item.H;
+          TitleText = item.description;
         }
         updateRegistration(0, TitleText);
         if (TitleText != null) {
@@ -235,7 +234,7 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
         androidx.databinding.ObservableBoolean toggle = null;
         if ((item) != (null)) {
           // read item.I
-          toggle = item.I;
+          toggle = item.favorite;
         }
         updateRegistration(1, toggle);
         if (toggle != null) {
@@ -250,7 +249,7 @@ public final class ProfileCardBinding3 extends ItemInfoBinding {
       ImageBindingAdapter.loadImage(this.icon, titleTextGet, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters2.setVisible(this.icon, toggleGet, javaLangBooleanFalse);
+      BindingAdapters2.setVisibleIf(this.icon, toggleGet, javaLangBooleanFalse);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       ImageBindingAdapter.loadImage(this.mboundView1, subtitleGet, 0, 0, 0, 0);

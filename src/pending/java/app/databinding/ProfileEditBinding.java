@@ -381,7 +381,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
         if ((384 & j) != 0) {
             // The include receives the view model only when the view model or the whole binding
             // changes.
-            this.ageAndMarksInclude.setViewModel(profileEditViewModel);
+            this.ageAndMarksInclude.setSettingsItem(profileEditViewModel);
             CompoundButtonBindingAdapter.setChecked(this.radioButton3, isArabic);
             CompoundButtonBindingAdapter.setChecked(this.radioButton5, isNotArabic);
         }

@@ -72,7 +72,7 @@ public final class ProfileItemBindingImpl extends app.databinding.ProfileCardBin
             this.mDirtyFlags = 0L;
         }
 
-        Profile profile = this.profile;
+        Profile profile = this.mProfile;
         boolean isCurrent = false;
         String alias = null;
         boolean isEditable = false;
@@ -144,7 +144,7 @@ public final class ProfileItemBindingImpl extends app.databinding.ProfileCardBin
     @Override
     public final void setProfile(@Nullable Profile Profile) {
         // Marks 0x1, notifies listeners of id 39 on this binding, then requests a rebind.
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

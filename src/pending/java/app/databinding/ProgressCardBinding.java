@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.model.category.BannerItemModel;
-import bindingadapters.BindingAdapters;
+import bindingadapters.BindingAdapters2;
 import app.ui.ImageBindingAdapter;
 
 /**
@@ -108,7 +108,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
             mDirtyFlags = 0;
         }
         ObservableInt indexObservable = null;
-        BannerItemModel viewModel = this.viewModel;
+        BannerItemModel viewModel = this.mViewModel;
         ObservableArrayList<String> viewModelMarks = null;
         String viewModelImageUrlGet = null;
         int viewModelIndex = 0;
@@ -126,7 +126,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
 
                     if (viewModel != null) {
                         // read viewModel.index
-                        indexObservable = viewModel.index;
+                        indexObservable = viewModel.position;
                     }
                     // Moves listener slot 0 to the current index observable. With a null model
                     // this is null and the index stays 0.
@@ -165,7 +165,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.visible;
                     }
                     updateRegistration(2, viewModelEnabled);
 
@@ -191,7 +191,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
 
                     if (viewModel != null) {
                         // read viewModel.placeholder
-                        viewModelPlaceholder = viewModel.placeholder;
+                        viewModelPlaceholder = viewModel.placeholderRes;
                         // read viewModel.imageUrl
                         viewModelImageUrl = viewModel.imageUrl;
                     }
@@ -213,7 +213,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.visible;
                 }
                 updateRegistration(2, viewModelEnabled);
 
@@ -249,7 +249,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
 
             if (viewModel != null) {
                 // read viewModel.index
-                indexObservable = viewModel.index;
+                indexObservable = viewModel.position;
             }
             updateRegistration(0, indexObservable);
 
@@ -267,22 +267,22 @@ public final class ProgressCardBinding extends FlexboxBinding {
         boolean showProgress = (dirtyFlags & 0x35L) != 0 && viewModelEnabledGet ? androidxDatabindingViewDataBindingSafeUnboxViewModelIndex : false;
 
         if ((dirtyFlags & 0x36L) != 0) {
-            BindingAdapters.setVisibleIf(this.flexbox, showFlexbox, false);
+            BindingAdapters2.setVisibleIf(this.flexbox, showFlexbox, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Mask 0x32 leaves out enabled, so toggling enabled does not rebuild the flexbox
             // items.
-            BindingAdapters.setFlexboxItems(this.flexbox, viewModelMarks, null);
+            BindingAdapters2.setTextViews(this.flexbox, viewModelMarks, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             ImageBindingAdapter.loadImage(this.imageView, viewModelImageUrlGet, viewModelPlaceholder, 0, 0, 0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // With no model this sets progress 0.
-            BindingAdapters.setProgress(this.progressBar, viewModelIndex);
+            BindingAdapters2.setProgress(this.progressBar, viewModelIndex);
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setVisibleIf(this.progressBar, showProgress, false);
+            BindingAdapters2.setVisibleIf(this.progressBar, showProgress, false);
         }
     }
 
@@ -333,7 +333,7 @@ public final class ProgressCardBinding extends FlexboxBinding {
         boolean variableSet = true;
         // Only variable id 55 is accepted. Any other id returns false and changes nothing.
         if (55 == variableId) {
-            this.viewModel = (BannerItemModel) variable;
+            this.mViewModel = (BannerItemModel) variable;
             synchronized(this) {
                 // 0x10 is in every mask, so a new model refreshes every bound view.
                 mDirtyFlags |= 0x10L;

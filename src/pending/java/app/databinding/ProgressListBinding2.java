@@ -88,7 +88,7 @@ public final class ProgressListBinding2 extends RecyclerPanelBinding2  {
 
     @Override
     public final void setItem(@Nullable final ContentDetailsViewModel item) {
-        this.item = item;
+        this.mItem = item;
         // Set under the lock because executeBindings reads and clears the flags under the same
         // lock.
         synchronized(this) {
@@ -128,7 +128,7 @@ public final class ProgressListBinding2 extends RecyclerPanelBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ContentDetailsViewModel item = this.item;
+        final ContentDetailsViewModel item = this.mItem;
         // The adapter is read only when item or a full rebind is pending (0x6 = bits 1 and 2). A
         // loading change alone leaves the list untouched.
         final ItemAdapter<ContentItemViewModel> promoAdapter = ((dirtyFlags & 0x6L) != 0 && item != null) ? item.promoAdapter : null;

@@ -45,7 +45,10 @@ public final class PromoCodeBinding extends ListRefreshBinding implements ClickH
       sViewsWithIds.put(2131428083, 6);
    }
    public PromoCodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private PromoCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // The 4 is the number of observed local fields, matching registration slots 0 to 3 in
       // executeBindings.
       super(bindingComponent, root, 4, (TextView)bindings[4], (Button)bindings[3], (Button)null, (SwipeRefreshLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[2]);

@@ -58,8 +58,8 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
         public void onChange() {
             // Inverse of promoCode.getText()
             //         is viewModel.code.get()
-            String viewModelCodeGet = TextViewBindingAdapter.getTextString(queryInput);
-            PromoCodeViewModel viewModel = mViewModel;
+            String viewModelCodeGet = TextViewBindingAdapter.getTextString(promoCodeInput);
+            PromoCodeViewModel viewModel = mModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code != null
@@ -96,10 +96,10 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
                 (TextView) bindings[2]);
         // executeBindings uses ViewBindings from the component, so the component must provide it.
         ensureBindingComponentIsNotNull(ViewBindings.class);
-        this.apply.setTag(null);
-        this.queryInput.setTag(null);
+        this.submitButton.setTag(null);
+        this.promoCodeInput.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.trailingDescription.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         applyCallback = new ClickHandler(this, 1);
@@ -128,7 +128,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mViewModel = (PromoCodeViewModel) variable;
+            this.mModel = (PromoCodeViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PromoCodeViewModel viewModel = mViewModel;
+        PromoCodeViewModel viewModel = mModel;
         java.lang.String viewModelPromoErrorGet = null;
         Drawable viewModelPromoErrorGetCountAppCompatResourcesGetDr = null;
         boolean viewModelPromoErrorGetCount = false;
@@ -229,26 +229,26 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
 
                 // An empty error string takes the first drawable id. A non-empty or null error
                 // takes the second, because null counts as not empty.
-                viewModelPromoErrorGetCountAppCompatResourcesGetDr = AppCompatResources.getDrawable(queryInput.getContext(), viewModelPromoErrorGetCount ? 2131231237 : 2131231236);
+                viewModelPromoErrorGetCountAppCompatResourcesGetDr = AppCompatResources.getDrawable(promoCodeInput.getContext(), viewModelPromoErrorGetCount ? 2131231237 : 2131231236);
             }
         }
 
         // The click handler and watcher are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            mBindingComponent.getViewBindings().setOnClick(this.apply, applyCallback);
-            TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, promoCodeListener);
+            mBindingComponent.getViewBindings().setOnClick(this.submitButton, applyCallback);
+            TextViewBindingAdapter.setTextWatcher(this.promoCodeInput, null, null, null, promoCodeListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setDrawableEnd(this.queryInput, viewModelPromoErrorGetCountAppCompatResourcesGetDr);
-            TextViewBindingAdapter.setText(this.trailingDescription, viewModelPromoErrorGet);
+            TextViewBindingAdapter.setDrawableEnd(this.promoCodeInput, viewModelPromoErrorGetCountAppCompatResourcesGetDr);
+            TextViewBindingAdapter.setText(this.messageText, viewModelPromoErrorGet);
             // Uses the same empty-check result as the drawable, so the icon and the message style
             // always agree.
-            BindingAdapters2.setMessageState(this.trailingDescription, viewModelPromoErrorGetCount, false, null);
+            BindingAdapters2.setInvisibleIf(this.messageText, viewModelPromoErrorGetCount, false, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // TextViewBindingAdapter.setText skips unchanged text, so the value written back by
             // promoCodeListener does not reset the cursor.
-            TextViewBindingAdapter.setText(this.queryInput, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.promoCodeInput, viewModelCodeGet);
         }
     }
 
@@ -259,7 +259,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        PromoCodeViewModel viewModel = mViewModel;
+        PromoCodeViewModel viewModel = mModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -280,7 +280,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
                 String promoCode = code.get();
                 PromoCodeResultHandler resultHandler = new PromoCodeResultHandler(viewModel);
                 UserRepository userRepository = viewModel.userRepository;
-                ApiHelper apiHelper = userRepository.apiHelper;
+                ApiHelper apiHelper = userRepository.remoteSource;
                 // Both the success and the failure result reach the view model through
                 // PromoCodeResultHandler, wrapped by UserSubscriptionCallback.
                 UserSubscriptionCallback callback = new UserSubscriptionCallback(userRepository, resultHandler);
@@ -288,7 +288,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
                 // The request body has one entry: the promo code under the key from StringTable.
                 HashMap<String, String> body = new HashMap<>();
                 body.put(StringTable.get(-7590469203031L), promoCode);
-                ApiHelper.enqueue(apiHelper.apiService.applyPromoCode(endpoint, body), callback);
+                ApiHelper.subscribeSingle(apiHelper.mainApi.applyPromoCode(endpoint, body), callback);
             }
         }
     }

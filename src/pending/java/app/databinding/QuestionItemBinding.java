@@ -74,7 +74,7 @@ public final class QuestionItemBinding extends FaqItemBinding {
 
   @Override
   public final void setQuestion(@Nullable Question Question) {
-    this.mQuestion = Question;
+    this.question = Question;
     synchronized(this) {
         // A new question sets bit 0x2. That bit is in both masks, so the texts, the expanded
         // observable and the expanded styling are all refreshed.
@@ -116,7 +116,7 @@ public final class QuestionItemBinding extends FaqItemBinding {
     java.lang.String questionExpandedQuestionAnswer = null;
     java.lang.String questionExpandedQuestionQuestion = null;
     int titleTextColor = 0;
-    Question question = mQuestion;
+    Question question = this.question;
     Drawable titleArrowDrawable = null;
     ObservableBoolean questionExpandedObservable = null;
 

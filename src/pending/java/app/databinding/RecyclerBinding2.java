@@ -76,7 +76,7 @@ public final class RecyclerBinding2 extends RecyclerBinding  {
         if (55 == variableId) {
             // The view model is stored and marked, but nothing inside it is observed. A later
             // change to its menuAdapter shows only after another setVariable or invalidateAll.
-            this.viewModel = (AccountViewModel) variable;
+            this.mViewModel = (AccountViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public final class RecyclerBinding2 extends RecyclerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AccountViewModel viewModel = this.viewModel;
+        final AccountViewModel viewModel = this.mViewModel;
         // 0x3 matches either bit. When the view model is null, null is passed to setNestedAdapter.
         final ItemAdapter viewModelMenuAdapter = ((dirtyFlags & 0x3L) != 0 && viewModel != null) ? viewModel.menuAdapter : null;
 

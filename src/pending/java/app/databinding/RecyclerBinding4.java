@@ -31,7 +31,10 @@ public final class RecyclerBinding4 extends ContentListBinding2  {
     public long dirtyFlags = -1L;
 
     public RecyclerBinding4(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent,view, (RecyclerView)bindings[1]);
     	
         ((ConstraintLayout)bindings[0]).setTag(null);

@@ -76,7 +76,7 @@ public final class RecyclerItemBinding2 extends RecyclerRowBinding {
         boolean variableSet = true;
         // Only variable id 55 is accepted. Any other id leaves mItem unchanged and returns false.
         if (55 == variableId) {
-            this.mItem = (PlaceholderItemModel) variable;
+            this.item = (PlaceholderItemModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public final class RecyclerItemBinding2 extends RecyclerRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaceholderItemModel item = mItem;
+        PlaceholderItemModel item = this.item;
         // Bit 0x1 marks a sub-category list change, 0x2 a new item, and 0x4 full invalidation. So
         // 0x7 is true for any of them.
         long dirtyFlagsAny = dirtyFlags & 0x7L;

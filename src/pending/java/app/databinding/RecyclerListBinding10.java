@@ -81,7 +81,7 @@ public final class RecyclerListBinding10 extends RecyclerListBinding9  {
 
     @Override
     public final void setViewModel(@Nullable ClassificationsFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public final class RecyclerListBinding10 extends RecyclerListBinding9  {
             mDirtyFlags = 0;
         }
         String viewModelCategoryNameGet = null;
-        ClassificationsFragment viewModel = this.viewModel;
+        ClassificationsFragment viewModel = this.mViewModel;
 
         // 0x7 covers the field, the view model and the invalidate bit. Any of them re-reads
         // categoryName.

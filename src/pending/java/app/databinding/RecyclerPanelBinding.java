@@ -54,7 +54,7 @@ public final class RecyclerPanelBinding extends RecyclerViewModelBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (55 == variableId) {
-            this.mViewModel = (AvatarsViewModel) variable;
+            this.viewModel = (AvatarsViewModel) variable;
             synchronized(this) {
                 // Bit 0x1 marks a new view model, which alone is enough to set the adapter again.
                 mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public final class RecyclerPanelBinding extends RecyclerViewModelBinding  {
             mDirtyFlags = 0;
         }
         ItemAdapter viewModelAdapter = null;
-        AvatarsViewModel viewModel = mViewModel;
+        AvatarsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

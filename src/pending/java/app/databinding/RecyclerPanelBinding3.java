@@ -51,7 +51,7 @@ public final class RecyclerPanelBinding3 extends RecyclerBinding {
         boolean variableSet = true;
         // Only variable id 55 is accepted; any other id returns false.
         if (55 == variableId) {
-            viewModel = (AccountViewModel) variable;
+            this.mViewModel = (AccountViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public final class RecyclerPanelBinding3 extends RecyclerBinding {
             this.dirtyFlags = 0;
         }
         ItemAdapter menuAdapter = null;
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {

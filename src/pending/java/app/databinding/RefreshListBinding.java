@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingadapters.BindingAdapters;
+import bindingadapters.BindingAdapters2;
 import app.viewmodels.ShowAllViewModel;
 
 /**
@@ -66,7 +66,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
             refreshing = this.refreshing;
             this.refreshing = 0L;
         }
-        ShowAllViewModel viewModel = this.listModel;
+        ShowAllViewModel viewModel = this.mListModel;
         boolean b;
         boolean isRefreshing;
         SwipeRefreshLayout.OnRefreshListener listener;
@@ -143,20 +143,20 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
         if ((refreshing & 0x1aL) != 0L) {
             // The list and container are visible exactly when container3 is not. With empty true,
             // the list hides and container3 shows.
-            BindingAdapters.setVisibleIf(this.container, possibleNull, false);
-            BindingAdapters.setVisibleIf(this.container3, b, false);
-            BindingAdapters.setVisibleIf(this.recyclerView, possibleNull, false);
+            BindingAdapters2.setVisibleIf(this.container, possibleNull, false);
+            BindingAdapters2.setVisibleIf(this.container3, b, false);
+            BindingAdapters2.setVisibleIf(this.recyclerView, possibleNull, false);
         }
         if ((refreshing & 0x19L) != 0L) {
-            BindingAdapters.setSnapHelper(this.recyclerView, loading9);
+            BindingAdapters2.setSnapHelper(this.recyclerView, loading9);
         }
         // 0x18 only: this runs on a new view model or a full invalidate, never on an observable
         // change.
         if ((refreshing & 0x18L) != 0L) {
-            BindingAdapters.setHorizontalAdapter(this.recyclerView, null);
+            BindingAdapters2.setHorizontalAdapter(this.recyclerView, null);
         }
         if ((refreshing & 0x1cL) != 0L) {
-            BindingAdapters.setRefreshListener(this.refreshLayout, listener, isRefreshing);
+            BindingAdapters2.setRefreshListener(this.refreshLayout, listener, isRefreshing);
         }
         // The included binding runs after this binding's own setters, in the same pass.
         ViewDataBinding.executeBindingsOn(this.emptyBinding);
@@ -242,7 +242,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
         boolean b = false;
         // 55 is the generated id of the bound view-model variable
         if (55 == variableId) {
-            this.listModel = (ShowAllViewModel) variable;
+            this.mListModel = (ShowAllViewModel) variable;
             synchronized (this) {
                 // 0x8 lies in every mask above, so a new model rebinds all views and moves all
                 // three registrations.

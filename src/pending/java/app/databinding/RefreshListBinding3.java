@@ -106,7 +106,7 @@ public final class RefreshListBinding3 extends RecyclerRefreshBinding2 {
         boolean b = false;
 
         if (55 == variableId) {
-            viewModel = (SelectionViewModel) variable;
+            this.mViewModel = (SelectionViewModel) variable;
             synchronized (this) {
                 this.dirty |= 8L;
             }
@@ -141,7 +141,7 @@ public final class RefreshListBinding3 extends RecyclerRefreshBinding2 {
             this.dirty = 0L;
         }
 
-        SelectionViewModel selectionViewModel = viewModel;
+        SelectionViewModel selectionViewModel = this.mViewModel;
 
         // 29 is 16 | 8 | 4 | 1; each inner mask is 24 (model or full rebind) plus one observable's
         // bit.
@@ -267,7 +267,7 @@ public final class RefreshListBinding3 extends RecyclerRefreshBinding2 {
                 b = onChangeFormItemsSelectedPosition((ObservableInt) object, (int) fieldId);
                 break;
             case 1:
-                EmptyStateView2 emptyState = (EmptyStateView2) object;
+                Object emptyState = object;
                 b = onChangeViewModelItems(fieldId);
                 break;
             case 2:

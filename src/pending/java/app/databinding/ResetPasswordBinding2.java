@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.BaseActivity;
 import callback.OnClickListener;
 import app.resetpassword.ResetPasswordViewModel;
-import app.util2.AppUtils;
+import bindingadapters.AppUtils;
 import bindingadapters.ViewBindings;
 import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
 
@@ -331,11 +331,11 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
 
         // The click listeners and the text watcher are attached only on a full rebind.
         if ((dirtyBitmask & 32) != 0) {
-            ViewBindings viewBinding = mBindingComponent.getViewBindings();
+            bindingadapters.ClickBindingAdapter viewBinding = mBindingComponent.getViewBindings();
 
             viewBinding.bindOnClick(backButton, backClickListener);
 
-            ViewBindings viewBinding2 = mBindingComponent.getViewBindings();
+            bindingadapters.ClickBindingAdapter viewBinding2 = mBindingComponent.getViewBindings();
 
             viewBinding2.bindOnClick(submitButton, submitClickListener);
 

@@ -161,7 +161,7 @@ public final class SeasonItemBinding2 extends SeasonsDialogBinding {
       if ((dirtyFlags & 0xeL) != 0L) {
         ObservableField<String> seasonStatus;
         if (season != null) {
-          seasonStatus = season.status;
+          seasonStatus = season.title;
         } else {
           seasonStatus = null;
         }

@@ -28,6 +28,8 @@ import app.di.ItemAdapter;
  * selected styling and click.
  */
 public final class SeasonsDialogBinding3 extends SeasonsDialogBinding2 implements ClickHandler.Listener {
+    @NonNull
+    public final ImageView promosButton;
 @Nullable
 public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,7 +52,7 @@ public static final SparseIntArray sViewsWithIds;
             , (RecyclerView) bindings[1]
             , (TextView) bindings[2]
             );
-        ImageView imageView = (ImageView) bindings[3];
+        this.promosButton = (ImageView) bindings[3];
         ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
         this.seasonsList.setTag(null);
         this.promosButton.setTag(null);
@@ -183,7 +185,7 @@ public static final SparseIntArray sViewsWithIds;
             // Setting the flag first means the listener already sees promosSelected as true. The
             // set also reaches onFieldChange at local id 1, which restyles the button.
             viewModel.promosSelected.set(true);
-            viewModel.listener.onPromosSelected();
+            viewModel.payload.onPromosSelected();
         }
     }
     @Override

@@ -99,7 +99,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
 
     @Override
     public final void setItem(@Nullable SeriesDetailsViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // 0x2 rebinds both the button visibility and the item handed to promos.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
         }
         boolean itemHasMultipleSeasonsGet = false;
         ObservableBoolean itemHasMultipleSeasons = null;
-        SeriesDetailsViewModel item = mItem;
+        SeriesDetailsViewModel item = this.item;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -181,7 +181,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
     @Override
     public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
-        SeriesDetailsViewModel item = mItem;
+        SeriesDetailsViewModel item = this.item;
         boolean itemNotNull = false;
         // mItem is read once into a local. A null item makes the click do nothing.
         itemNotNull = (item) != (null);

@@ -56,7 +56,7 @@ public final class SectionBinding extends OverlayBinding  {
         if(55 == variableId) {
             // This goes through setItem, so the dirty bit, notification and rebind are applied the
             // same way as in a direct call.
-            this.setItem((SportsMatchesViewModel)object);
+            this.setViewModel((SportsMatchesViewModel)object);
         } else {
             handled = false;
         }
@@ -65,8 +65,8 @@ public final class SectionBinding extends OverlayBinding  {
     }
 
     @Override
-    public final void setItem(@Nullable SportsMatchesViewModel viewModel) {
-        this.item = viewModel;
+    public final void setViewModel(@Nullable SportsMatchesViewModel viewModel) {
+        this.viewModel = viewModel;
         // Bit 2 makes the next pass re-register the loading observable of the new item.
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -110,12 +110,12 @@ public final class SectionBinding extends OverlayBinding  {
             this.dirtyFlags = 0L;
         }
 
-        SportsMatchesViewModel sportsMatchesViewModel = this.item;
+        SportsMatchesViewModel sportsMatchesViewModel = this.viewModel;
         boolean loading = false;
         // Every dirty bit reaches this path. A null item or observable counts as not loading, so
         // the right frame is shown.
         if((dirtyFlags & 7L) != 0L) {
-            ObservableBoolean observableBoolean = sportsMatchesViewModel != null ? sportsMatchesViewModel.loading5 : null;
+            ObservableBoolean observableBoolean = sportsMatchesViewModel != null ? sportsMatchesViewModel.loading : null;
             this.updateRegistration(0, observableBoolean);
             if(observableBoolean != null) {
                 loading = observableBoolean.get();

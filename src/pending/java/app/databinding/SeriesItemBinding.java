@@ -40,15 +40,15 @@ public final class SeriesItemBinding extends InfoTextsBinding {
         // All bits stay set until invalidateAll narrows them to bit 16.
         this.dirtyFlags = -1L;
 
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        titleTextFragment.setTag(null);
+        subtitleTextFragment.setTag(null);
         ConstraintLayout root = (ConstraintLayout) bindings[0];
         root.setTag(null);
 
         recyclerView = (RecyclerView) bindings[4];
         recyclerView.setTag(null);
 
-        detailText.setTag(null);
+        detailTextFragment.setTag(null);
 
         setRootTag(rootView);
         invalidateAll();
@@ -61,7 +61,7 @@ public final class SeriesItemBinding extends InfoTextsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContentDetailsViewModel viewModel = this.viewModel;
+        ContentDetailsViewModel viewModel = this.mViewModel;
         String descriptionValue = null;
         String titleValue = null;
         String summaryValue = null;
@@ -113,13 +113,13 @@ public final class SeriesItemBinding extends InfoTextsBinding {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            // The description goes into titleText, and its visibility follows hasDescription.
-            TextViewBindingAdapter.setText(titleText, descriptionValue);
-            BindingAdapters2.setVisibleIf(titleText, hasDescription, false);
+            // The description goes into titleTextFragment, and its visibility follows hasDescription.
+            TextViewBindingAdapter.setText(titleTextFragment, descriptionValue);
+            BindingAdapters2.setVisibleIf(titleTextFragment, hasDescription, false);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, summaryValue);
+            TextViewBindingAdapter.setText(subtitleTextFragment, summaryValue);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -127,8 +127,8 @@ public final class SeriesItemBinding extends InfoTextsBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            // The title goes into detailText.
-            TextViewBindingAdapter.setText(detailText, titleValue);
+            // The title goes into detailTextFragment.
+            TextViewBindingAdapter.setText(detailTextFragment, titleValue);
         }
     }
 
@@ -192,7 +192,7 @@ public final class SeriesItemBinding extends InfoTextsBinding {
 
     @Override
     public final void setViewModel(@Nullable ContentDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 0x8L;

@@ -41,7 +41,7 @@ public final class TvDetailsObserver implements Observer {
                 Item item = (Item) obj;
                 Catalog catalog = tvDetailsActivity.catalog;
                 TvDetailsCallback tvDetailsCallback = new TvDetailsCallback(tvDetailsActivity, 0);
-                ItemVideoLoader.loadVideo(item, catalog, tvDetailsCallback);
+                ItemVideoLoader.Companion.loadVideo(item, catalog, tvDetailsCallback);
                 return;
             default:
                 Log.e("TestingObserving", "observerForever2");

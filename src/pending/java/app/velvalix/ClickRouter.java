@@ -41,7 +41,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 11:
                 // The "monthly" label turns the duration switch off; its listener then selects the
                 // 30-day period.
-                ((ManageBundlesBinding) ((ManageSubscriptionBundlesActivity) target).binding).footer.durationSwitch.setChecked(false);
+                ((ManageBundlesBinding) ((ManageSubscriptionBundlesActivity) target).contentBinding).footer.toggle.setChecked(false);
                 break;
             default:
                 break;

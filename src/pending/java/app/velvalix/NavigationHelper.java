@@ -61,7 +61,7 @@ public final class NavigationHelper implements View.OnClickListener {
                 // The "yearly" label turns the duration switch on; its listener then selects the
                 // 365-day period.
                 ManageSubscriptionBundlesActivity bundlesActivity = (ManageSubscriptionBundlesActivity) target;
-                ((ManageBundlesBinding) bundlesActivity.binding).footer.durationSwitch.setChecked(true);
+                ((ManageBundlesBinding) bundlesActivity.contentBinding).footer.toggle.setChecked(true);
                 break;
             default:
                 break;

@@ -56,7 +56,7 @@ public class WelcomeGuidanceFragment extends GuidedStepSupportFragment
         else if (action.getId() == 3)
         {
             // Logs the user out before restarting at the main screen.
-            UserRepository.getInstance().logout();
+            UserRepository.getInstance().useLogout();
             // Throws if detached, unlike the exit branch.
             final Context context = Objects.requireNonNull(getActivity());
             final Intent intent = new Intent(context, TvMainActivity.class);

@@ -1,6 +1,5 @@
 package com.ixronia.vod.data.helpers;
 
-import auth.login.actions.LogoutListener;
 
 import app.error2.ApiError;
 import app.callback.ResultCallback;
@@ -11,7 +10,7 @@ public final class LogoutCallback implements ResultCallback {
     public final UserRepository helper;
     public final ResultCallback callback;
 
-    public LogoutCallback(UserRepository helper, LogoutListener callback) {
+    public LogoutCallback(UserRepository helper, ResultCallback callback) {
         this.helper = helper;
         this.callback = callback;
     }

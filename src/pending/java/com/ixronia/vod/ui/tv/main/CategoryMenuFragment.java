@@ -188,7 +188,7 @@ public class CategoryMenuFragment extends Fragment {
                 viewModel.subtitle.observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
-                        GlideHelper.requestManagerFor(binding.getRoot().getContext()).n(s).H(binding.avatarImage);
+                        GlideHelper.requestManagerFor(binding.getRoot().getContext()).load(s).into(binding.avatarImage);
                     }
                 });
                 binding.getRoot().setOnKeyListener((v, keyCode, event) -> {

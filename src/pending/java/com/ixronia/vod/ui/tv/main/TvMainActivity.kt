@@ -57,7 +57,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
     @JvmField var currentFragment: Fragment? = null
 
     @JvmField var headerFragment: CategoryMenuFragment? = null
-    var viewModel: HomeViewModel2? = null
+    @JvmField var viewModel: HomeViewModel2? = null
     /**
      * Each tab has its own fragment stack. The SETTINGS entry is removed entirely when that tab is
      * reopened.

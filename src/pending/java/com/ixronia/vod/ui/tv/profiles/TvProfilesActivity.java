@@ -55,7 +55,7 @@ public class TvProfilesActivity extends TvHiltActivity {
         HashMap eventParams = new HashMap<>();
         eventParams.put(EventParameter.ScreenName, ScreenType.Home.getValue());
         List<? extends Tracker> trackers = AnalyticsDispatcher.trackers;
-        AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.Visit, eventParams));
+        AnalyticsDispatcher.INSTANCE.dispatch(new EventRecord(AnalyticsEvent.Visit, eventParams));
     }
 
     @Override

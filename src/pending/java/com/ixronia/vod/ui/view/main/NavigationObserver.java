@@ -80,7 +80,7 @@ public final class NavigationObserver implements Observer
                 }
                 break;
 
-            case RESUME:
+            case SHOW_PEEK:
 
                 // A tab never visited is turned into a PUSH with the same tag, handled on a later
                 // pass.

@@ -43,7 +43,7 @@ public class ManageSubscriptionBundlesActivity extends BaseActivity {
      * destroyed.
      */
     @Override
-    public final void onViewModelBound(BaseViewModel2 base) {
+    public final void onViewModelAttached(BaseViewModel2 base) {
         SubscriptionViewModel subscriptionViewModel = (SubscriptionsViewModel) base;
 
         subscriptionViewModel.billingEvents.observe(this, new BillingDetailsObserver(this));

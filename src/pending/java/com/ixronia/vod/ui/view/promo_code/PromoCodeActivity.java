@@ -17,7 +17,7 @@ public class PromoCodeActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(this, getExtras(), getClass());
+        ViewModelProvider.Factory factory = new ViewModelFactory(this, getIntent().getExtras(), getClass());
         // ViewModelProvider keeps one instance per activity across configuration changes; the
         // factory, given the intent extras, only builds it the first time.
         promoCodeViewModel = new ViewModelProvider(this, factory).get(PromoCodeViewModel.class);

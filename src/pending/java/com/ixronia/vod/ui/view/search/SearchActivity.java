@@ -24,7 +24,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(this, getExtras(), getClass());
+        ViewModelProvider.Factory factory = new ViewModelFactory(this, getIntent().getExtras(), getClass());
         // The provider returns the same SearchViewModel after a configuration change; the factory
         // only runs on first creation.
         searchViewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);

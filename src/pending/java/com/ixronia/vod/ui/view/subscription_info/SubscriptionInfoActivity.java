@@ -23,7 +23,7 @@ public class SubscriptionInfoActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(this, getExtras(), getClass());
+        ViewModelProvider.Factory factory = new ViewModelFactory(this, getIntent().getExtras(), getClass());
         // The provider keeps one AccountViewModel per screen across configuration changes; the
         // factory only builds it the first time.
         infoViewModel = new ViewModelProvider(this, factory).get(AccountViewModel.class);

@@ -29,7 +29,7 @@ public class LeagueStandingsActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(this, getExtras(), getClass());
+        ViewModelProvider.Factory factory = new ViewModelFactory(this, getIntent().getExtras(), getClass());
         // The provider keeps this model across configuration changes; the factory only builds it
         // on first creation.
         leagueViewModel = new ViewModelProvider(this, factory).get(ContentViewModel.class);

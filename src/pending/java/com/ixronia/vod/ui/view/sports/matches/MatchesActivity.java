@@ -24,7 +24,7 @@ public class MatchesActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelFactory(this, getExtras(), getClass());
+        ViewModelProvider.Factory factory = new ViewModelFactory(this, getIntent().getExtras(), getClass());
         // The same MatchesViewModel is returned after a configuration change; the factory runs
         // once.
         matchesViewModel = new ViewModelProvider(this, factory).get(MatchesViewModel.class);

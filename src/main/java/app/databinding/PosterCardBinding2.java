@@ -109,7 +109,7 @@ public final class PosterCardBinding2 extends ItemHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CardViewModel item = this.item;
+        final CardViewModel item = this.mItem;
         String imageUrl = null;
         String title;
         String subtitle;
@@ -269,7 +269,7 @@ public final class PosterCardBinding2 extends ItemHeaderBinding {
         // Only variable id 55 is accepted. 0x10 is in all four masks, so replacing the item
         // refreshes every view.
         if (55 == n) {
-            this.item = (CardViewModel)o;
+            this.mItem = (CardViewModel)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

@@ -21,7 +21,7 @@ public final class MessageDispatcher {
      * Other snapshots are dropped while no pool is set.
      */
     public final void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof ControlSnapshot) {
+        if (snapshot instanceof com.liulishuo.filedownloader.message.IFlowDirectly) {
             if (null != this.listener)
                 this.listener.onMessage(snapshot);
             return;
@@ -36,7 +36,7 @@ public final class MessageDispatcher {
             // Holding the lock through both the lookup and the add keeps two snapshots with the
             // same id from choosing different flows.
             synchronized (pool.flows) {
-                final int id = snapshot.l;
+                final int id = snapshot.getId();
                 // prefer the flow that already handles this id
                 for (FlowPool.Flow flow : pool.flows) {
                     if (flow.ids.contains(id)) {
