@@ -19,7 +19,10 @@ libs=() rpkgs=()
 for a in "$T"/aars/*.aar; do
   n=$(basename "$a" .aar) d=$AAR/$(basename "$a" .aar)
   if [ ! -f "$d/.done" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"; touch "$d/.done"
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
+    # framework-res.apk (API 29) has no android:lStar (API 31); core's R maps it to its own lStar (rgen.py)
+    [ -d "$d/res" ] && grep -rl 'name="android:lStar"' "$d/res" | xargs -r sed -i '/<attr name="android:lStar"\/>/d' || true
+    touch "$d/.done"
   fi
   if [ ! -f "$CLS/.aar-$n" ]; then
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$CLS" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true

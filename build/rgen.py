@@ -29,6 +29,9 @@ for pkg, wanted in packages.items():
     out = [f'package {pkg};\n\npublic final class R {{']
     for typ, names in entries.items():
         keep = [v for k, v in names.items() if wanted is None or k in wanted.get(typ, ())]
+        # a styleable index of an android: attribute the API 29 framework lacks reads the library's own attribute
+        keep += [names[k.replace('_android_', '_')].replace(k.replace('_android_', '_') + '=', k + '=')
+                 for k in (wanted or {}).get(typ, ()) if k not in names and k.replace('_android_', '_') in names]
         if keep:
             out.append(f'  public static final class {typ} {{')
             out += ['    ' + v for v in keep]

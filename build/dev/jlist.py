@@ -32,7 +32,7 @@ for rnd in range(8):
                 g=os.path.relpath(os.path.join(dp,x),R+'/src')
                 if g in bad: continue
                 t=strip(open(os.path.join(dp,x),errors='replace').read()); gp=os.path.dirname(g).replace('/','.')
-                if (pkg+'.'+name) in t or (gp==pkg and pat.search(t)): bad.add(g); todo.append(g)
+                if re.search(r'\b'+re.escape(pkg+'.'+name)+r'\b',t) or (gp==pkg and pat.search(t)): bad.add(g); todo.append(g)
     for rel in bad:
         if os.path.exists(R+'/src/'+rel): os.remove(R+'/src/'+rel); out.append(rel)
 open(R+'/kt-out.txt','w').write('\n'.join(sorted(out))+'\n')

@@ -56,7 +56,7 @@ for rnd in range(60):
                 txt=texts.get(g)
                 if txt is None: txt=texts[g]=strip(open(os.path.join(dp,x),errors='replace').read())
                 gp=os.path.dirname(g).replace('/','.')
-                if (pkg+'.'+name) in txt or (gp==pkg and pat.search(txt)):
+                if re.search(r'\b'+re.escape(pkg+'.'+name)+r'\b',txt) or (gp==pkg and pat.search(txt)):
                     bad[g]='uses '+rel; todo.append(g)
     for rel,msg in bad.items():
         src=R+'/src/main/java/'+rel

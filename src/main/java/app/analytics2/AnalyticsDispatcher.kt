@@ -5,7 +5,7 @@ object AnalyticsDispatcher {
      * Trackers get each record in list order; an empty list drops it.
      */
     @JvmField var trackers: List<Tracker> = listOf()
-    fun dispatch(record: EventRecord) {
+    @JvmStatic fun dispatch(record: EventRecord) {
         if (trackers.isNotEmpty()) {
             trackers.forEach { tracker ->
                 record.options?.let { opt ->

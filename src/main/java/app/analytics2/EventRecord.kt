@@ -1,6 +1,6 @@
 package app.analytics2
 
-data class EventRecord(
+data class EventRecord @JvmOverloads constructor(
     val eventName: AnalyticsEvent,
     val eventParameters: Map<EventParameter, Any>? = null,
     val options: Map<String, Any>? = null

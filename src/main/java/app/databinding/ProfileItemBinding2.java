@@ -31,7 +31,7 @@ public abstract class ProfileItemBinding2 extends ViewDataBinding {
      * without setSelected being called again. May be null.
      */
     @Bindable
-    public ObservableBoolean mSelected;
+    public ObservableBoolean selected;
 
     public ProfileItemBinding2(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout

@@ -29,7 +29,7 @@ public abstract class ToggleBinding extends ViewDataBinding  {
     public final TextView labelText;
 
     @Bindable
-    public ObservableBoolean mEnabled;
+    public ObservableBoolean enabled;
 
     public static final int DEFAULT_STATE = 0;
 

@@ -22,7 +22,7 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
     return createViewModelLazy(
         VM::class,
         { backStackEntry.viewModelStore },
-        {
+        factoryProducer = {
             HiltViewModelFactory.createInternal(
                 requireActivity(),
                 backStackEntry,

@@ -19,6 +19,7 @@ public class PiracyChecker {
     private boolean enableLVL;
     private String licenseBase64;
     private boolean enableUnauthorizedAppsCheck;
+    private boolean enableStoresCheck;
     private PiracyCheckerCallback callback;
 
     public PiracyChecker(Context context) {
@@ -38,6 +39,11 @@ public class PiracyChecker {
 
     public PiracyChecker enableUnauthorizedAppsCheck(boolean enable) {
         this.enableUnauthorizedAppsCheck = enable;
+        return this;
+    }
+
+    public PiracyChecker enableStoresCheck(boolean enable) {
+        this.enableStoresCheck = enable;
         return this;
     }
 

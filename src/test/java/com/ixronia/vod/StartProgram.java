@@ -55,6 +55,7 @@ public class StartProgram {
 
     @Test
     public void phone() throws Exception {
+        Device.phone();
         launch(Intent.CATEGORY_LAUNCHER, "phone");
     }
 
@@ -63,6 +64,7 @@ public class StartProgram {
     public void tv() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        Device.television();
         launch(Intent.CATEGORY_LEANBACK_LAUNCHER, "tv");
     }
 

@@ -76,6 +76,12 @@ public class SubscriptionBundle implements Serializable {
     public String endDate;
 
     /**
+     * The plan's place among the plans; it travels with the SKU to the purchase (BillingDetails).
+     */
+    @SerializedName("rank")
+    public Integer rank;
+
+    /**
      * The drawable shown for the plan. A plan from the API has no local art, so 0 (none);
      * bundles built in the app override this with their own.
      */

@@ -1,0 +1,33 @@
+package com.ixronia.vod;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import app.text.StringTable;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/**
+ * The device under Robolectric answers the names the app asks it for. The app hides the name of the UI-mode
+ * service and of the TV feature behind app.text.StringTable; no string is decoded: the device registers the
+ * UI-mode service and, on a television, the feature under the tokens the app asks for.
+ */
+final class Device {
+
+    private Device() {
+    }
+
+    static void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
+    }
+
+    static void television() {
+        phone();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);
+    }
+}

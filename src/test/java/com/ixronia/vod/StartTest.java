@@ -1,0 +1,74 @@
+package com.ixronia.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageActivity;
+import com.ixronia.vod.refactor.splash.ui.SplashActivity;
+import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The two launchers, started as the manifest names them. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void phoneSplashRunsTheLicenceCheckWhichRefusesAndClosesTheApp() {
+        Device.phone();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void tvSplashPlaysThenSendsANewUserToLanguageSelection() {
+        Device.television();
+        TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class).setup().get();
+        VideoView video = find(splash.getWindow().getDecorView(), VideoView.class);
+        assertNotNull(video);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TvSelectLanguageActivity.class.getName(), nextStarted());
+    }
+
+    /** The next activity started after the splash itself (the app restarts the TV splash on its first start). */
+    static String nextStarted() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (!next.getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
