@@ -1,5 +1,5 @@
 #!/bin/bash
-# jcheck.sh NAME [-k] [REGEX]: javac over the files the start needs (text closure of build/dev/roots.txt) against
+# jcheck.sh NAME [-k] [REGEX]: javac over the files the start needs (text closure of build/dev/roots.txt, or of the files listed in $ROOTS) against
 # the Kotlin classes. -k first recompiles the whole tree's Kotlin (minus build/dev/kt-orphans.txt), one run at a time.
 # Writes /tmp/jc-NAME/errors.txt (file:line: error [symbol] @location), prints the count and the lines matching REGEX.
 N=$1; shift; K=0; [ "$1" = -k ] && { K=1; shift; }; RX=${1:-.}
@@ -17,7 +17,7 @@ if [ $K = 1 ]; then
   echo "kotlin errors: $(grep -c 'error:' $D/kotlin.log)"
 fi
 [ -d $D/kout ] || cp -r /tmp/jlist/kout $D/kout
-python3 $W/build/dev/closure.py $(cat $W/build/dev/roots.txt) | grep '\.java$' | sed "s#^#$D/src/#" | while read f; do [ -e $f ] && echo $f; done > $D/jfiles
+python3 $W/build/dev/closure.py $(cat ${ROOTS:-$W/build/dev/roots.txt}) | grep '\.java$' | sed "s#^#$D/src/#" | while read f; do [ -e $f ] && echo $f; done > $D/jfiles
 LB=$(ls $HOME/.m2/repository/org/projectlombok/lombok/1.18.30/*.jar)
 javac -J-Xmx2g -nowarn -Xmaxerrs 100000 -d $D/jout -cp $D/kout:$CP -processorpath $LB @$D/jfiles > $D/javac.log 2>&1
 python3 - "$D" <<'E'

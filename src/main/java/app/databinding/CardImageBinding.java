@@ -20,7 +20,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public ItemViewModel mItem;
+    public ItemViewModel item;
 
     public CardImageBinding(Object _bindingComponent, View _root
         , CardView cardView

@@ -17,17 +17,17 @@ import app.model.category.SmallGridViewModel;
 public abstract class CategoryTitleBindingBase extends ViewDataBinding {
 
     @Bindable
-    public SmallGridViewModel mItem;
+    public SmallGridViewModel model;
 
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView label;
 
     public CategoryTitleBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView,
-                                    TextView textView) {
+                                    TextView label) {
         super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.label = label;
     }
 }

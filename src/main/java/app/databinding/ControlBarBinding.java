@@ -33,7 +33,7 @@ public abstract class ControlBarBinding extends ViewDataBinding {
   public final TextView label;
 
   @Bindable
-  public ItemViewModel mModel;
+  public ItemViewModel model;
 
   public ControlBarBinding(Object _bindingComponent, View _root,
       ImageView image, AppCompatImageView leftIcon, AppCompatImageView centerIcon,

@@ -16,14 +16,14 @@ import app.model.category.SmallGridViewModel;
 public abstract class ListBinding3 extends ViewDataBinding {
 
     public ListBinding3(Object bindingComponent, View root, RecyclerView list, TextView emptyText) {
-        // One local field slot. The bound model is held in vm.
+        // One local field slot. The bound model is held in viewModel.
         super(bindingComponent, root, 1);
         this.list = list;
         this.emptyText = emptyText;
     }
 
     @Bindable
-    public SmallGridViewModel vm;
+    public SmallGridViewModel viewModel;
 
     @NonNull
     public final RecyclerView list;

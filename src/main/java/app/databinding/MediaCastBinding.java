@@ -21,9 +21,9 @@ public abstract class MediaCastBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     @Bindable
-    public CastStateListener mCastStateListener;
+    public CastStateListener castStateListener;
 
     public MediaCastBinding(Object bindingComponent, View root
         , MediaRouteButton mediaRouteButton

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageViewModel;
+import app.home.rows.PosterItemViewModel;
 
 /**
  * Base for a single poster image. The 1 passed to the superclass allows one observable local
@@ -19,7 +19,7 @@ public abstract class PosterBinding extends ViewDataBinding {
   public final ImageView image;
 
   @Bindable
-  public ImageViewModel mViewModel;
+  public PosterItemViewModel viewModel;
 
   public PosterBinding(Object _bindingComponent, View _root,
       ImageView image) {

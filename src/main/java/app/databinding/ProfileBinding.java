@@ -19,15 +19,15 @@ import app.ui.drawer.SettingsFragment;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileBinding(Object bindingComponent, View root, TextView nameText, LinearLayout infoLayout, AppCompatImageView avatar,
-        TextView subtitleText, AppCompatImageView badge) {
+        TextView descriptionText, AppCompatImageView titleImageView) {
         // Five local field slots for observables the subclass watches, such as the three
         // ObservableFields below.
         super(bindingComponent, root, 5);
         this.nameText = nameText;
         this.infoLayout = infoLayout;
         this.avatar = avatar;
-        this.subtitleText = subtitleText;
-        this.badge = badge;
+        this.descriptionText = descriptionText;
+        this.titleImageView = titleImageView;
     }
 
     /**
@@ -66,8 +66,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final AppCompatImageView badge;
+    public final AppCompatImageView titleImageView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView descriptionText;
 }

@@ -19,17 +19,17 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
 
     @Bindable
     public LargeGridViewModel listModel;
 
-    public RecyclerListBinding11(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView titleText)
+    public RecyclerListBinding11(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView titleView)
     {
         // Reserves 1 local observable slot.
         super(_bindingComponent, _root, 1);
 
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.titleView = titleView;
     }
 }

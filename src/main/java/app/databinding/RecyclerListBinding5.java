@@ -32,14 +32,14 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @Bindable
-    public ItemViewModel mListState;
+    public ItemViewModel listState;
     /**
      * A boxed Integer, and setSpanCount accepts null, so users must handle a missing span count.
      */
     @Bindable
-    public Integer mSpanCount;
+    public Integer spanCount;
     @Bindable
-    public RecyclerView mRecyclerView;
+    public RecyclerView recyclerView;
 
     public RecyclerListBinding5(Object _bindingComponent, View _root
         , TextView titleView

@@ -12,35 +12,35 @@ import androidx.databinding.ViewDataBinding;
 import app.di.ItemViewModel;
 
 /**
- * Base binding for a status indicator: icons, a loading bar and a label, driven by an
+ * Base binding for a poster card: the image, a progress bar, two poster-mark views and a title, driven by an
  * ItemViewModel.
  */
 public abstract class StatusIconBinding extends ViewDataBinding
 {
 
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView imageView;
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
     @NonNull
-    public final AppCompatImageView watchedIcon;
+    public final AppCompatImageView horizontalMarkView;
     @NonNull
-    public final AppCompatImageView errorIcon;
+    public final AppCompatImageView verticalMarkView;
     @NonNull
-    public final TextView labelText;
+    public final TextView titleView;
 
     @Bindable
     public ItemViewModel status;
 
-    public StatusIconBinding(Object _bindingComponent, View _root, AppCompatImageView statusIcon, ProgressBar loadingBar, AppCompatImageView watchedIcon, AppCompatImageView errorIcon, TextView labelText)
+    public StatusIconBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, ProgressBar progressBar, AppCompatImageView horizontalMarkView, AppCompatImageView verticalMarkView, TextView titleView)
     {
         // Reserves 6 local observable slots for the subclass.
         super(_bindingComponent, _root, 6);
 
-        this.statusIcon = statusIcon;
-        this.loadingBar = loadingBar;
-        this.watchedIcon = watchedIcon;
-        this.errorIcon = errorIcon;
-        this.labelText = labelText;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.horizontalMarkView = horizontalMarkView;
+        this.verticalMarkView = verticalMarkView;
+        this.titleView = titleView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentItem;
+import app.content.ContentItem;
 
 /**
  * Base binding for an item with two images and four texts, bound to a ContentItem.
@@ -24,7 +24,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     public final ImageView secondImage;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView fifthText;
 
     @NonNull
     public final TextView secondText;
@@ -35,12 +35,12 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView fourthText;
 
-    public TextItemBinding2(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public TextItemBinding2(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, TextView fifthText, TextView secondText, TextView thirdText, TextView fourthText) {
         // Reserves 9 local observable field slots for subclasses to register.
         super(_bindingComponent, _root, 9);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.firstText = firstText;
+        this.fifthText = fifthText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;

@@ -7,6 +7,7 @@ import app.player.dialog.BottomSheetInjector;
 import app.playercontrols.InjectionFragmentComponent;
 import app.playeroverlay.OverlayFragmentInjector;
 import fragments.SeasonsInjector;
+import fragments.EpisodesInjector;
 import app.hilt.PlayerFragmentComponent;
 import app.settings.SettingsFragmentInjector;
 import app.tvlanguage.TvLanguageSettingsInjector;
@@ -18,7 +19,7 @@ import collection.CategoryFragmentInjector;
  */
 public abstract class FragmentBase implements ViewInjector,
 		JalvaLixInjector, InjectionFragmentComponent,
-		OverlayFragmentInjector, SeasonsInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
+		OverlayFragmentInjector, SeasonsInjector, EpisodesInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
 		PlayerFragmentComponent, AuthFragmentInjector,
 		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector,
 		TvLanguageSettingsInjector, SettingsFragmentInjector,

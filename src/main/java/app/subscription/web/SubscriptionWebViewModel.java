@@ -57,4 +57,12 @@ public final class SubscriptionWebViewModel extends BaseViewModel2 {
             view.loadUrl(url, headers);
         }
     }
+
+    /**
+     * Routes the web view's page loads through this model: PageEventClient hands every URL to
+     * handleUrl and stops the loading state when a page finishes.
+     */
+    public final void setupWebView(WebView webView) {
+        webView.setWebViewClient(new PageEventClient(this));
+    }
 }

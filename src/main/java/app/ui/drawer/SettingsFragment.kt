@@ -20,19 +20,19 @@ class SettingsFragment : BaseTvFragment() {
     var binding: ProfileBinding? = null
 
     val language = ObservableField("en")
-    val isSwitchOn = ObservableField(false)
+    @JvmField val isSwitchOn = ObservableField(false)
     @JvmField val selectedIndex = ObservableField(1)
     val showAudioSubtitle = ObservableField(false)
     /**
      * Both listeners share this fragment's isSwitchOn, so toggling it changes how later tags are
      * typed.
      */
-    val toggleClickListener = OptionClickListener(this, 1)
-    val navigateClickListener = OptionClickListener(this, 0)
+    @JvmField val iconClickListener = OptionClickListener(this, 1)
+    @JvmField val optionClickListener = OptionClickListener(this, 0)
 
-    val focusHandler = NavigationHelper(this, 6)
-    val retryRunnable = ViewClickDispatcher(this, 3)
-    val testRunnable = ExtendedClickDispatcher(this, 3)
+    @JvmField val navigationHelper = NavigationHelper(this, 6)
+    @JvmField val viewClickDispatcher = ViewClickDispatcher(this, 3)
+    @JvmField val extendedClickDispatcher = ExtendedClickDispatcher(this, 3)
 
     var listener: KeyboardEventListener? = null
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,7 +61,7 @@ public class StartProgram {
     }
 
     @Test
-    @Config(qualifiers = "television")
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     public void tv() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
@@ -78,7 +79,30 @@ public class StartProgram {
                 (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // Robolectric plays no video: a splash video is run to its end by its completion listener.
+        VideoView video = StartTest.find(activity.getWindow().getDecorView(), VideoView.class);
+        if (video != null && shadowOf(video).getOnCompletionListener() != null) {
+            shadowOf(video).getOnCompletionListener().onCompletion(null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        Intent next = null;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && !started.getComponent().getClassName().equals(type.getName())) {
+                next = started;
+                break;
+            }
+        }
+        write(activity, name, next);
+        if (next != null) {
+            Class<? extends Activity> nextType =
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(nextType, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            write(shown, name + "-next", null);
+        }
+    }
 
+    private static void write(Activity activity, String name, Intent next) throws IOException {
         File out = new File("target/start");
         out.mkdirs();
         View root = activity.getWindow().getDecorView();
@@ -88,13 +112,12 @@ public class StartProgram {
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
-        StringBuilder text = new StringBuilder(type.getName()).append('\n');
+        StringBuilder text = new StringBuilder(activity.getClass().getName()).append('\n');
         collectText(root, text);
         if (ShadowToast.getTextOfLatestToast() != null) {
             text.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null) {
             text.append("started: ").append(next.getComponent().getClassName()).append('\n');
         }
         text.append("finishing: ").append(activity.isFinishing()).append('\n');

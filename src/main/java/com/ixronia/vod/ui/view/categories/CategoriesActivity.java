@@ -26,7 +26,7 @@ public class CategoriesActivity extends BaseActivity {
     @Override
     public final void onViewModelAttached(BaseViewModel2 viewModel) {
         ShowAllViewModel vm = (ShowAllViewModel) viewModel;
-        if (vm != null) {
+        if (vm == null) {
             throw new NullPointerException();
         }
     }
