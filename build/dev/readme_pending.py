@@ -6,7 +6,7 @@ reasons={}
 if os.path.exists('/tmp/settle/out.txt'):
     for l in open('/tmp/settle/out.txt'):
         k,_,v=l.rstrip('\n').partition('\t'); reasons[k]=v
-fixed=[l.rstrip('\n').split('\t',1) for l in open('/work/notes/leftout-reasons.tsv') if '\t' in l]
+fixed=[l.rstrip('\n').split('\t',1) for l in open(W+'/build/dev/leftout-reasons.tsv') if '\t' in l]
 def reason(rel):
     for pre,why in fixed:
         if rel==pre or (pre.endswith('/') and rel.startswith(pre)): return why
@@ -28,8 +28,7 @@ for base,tag in [('src/pending/java',''),('src/pending/stubs','(stub) ')]:
 rows.sort()
 body=['Files of the first commit that do not compile yet stand under `src/pending/java/` with the same relative path;',
 'stand-ins that wait for such files stand under `src/pending/stubs/`. They come back into the build as their gaps',
-'are filled. The app\'s generated DI component (app.di) names every screen and view model, so the Application and',
-'the launchers come in only when nearly all of the app compiles. `needs X` means the file uses X, which is itself',
+'are filled. `needs X` means the file uses X, which is itself',
 'left out; the other reasons are the first compile error, or why a file stays out for good (copies of library code',
 'that the served library holds, screens of other app versions that nothing starts). ('+str(len(rows))+' files)','']
 body+=[f'- `{a}`: {b}' for a,b in rows]

@@ -79,7 +79,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         layoutInflater = LayoutInflater.from(context);
         clickListener = new CustomTrackSelectionView.TrackClickListener();
         trackNameProvider = new DefaultTrackNameProvider(getResources());
-        trackGroups = TrackGroupArray.l;
+        trackGroups = TrackGroupArray.EMPTY;
 
         disableOption = (CheckedTextView) layoutInflater.inflate(
                 com.ixronia.vod.ui.R.layout.player_custom_track_list_item,
@@ -207,25 +207,25 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         // mappedTrackInfo and rendererIndex must be set before this point. Every row built below
         // depends on them.
-        trackGroups = mappedTrackInfo.d[rendererIndex];
-        final int groupCount = trackGroups.i;
+        trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+        final int groupCount = trackGroups.length;
         checkedTextViews = new CheckedTextView[groupCount][];
         // Multiple overrides only apply when allowed and when more than one group exists.
         final boolean enableMultipleTracksSelectionForTextTracks = allowMultipleOverrides && groupCount > 1;
-        for (int groupIndex = 0; groupIndex < trackGroups.i; groupIndex++) {
-            TrackGroup group = trackGroups.j[groupIndex];
+        for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+            TrackGroup group = trackGroups.get(groupIndex);
             boolean enableAdaptiveSelection = isAdaptiveSelectionAllowed(groupIndex);
             // Rows are stored by trackIndex, not by display position, so checkedTextViews[g][t]
             // always refers to track t even when the group is listed in reverse.
-            checkedTextViews[groupIndex] = new CheckedTextView[group.i];
+            checkedTextViews[groupIndex] = new CheckedTextView[group.length];
 
             if (forwardOrder) {
-                for (int trackIndex = 0; trackIndex < group.i; trackIndex++) {
+                for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
                     addTrackView(group, enableAdaptiveSelection, enableMultipleTracksSelectionForTextTracks, groupIndex, trackIndex);
                 }
             } else {
                 // Tracks are listed from the last index to the first.
-                for(int trackIndex = group.i - 1 ; trackIndex >= 0; trackIndex--){
+                for(int trackIndex = group.length - 1 ; trackIndex >= 0; trackIndex--){
                     addTrackView(group, enableAdaptiveSelection, enableMultipleTracksSelectionForTextTracks, groupIndex, trackIndex);
                 }
             }
@@ -246,10 +246,10 @@ public class CustomTrackSelectionView extends LinearLayout {
                 this,
                 false
         );
-        trackView.setText(trackNameProvider.a(group.j[trackIndex]));
+        trackView.setText(trackNameProvider.getTrackName(group.getFormat(trackIndex)));
 
         // Only fully supported tracks can be selected.
-        if (mappedTrackInfo.b(rendererIndex, groupIndex, trackIndex) == 4) {
+        if (mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex) == 4) {
             trackView.setFocusable(true);
             // The tag is read back by TrackClickListener. Rows in the else branch get no tag and
             // no listener, so the cast there never sees an untagged track row.
@@ -298,7 +298,7 @@ public class CustomTrackSelectionView extends LinearLayout {
             DefaultTrackSelector.SelectionOverride override = overrides.get(i);
 
             for (int j = 0; j < checkedTextViews[i].length; j++) {
-                Boolean showChecked = (override != null && override.a(j));
+                Boolean showChecked = (override != null && override.containsTrack(j));
 
                 if(showChecked) {
                     checkedTextViews[i][j].setBackground(ContextCompat.getDrawable(getContext(), com.ixronia.vod.ui.R.drawable.settings_item_bg_selected));
@@ -319,8 +319,8 @@ public class CustomTrackSelectionView extends LinearLayout {
      * The mappedTrackInfo query runs only when both earlier checks pass.
      */
     public final boolean isAdaptiveSelectionAllowed(int groupIndex) {
-        return allowAdaptiveSelections && trackGroups.j[groupIndex].i > 1
-                && mappedTrackInfo.a(rendererIndex, groupIndex, false) != 0;
+        return allowAdaptiveSelections && trackGroups.get(groupIndex).length > 1
+                && mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false) != 0;
     }
 
     public class TrackClickListener implements View.OnClickListener {
@@ -353,15 +353,15 @@ public class CustomTrackSelectionView extends LinearLayout {
                     }
                     overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex));
                 } else {
-                    int overrideType = override.k;
-                    int[] overrideTracks = override.j;
+                    int overrideType = override.length;
+                    int[] overrideTracks = override.tracks;
                     // This reads the row's checked state, which updateCheckedState set from
                     // overrides, rather than searching overrideTracks.
                     boolean isCurrentlySelected = ((CheckedTextView) view).isChecked();
                     boolean isAdaptiveAllowed = isAdaptiveSelectionAllowed(groupIndex);
                     // When this is false, clicking an already checked row matches neither branch
                     // below, so the selection stays as it is.
-                    boolean replaceOverride =  isAdaptiveAllowed || (allowMultipleOverrides && trackGroups.i > 1);
+                    boolean replaceOverride =  isAdaptiveAllowed || (allowMultipleOverrides && trackGroups.length > 1);
 
                     if (isCurrentlySelected && replaceOverride) {
                         // Remove the track from the override.
