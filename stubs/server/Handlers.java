@@ -114,9 +114,12 @@ final class Handlers {
         User u = c.session.user;
         JsonArray profiles = new JsonArray();
         for (Profile p : u.profiles) profiles.add(profile(p, u));
-        // User.isActiveUser compares status with a hidden string: the token of its key (legacy and refactor differ).
+        // User.isActiveUser / isInActiveUser compare status with a hidden string: the token of its key (legacy and
+        // refactor differ). A user without a bundle is inactive.
+        long status = u.bundle != null ? (c.legacy ? -31487667237975L : -34919346107479L)
+                : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
-                "phone", u.phone, "token", token, "status", token(c.legacy ? -31487667237975L : -34919346107479L),
+                "phone", u.phone, "token", token, "status", token(status),
                 "active_bundle", bundle(u.bundle), "show_email", true, "profiles", profiles);
     }
 

@@ -36,13 +36,18 @@ public final class TextBindingAdapters {
         initView(view);
     }
 
-    /** The label's own string, with the bound text filled into its placeholder when there is one. */
+    /**
+     * The label's own string, with the bound text filled into its placeholder when there is one. The
+     * keyboards bind their letter keys here; their click listeners type the key's tag, so it gets the
+     * same text.
+     */
     public static void bindText(TextView view, String text, @StringRes int resId) {
         if (text == null) {
             view.setText(resId);
         } else {
             view.setText(view.getResources().getString(resId, text));
         }
+        view.setTag(view.getText().toString());
     }
 
     public static void setText(TextView view, String text, @StringRes int resId) {

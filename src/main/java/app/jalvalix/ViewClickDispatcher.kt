@@ -8,6 +8,7 @@ import app.di.HomeTab
 import app.di.NavEntry
 import app.di.NavigationAction
 import app.hilt.PlayerAction
+import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardViewState
 import app.player.BaseJalvaLixDialog
 import app.player.PlayerActivity2
@@ -60,8 +61,8 @@ class ViewClickDispatcher(
         fragment.viewModel.resetPlayerState()
         fragment.viewModel.playerActions.value = PlayerAction.Cancel
       }
-      // This flips the flag and throws if it holds null.
-      3 -> (target as SettingsFragment).showAudioSubtitle.apply { set(!get()!!) }
+      // The keyboard's submit key (Next / Sign in).
+      3 -> (target as SettingsFragment).listener?.onEvent(KeyboardEvent.Submit)
       4 -> {
         val activity = target as NewTvEditProfileActivity
         // Arabic is chosen: its label gets the end drawable and English loses its own.

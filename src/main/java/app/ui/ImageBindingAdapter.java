@@ -33,9 +33,9 @@ public final class ImageBindingAdapter {
     private ImageBindingAdapter() {
     }
 
-    /** Only a value with a package byte names a resource; 0 means "none". */
+    /** Only a value with a package byte (0x01 to 0x7f) names a resource; 0 and -1 mean "none". */
     private static boolean isResource(int id) {
-        return (id >>> 24) != 0;
+        return (id >>> 24) != 0 && id > 0;
     }
 
     /**

@@ -139,6 +139,7 @@ import app.databinding.SettingsSwitchBinding;
 import app.databinding.TvSwitchBinding;
 import app.databinding.ItemNameBinding;
 import app.databinding.ItemDetailBinding2;
+import app.databinding.ItemDetailBinding3;
 import app.databinding.PagerTabsBinding;
 import app.databinding.ItemDetailBinding4;
 import app.databinding.ThreeLayoutBinding;
@@ -597,6 +598,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 248 is the highest code. A new layout would take 249, which still falls in group 4. From 251
     // on, a new group and a new routing branch in getDataBinder would be needed.
     tmp.put(R.layout.week_number_item_layout, 248);
+    // The TV login keyboard (app.ui.drawer.SettingsFragment).
+    tmp.put(R.layout.profile, 249);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1606,6 +1609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WeekNumberItemLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for week_number_item_layout is invalid. Received: " + tag);
+      }
+      case  249: {
+        if ("layout/profile_0".equals(tag)) {
+          return new ItemDetailBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
       }
     }
     // Reached for any code outside 201 to 248, including 249 and 250, which route here but have no
@@ -2676,6 +2685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vertical_small_item_layout_0", R.layout.vertical_small_item_layout);
       sKeys.put("layout/web_layout_0", R.layout.web_layout);
       sKeys.put("layout/week_number_item_layout_0", R.layout.week_number_item_layout);
+      sKeys.put("layout/profile_0", R.layout.profile);
     }
   }
 

@@ -492,8 +492,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
         textView9.setTag(null);
         textView90 = (TextView) os[90];
         textView90.setTag(null);
-        titleImageView.setTag(null);
-        android.support.v4.media.h_2.g(descriptionText, 2132018303);
+        badge.setTag(null);
+        android.support.v4.media.h_2.g(subtitleText, 2132018303);
         avatar.setTag(null);
         setRootTag(view);
         // Must come after every field is assigned, because it requests a rebind that reads all of
@@ -602,12 +602,12 @@ public final class ItemDetailBinding3 extends ProfileBinding {
             // A null item leaves every listener null, so the click block below clears the
             // listeners instead of keeping old ones.
             if ((l1 & 0x60L) != 0L && settingsFragment != null) {
-                extendedClickDispatcher = settingsFragment.extendedClickDispatcher;
+                extendedClickDispatcher = settingsFragment.getTestRunnable();
                 navigationListener = settingsFragment.navigationListener;
-                optionClickListener = settingsFragment.optionClickListener;
-                viewClickDispatcher = settingsFragment.viewClickDispatcher;
-                iconClickListener = settingsFragment.iconClickListener;
-                navigationHelper = settingsFragment.navigationHelper;
+                optionClickListener = settingsFragment.getNavigateClickListener();
+                viewClickDispatcher = settingsFragment.getRetryRunnable();
+                iconClickListener = settingsFragment.getToggleClickListener();
+                navigationHelper = settingsFragment.getFocusHandler();
             } else {
                 iconClickListener = null;
                 navigationHelper = null;
@@ -645,7 +645,7 @@ public final class ItemDetailBinding3 extends ProfileBinding {
             if (l2 != 0L) {
                 ObservableField<Boolean> toggleState;
                 if (settingsFragment != null) {
-                    toggleState = settingsFragment.toggleState;
+                    toggleState = settingsFragment.isSwitchOn();
                 } else {
                     toggleState = null;
                 }
@@ -792,8 +792,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
             TextBindingAdapters.initView(this.textView89);
             TextBindingAdapters.initView(this.textView9);
             TextBindingAdapters.initView(this.textView90);
-            TextBindingAdapters.initView(this.titleImageView);
-            TextBindingAdapters.initView(this.descriptionText);
+            TextBindingAdapters.initView(this.badge);
+            TextBindingAdapters.initView(this.subtitleText);
             TextBindingAdapters.initView(this.avatar);
         }
         // Listeners are rebound only when the item or everything changes. Most views share
@@ -885,8 +885,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
             this.textView89.setOnClickListener(extendedClickDispatcher);
             this.textView9.setOnClickListener(optionClickListener);
             this.textView90.setOnClickListener(viewClickDispatcher);
-            this.titleImageView.setOnClickListener(navigationListener);
-            this.descriptionText.setOnClickListener(optionClickListener);
+            this.badge.setOnClickListener(navigationListener);
+            this.subtitleText.setOnClickListener(optionClickListener);
             this.avatar.setOnClickListener(navigationListener);
         }
         // All caps is applied to nameText and textView5 through textView29 only, the same views

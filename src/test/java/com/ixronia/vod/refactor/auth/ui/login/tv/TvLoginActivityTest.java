@@ -1,0 +1,174 @@
+package com.ixronia.vod.refactor.auth.ui.login.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.databinding.ItemDetailBinding3;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.google.gson.JsonParser;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/** The TV login: email or phone and password typed on the on-screen keyboard, and the device-code login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvLoginActivityTest {
+
+    private TvLoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        Device.television();
+        ActivityController<TvLoginActivity> controller = Robolectric.buildActivity(TvLoginActivity.class).setup();
+        activity = controller.get();
+        // The screen asks the server for a device code at once.
+        waitFor(() -> !activity.getLoginViewModel().errorMessage.get().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void registeredUserLogsInByPasswordAndReachesProfileSelection() {
+        type("viewer@example.com");
+        submit();
+        type("watch123");
+        submit();
+        waitFor(() -> started() != null);
+        assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", started());
+    }
+
+    @Test
+    public void userWithoutASubscriptionMeetsTheSubscribeWall() throws Exception {
+        post("register", null, "{\"email\":\"new@example.com\",\"password\":\"fresh123\"}");
+        type("new@example.com");
+        submit();
+        type("fresh123");
+        submit();
+        waitFor(() -> started() != null);
+        assertEquals("com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity", started());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersError() {
+        type("01000000001");
+        submit();
+        type("wrong12");
+        submit();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The password is not correct.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsGetTheirChecks() {
+        submit();
+        assertEquals(R.string.error_field_required, activity.getLoginViewModel().emailErrorId.get());
+        type("01000000001");
+        submit();
+        submit();
+        assertEquals(R.string.please_write_password, activity.getLoginViewModel().passwordErrorId.get());
+    }
+
+    @Test
+    public void deviceCodeLogsInOnceALoggedInPhoneEntersIt() throws Exception {
+        String code = activity.getLoginViewModel().errorMessage.get();
+        assertEquals(code, activity.binding.errorText.getText().toString());
+        // The phone, logged in as the user, enters the code shown on the television.
+        String token = JsonParser.parseString(post("v2/login", null,
+                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject().get("token").getAsString();
+        post("enterTvLoginCode", token, "{\"code\":\"" + code + "\"}");
+        // The next check of the countdown finds the code taken.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> started() != null);
+        assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", started());
+    }
+
+    private static String post(String path, String token, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private ItemDetailBinding3 keyboard() {
+        return (ItemDetailBinding3) activity.getContentFragment().getBinding();
+    }
+
+    /** Clicks the key whose tag is each character. */
+    private void type(String text) {
+        for (char c : text.toCharArray()) {
+            View key = find(keyboard().getRoot(), String.valueOf(c));
+            assertNotNull("key " + c, key);
+            assertTrue(key.performClick());
+        }
+    }
+
+    private void submit() {
+        assertTrue(keyboard().textView90.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String tag) {
+        if (tag.equals(view.getTag()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String started() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
