@@ -19,15 +19,15 @@ import app.ui.drawer.SettingsFragment;
 public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileBinding(Object bindingComponent, View root, TextView nameText, LinearLayout infoLayout, AppCompatImageView avatar,
-        TextView descriptionText, AppCompatImageView titleImageView) {
+        TextView subtitleText, AppCompatImageView badge) {
         // Five local field slots for observables the subclass watches, such as the three
         // ObservableFields below.
         super(bindingComponent, root, 5);
         this.nameText = nameText;
         this.infoLayout = infoLayout;
         this.avatar = avatar;
-        this.descriptionText = descriptionText;
-        this.titleImageView = titleImageView;
+        this.subtitleText = subtitleText;
+        this.badge = badge;
     }
 
     /**
@@ -66,8 +66,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final AppCompatImageView titleImageView;
+    public final AppCompatImageView badge;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView subtitleText;
 }
