@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
+import app.locale.EncryptedPrefs;
 import app.text.StringTable;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -12,20 +14,25 @@ import org.robolectric.shadows.ShadowContextImpl;
 /**
  * The device under Robolectric answers the names the app asks it for. The app hides the name of the UI-mode
  * service and of the TV feature behind app.text.StringTable; no string is decoded: the device registers the
- * UI-mode service and, on a television, the feature under the tokens the app asks for.
+ * UI-mode service and, on a television, the feature under the tokens the app asks for. Like every real
+ * device (and unlike Robolectric's) it has an ANDROID_ID, which the app's network headers carry. Each test
+ * is a new start of the app: the preference store that the app keeps for its process (EncryptedPrefs) is
+ * dropped, so it is read again from this test's files, not kept from an earlier test.
  */
-final class Device {
+public final class Device {
 
     private Device() {
     }
 
-    static void phone() {
+    public static void phone() {
+        EncryptedPrefs.prefs = null;
         Application app = RuntimeEnvironment.getApplication();
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
     }
 
-    static void television() {
+    public static void television() {
         phone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);

@@ -77,7 +77,11 @@ public class StartProgram {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // 5 s of the app's clock over 2 s of real time, so its network calls are answered before the server stops.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
 
         File out = new File("target/start");
         out.mkdirs();

@@ -1,0 +1,62 @@
+package com.ixronia.vod.refactor.splash.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import com.ixronia.vod.Device;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import server.ApiServer;
+
+/** The phone splash's own view model fetches configuration and landing from the server and stores them. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashViewModelTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void fetchesConfigurationThenLandingAndStoresThem() {
+        Device.phone();
+        SplashViewModel splash = Robolectric.buildActivity(SplashActivity.class).setup().get().getSplashViewModel();
+        await(() -> splash.getStartMode() != 0);
+        assertEquals(1, splash.getStartMode());
+        SharedPreferences stored = splash.getConfigPreferences().getPreferences();
+        assertTrue(stored.getBoolean("HAS_PLAY_STORE", false));
+        assertTrue(stored.getBoolean("IS_BROWSABLE", false));
+        assertEquals("1", stored.getString("COUNTRY_ID", null));
+
+        // What the passed licence check and the finished video would do: navigate, which for a new user fetches landing.
+        splash.startNavigation();
+        await(() -> splash.getConfigPreferences().getLandingItems() != null);
+        assertEquals(3, splash.getConfigPreferences().getLandingItems().size());
+        assertTrue(splash.updateState.getValue() instanceof SplashState.NavigateToIntent);
+    }
+
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
