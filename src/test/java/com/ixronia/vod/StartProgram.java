@@ -78,12 +78,12 @@ public class StartProgram {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        run();
         // Robolectric plays no video: a splash video is run to its end by its completion listener.
         VideoView video = StartTest.find(activity.getWindow().getDecorView(), VideoView.class);
         if (video != null && shadowOf(video).getOnCompletionListener() != null) {
             shadowOf(video).getOnCompletionListener().onCompletion(null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            run();
         }
         Intent next = null;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -97,8 +97,16 @@ public class StartProgram {
             Class<? extends Activity> nextType =
                     (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity shown = Robolectric.buildActivity(nextType, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            run();
             write(shown, name + "-next", null);
+        }
+    }
+
+    /** 5 s of the app's clock over 2 s of real time, so its network calls are answered before the server stops. */
+    private static void run() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
     }
 
