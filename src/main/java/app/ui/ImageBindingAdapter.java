@@ -35,7 +35,7 @@ public final class ImageBindingAdapter {
 
     /** Only a value with a package byte names a resource; 0 means "none". */
     private static boolean isResource(int id) {
-        return (id >>> 24) != 0;
+        return id > 0 && (id >>> 24) != 0;
     }
 
     /**

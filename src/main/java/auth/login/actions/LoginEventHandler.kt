@@ -29,7 +29,7 @@ class LoginEventHandler(
                     activity.socialLoginCallback
                 )
             }
-            state is LoginState.Loading -> {
+            state is LoginState.ForgotPassword -> {
                 activity.navigateTo(
                     ResetPasswordActivity::class.java,
                 )

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ContactUsBinding2;
+import app.databinding.ContentLayoutBinding;
+import app.databinding.ButtonRowBinding2;
 import app.databinding.FaqBinding2;
 import app.databinding.IntroBinding;
 import app.databinding.ManageSubscriptionBinding;
@@ -398,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.custom_create_profile_item_layout, 55);
     tmp.put(R.layout.custom_preview_player, 56);
     tmp.put(R.layout.custom_profile_item_layout, 57);
-    tmp.put(R.layout.default_dialog_layout, 58);
+    tmp.put(R.layout.fragment_alert_dialog, 58);
     tmp.put(R.layout.default_editable_profiles_layout, 59);
     tmp.put(R.layout.delete_account_dialog, 60);
     tmp.put(R.layout.dialog_change_language, 61);
@@ -473,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.live_details_layout, 128);
     tmp.put(R.layout.live_item_layout, 129);
     tmp.put(R.layout.live_toolbar_tv_player, 130);
-    tmp.put(R.layout.login_layout, 131);
+    tmp.put(R.layout.login_form, 131);
     tmp.put(R.layout.main_layout, 132);
     tmp.put(R.layout.manage_subscription_bundles, 133);
     tmp.put(R.layout.matches_layout, 134);
@@ -502,8 +504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.promo_code_layout, 155);
     tmp.put(R.layout.promo_item_layout, 156);
     tmp.put(R.layout.recommendations_horizontal_small_item_layout, 157);
-    tmp.put(R.layout.reset_password_layout, 158);
-    tmp.put(R.layout.reset_password_success_layout, 159);
+    tmp.put(R.layout.reset_password_activity, 158);
+    tmp.put(R.layout.activity_reset_password_success, 159);
     tmp.put(R.layout.search_grid_item_layout, 160);
     tmp.put(R.layout.search_item_layout, 161);
     tmp.put(R.layout.search_layout, 162);
@@ -597,6 +599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 248 is the highest code. A new layout would take 249, which still falls in group 4. From 251
     // on, a new group and a new routing branch in getDataBinder would be needed.
     tmp.put(R.layout.week_number_item_layout, 248);
+    tmp.put(R.layout.container, 249);
+    tmp.put(R.layout.tv_play_board_dialog, 250);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -807,10 +811,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for live_toolbar_tv_player is invalid. Received: " + tag);
       }
       case  131: {
-        if ("layout/login_layout_0".equals(tag)) {
+        if ("layout/login_form_0".equals(tag)) {
           return new LoginActivityBinding(view, component);
         }
-        throw new IllegalArgumentException("The tag for login_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for login_form is invalid. Received: " + tag);
       }
       // main_layout: the default and sw600dp-land tags each build their own binding class, and
       // both share code 132.
@@ -1016,16 +1020,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for recommendations_horizontal_small_item_layout is invalid. Received: " + tag);
       }
       case  158: {
-        if ("layout/reset_password_layout_0".equals(tag)) {
+        if ("layout/reset_password_activity_0".equals(tag)) {
           return new ResetPasswordBinding2(view, component);
         }
-        throw new IllegalArgumentException("The tag for reset_password_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for reset_password_activity is invalid. Received: " + tag);
       }
       case  159: {
-        if ("layout/reset_password_success_layout_0".equals(tag)) {
+        if ("layout/activity_reset_password_success_0".equals(tag)) {
           return new ResetPasswordSuccessBindingImpl(view, component);
         }
-        throw new IllegalArgumentException("The tag for reset_password_success_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_reset_password_success is invalid. Received: " + tag);
       }
       case  160: {
         if ("layout/search_grid_item_layout_0".equals(tag)) {
@@ -1309,9 +1313,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves codes 201 to 248, group 4 by (code - 1) / 50. Codes 249 and 250 would also be routed
-   * here, since (250 - 1) / 50 = 4, but with no case they would return null. Adding such a layout
-   * needs both a table entry and a case in this switch.
+   * Resolves codes 201 to 250, group 4 by (code - 1) / 50. A layout with a higher code needs a
+   * new group, a table entry and a case.
    */
   public static ViewDataBinding getDataBinderForLayouts201To248(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1599,17 +1602,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for web_layout is invalid. Received: " + tag);
       }
-      // Highest code in the table. A later layout would need code 249, an entry in
-      // layoutCodeByResId, entries in InnerLayoutIdLookup for each of its tags, and a case here.
       case  248: {
         if ("layout/week_number_item_layout_0".equals(tag)) {
           return new WeekNumberItemLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for week_number_item_layout is invalid. Received: " + tag);
       }
+      // The screens' container (app.injection.BaseActivity, app.di.BaseActivity).
+      case  249: {
+        if ("layout/container_0".equals(tag)) {
+          return new ContentLayoutBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for container is invalid. Received: " + tag);
+      }
+      // The logged-out notice (tvplayer.host.PlayerActivityBase).
+      case  250: {
+        if ("layout/tv_play_board_dialog_0".equals(tag)) {
+          return new ButtonRowBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for tv_play_board_dialog is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code outside 201 to 248, including 249 and 250, which route here but have no
-    // case.
+    // Reached for any code outside 201 to 250.
     return null;
   }
 
@@ -2023,10 +2037,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for custom_profile_item_layout is invalid. Received: " + tag);
           }
           case  58: {
-            if ("layout/default_dialog_layout_0".equals(tag)) {
+            if ("layout/fragment_alert_dialog_0".equals(tag)) {
               return new ButtonPairBinding2(view, component);
             }
-            throw new IllegalArgumentException("The tag for default_dialog_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
           }
           // default_editable_profiles_layout: default and sw600dp-land tags build separate binding
           // classes.
@@ -2319,8 +2333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 3) {
         return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
       }
-      // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Only codes up to 248
-      // have cases.
+      // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
+      // has a case.
       if (group == 4) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
@@ -2465,7 +2479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_create_profile_item_layout_0", R.layout.custom_create_profile_item_layout);
       sKeys.put("layout/custom_preview_player_0", R.layout.custom_preview_player);
       sKeys.put("layout/custom_profile_item_layout_0", R.layout.custom_profile_item_layout);
-      sKeys.put("layout/default_dialog_layout_0", R.layout.default_dialog_layout);
+      sKeys.put("layout/fragment_alert_dialog_0", R.layout.fragment_alert_dialog);
       sKeys.put("layout/default_editable_profiles_layout_0", R.layout.default_editable_profiles_layout);
       sKeys.put("layout-sw600dp-land/default_editable_profiles_layout_0", R.layout.default_editable_profiles_layout);
       sKeys.put("layout/delete_account_dialog_0", R.layout.delete_account_dialog);
@@ -2546,7 +2560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/live_details_layout_0", R.layout.live_details_layout);
       sKeys.put("layout/live_item_layout_0", R.layout.live_item_layout);
       sKeys.put("layout/live_toolbar_tv_player_0", R.layout.live_toolbar_tv_player);
-      sKeys.put("layout/login_layout_0", R.layout.login_layout);
+      sKeys.put("layout/login_form_0", R.layout.login_form);
       sKeys.put("layout/main_layout_0", R.layout.main_layout);
       sKeys.put("layout-sw600dp-land/main_layout_0", R.layout.main_layout);
       sKeys.put("layout/manage_subscription_bundles_0", R.layout.manage_subscription_bundles);
@@ -2579,8 +2593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp-land/promo_item_layout_0", R.layout.promo_item_layout);
       sKeys.put("layout/promo_item_layout_0", R.layout.promo_item_layout);
       sKeys.put("layout/recommendations_horizontal_small_item_layout_0", R.layout.recommendations_horizontal_small_item_layout);
-      sKeys.put("layout/reset_password_layout_0", R.layout.reset_password_layout);
-      sKeys.put("layout/reset_password_success_layout_0", R.layout.reset_password_success_layout);
+      sKeys.put("layout/reset_password_activity_0", R.layout.reset_password_activity);
+      sKeys.put("layout/activity_reset_password_success_0", R.layout.activity_reset_password_success);
       sKeys.put("layout/search_grid_item_layout_0", R.layout.search_grid_item_layout);
       sKeys.put("layout-sw600dp-land/search_item_layout_0", R.layout.search_item_layout);
       sKeys.put("layout/search_item_layout_0", R.layout.search_item_layout);
@@ -2676,6 +2690,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vertical_small_item_layout_0", R.layout.vertical_small_item_layout);
       sKeys.put("layout/web_layout_0", R.layout.web_layout);
       sKeys.put("layout/week_number_item_layout_0", R.layout.week_number_item_layout);
+      sKeys.put("layout/container_0", R.layout.container);
+      sKeys.put("layout/tv_play_board_dialog_0", R.layout.tv_play_board_dialog);
     }
   }
 

@@ -14,18 +14,20 @@ import org.robolectric.shadows.ShadowContextImpl;
  * service and of the TV feature behind app.text.StringTable; no string is decoded: the device registers the
  * UI-mode service and, on a television, the feature under the tokens the app asks for.
  */
-final class Device {
+public final class Device {
 
     private Device() {
     }
 
-    static void phone() {
+    public static void phone() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
+        // The legacy API client's headers ask for the connectivity service under a hidden name.
+        context.setSystemService(StringTable.lookup(-33218539058263L), app.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
-    static void television() {
+    public static void television() {
         phone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);

@@ -90,9 +90,9 @@ open class BaseApplicationViewModel : ViewModel() {
          * Shorthand for showError with ErrorType.DEFAULT.
          */
         fun BaseApplicationViewModel.showDefaultError(
-            title: String? = null,
-            listener: DialogListener? = null,
             message: String? = null,
+            listener: DialogListener? = null,
+            title: String? = null,
             isLogout: Boolean = false
         ) {
             showError(

@@ -62,7 +62,7 @@ class LoginActivity : BaseLoginActivity() {
         // Inflated detached (null parent, not attached), then added into the base activity's
         // container.
         binding2 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.login_form, null, false)
-        binding2?.setVariable(BR.viewModel, loginViewModel)
+        binding2?.setVariable(BR.loginViewModel, loginViewModel)
         binding2?.setVariable(BR.socialLoginViewModel,socialLoginViewModel)
         containerBinding?.container?.addView(binding2?.root)
         // Needed so LiveData expressions in the layout update.
@@ -71,7 +71,7 @@ class LoginActivity : BaseLoginActivity() {
 
         loginViewModel.run {
             // Set before the observer below is attached; LiveData delivers the latest value once
-            // started, so Failed reaches the else branch and shows the toast.
+            // started, so Failed reaches the else branch and shows the logged-out dialog.
             if (intent.extras?.getBoolean("LOGGED_OUT") == true) {
                 loginEvents.value = LoginState.Failed
             }
@@ -102,7 +102,9 @@ class LoginActivity : BaseLoginActivity() {
                     is LoginState.RetryMaxExceeded -> {
                     }
 
-                    else -> showShortToast(getString(R.string.str_wrong_result))
+                    // The form's states (login, forgot password, sign-up and register links) and
+                    // the logged-out notice.
+                    else -> auth.login.actions.LoginEventHandler(this@LoginActivity)(event)
                 }
             }
             with(userViewModel) {

@@ -1,0 +1,112 @@
+package com.ixronia.vod.refactor.auth.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import androidx.fragment.app.Fragment;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity;
+import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
+import throttle.ClickThrottle;
+
+/**
+ * The phone login screen against the server stand-in. Play services' reCAPTCHA does not answer here:
+ * after the field checks pass, the test hands the screen the token its success listener would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Types into the form and clicks Login (past the app's two-second click guard). */
+    public static LoginActivity login(Intent intent, String user, String password) {
+        Device.phone();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        activity.getBinding2().emailInput.setText(user);
+        activity.getBinding2().passwordInput.setText(password);
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
+        activity.getBinding2().loginContinue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment shown(LoginActivity activity, String tag) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void anEmptyFieldGetsTheFieldCheck() {
+        LoginActivity activity = login(null, "viewer@example.com", "");
+        assertEquals(activity.getString(R.string.login_empty_error), activity.getBinding2().loginView.getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordGetsTheServersError() throws Exception {
+        LoginActivity activity = login(null, "viewer@example.com", "wrong-password");
+        activity.getSocialLoginCallback().onToken("recaptcha-token");
+        Fragment dialog = shown(activity, "default_dialog");
+        assertNotNull(dialog);
+        assertTrue(text(dialog.getView()).contains("The password is not correct."));
+    }
+
+    @Test
+    public void theRightPasswordLogsInAndOpensTheScreenTheUserStateNames() throws Exception {
+        login(null, "01000000001", "watch123").getSocialLoginCallback().onToken("recaptcha-token");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // The seeded user holds a bundle and has picked no profile yet.
+        assertEquals(ProfilesActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordOpensTheResetScreen() {
+        LoginActivity activity = login(null, "", "");
+        activity.getBinding2().resetPasswordTrigger.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ResetPasswordActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedOutUserGetsTheLoggedOutNotice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("LOGGED_OUT", true);
+        Device.phone();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        assertNotNull(shown(activity, "LOGGED_OUT").getView());
+    }
+
+    public static String text(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

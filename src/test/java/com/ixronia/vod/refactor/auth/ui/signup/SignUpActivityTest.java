@@ -1,0 +1,70 @@
+package com.ixronia.vod.refactor.auth.ui.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
+import com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import server.ApiServer;
+import throttle.ClickThrottle;
+
+/**
+ * A new user signs up, logs out and logs in again. Play services' reCAPTCHA does not answer here: the
+ * test hands the screen the token its success listener would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    static Intent next() throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 250 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return app.getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewUserSignsUpLogsOutAndLogsInAgain() throws Exception {
+        Device.phone();
+        String email = "new" + System.nanoTime() + "@example.com";
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.getBinding().emailInput.setText(email);
+        signUp.getBinding().passwordInput.setText("secret99");
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
+        signUp.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.getSignInCallback().onSuccess("recaptcha-token");
+        // A new user holds no bundle; billing finds no store here, so the code names the pending-user screen.
+        Intent afterSignUp = next();
+        assertEquals(SubscriptionErrorActivity.class.getName(), afterSignUp.getComponent().getClassName());
+
+        // The app's logout (what a 401 triggers too) returns to login with the logged-out notice.
+        signUp.getUserViewModel().logout();
+        Intent loggedOut = next();
+        assertEquals(LoginActivity.class.getName(), loggedOut.getComponent().getClassName());
+        assertTrue(loggedOut.getBooleanExtra("LOGGED_OUT", false));
+
+        LoginActivityTest.login(loggedOut, email, "secret99").getSocialLoginCallback().onToken("recaptcha-token");
+        assertEquals(SubscriptionErrorActivity.class.getName(), next().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixronia.vod.refactor.splash.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.ixronia.vod.StartTest.find;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
+import com.ixronia.vod.refactor.intro.ui.IntroActivity;
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import server.ApiServer;
+import splash.PiracyCheckCallback;
+
+/**
+ * The phone splash after its licence check. The stand-in licence server refuses (the splash shows the
+ * refusal and closes); the test then calls what a passed check calls, PiracyCheckCallback.allow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    /** What a passed licence check calls; returns the next screen the splash starts. */
+    static Intent passCheck(SplashActivity splash) throws InterruptedException {
+        new PiracyCheckCallback(splash).allow();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 250 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return app.getNextStartedActivity();
+    }
+
+    @Test
+    public void aPassedCheckSendsALoggedInUserToTheScreenItsStateNames() throws Exception {
+        LoginActivityTest.login(null, "viewer@example.com", "watch123").getSocialLoginCallback().onToken("recaptcha-token");
+        LoginActivityTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The seeded user holds a bundle; on the first run the splash has them pick a profile.
+        assertEquals(ProfilesActivity.class.getName(), passCheck(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPassedCheckSendsANewUserThroughTheLandingDetailsToTheIntro() throws Exception {
+        Device.phone();
+        // Notifications allowed: the splash goes on without asking.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // No one is logged in (the app keeps a login across screens).
+        splash.getSplashViewModel().authPreferences.clearUserData();
+        Intent next = passCheck(splash);
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+
+        // The intro pages through the landing items the splash stored.
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.Adapter<?> pages = find(intro.getWindow().getDecorView(), ViewPager2.class).getAdapter();
+        assertTrue(pages.getItemCount() > 0);
+        assertEquals(pages.getItemCount(), intro.getViewModel().getConfigPreferencesHelper().getLandingItems().size());
+    }
+}
