@@ -38,7 +38,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     protected ButtonPanelBinding(Object bindingComponent, View root, Button confirmButton,
             FrameLayout profilesList, AppCompatImageView iconView, TextView titleView, View defaultFocusView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.confirmButton = confirmButton;
         this.profilesList = profilesList;
         this.iconView = iconView;

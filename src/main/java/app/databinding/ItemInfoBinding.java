@@ -23,7 +23,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public ContentDetailViewModel item;
 
     protected ItemInfoBinding(Object bindingComponent, View root, ImageView icon, TextView label) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         this.icon = icon;
         this.label = label;
     }
