@@ -24,8 +24,10 @@ final class Handlers {
 
     private final Catalogue cat;
     private final Accounts acc;
+    private final ApiServer server;
 
     private Handlers(ApiServer server) {
+        this.server = server;
         this.cat = server.catalogue;
         this.acc = server.accounts;
     }
@@ -37,7 +39,7 @@ final class Handlers {
     static void register(ApiServer s) {
         Handlers h = new Handlers(s);
         // Refactor Retrofit interfaces: literal paths.
-        s.on("GET", "configuration", false, false, (c, a) -> h.cat.data.get("configuration"));
+        s.on("GET", "configuration", false, false, (c, a) -> h.configuration());
         s.on("GET", "landing/details", false, false, (c, a) -> h.cat.data.get("landing"));
         s.on("POST", "v2/login", false, false, (c, a) -> h.login(c));
         s.on("POST", "register", false, false, (c, a) -> h.register(c));
@@ -65,7 +67,7 @@ final class Handlers {
 
         // Legacy ApiInterface: the @Url its callers build from hidden-string tokens.
         s.on("GET", q(-7195332211799L) + "|" + q(-35528397093098L) + "|" + q(-46052305776026L), false, true,
-                (c, a) -> h.cat.data.get("configuration"));
+                (c, a) -> h.configuration());
         s.on("GET", q(-5713568494679L), true, true, (c, a) -> h.user(c, null));
         s.on("GET", q(-9355700761687L), true, true, (c, a) -> h.profiles(c));
         s.on("GET", q(-8947678868567L), true, true, (c, a) -> h.profile(c.profile(), c.session.user));
@@ -106,6 +108,15 @@ final class Handlers {
         // Item, series and season details: the path comes from ApiConstants.item(kind) ("<kind>/details", + "/seasons/episodes");
         // the query names the item, and the season for episodes.
         s.on("GET", ".*", false, true, (c, a) -> h.details(c));
+    }
+
+    /** The configuration, with the update the server announces (has_update; update_required when forced). */
+    private JsonObject configuration() {
+        JsonObject conf = cat.data.getAsJsonObject("configuration").deepCopy();
+        Boolean update = server.update;
+        conf.addProperty("has_update", update != null);
+        conf.addProperty("update_required", Boolean.TRUE.equals(update));
+        return conf;
     }
 
     // ---- accounts

@@ -62,14 +62,14 @@ abstract class BaseActivity  : InjectableActivity() {
         DataBindingUtil.setDefaultComponent(lifeCycleComponent)
         containerBinding = DataBindingUtil.setContentView(this, R.layout.container)
         containerBinding?.apply {
-            visible = isLoading
-            expanded = showEmptyState
+            setVisible(isLoading)
+            setExpanded(showEmptyState)
             // Retry handling defaults to DialogActionListener. A successful ApiError later swaps
             // in its own listener through the same observable, which the binding sees through
             // handler.
             if (retryAction == null) retryAction = ObservableField()
             if (retryAction!!.get() == null) retryAction!!.set(DialogActionListener(this@BaseActivity))
-            handler = retryAction
+            setHandler(retryAction)
             lifecycleOwner = this@BaseActivity
             executePendingBindings()
         }
