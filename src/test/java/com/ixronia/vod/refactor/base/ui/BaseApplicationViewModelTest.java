@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import app.profiles3.LoadProfilesCoroutine;
@@ -53,21 +52,9 @@ public class BaseApplicationViewModelTest {
         // As the profiles screen loads the profiles of the signed-in user.
         BuildersKt.launch(ViewModelKt.getViewModelScope(profiles), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new LoadProfilesCoroutine(profiles));
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            sleep();
-        }
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        Device.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(profiles.authPreferences.isLoggedIn());
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -50,7 +50,7 @@ public class SplashActivityTest {
     @Test
     public void aPassedCheckSendsALoggedInUserToTheScreenItsStateNames() throws Exception {
         LoginActivityTest.login(null, "viewer@example.com", "watch123").getSocialLoginCallback().onToken("recaptcha-token");
-        LoginActivityTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,6 +1,6 @@
 package com.ixronia.vod.refactor.splash.ui;
 
-import static com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest.waitFor;
+import static com.ixronia.vod.Device.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ButtonsBarBinding;
 import app.databinding.DialogButtonsBinding3;
-import app.update.ViewModelFragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.StartTest;
 import com.ixronia.vod.refactor.intro.ui.IntroActivity;

@@ -13,7 +13,6 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity;
 import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +34,6 @@ public class LoginActivityTest {
         ApiServer.start();
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** Types into the form and clicks Login (past the app's two-second click guard). */
     public static LoginActivity login(Intent intent, String user, String password) {
         Device.phone();
@@ -55,7 +47,7 @@ public class LoginActivityTest {
     }
 
     private static Fragment shown(LoginActivity activity, String tag) throws InterruptedException {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Device.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -78,7 +70,7 @@ public class LoginActivityTest {
     @Test
     public void theRightPasswordLogsInAndOpensTheScreenTheUserStateNames() throws Exception {
         login(null, "01000000001", "watch123").getSocialLoginCallback().onToken("recaptcha-token");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         // The seeded user holds a bundle and has picked no profile yet.
         assertEquals(ProfilesActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -11,7 +11,6 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
 import com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;

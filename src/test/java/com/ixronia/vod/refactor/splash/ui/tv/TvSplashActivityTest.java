@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.VideoView;
 import auth.preferences.AuthPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.StartTest;
 import com.ixronia.vod.refactor.auth.data.models.User;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +35,7 @@ public class TvSplashActivityTest {
         ApiServer.start();
         Device.television();
         // A past login left the user in the app's stored settings, as the login screen stores it.
-        login = JsonParser.parseString(http("POST", "v2/login", null,
+        login = JsonParser.parseString(Device.http("POST", "v2/login", null,
                 "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
         stored = new AuthPreferences(RuntimeEnvironment.getApplication());
         stored.saveUser(new Gson().fromJson(login, User.class));
@@ -59,7 +54,7 @@ public class TvSplashActivityTest {
     @Test
     public void restartWithAChosenProfileGetsItFromTheServerAndGoesToMain() throws Exception {
         String profileId = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
-        String profileToken = JsonParser.parseString(http("GET", "user/profile/" + profileId,
+        String profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
                 login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
         stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
 
@@ -73,54 +68,15 @@ public class TvSplashActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvSplashActivity.class)
                 .putExtra("first_run_splash", firstRun);
         TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class, intent).setup().get();
-        shadowOf(find(splash.getWindow().getDecorView())).getOnCompletionListener().onCompletion(null);
-        long end = System.currentTimeMillis() + 5000;
-        String next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(StartTest.find(splash.getWindow().getDecorView(), VideoView.class)).getOnCompletionListener().onCompletion(null);
+        String[] next = new String[1];
+        Device.waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started == null) {
-                sleep();
-            } else if (!started.getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
-                next = started.getComponent().getClassName();
+            if (started != null && !started.getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
+                next[0] = started.getComponent().getClassName();
             }
-        }
-        return next;
-    }
-
-    private static VideoView find(View view) {
-        if (view instanceof VideoView) {
-            return (VideoView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            VideoView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String http(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
-        http.setRequestMethod(method);
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return next[0] != null;
+        });
+        return next[0];
     }
 }

@@ -14,11 +14,7 @@ import app.databinding.ItemDetailBinding3;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.google.gson.JsonParser;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +41,7 @@ public class TvLoginActivityTest {
         ActivityController<TvLoginActivity> controller = Robolectric.buildActivity(TvLoginActivity.class).setup();
         activity = controller.get();
         // The screen asks the server for a device code at once.
-        waitFor(() -> !activity.getLoginViewModel().errorMessage.get().isEmpty());
+        assertTrue(Device.waitFor(() -> !activity.getLoginViewModel().errorMessage.get().isEmpty()));
     }
 
     @After
@@ -59,18 +55,18 @@ public class TvLoginActivityTest {
         submit();
         type("watch123");
         submit();
-        waitFor(() -> started() != null);
+        assertTrue(Device.waitFor(() -> started() != null));
         assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", started());
     }
 
     @Test
     public void userWithoutASubscriptionMeetsTheSubscribeWall() throws Exception {
-        post("register", null, "{\"email\":\"new@example.com\",\"password\":\"fresh123\"}");
+        Device.http("POST", "register", null, "{\"email\":\"new@example.com\",\"password\":\"fresh123\"}");
         type("new@example.com");
         submit();
         type("fresh123");
         submit();
-        waitFor(() -> started() != null);
+        assertTrue(Device.waitFor(() -> started() != null));
         assertEquals("com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity", started());
     }
 
@@ -80,7 +76,7 @@ public class TvLoginActivityTest {
         submit();
         type("wrong12");
         submit();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(Device.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals("The password is not correct.", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
@@ -99,26 +95,13 @@ public class TvLoginActivityTest {
         String code = activity.getLoginViewModel().errorMessage.get();
         assertEquals(code, activity.binding.errorText.getText().toString());
         // The phone, logged in as the user, enters the code shown on the television.
-        String token = JsonParser.parseString(post("v2/login", null,
+        String token = JsonParser.parseString(Device.http("POST", "v2/login", null,
                 "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject().get("token").getAsString();
-        post("enterTvLoginCode", token, "{\"code\":\"" + code + "\"}");
+        Device.http("POST", "enterTvLoginCode", token, "{\"code\":\"" + code + "\"}");
         // The next check of the countdown finds the code taken.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> started() != null);
+        assertTrue(Device.waitFor(() -> started() != null));
         assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", started());
-    }
-
-    private static String post(String path, String token, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:18080/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            http.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private ItemDetailBinding3 keyboard() {
@@ -157,18 +140,5 @@ public class TvLoginActivityTest {
     private static String started() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
