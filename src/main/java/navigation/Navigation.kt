@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 
 /**
- * Starts the screen named className with the bundle as its extras. The screen is named, not
- * referenced, so it is started by its Intent whether or not its class is in this build.
+ * Starts the screen named className (its callers pass the class name) with the bundle as its
+ * extras.
  * finishCurrent also finishes the activities below this one in the same task.
  */
 fun Activity.navigateTo(className: String, bundle: Bundle?, flags: Int? = null, finishCurrent: Boolean = false) {

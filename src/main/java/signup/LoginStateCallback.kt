@@ -2,6 +2,7 @@ package signup
 
 import android.content.Intent
 import com.facebook.login.LoginManager
+import com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpActivity
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginState
@@ -22,9 +23,8 @@ class LoginStateCallback(
                 activity.signInLauncher.launch(GoogleSignIn.getClient(activity, state.options).signInIntent)
             is SocialLoginState.EmailPermissionsRequest ->
                 LoginManager.getInstance().logInWithReadPermissions(activity, state.emails)
-            // The Apple login screen is started by name: its class is not in the project.
             SocialLoginState.Idle -> activity.signUpLauncher.launch(
-                Intent().setClassName(activity, "com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity")
+                Intent(activity, AppleLoginActivity::class.java)
             )
             SocialLoginState.LoginSuccess -> activity.userViewModel.checkUserStatus(false, false)
             null -> {}

@@ -2,8 +2,11 @@ package splash
 
 import android.content.Intent
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity
 import com.ixronia.vod.refactor.user.ui.tv.UserState
+import com.ixronia.vod.ui.tv.main.TvMainActivity
+import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity
 
 /**
  * Opens the screen for the user state that checkUserStatus reports on the TV splash; the same
@@ -17,16 +20,9 @@ class UserStateObserver(private val activity: TvSplashActivity) : (Any?) -> Unit
                 TvLoginActivity::class.java, null,
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK, false, true
             )
-            UserState.NotSelectedProfile -> open("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", true, false)
-            UserState.NotActiveUser -> open("com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity", false, false)
-            UserState.UserReady -> open("com.ixronia.vod.ui.tv.main.TvMainActivity", false, true)
+            UserState.NotSelectedProfile -> activity.launchActivity(TvProfilesActivity::class.java, isFinish = true)
+            UserState.NotActiveUser -> activity.launchActivity(TvSubscribeFirstActivity::class.java)
+            UserState.UserReady -> activity.launchActivity(TvMainActivity::class.java, isFinishAffinity = true)
         }
-    }
-
-    // Started by class name, so the splash does not depend on the classes of these screens.
-    private fun open(className: String, finish: Boolean, finishAffinity: Boolean) {
-        activity.startActivity(Intent().setClassName(activity, className))
-        if (finish) activity.finish()
-        if (finishAffinity) activity.finishAffinity()
     }
 }

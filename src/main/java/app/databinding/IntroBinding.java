@@ -25,6 +25,8 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.EventParameter;
 import app.analytics2.EventRecord;
 import callback.ClickHandler;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
+import com.ixronia.vod.refactor.auth.ui.signup.SignUpActivity;
 import app.intro.LanguageChangeCoroutine;
 import bindingadapters.ClickBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -181,14 +183,14 @@ public final class IntroBinding extends IntroBindingBase implements ClickHandler
         // With no activity set, the click does nothing.
         Context activity = this.activity;
         if (activity != null) {
-          activity.startActivity(new Intent().setClassName(activity, "com.ixronia.vod.refactor.auth.ui.signup.SignUpActivity"));
+          activity.startActivity(new Intent(activity, SignUpActivity.class));
         }
         break;
       }
       case 3: {
         Context activity = this.activity;
         if (activity != null) {
-          activity.startActivity(new Intent().setClassName(activity, "com.ixronia.vod.refactor.auth.ui.login.LoginActivity"));
+          activity.startActivity(new Intent(activity, LoginActivity.class));
         }
         break;
       }

@@ -6,6 +6,7 @@ import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginState
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import com.facebook.login.LoginManager
+import com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity
 
 /**
  * [SocialLoginHandler] handles social login state changes.
@@ -41,8 +42,7 @@ class SocialLoginHandler(
             // Idle opens the Apple login screen through its own launcher, separate from the Google
             // one.
             state is SocialLoginState.Idle -> {
-                // Started by name: AppleLoginActivity is not in the project.
-                val intent = Intent().setClassName(activity, "com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity")
+                val intent = Intent(activity, AppleLoginActivity::class.java)
                 activity.firstResultLauncher.launch(intent)
             }
             state is SocialLoginState.LoginSuccess -> {
