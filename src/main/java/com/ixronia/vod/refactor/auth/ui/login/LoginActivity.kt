@@ -86,8 +86,7 @@ class LoginActivity : BaseLoginActivity() {
                 checkLoginMethods()
                 loginMode.set(1)
                 loginState.observe(this@LoginActivity) { event ->
-                    event?.let {
-                    }
+                    event?.let(auth.login.actions.SocialLoginHandler(this@LoginActivity))
                 }
 
             }

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity;
+import com.ixronia.vod.refactor.splash.ui.SplashActivity;
+import com.ixronia.vod.refactor.splash.ui.SplashViewModel;
+import com.ixronia.vod.ui.view.login.apple_login.AppleLoginActivity;
 import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,6 +87,24 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ResetPasswordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSocialButtonsStartTheProvidersSignIn() throws Exception {
+        // The splash stores the server's configuration, which turns the three providers on.
+        Device.phone();
+        SplashViewModel splash = Robolectric.buildActivity(SplashActivity.class).setup().get().getSplashViewModel();
+        Device.waitFor(() -> splash.getStartMode() != 0);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String[] providers = {"com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                "com.facebook.FacebookActivity", AppleLoginActivity.class.getName()};
+        View[] buttons = {activity.getBinding2().loginGoogle, activity.getBinding2().loginFacebook, activity.getBinding2().loginApple};
+        for (int i = 0; i < buttons.length; i++) {
+            ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
+            buttons[i].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(providers[i], shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        }
     }
 
     @Test
