@@ -53,7 +53,11 @@ public class SplashActivityTest {
         Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Opened from a push notification: the splash keeps its content as the pending deep link.
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("content_type", "movie").putExtra("content_id", "42");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        assertEquals("/details/movie/42", splash.getSplashViewModel().getConfigPreferences().getLastValue());
         // The seeded user holds a bundle; on the first run the splash has them pick a profile.
         assertEquals(ProfilesActivity.class.getName(), passCheck(splash).getComponent().getClassName());
     }
