@@ -50,7 +50,10 @@ import databinding.CategorySingleItemLayoutBindingSw600dpLandImpl;
 import app.databinding.ChangePasswordActivityBinding2;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ConfirmationDialogBinding;
-import databinding.CongratulationsLayoutBindingImpl;
+import app.databinding.ActionButtonBinding;
+import app.databinding.CardLayoutBinding2;
+import app.databinding.CategoryItemBinding3;
+import app.databinding.CategoryHeaderBinding;
 import app.databinding.PinEntryBinding2;
 import app.databinding.PinEntryBinding;
 import app.databinding.MainLayoutBinding2;
@@ -60,7 +63,7 @@ import app.databinding.PlayerDetailsBindingImpl;
 import app.databinding.DetailsScreenBinding;
 import app.databinding.PosterLabelBinding;
 import app.databinding.PosterItemBinding4;
-import databinding.ContentHeaderBindingImpl;
+import app.databinding.CastButtonBinding;
 import app.databinding.ItemDetailBinding6;
 import app.databinding.ProgressCardBinding;
 import app.databinding.CardItemBinding13;
@@ -276,7 +279,7 @@ import app.databinding.UpcomingHorizontalCategoryLayoutBinding;
 import databinding.UpcomingHorizontalItemLayoutBindingImpl;
 import databinding.UpcomingMatchItemLayoutBindingImpl;
 import app.databinding.ListSectionBinding;
-import databinding.UpcomingVerticalItemLayoutBindingImpl;
+import app.databinding.CardTextBinding;
 import app.databinding.ButtonsPanelBinding;
 import databinding.VerticalLargeCategoryLayoutBindingImpl;
 import databinding.VerticalLargeItemLayoutBindingImpl;
@@ -604,6 +607,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.profile, 249);
     tmp.put(R.layout.container, 250);
     tmp.put(R.layout.tv_play_board_dialog, 251);
+    // The TV actor screen's item (app.tv.ui.ItemAdapter) and the home rows of the small and large
+    // grids (SmallGridViewModel on phones, LargeGridViewModel on TV; MainTabsFragment, home2).
+    tmp.put(R.layout.image_text_layout, 252);
+    tmp.put(R.layout.row_category_smallgrid, 253);
+    tmp.put(R.layout.row_category_hotspot_tablet, 254);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1559,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  240: {
         if ("layout/upcoming_vertical_item_layout_0".equals(tag)) {
-          return new UpcomingVerticalItemLayoutBindingImpl(view, component);
+          return new CardTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for upcoming_vertical_item_layout is invalid. Received: " + tag);
       }
@@ -1631,8 +1639,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tv_play_board_dialog is invalid. Received: " + tag);
       }
+      case  252: {
+        if ("layout/image_text_layout_0".equals(tag)) {
+          return new CardLayoutBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for image_text_layout is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/row_category_smallgrid_0".equals(tag)) {
+          return new CategoryItemBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for row_category_smallgrid is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/row_category_hotspot_tablet_0".equals(tag)) {
+          return new CategoryHeaderBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for row_category_hotspot_tablet is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code outside 201 to 251.
+    // Reached for any code outside 201 to 254.
     return null;
   }
 
@@ -1910,7 +1936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  39: {
             if ("layout/congratulations_layout_0".equals(tag)) {
-              return new CongratulationsLayoutBindingImpl(view, component);
+              return new ActionButtonBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for congratulations_layout is invalid. Received: " + tag);
           }
@@ -1965,7 +1991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  46: {
             if ("layout/content_header_0".equals(tag)) {
-              return new ContentHeaderBindingImpl(view, component);
+              return new CastButtonBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for content_header is invalid. Received: " + tag);
           }
@@ -2344,12 +2370,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Code 251 gives (251 - 1) / 50 = 5 and goes to the same helper.
+      // Codes 251 to 254 give 5 and go to the same helper.
       if (group == 4 || group == 5) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 251.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 254.
     return null;
   }
 
@@ -2702,6 +2728,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_0", R.layout.profile);
       sKeys.put("layout/container_0", R.layout.container);
       sKeys.put("layout/tv_play_board_dialog_0", R.layout.tv_play_board_dialog);
+      sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
+      sKeys.put("layout/row_category_smallgrid_0", R.layout.row_category_smallgrid);
+      sKeys.put("layout/row_category_hotspot_tablet_0", R.layout.row_category_hotspot_tablet);
     }
   }
 
