@@ -56,16 +56,16 @@ public final class CategoryGridViewModel extends BaseItemViewModel implements It
             if (i == 9 && UserRepository.getInstance().getLanguage().equals("en")) {
 
                 if (tablet)
-                    this.items.add(new ItemViewModel(items.get(i), R.layout.item_poster_post_tablet, ImageDesignType.VERTICAL_SM, tablet));
+                    this.items.add(new ItemViewModel(items.get(i), R.layout.tv_top10_item_custom10_layout, ImageDesignType.VERTICAL_SM, tablet));
                 else
-                    this.items.add(new ItemViewModel(items.get(i), R.layout.item_poster_post, ImageDesignType.VERTICAL_SM, tablet));
+                    this.items.add(new ItemViewModel(items.get(i), R.layout.top10_item_custom10_layout, ImageDesignType.VERTICAL_SM, tablet));
             } else {
 
 
                 if (tablet) {
-                    this.items.add(new ItemViewModel(items.get(i), R.layout.item_poster_tablet, ImageDesignType.VERTICAL_SM, tablet));
+                    this.items.add(new ItemViewModel(items.get(i), R.layout.tv_top10_item_layout, ImageDesignType.VERTICAL_SM, tablet));
                 } else {
-                    this.items.add(new ItemViewModel(items.get(i), R.layout.item_poster_store, ImageDesignType.VERTICAL_SM, tablet));
+                    this.items.add(new ItemViewModel(items.get(i), R.layout.top10_item_layout, ImageDesignType.VERTICAL_SM, tablet));
                 }
             }
         }
@@ -92,8 +92,8 @@ public final class CategoryGridViewModel extends BaseItemViewModel implements It
 
     @Override
     public int getLayoutRes() {
-        if(tablet) return R.layout.row_category_pstore_tablet;
-        return R.layout.row_category_postr_store;
+        if(tablet) return R.layout.tv_top10_category_layout;
+        return R.layout.top10_category_layout;
     }
     @Override
     public void onSelect(int position, int direction) {

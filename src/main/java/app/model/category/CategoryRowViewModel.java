@@ -69,11 +69,11 @@ public final class CategoryRowViewModel extends BaseItemViewModel implements Ite
 
             if(tablet)
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_big_tablet, ImageDesignType.ORIGINAL,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.tv_original_item_layout, ImageDesignType.ORIGINAL,tablet));
             }
             else
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_poster, ImageDesignType.ORIGINAL,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.original_item_layout, ImageDesignType.ORIGINAL,tablet));
             }
         }
         // Built last so it sees the filled list; this row receives its selection callbacks.
@@ -87,12 +87,12 @@ public final class CategoryRowViewModel extends BaseItemViewModel implements Ite
         if(tablet)
         {
 
-            return R.layout.row_category_tablet;
+            return R.layout.tv_original_category_layout;
         }
         else
         {
 
-            return R.layout.row_category;
+            return R.layout.original_category_layout;
         }
 
     }

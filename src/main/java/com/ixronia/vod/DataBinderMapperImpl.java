@@ -221,7 +221,7 @@ import app.databinding.ErrorMessageBinding;
 import app.databinding.ToolbarBinding4;
 import databinding.Top10CategoryLayoutBindingImpl;
 import databinding.Top10ItemCustom10LayoutBindingImpl;
-import databinding.Top10ItemLayoutBindingImpl;
+import app.databinding.ItemPosterBinding;
 import databinding.TournamentDetailsLayoutBindingImpl;
 import app.databinding.PlanBinding;
 import app.databinding.NewTvAddProfileBinding;
@@ -251,12 +251,12 @@ import app.databinding.CheckableOverlayBinding;
 import app.databinding.TextHeaderBinding;
 import app.databinding.DeleteProfileBinding2;
 import databinding.TvNoInternetLayoutBindingImpl;
-import databinding.TvOriginalCategoryLayoutBindingImpl;
-import databinding.TvOriginalItemLayoutBindingImpl;
+import app.databinding.TitledRecyclerItemBinding;
+import app.databinding.PosterCardBinding4;
 import app.databinding.TvPlayerBinding;
 import databinding.TvProfilesActivityBindingImpl;
 import app.databinding.TvProfilesBinding;
-import databinding.TvRecommendationsHorizontalSmallItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding8;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.TvSelectLanguageBinding;
 import app.databinding.TvSplashVideoBinding;
@@ -265,9 +265,9 @@ import app.databinding.TvSubscriptionBinding2;
 import databinding.TvSupportFragmentBindingImpl;
 import app.databinding.ToggleBinding2;
 import app.databinding.ToolbarBinding;
-import databinding.TvTop10CategoryLayoutBindingImpl;
+import app.databinding.TitledRecyclerAltBinding;
 import databinding.TvTop10ItemCustom10LayoutBindingImpl;
-import databinding.TvTop10ItemLayoutBindingImpl;
+import app.databinding.PosterItemBinding3;
 import databinding.TvVerticalLargeCategoryLayoutBindingImpl;
 import databinding.TvVerticalLargeItemLayoutBindingImpl;
 import databinding.TvVerticalSmallCategoryLayoutBindingImpl;
@@ -281,7 +281,7 @@ import app.databinding.ButtonsPanelBinding;
 import databinding.VerticalLargeCategoryLayoutBindingImpl;
 import databinding.VerticalLargeItemLayoutBindingImpl;
 import databinding.VerticalSmallCategoryLayoutBindingImpl;
-import databinding.VerticalSmallGridCollectionItemBindingImpl;
+import app.databinding.PosterItemBinding;
 import databinding.VerticalSmallItemLayoutBindingImpl;
 import app.databinding.WebViewBinding2;
 import databinding.WeekNumberItemLayoutBindingImpl;
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  185: {
         if ("layout/top10_item_layout_0".equals(tag)) {
-          return new Top10ItemLayoutBindingImpl(view, component);
+          return new ItemPosterBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for top10_item_layout is invalid. Received: " + tag);
       }
@@ -1409,13 +1409,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  215: {
         if ("layout/tv_original_category_layout_0".equals(tag)) {
-          return new TvOriginalCategoryLayoutBindingImpl(view, component);
+          return new TitledRecyclerItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_original_category_layout is invalid. Received: " + tag);
       }
       case  216: {
         if ("layout/tv_original_item_layout_0".equals(tag)) {
-          return new TvOriginalItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_original_item_layout is invalid. Received: " + tag);
       }
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  220: {
         if ("layout/tv_recommendations_horizontal_small_item_layout_0".equals(tag)) {
-          return new TvRecommendationsHorizontalSmallItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding8(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_recommendations_horizontal_small_item_layout is invalid. Received: " + tag);
       }
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  229: {
         if ("layout/tv_top10_category_layout_0".equals(tag)) {
-          return new TvTop10CategoryLayoutBindingImpl(view, component);
+          return new TitledRecyclerAltBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_top10_category_layout is invalid. Received: " + tag);
       }
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  231: {
         if ("layout/tv_top10_item_layout_0".equals(tag)) {
-          return new TvTop10ItemLayoutBindingImpl(view, component);
+          return new PosterItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_top10_item_layout is invalid. Received: " + tag);
       }
@@ -1589,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  245: {
         if ("layout/vertical_small_grid_collection_item_0".equals(tag)) {
-          return new VerticalSmallGridCollectionItemBindingImpl(view, component);
+          return new PosterItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for vertical_small_grid_collection_item is invalid. Received: " + tag);
       }
