@@ -38,7 +38,7 @@ public class CategoryFragment extends BaseHiltFragment {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_category;
+        return R.layout.fragment_show_collection;
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class CrewViewModel extends BaseItemViewModel {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.item_content_header;
+        return R.layout.crew_type_item_layout;
     }
 }

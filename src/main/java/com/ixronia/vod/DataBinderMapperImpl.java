@@ -69,8 +69,8 @@ import app.databinding.ItemCardBinding;
 import databinding.CreateProfileItemLayoutBindingImpl;
 import app.databinding.CardInfoBinding;
 import app.databinding.ContentHeaderBinding;
-import databinding.CrewTypeItemLayoutBindingImpl;
-import databinding.CrewTypeItemLayoutBindingTelevisionImpl;
+import app.databinding.CrewSectionBinding;
+import app.databinding.CrewListBinding;
 import databinding.CustomCreateProfileItemLayoutBindingImpl;
 import app.databinding.VideoPlayerBinding3;
 import databinding.CustomProfileItemLayoutBindingImpl;
@@ -108,7 +108,7 @@ import app.databinding.SearchListBinding;
 import databinding.FragmentEpisodesOverlayBindingImpl;
 import app.databinding.ProgressListBinding;
 import app.databinding.RefreshListBinding;
-import databinding.FragmentShowCollectionBindingImpl;
+import app.databinding.DetailBinding;
 import app.databinding.FragmentTabEpisodesBinding;
 import app.databinding.ProgressListBinding2;
 import app.databinding.SeasonsTabBindingImpl;
@@ -169,7 +169,7 @@ import app.databinding.UserProfilesBindingImpl;
 import databinding.NewTvSupportFragmentBindingImpl;
 import app.databinding.PlayerControlsBinding4;
 import app.databinding.SettingsMenuBinding;
-import databinding.OriginalCategoryLayoutBindingImpl;
+import app.databinding.CategoryListBinding2;
 import databinding.OriginalGridCategoryDetailsItemBindingImpl;
 import databinding.OriginalItemLayoutBindingImpl;
 import app.databinding.OverlayTextBinding;
@@ -219,7 +219,7 @@ import app.databinding.TabsBindingImpl;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ErrorMessageBinding;
 import app.databinding.ToolbarBinding4;
-import databinding.Top10CategoryLayoutBindingImpl;
+import app.databinding.CategoryRowBinding;
 import databinding.Top10ItemCustom10LayoutBindingImpl;
 import databinding.Top10ItemLayoutBindingImpl;
 import databinding.TournamentDetailsLayoutBindingImpl;
@@ -270,7 +270,7 @@ import databinding.TvTop10ItemCustom10LayoutBindingImpl;
 import databinding.TvTop10ItemLayoutBindingImpl;
 import databinding.TvVerticalLargeCategoryLayoutBindingImpl;
 import databinding.TvVerticalLargeItemLayoutBindingImpl;
-import databinding.TvVerticalSmallCategoryLayoutBindingImpl;
+import app.databinding.CategoryTitleBinding2;
 import databinding.TvVerticalSmallItemLayoutBindingImpl;
 import app.databinding.UpcomingHorizontalCategoryLayoutBinding;
 import databinding.UpcomingHorizontalItemLayoutBindingImpl;
@@ -278,7 +278,7 @@ import databinding.UpcomingMatchItemLayoutBindingImpl;
 import app.databinding.ListSectionBinding;
 import databinding.UpcomingVerticalItemLayoutBindingImpl;
 import app.databinding.ButtonsPanelBinding;
-import databinding.VerticalLargeCategoryLayoutBindingImpl;
+import app.databinding.ContentSectionBinding;
 import databinding.VerticalLargeItemLayoutBindingImpl;
 import databinding.VerticalSmallCategoryLayoutBindingImpl;
 import databinding.VerticalSmallGridCollectionItemBindingImpl;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  143: {
         if ("layout/original_category_layout_0".equals(tag)) {
-          return new OriginalCategoryLayoutBindingImpl(view, component);
+          return new CategoryListBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for original_category_layout is invalid. Received: " + tag);
       }
@@ -1203,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  183: {
         if ("layout/top10_category_layout_0".equals(tag)) {
-          return new Top10CategoryLayoutBindingImpl(view, component);
+          return new CategoryRowBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for top10_category_layout is invalid. Received: " + tag);
       }
@@ -1523,7 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if ("layout/tv_vertical_small_category_layout_0".equals(tag)) {
-          return new TvVerticalSmallCategoryLayoutBindingImpl(view, component);
+          return new CategoryTitleBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_vertical_small_category_layout is invalid. Received: " + tag);
       }
@@ -1571,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  242: {
         if ("layout/vertical_large_category_layout_0".equals(tag)) {
-          return new VerticalLargeCategoryLayoutBindingImpl(view, component);
+          return new ContentSectionBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for vertical_large_category_layout is invalid. Received: " + tag);
       }
@@ -2020,10 +2020,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // crew_type_item_layout also has a television variant, checked before the default tag.
           case  54: {
             if ("layout-television/crew_type_item_layout_0".equals(tag)) {
-              return new CrewTypeItemLayoutBindingTelevisionImpl(view, component);
+              return new CrewListBinding(view, component);
             }
             if ("layout/crew_type_item_layout_0".equals(tag)) {
-              return new CrewTypeItemLayoutBindingImpl(view, component);
+              return new CrewSectionBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for crew_type_item_layout is invalid. Received: " + tag);
           }
@@ -2246,7 +2246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  87: {
             if ("layout/fragment_show_collection_0".equals(tag)) {
-              return new FragmentShowCollectionBindingImpl(view, component);
+              return new DetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_show_collection is invalid. Received: " + tag);
           }
