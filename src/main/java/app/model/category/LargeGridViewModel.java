@@ -66,11 +66,11 @@ public final class LargeGridViewModel extends BaseItemViewModel implements ItemS
 
             if(tablet)
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_medium_tablet_b, ImageDesignType.VERTICAL_LG,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.tv_vertical_large_item_layout, ImageDesignType.VERTICAL_LG,tablet));
             }
             else
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_large, ImageDesignType.VERTICAL_LG,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.vertical_large_item_layout, ImageDesignType.VERTICAL_LG,tablet));
             }
         }
 
@@ -80,8 +80,8 @@ public final class LargeGridViewModel extends BaseItemViewModel implements ItemS
     
     @Override
     public int getLayoutRes() {
-        if(tablet) return R.layout.row_category_hotspot_tablet;
-        return R.layout.row_category_hotspot;
+        if(tablet) return R.layout.tv_vertical_large_category_layout;
+        return R.layout.vertical_large_category_layout;
     }
     @Override
     public void onSelect(int position, int direction) {

@@ -53,11 +53,11 @@ public final class SmallGridViewModel extends BaseItemViewModel implements ItemS
 
             if(tablet)
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_tall_min_poster_tablet, ImageDesignType.VERTICAL_SM,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.tv_vertical_small_item_layout, ImageDesignType.VERTICAL_SM,tablet));
             }
             else
             {
-                this.items.add(new ItemViewModel(item, R.layout.item_small, ImageDesignType.VERTICAL_SM,tablet));
+                this.items.add(new ItemViewModel(item, R.layout.vertical_small_item_layout, ImageDesignType.VERTICAL_SM,tablet));
             }
         }
 
@@ -82,8 +82,8 @@ public final class SmallGridViewModel extends BaseItemViewModel implements ItemS
 
     @Override
     public int getLayoutRes() {
-        if(tablet) return R.layout.row_category_smallgrid_tablet;
-        return R.layout.row_category_smallgrid;
+        if(tablet) return R.layout.tv_vertical_small_category_layout;
+        return R.layout.vertical_small_category_layout;
     }
     @Override
     public void onSelect(int position, int direction) {

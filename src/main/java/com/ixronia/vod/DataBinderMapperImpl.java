@@ -271,7 +271,6 @@ import app.databinding.ToolbarBinding;
 import app.databinding.TitledRecyclerAltBinding;
 import databinding.TvTop10ItemCustom10LayoutBindingImpl;
 import app.databinding.PosterItemBinding3;
-import databinding.TvVerticalLargeCategoryLayoutBindingImpl;
 import databinding.TvVerticalLargeItemLayoutBindingImpl;
 import app.databinding.CategoryTitleBinding2;
 import databinding.TvVerticalSmallItemLayoutBindingImpl;
@@ -283,7 +282,6 @@ import app.databinding.CardTextBinding;
 import app.databinding.ButtonsPanelBinding;
 import app.databinding.ContentSectionBinding;
 import databinding.VerticalLargeItemLayoutBindingImpl;
-import databinding.VerticalSmallCategoryLayoutBindingImpl;
 import app.databinding.PosterItemBinding;
 import databinding.VerticalSmallItemLayoutBindingImpl;
 import app.databinding.WebViewBinding2;
@@ -610,8 +608,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The TV actor screen's item (app.tv.ui.ItemAdapter) and the home rows of the small and large
     // grids (SmallGridViewModel on phones, LargeGridViewModel on TV; MainTabsFragment, home2).
     tmp.put(R.layout.image_text_layout, 252);
-    tmp.put(R.layout.row_category_smallgrid, 253);
-    tmp.put(R.layout.row_category_hotspot_tablet, 254);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1519,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/tv_vertical_large_category_layout_0".equals(tag)) {
-          return new TvVerticalLargeCategoryLayoutBindingImpl(view, component);
+          return new CategoryHeaderBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_vertical_large_category_layout is invalid. Received: " + tag);
       }
@@ -1591,7 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  244: {
         if ("layout/vertical_small_category_layout_0".equals(tag)) {
-          return new VerticalSmallCategoryLayoutBindingImpl(view, component);
+          return new CategoryItemBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for vertical_small_category_layout is invalid. Received: " + tag);
       }
@@ -1645,20 +1641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for image_text_layout is invalid. Received: " + tag);
       }
-      case  253: {
-        if ("layout/row_category_smallgrid_0".equals(tag)) {
-          return new CategoryItemBinding3(view, component);
-        }
-        throw new IllegalArgumentException("The tag for row_category_smallgrid is invalid. Received: " + tag);
-      }
-      case  254: {
-        if ("layout/row_category_hotspot_tablet_0".equals(tag)) {
-          return new CategoryHeaderBinding(view, component);
-        }
-        throw new IllegalArgumentException("The tag for row_category_hotspot_tablet is invalid. Received: " + tag);
-      }
     }
-    // Reached for any code outside 201 to 254.
+    // Reached for any code outside 201 to 252.
     return null;
   }
 
@@ -2370,12 +2354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Codes 251 to 254 give 5 and go to the same helper.
+      // Codes 251 and 252 give 5 and go to the same helper.
       if (group == 4 || group == 5) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 254.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 252.
     return null;
   }
 
@@ -2729,8 +2713,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/container_0", R.layout.container);
       sKeys.put("layout/tv_play_board_dialog_0", R.layout.tv_play_board_dialog);
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
-      sKeys.put("layout/row_category_smallgrid_0", R.layout.row_category_smallgrid);
-      sKeys.put("layout/row_category_hotspot_tablet_0", R.layout.row_category_hotspot_tablet);
     }
   }
 
