@@ -46,7 +46,7 @@ public class CategoryFragment extends DataBindingFragment {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.refreshable_list;
+        return R.layout.fragment_category_details;
     }
 
     @Override

@@ -69,7 +69,7 @@ import app.databinding.ProgressCardBinding;
 import app.databinding.CardItemBinding13;
 import app.databinding.CategoryTitleBinding;
 import app.databinding.ItemCardBinding;
-import databinding.CreateProfileItemLayoutBindingImpl;
+import app.databinding.SimpleLayoutBinding;
 import app.databinding.CardInfoBinding;
 import app.databinding.ContentHeaderBinding;
 import app.databinding.CrewSectionBinding;
@@ -204,8 +204,8 @@ import app.databinding.SeasonsDialogBinding3;
 import app.databinding.ImageTitleBinding2;
 import app.databinding.ContentDetailsBinding;
 import databinding.SessionsDialogLayoutBindingImpl;
-import databinding.ShowAllCategoriesActivityBindingImpl;
-import databinding.ShowAllCollectionLayoutBindingImpl;
+import app.databinding.SingleFrameBinding;
+import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.SignUpScreenBinding;
 import app.databinding.ActivitySignUpBinding;
 import databinding.SliderItemLayoutBindingImpl;
@@ -234,7 +234,7 @@ import app.databinding.PosterItemBinding2;
 import app.databinding.ItemCardBinding2;
 import databinding.TvFragmentCategoriesBindingImpl;
 import app.databinding.DetailPanelBinding;
-import databinding.TvFragmentCrewDetailsSectionBindingImpl;
+import app.databinding.RecyclerBinding4;
 import databinding.TvFragmentRelatedBindingImpl;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.DetailContentBinding;
@@ -1103,13 +1103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  168: {
         if ("layout/show_all_categories_activity_0".equals(tag)) {
-          return new ShowAllCategoriesActivityBindingImpl(view, component);
+          return new SingleFrameBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for show_all_categories_activity is invalid. Received: " + tag);
       }
       case  169: {
         if ("layout/show_all_collection_layout_0".equals(tag)) {
-          return new ShowAllCollectionLayoutBindingImpl(view, component);
+          return new FrameLayoutBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for show_all_collection_layout is invalid. Received: " + tag);
       }
@@ -1279,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  195: {
         if ("layout/tv_fragment_crew_details_section_0".equals(tag)) {
-          return new TvFragmentCrewDetailsSectionBindingImpl(view, component);
+          return new RecyclerBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_fragment_crew_details_section is invalid. Received: " + tag);
       }
@@ -2011,7 +2011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  51: {
             if ("layout/create_profile_item_layout_0".equals(tag)) {
-              return new CreateProfileItemLayoutBindingImpl(view, component);
+              return new SimpleLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for create_profile_item_layout is invalid. Received: " + tag);
           }

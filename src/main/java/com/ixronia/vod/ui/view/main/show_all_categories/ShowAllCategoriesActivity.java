@@ -46,7 +46,7 @@ public class ShowAllCategoriesActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.browse;
+        return R.layout.show_all_categories_activity;
     }
 
     /**

@@ -66,7 +66,7 @@ public class ShowAllCollectionActivity extends BaseHiltActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.browse_collection;
+        return R.layout.show_all_collection_layout;
     }
 
     @Override

@@ -20,7 +20,7 @@ class TvSupportFragment : ActivityBoundFragment<ViewDataBinding, BaseTvViewModel
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tv_support
+        return R.layout.tv_support_fragment
     }
 
     override fun getViewModel(): BaseTvViewModel {
