@@ -46,6 +46,7 @@ class CastHelper(
 
     var lastWatchTime=0
 
+    init { getCastContext()?.addCastStateListener(CastStateObserver(this)) }
 
 
     interface CastHelperProvider {

@@ -45,6 +45,8 @@ import kotlinx.coroutines.launch
 import app.repo.CategoryMapper
 import app.brightcove.fragment.AppOverlay
 import app.brightcove.fragment.FetchPlayerJwtCoroutine
+import app.brightcove.fragment.PlayNextEpisodeCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.hilt.PlayerAction
 import app.player.dialog.QualitySelection
 import video.data.VideoRepository
@@ -848,11 +850,8 @@ class BrightCoveViewModel(
             try {
                 // Exceptions thrown inside the launched collect are not caught by this try.
                 viewModelScope.launch {
-                    repo.getContentDetails(contentId, contentType.toString()).collect { resource ->
-                        if (resource is Resource.Success<Episode>) {
-                            applyContent(resource.data)
-                        }
-                    }
+                    repo.getContentDetails(contentId, contentType.toString())
+                        .collect(PlayNextEpisodeCollector(FlowCollector { }, this@BrightCoveViewModel))
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
