@@ -122,9 +122,9 @@ import app.databinding.LanguageButtonsBinding;
 import databinding.FragmentTvWatchlistBindingImpl;
 import app.databinding.CollapsingToolbarBinding;
 import app.databinding.CategoryItemBinding;
-import databinding.HorizontalLargeItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding9;
 import app.databinding.CategoryItemBinding2;
-import databinding.HorizontalSmallGridCollectionItemBindingImpl;
+import app.databinding.PosterCardBinding11;
 import app.databinding.HorizontalSmallItemLayoutBinding;
 import app.databinding.ItemDetailBindingImpl;
 import app.databinding.AudioSubtitleItemBindingImpl;
@@ -146,7 +146,7 @@ import app.databinding.ItemNameBinding;
 import app.databinding.ItemDetailBinding2;
 import app.databinding.ItemDetailBinding3;
 import app.databinding.PagerTabsBinding;
-import app.databinding.ItemDetailBinding4;
+import databinding.LayoutPreviewDetailsBindingImpl;
 import app.databinding.ThreeLayoutBinding;
 import app.databinding.LayoutSubscriptionErrorBindingImpl;
 import databinding.LeagueMatchItemLayoutBindingImpl;
@@ -156,7 +156,7 @@ import app.databinding.LeagueStandingsBinding;
 import app.databinding.CategoryBinding;
 import app.databinding.SwipeScrollDetailBinding;
 import app.databinding.DetailPageBinding;
-import databinding.LiveItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding5;
 import app.databinding.CategoryTabBarBinding2;
 import app.databinding.LoginActivityBinding;
 import app.databinding.BottomNavBinding2;
@@ -174,7 +174,7 @@ import app.databinding.PlayerControlsBinding4;
 import app.databinding.SettingsMenuBinding;
 import app.databinding.CategoryListBinding2;
 import databinding.OriginalGridCategoryDetailsItemBindingImpl;
-import databinding.OriginalItemLayoutBindingImpl;
+import app.databinding.PosterMarkCardBindingImpl;
 import app.databinding.OverlayTextBinding;
 import app.databinding.SignUpFormBinding;
 import app.databinding.FormBinding2;
@@ -190,7 +190,7 @@ import app.databinding.PlayerControlsBinding8;
 import app.databinding.PromoCodeBinding2;
 import databinding.PromoItemLayoutBindingImpl;
 import databinding.PromoItemLayoutBindingSw600dpLandImpl;
-import databinding.RecommendationsHorizontalSmallItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding7;
 import app.databinding.ResetPasswordBinding2;
 import app.databinding.ResetPasswordSuccessBindingImpl;
 import app.databinding.CardDetailsBinding;
@@ -223,7 +223,7 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.ErrorMessageBinding;
 import app.databinding.ToolbarBinding4;
 import app.databinding.CategoryRowBinding;
-import databinding.Top10ItemCustom10LayoutBindingImpl;
+import app.databinding.PosterCardBinding3;
 import app.databinding.ItemPosterBinding;
 import databinding.TournamentDetailsLayoutBindingImpl;
 import app.databinding.PlanBinding;
@@ -239,9 +239,9 @@ import databinding.TvFragmentRelatedBindingImpl;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.DetailContentBinding;
 import app.databinding.CategoryItemBinding4;
-import databinding.TvHorizontalLargeItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding10;
 import app.databinding.ListItemBinding;
-import databinding.TvHorizontalSmallItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding;
 import app.databinding.SwitchRowBinding2;
 import app.databinding.KeyboardLayoutBinding;
 import app.databinding.GuidelineLayoutBinding;
@@ -269,11 +269,11 @@ import databinding.TvSupportFragmentBindingImpl;
 import app.databinding.ToggleBinding2;
 import app.databinding.ToolbarBinding;
 import app.databinding.TitledRecyclerAltBinding;
-import databinding.TvTop10ItemCustom10LayoutBindingImpl;
+import app.databinding.PosterBannerBinding;
 import app.databinding.PosterItemBinding3;
-import databinding.TvVerticalLargeItemLayoutBindingImpl;
+import app.databinding.ItemPosterDetailsBinding;
 import app.databinding.CategoryTitleBinding2;
-import databinding.TvVerticalSmallItemLayoutBindingImpl;
+import app.databinding.PosterCardBinding12;
 import app.databinding.UpcomingHorizontalCategoryLayoutBinding;
 import databinding.UpcomingHorizontalItemLayoutBindingImpl;
 import databinding.UpcomingMatchItemLayoutBindingImpl;
@@ -281,9 +281,9 @@ import app.databinding.ListSectionBinding;
 import app.databinding.CardTextBinding;
 import app.databinding.ButtonsPanelBinding;
 import app.databinding.ContentSectionBinding;
-import databinding.VerticalLargeItemLayoutBindingImpl;
+import app.databinding.PosterTitleBinding;
 import app.databinding.PosterItemBinding;
-import databinding.VerticalSmallItemLayoutBindingImpl;
+import app.databinding.PosterTitleBinding2;
 import app.databinding.WebViewBinding2;
 import databinding.WeekNumberItemLayoutBindingImpl;
 
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  120: {
         if ("layout/layout_preview_details_0".equals(tag)) {
-          return new ItemDetailBinding4(view, component);
+          return new LayoutPreviewDetailsBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_preview_details is invalid. Received: " + tag);
       }
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  129: {
         if ("layout/live_item_layout_0".equals(tag)) {
-          return new LiveItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for live_item_layout is invalid. Received: " + tag);
       }
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  145: {
         if ("layout/original_item_layout_0".equals(tag)) {
-          return new OriginalItemLayoutBindingImpl(view, component);
+          return new PosterMarkCardBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for original_item_layout is invalid. Received: " + tag);
       }
@@ -1022,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  157: {
         if ("layout/recommendations_horizontal_small_item_layout_0".equals(tag)) {
-          return new RecommendationsHorizontalSmallItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding7(view, component);
         }
         throw new IllegalArgumentException("The tag for recommendations_horizontal_small_item_layout is invalid. Received: " + tag);
       }
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  184: {
         if ("layout/top10_item_custom10_layout_0".equals(tag)) {
-          return new Top10ItemCustom10LayoutBindingImpl(view, component);
+          return new PosterCardBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for top10_item_custom10_layout is invalid. Received: " + tag);
       }
@@ -1310,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last code of this helper's range. Code 201 belongs to the next helper.
       case  200: {
         if ("layout/tv_horizontal_large_item_layout_0".equals(tag)) {
-          return new TvHorizontalLargeItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding10(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_horizontal_large_item_layout is invalid. Received: " + tag);
       }
@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  202: {
         if ("layout/tv_horizontal_small_item_layout_0".equals(tag)) {
-          return new TvHorizontalSmallItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_horizontal_small_item_layout is invalid. Received: " + tag);
       }
@@ -1503,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  230: {
         if ("layout/tv_top10_item_custom10_layout_0".equals(tag)) {
-          return new TvTop10ItemCustom10LayoutBindingImpl(view, component);
+          return new PosterBannerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_top10_item_custom10_layout is invalid. Received: " + tag);
       }
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  233: {
         if ("layout/tv_vertical_large_item_layout_0".equals(tag)) {
-          return new TvVerticalLargeItemLayoutBindingImpl(view, component);
+          return new ItemPosterDetailsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_vertical_large_item_layout is invalid. Received: " + tag);
       }
@@ -1533,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  235: {
         if ("layout/tv_vertical_small_item_layout_0".equals(tag)) {
-          return new TvVerticalSmallItemLayoutBindingImpl(view, component);
+          return new PosterCardBinding12(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_vertical_small_item_layout is invalid. Received: " + tag);
       }
@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  243: {
         if ("layout/vertical_large_item_layout_0".equals(tag)) {
-          return new VerticalLargeItemLayoutBindingImpl(view, component);
+          return new PosterTitleBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for vertical_large_item_layout is invalid. Received: " + tag);
       }
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  246: {
         if ("layout/vertical_small_item_layout_0".equals(tag)) {
-          return new VerticalSmallItemLayoutBindingImpl(view, component);
+          return new PosterTitleBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for vertical_small_item_layout is invalid. Received: " + tag);
       }
@@ -2322,7 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  98: {
             if ("layout/horizontal_large_item_layout_0".equals(tag)) {
-              return new HorizontalLargeItemLayoutBindingImpl(view, component);
+              return new PosterCardBinding9(view, component);
             }
             throw new IllegalArgumentException("The tag for horizontal_large_item_layout is invalid. Received: " + tag);
           }
@@ -2335,7 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Code 100, the last code resolved inline. Code 101 goes to the first helper.
           case  100: {
             if ("layout/horizontal_small_grid_collection_item_0".equals(tag)) {
-              return new HorizontalSmallGridCollectionItemBindingImpl(view, component);
+              return new PosterCardBinding11(view, component);
             }
             throw new IllegalArgumentException("The tag for horizontal_small_grid_collection_item is invalid. Received: " + tag);
           }
