@@ -21,6 +21,6 @@ public final class ContentItemViewModel extends BaseItemViewModel {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.item_vod_content;
+        return R.layout.promo_item_layout;
     }
 }

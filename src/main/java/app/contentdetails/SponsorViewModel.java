@@ -18,6 +18,6 @@ public final class SponsorViewModel extends BaseItemViewModel {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.item_vod_sponsor;
+        return R.layout.sponsor_item_layout;
     }
 }

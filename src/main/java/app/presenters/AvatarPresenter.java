@@ -57,7 +57,7 @@ public final class AvatarPresenter extends Presenter {
     // Reassigned on every holder creation, so all holders use the latest drawable.
     placeholder = AppUtils.getDrawable( R.drawable.shape_video_item);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    CardItemBinding6 binding = DataBindingUtil.inflate(inflater, R.layout.card_item_6, parent, false);
+    CardItemBinding6 binding = DataBindingUtil.inflate(inflater, R.layout.item_avatar_grid_layout, parent, false);
     // Focus on constraintLayout swaps the card border.
     binding.constraintLayout.setOnFocusChangeListener(new FocusBorderListener(binding, parent));
     return new AvatarViewHolder(binding);

@@ -188,8 +188,9 @@ import app.databinding.RecyclerPanelBinding3;
 import app.databinding.ItemListBinding2;
 import app.databinding.PlayerControlsBinding8;
 import app.databinding.PromoCodeBinding2;
-import databinding.PromoItemLayoutBindingImpl;
-import databinding.PromoItemLayoutBindingSw600dpLandImpl;
+import app.databinding.HorizontalItemBinding;
+import app.databinding.CardImageBinding2;
+import app.databinding.CardRowBinding;
 import databinding.RecommendationsHorizontalSmallItemLayoutBindingImpl;
 import app.databinding.ResetPasswordBinding2;
 import app.databinding.ResetPasswordSuccessBindingImpl;
@@ -608,6 +609,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The TV actor screen's item (app.tv.ui.ItemAdapter) and the home rows of the small and large
     // grids (SmallGridViewModel on phones, LargeGridViewModel on TV; MainTabsFragment, home2).
     tmp.put(R.layout.image_text_layout, 252);
+    // The TV profile card (app.presenters.ProfilePresenter).
+    tmp.put(R.layout.card_item_14, 260);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1011,12 +1014,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // promo_item_layout has two folder variants with separate binding classes and one shared
       // code.
+      // Its items are the content details' promos (ContentItemViewModel, ContentDetailsViewModel.promoAdapter).
       case  156: {
         if ("layout-sw600dp-land/promo_item_layout_0".equals(tag)) {
-          return new PromoItemLayoutBindingSw600dpLandImpl(view, component);
+          return new CardRowBinding(view, component);
         }
         if ("layout/promo_item_layout_0".equals(tag)) {
-          return new PromoItemLayoutBindingImpl(view, component);
+          return new HorizontalItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for promo_item_layout is invalid. Received: " + tag);
       }
@@ -1641,8 +1645,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for image_text_layout is invalid. Received: " + tag);
       }
+      case  260: {
+        if ("layout/card_item_14_0".equals(tag)) {
+          return new CardImageBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for card_item_14 is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code outside 201 to 252.
+    // Reached for any code outside 201 to 260.
     return null;
   }
 
@@ -2354,12 +2364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Codes 251 and 252 give 5 and go to the same helper.
+      // Codes 251 to 260 give 5 and go to the same helper.
       if (group == 4 || group == 5) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 252.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 260.
     return null;
   }
 
@@ -2713,6 +2723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/container_0", R.layout.container);
       sKeys.put("layout/tv_play_board_dialog_0", R.layout.tv_play_board_dialog);
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
+      sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
     }
   }
 
