@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import auth.preferences.AuthPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
+import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.intro.ui.IntroActivity;
+import com.ixronia.vod.ui.view.main.MainActivity;
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -60,6 +66,26 @@ public class SplashActivityTest {
         assertEquals("/details/movie/42", splash.getSplashViewModel().getConfigPreferences().getLastValue());
         // The seeded user holds a bundle; on the first run the splash has them pick a profile.
         assertEquals(ProfilesActivity.class.getName(), passCheck(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRestartWithAChosenProfileGetsItFromTheServerAndGoesToMain() throws Exception {
+        Device.phone();
+        // A past login and profile choice, as the login and profile screens store them.
+        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
+        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
+        stored.saveUser(new Gson().fromJson(login, User.class));
+        String profileId = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
+        String profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
+                login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
+        stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent restart = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("first_run_splash", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        assertEquals(MainActivity.class.getName(), passCheck(splash).getComponent().getClassName());
+        assertEquals(profileId, stored.getProfileId());
     }
 
     @Test
