@@ -57,9 +57,14 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void anEmptyFieldGetsTheFieldCheck() {
+    public void emptyOrMalformedFieldsGetTheFieldChecks() {
         LoginActivity activity = login(null, "viewer@example.com", "");
         assertEquals(activity.getString(R.string.login_empty_error), activity.getBinding2().loginView.getText().toString());
+        activity = login(null, "viewer@example", "watch123");
+        assertEquals(activity.getString(R.string.default_not_valid_username_login), activity.getBinding2().loginView.getText().toString());
+        // A phone number typed in Arabic-Indic digits gets the phone message.
+        activity = login(null, "\u0660\u0661\u0660\u0660", "watch123");
+        assertEquals(activity.getString(R.string.wrong_phone_number), activity.getBinding2().loginView.getText().toString());
     }
 
     @Test
