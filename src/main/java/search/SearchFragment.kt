@@ -171,7 +171,7 @@ class SearchFragment : ActivityBoundFragment<androidx.databinding.ViewDataBindin
         searchSubscription = delayed.distinctUntilChanged().map { SearchInvoker(this@SearchFragment)(it) }.subscribe()
     }
 
-    public override fun getLayoutId(): Int = R.layout.fragment_search
+    public override fun getLayoutId(): Int = R.layout.tv_keyboard_fragment
 
     /**
      * Throws if read before setup() has created searchViewModel.

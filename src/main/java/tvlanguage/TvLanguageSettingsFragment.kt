@@ -36,7 +36,7 @@ class TvLanguageSettingsFragment : BaseTvFragment() {
 
     @LayoutRes
     override fun getLayoutId(): Int {
-        return R.layout.fragment_tv_tvlanguage
+        return R.layout.fragment_tv_language_settings
     }
 
     override fun getViewModel(): BaseTvViewModel {

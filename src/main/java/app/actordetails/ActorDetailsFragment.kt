@@ -34,7 +34,7 @@ class ActorDetailsFragment : ActivityBoundFragment<androidx.databinding.ViewData
     lateinit var actorGridAdapter: ItemAdapter
     private var actorDetailsViewModel: ActorDetailsViewModel? = null
 
-    override fun getLayoutId(): Int = R.layout.tabs_pager
+    override fun getLayoutId(): Int = R.layout.fragment_tv_actor
     override fun getViewModel(): ActorDetailsViewModel? = actorDetailsViewModel
 
     override fun setup() {

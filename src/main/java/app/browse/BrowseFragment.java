@@ -35,7 +35,7 @@ public class BrowseFragment extends DataBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.content_tabs;
+        return R.layout.crew_details_layout;
     }
 
     @Override

@@ -50,7 +50,7 @@ class ClassificationsFragment :
         sharedViewModel = provider[HomeViewModel2::class.java]
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_recycler_list
+    override fun getLayoutId(): Int = R.layout.fragment_tv_categories
 
     public override fun getViewModel(): ClassificationsViewModel {
         return tvCategoriesViewModel

@@ -25,7 +25,7 @@ public class ConfirmationDialogFragment extends BindingDialogFragment {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_confirmation;
+        return R.layout.dialog_confirm_logout;
     }
 
     @Override

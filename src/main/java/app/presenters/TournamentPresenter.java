@@ -47,7 +47,7 @@ public final class TournamentPresenter extends Presenter {
   public final ViewHolder onCreateViewHolder(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // Inflated with no parent; the root's layout params come from onBindViewHolder.
-    ShowItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.show_item, null, false);
+    ShowItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.tournament_item_layout, null, false);
 
     return new TournamentViewHolder(binding);
   }

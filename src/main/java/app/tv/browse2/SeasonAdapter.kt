@@ -68,7 +68,7 @@ class SeasonAdapter(val navigator: SelectionListener) : RecyclerView.Adapter<Rec
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return SeasonViewHolder(parent.inflateLayout(  R.layout.text_image))
+        return SeasonViewHolder(parent.inflateLayout(  R.layout.item_tv_season))
     }
 
     class SeasonViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -14,7 +14,7 @@ class SeasonItem(val season: Season, val seasonOrPromp: SeasonType) : BaseItemVi
      */
     val isSelected = ObservableBoolean(false)
     override fun getLayoutRes(): Int {
-        return R.layout.text_image
+        return R.layout.item_tv_season
     }
     enum class SeasonType {
         PROMO,

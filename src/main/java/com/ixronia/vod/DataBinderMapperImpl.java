@@ -232,7 +232,7 @@ import app.databinding.NewTvEditProfileBindingImpl;
 import app.databinding.CategoryListBinding;
 import app.databinding.PosterItemBinding2;
 import app.databinding.ItemCardBinding2;
-import databinding.TvFragmentCategoriesBindingImpl;
+import app.databinding.TvItemBinding;
 import app.databinding.DetailPanelBinding;
 import app.databinding.RecyclerBinding4;
 import databinding.TvFragmentRelatedBindingImpl;
@@ -1267,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  193: {
         if ("layout/tv_fragment_categories_0".equals(tag)) {
-          return new TvFragmentCategoriesBindingImpl(view, component);
+          return new TvItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for tv_fragment_categories is invalid. Received: " + tag);
       }

@@ -27,7 +27,7 @@ class TvCategoriesActivity : ActivityBase() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tv_categories
+        return R.layout.activity_tv_categories
     }
 
     override fun getViewModel(): BaseTvViewModel? {

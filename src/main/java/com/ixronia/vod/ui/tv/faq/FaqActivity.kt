@@ -27,7 +27,7 @@ class FaqActivity : BaseActivity<FaqBinding, BaseViewModel2>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.faq
+        return R.layout.activity_faq
     }
 
     override fun getViewModel(): BaseViewModel2 {

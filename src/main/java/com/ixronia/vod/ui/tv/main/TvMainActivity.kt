@@ -86,7 +86,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_main
+        return R.layout.tv_main_activity_layout
     }
 
     override fun initViewModel() {

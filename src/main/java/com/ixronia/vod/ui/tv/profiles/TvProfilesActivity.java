@@ -77,7 +77,7 @@ public class TvProfilesActivity extends TvHiltActivity {
         viewModel.profiles.observe(this, new TvProfilesListObserver(TvProfilesActivity.this));
         TvFocusObserver tvFocusObserver = new TvFocusObserver(this);
         viewModel.editing.observe(this, tvFocusObserver);
-        binding = DataBindingUtil.setContentView(this, R.layout.panel_button);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_profiles);
         binding.setItem(viewModel);
         // Applies the view model to the views at once, before the listeners below are attached.
         binding.executePendingBindings();

@@ -34,7 +34,7 @@ public class TvPromosActivity extends BaseTvActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ItemInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.panel_item);
+        ItemInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_promos);
         ContentDetailViewModel viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getIntentExtras(), getClass())).get(ContentDetailViewModel.class);
         binding.setItem(viewModel);
         binding.executePendingBindings();

@@ -56,7 +56,7 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding, BaseT
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tv_settings_fragment
+        return R.layout.activity_tv_settings
     }
 
     override fun getViewModel(): BaseTvViewModel {

@@ -27,7 +27,7 @@ public class TvWatchListActivity extends BaseTvActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.screen_container);
+        ScreenContainerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_watch_list);
         viewModel = new ViewModelProvider(this, new ViewModelFactory(this, getIntentExtras(), getClass()))
                 .get(WatchListViewModel.class);
         observeViewModel(viewModel);

@@ -29,7 +29,7 @@ class TvNewestWatchlistActivity : ActivityBase() {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_tv_newest_watchlist
+        return R.layout.fragment_tv_watchlist
     }
 
     override fun getViewModel(): BaseTvViewModel {

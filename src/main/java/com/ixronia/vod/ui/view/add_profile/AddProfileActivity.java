@@ -54,7 +54,7 @@ public class AddProfileActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.settings;
+        return R.layout.add_profile_layout;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public class AvatarsActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.avatar;
+        return R.layout.avatars_layout;
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class CategoriesActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.item_category;
+        return R.layout.fragment_show_all_categories;
     }
 
     @Override

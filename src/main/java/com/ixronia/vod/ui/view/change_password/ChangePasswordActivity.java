@@ -42,7 +42,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.password_settings;
+        return R.layout.change_password_layout;
     }
 
     @NonNull

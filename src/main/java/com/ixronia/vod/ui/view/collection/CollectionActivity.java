@@ -37,7 +37,7 @@ public class CollectionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.browse_collection;
+        return R.layout.fragment_show_collection;
     }
 
     public boolean hasToolbar() {

@@ -34,7 +34,7 @@ public class ConnectActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId () {
-        return R.layout.activity_add_profile;
+        return R.layout.connect_layout;
     }
 
     @Override

@@ -37,7 +37,7 @@ class ContactUsActivity : BaseActivity<ContactUsBinding, BaseViewModel2>() {
                             }
 
     override fun getLayoutId(): Int {
-        return R.layout.contact_us
+        return R.layout.activity_contact_us
     }
 
     override fun getViewModel(): BaseViewModel2 {

@@ -168,7 +168,7 @@ public class ContentDetailsActivity extends BaseInjectActivity {
 
     @Override
     public int getLayoutId () {
-        return R.layout.activity_content_details;
+        return R.layout.content_details_layout;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CrewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.crew_details;
+        return R.layout.crew_details_layout;
     }
 
     /**

@@ -129,7 +129,7 @@ public class MainActivity extends HiltBaseActivity
     @Override
     public int getLayoutId()
     {
-        return R.layout.activity_main;
+        return R.layout.main_layout;
     }
 
     @Override

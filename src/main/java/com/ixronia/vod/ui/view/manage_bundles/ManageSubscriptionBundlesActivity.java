@@ -63,7 +63,7 @@ public class ManageSubscriptionBundlesActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.manage_bundles;
+        return R.layout.manage_subscription_bundles;
     }
 
     @Override

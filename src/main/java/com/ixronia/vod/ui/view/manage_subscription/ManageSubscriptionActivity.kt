@@ -63,5 +63,5 @@ class ManageSubscriptionActivity : BaseActivity<SubscriptionBinding, BaseViewMod
 
     override fun getViewModel(): BaseViewModel2 = manageSubscriptionViewModel
 
-    override fun getLayoutId(): Int = R.layout.subscription
+    override fun getLayoutId(): Int = R.layout.activity_manage_subscription
 }

@@ -40,7 +40,7 @@ class MyProfileActivity : BaseActivity<MyProfileBinding, BaseViewModel2>() {
 
     override fun getViewModel(): BaseViewModel2 = myProfileViewModel
 
-    override fun getLayoutId(): Int = R.layout.my_profile
+    override fun getLayoutId(): Int = R.layout.activity_my_profile
 
     companion object {
         const val DEFAULT_FLAG = 0

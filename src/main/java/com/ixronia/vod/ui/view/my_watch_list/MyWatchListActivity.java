@@ -41,7 +41,7 @@ public class MyWatchListActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.my_watch_list;
+        return R.layout.my_watch_list_layout;
     }
 
     @Override

@@ -37,5 +37,5 @@ class NewPayFawryActivity : BaseActivity<TextItemBinding, BaseViewModel2>() {
 
     override fun getViewModel(): BaseViewModel2 = newPayFawryViewModel
 
-    override fun getLayoutId(): Int = R.layout.text_item
+    override fun getLayoutId(): Int = R.layout.activity_new_pay_fawry
 }

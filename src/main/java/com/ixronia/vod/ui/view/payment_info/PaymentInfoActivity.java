@@ -83,7 +83,7 @@ public class PaymentInfoActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.payment_info;
+        return R.layout.payment_info_layout;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.personal_info;
+        return R.layout.personal_info_layout;
     }
 
     @Override

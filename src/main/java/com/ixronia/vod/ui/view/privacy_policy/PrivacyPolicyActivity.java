@@ -63,7 +63,7 @@ public class PrivacyPolicyActivity extends BaseActivity<WebPageBinding, WebViewM
 
     @Override
     public final int getLayoutId() {
-        return R.layout.web_page;
+        return R.layout.privacy_policy_layout;
     }
 
     @Override

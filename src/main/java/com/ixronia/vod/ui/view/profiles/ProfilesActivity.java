@@ -38,7 +38,7 @@ public class ProfilesActivity extends ProfilesBaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.profiles_activity;
+        return R.layout.default_editable_profiles_layout;
     }
 
     @Override

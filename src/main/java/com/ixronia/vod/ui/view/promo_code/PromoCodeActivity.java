@@ -25,7 +25,7 @@ public class PromoCodeActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.promo_code_activity;
+        return R.layout.promo_code_layout;
     }
     @Override
     public final BaseViewModel2 getViewModel() {

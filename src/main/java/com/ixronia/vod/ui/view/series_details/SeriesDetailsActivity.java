@@ -123,7 +123,7 @@ public class SeriesDetailsActivity extends InjectedBaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.series_details_activity;
+        return R.layout.series_details_layout;
     }
 
     @Override

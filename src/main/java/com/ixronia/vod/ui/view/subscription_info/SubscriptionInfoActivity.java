@@ -31,7 +31,7 @@ public class SubscriptionInfoActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.subscription_info;
+        return R.layout.subscription_info_layout;
     }
     @Override
     public final String getScreenTag() {

@@ -75,7 +75,7 @@ public class SubscriptionsListActivity extends HiltBaseActivity<SubscriptionsLis
 
     @Override
     public final int getLayoutId() {
-        return R.layout.subscriptions_list;
+        return R.layout.subscriptions_list_layout;
     }
 
     @Override

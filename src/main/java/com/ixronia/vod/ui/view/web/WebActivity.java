@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity<WebPageBinding, WebViewModel> {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.web_page;
+        return R.layout.privacy_policy_layout;
     }
 
     @Override

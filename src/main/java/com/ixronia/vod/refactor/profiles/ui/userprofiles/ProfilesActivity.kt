@@ -70,7 +70,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
         super.onCreate(savedInstanceState)
         // The layout is inflated without a parent and then added to the shared content container
         // rather than set as the content view.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.profiles, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.new_profiles_layout, null, false)
         containerBinding?.container?.addView(binding?.root)
         binding?.lifecycleOwner = this
         binding?.setVariable(BR.viewModel, profilesViewModel)

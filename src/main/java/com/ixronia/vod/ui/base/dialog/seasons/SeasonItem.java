@@ -27,6 +27,6 @@ public final class SeasonItem extends BaseItemViewModel {
 
     @Override
     public final int getLayoutRes() {
-        return R.layout.cell_season_dialog;
+        return R.layout.season_item_layout;
     }
 }

@@ -20,7 +20,7 @@ public class SeasonsDialogFragment2 extends BindingBottomSheet {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_seasons;
+        return R.layout.seasons_dialog_layout;
     }
 
     @Override

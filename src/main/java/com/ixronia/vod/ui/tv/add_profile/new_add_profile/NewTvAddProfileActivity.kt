@@ -56,7 +56,7 @@ class NewTvAddProfileActivity : ActivityBase() {
     private val switchFocusListener = SwitchFocusListener(this, 3)
 
     // Override methods for activity lifecycle and view model initialization
-    override fun getLayoutResId() = R.layout.tv_add_profile
+    override fun getLayoutResId() = R.layout.tv_activity_new_add_profile
 
     override fun getViewModel(): BaseTvViewModel = newTvAddProfileViewModel
 

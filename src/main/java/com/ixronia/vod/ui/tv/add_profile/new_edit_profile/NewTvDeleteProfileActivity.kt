@@ -31,7 +31,7 @@ class NewTvDeleteProfileActivity : ActivityBase(){
     var confirmationDialog: app.tv.base.ConfirmationDialog? = null
 
     // Layout resource ID
-    override fun getLayoutResId() = R.layout.tv_delete_profile
+    override fun getLayoutResId() = R.layout.tv_new_activity_delete_profile
 
     // ViewModel exposed to the base activity
     override fun getViewModel(): BaseTvViewModel = dummyTvViewModel

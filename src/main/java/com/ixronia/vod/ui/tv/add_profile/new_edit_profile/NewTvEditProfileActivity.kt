@@ -46,7 +46,7 @@ class NewTvEditProfileActivity : ActivityBase() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.new_tv_edit_profile
+        return R.layout.tv_activity_new_edit_profile
     }
 
     lateinit var newTvEditProfileViewModel: ProfileEditViewModel

@@ -44,7 +44,7 @@ public class CrewDetailsActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.crew_details;
+        return R.layout.fragment_crew_details;
     }
 
     @Override

@@ -79,7 +79,7 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity<ViewDataBinding, 
         ).get(ProfilesViewModel2::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.profiles
+    override fun getLayoutId(): Int = R.layout.profiles_layout
 
     override fun getViewModel(): BaseViewModel2 = defaultProfilesViewModel!!
 

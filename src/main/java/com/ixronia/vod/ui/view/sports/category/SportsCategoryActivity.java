@@ -58,7 +58,7 @@ public class SportsCategoryActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.category_sport_layout;
+        return R.layout.categories_sports_layout;
     }
 
     @Override

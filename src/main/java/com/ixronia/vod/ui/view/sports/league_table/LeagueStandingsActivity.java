@@ -37,7 +37,7 @@ public class LeagueStandingsActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.league_table_layout;
+        return R.layout.league_standings_layout;
     }
     @Override
     public final String getScreenTag() {

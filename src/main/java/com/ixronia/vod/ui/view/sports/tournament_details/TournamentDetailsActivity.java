@@ -52,7 +52,7 @@ public class TournamentDetailsActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.tournament_details;
+        return R.layout.tournament_details_layout;
     }
 
     @Override

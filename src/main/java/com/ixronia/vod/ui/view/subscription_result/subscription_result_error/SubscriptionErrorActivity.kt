@@ -16,7 +16,7 @@ class SubscriptionErrorActivity : BaseActivity<SocialLoginBinding, BaseViewModel
      * This layout and the SocialLoginBinding cast in onCreate must change together, or the cast
      * fails.
      */
-    override fun getLayoutId(): Int = R.layout.social_login
+    override fun getLayoutId(): Int = R.layout.activity_subscription_error
     override fun getViewModel(): BaseViewModel2 = subscriptionErrorViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

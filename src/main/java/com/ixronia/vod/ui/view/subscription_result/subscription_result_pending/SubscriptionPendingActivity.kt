@@ -16,7 +16,7 @@ class SubscriptionPendingActivity : BaseActivity<SubscriptionPendingBinding, Bas
      * This layout and the SubscriptionPendingBinding cast below must change together, or the cast
      * fails.
      */
-    override fun getLayoutId(): Int = R.layout.subscription_pending
+    override fun getLayoutId(): Int = R.layout.activity_subscription_pending
     override fun getViewModel(): BaseViewModel2 = subscriptionPendingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class SubscriptionSuccessActivity : BaseActivity<ActionButtonBinding3, BaseViewM
      * This layout and the ActionButtonBinding3 cast in onCreate must change together, or the cast
      * fails.
      */
-    override fun getLayoutId(): Int = R.layout.action_button
+    override fun getLayoutId(): Int = R.layout.activity_subscription_sucess
     override fun getViewModel(): BaseViewModel2 = subscriptionSuccessViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

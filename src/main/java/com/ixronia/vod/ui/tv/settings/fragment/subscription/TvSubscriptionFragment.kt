@@ -29,7 +29,7 @@ class TvSubscriptionFragment : ActivityBoundFragment<ViewDataBinding, BaseTvView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.tv_subscription
+        return R.layout.tv_subscription_fragment
     }
 
     override fun getViewModel(): BaseTvViewModel {
