@@ -10,6 +10,7 @@ import app.util2.AppUtils;
 import auth.preferences.AuthPreferences;
 
 import com.brightcove.player.edge.Catalog;
+import com.brightcove.player.event.EventEmitterImpl;
 import com.ixronia.base.helpers.DataHelper;
 import com.ixronia.player.data.remote.PlayerApi;
 import com.ixronia.vod.refactor.auth.data.remote.AuthApi;
@@ -79,7 +80,10 @@ public final class AppComponent extends ItemEntryBase {
         configPreferencesProvider = single(
                 () -> new ConfigPreferencesHelper(context, dataHelper(), languagePreferencesHelperProvider.get()));
         castManagerProvider = single(() -> new CastHelper(dataHelper(), utilitiesProvider.get()));
-        catalogProvider = single(Catalog::getInstance);
+        // The playback catalog of the account that the stored configuration names.
+        catalogProvider = single(() -> new Catalog.Builder(new EventEmitterImpl(),
+                configPreferencesProvider.get().getPreferences().getString("PLAYER_ACCOUNT_ID", ""))
+                .setPolicy(configPreferencesProvider.get().getPreferences().getString("PLAYER_POLICY_KEY", "")).build());
         retrofitProvider = single(() -> NetworkModule.retrofit(
                 NetworkModule.okHttpClient(context, dataHelper(), utilitiesProvider.get())));
         splashApiProvider = single(() -> retrofitProvider.get().create(SplashApi.class));
