@@ -926,11 +926,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for payment_info_layout is invalid. Received: " + tag);
       }
-      // personal_info_layout: choosing the binding by tag keeps the binding class consistent with
-      // the inflated views of that variant, even though both share code 147.
+      // personal_info_layout: both tags build FormBinding2, the binding of form.FormViewModel that
+      // PersonalInfoActivity gives (SignUpFormBinding casts variable 55 to app.form.FormViewModel).
       case  147: {
         if ("layout/personal_info_layout_0".equals(tag)) {
-          return new SignUpFormBinding(view, component);
+          return new FormBinding2(view, component);
         }
         if ("layout-sw600dp-land/personal_info_layout_0".equals(tag)) {
           return new FormBinding2(view, component);

@@ -9,7 +9,7 @@ import com.ixronia.vod.R;
 import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
-import search.SearchViewModel;
+import app.search.SearchViewModel;
 
 /**
  * Search screen; the screen tag comes from the search string resource.
@@ -32,7 +32,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.search_activity;
+        return R.layout.search_layout;
     }
     @Override
     public final String getScreenTag() {
