@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesViewModel;
 
 /**
- * Binding of the TV profiles screen's layout (R.layout.profiles): its edit and done buttons, the view
+ * Binding of the TV profiles screen's layout (R.layout.tv_profiles_activity): its edit and done buttons, the view
  * that takes focus on an edit-mode toggle, and the screen's view model. The concrete binding applies the view model in setViewModel.
  */
 public abstract class ProfilesBinding extends ViewDataBinding {

@@ -33,7 +33,7 @@ class TvProfilesActivity : InjectableActivity() {
         // Set before the layout inflates so binding adapters created for this layout get the
         // lifecycle-aware component.
         DataBindingUtil.setDefaultComponent(LifeCycleComponent(lifecycle))
-        binding = DataBindingUtil.setContentView(this, R.layout.profiles)
+        binding = DataBindingUtil.setContentView(this, R.layout.tv_profiles_activity)
         // Without a lifecycle owner, LiveData used in the layout would not update the views.
         binding?.lifecycleOwner = this
         binding?.viewModel = profilesViewModel
