@@ -23,6 +23,7 @@ import app.databinding.TvProfileBinding;
 import databinding.ActivityTvBrowseBindingImpl;
 import databinding.ActivityTvCategoriesBindingImpl;
 import databinding.ActivityTvDetailsBindingImpl;
+import databinding.LayoutLoadingBindingImpl;
 import app.databinding.SeriesDetailBinding;
 import databinding.ActivityTvProfileBindingImpl;
 import app.databinding.ItemDetailBinding;
@@ -611,6 +612,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.image_text_layout, 252);
     // The TV profile card (app.presenters.ProfilePresenter).
     tmp.put(R.layout.card_item_14, 260);
+    // The message dialog (app.dialog2.MessageDialogFragment).
+    tmp.put(R.layout.layout_loading, 274);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1651,8 +1654,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for card_item_14 is invalid. Received: " + tag);
       }
+      case  274: {
+        if ("layout/layout_loading_0".equals(tag)) {
+          return new LayoutLoadingBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code outside 201 to 260.
+    // Reached for any code outside 201 to 274.
     return null;
   }
 
@@ -2364,12 +2373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Codes 251 to 260 give 5 and go to the same helper.
+      // Codes 251 to 274 give 5 and go to the same helper.
       if (group == 4 || group == 5) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 260.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 274.
     return null;
   }
 
@@ -2724,6 +2733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tv_play_board_dialog_0", R.layout.tv_play_board_dialog);
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
       sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
+      sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
     }
   }
 

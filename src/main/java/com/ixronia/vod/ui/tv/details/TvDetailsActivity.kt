@@ -79,7 +79,7 @@ open class TvDetailsActivity : ActivityBase() {
     }
 
 
-    override fun getLayoutId() = R.layout.tv_details
+    override fun getLayoutId() = R.layout.activity_tv_details
 
     override fun getViewModel() = viewModel
 
