@@ -600,15 +600,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.vertical_small_grid_collection_item, 245);
     tmp.put(R.layout.vertical_small_item_layout, 246);
     tmp.put(R.layout.web_layout, 247);
-    // 249 to 251 map layouts that the code inflates but no entry named; 251 is routed to group 4's
-    // helper in getDataBinder.
+    // 249 to 274 map layouts that the code inflates but no entry named; the codes above 250 are routed
+    // to group 4's helper in getDataBinder.
     tmp.put(R.layout.week_number_item_layout, 248);
     // The TV login keyboard (app.ui.drawer.SettingsFragment).
     tmp.put(R.layout.profile, 249);
     tmp.put(R.layout.container, 250);
     tmp.put(R.layout.tv_play_board_dialog, 251);
-    // The TV actor screen's item (app.tv.ui.ItemAdapter) and the home rows of the small and large
-    // grids (SmallGridViewModel on phones, LargeGridViewModel on TV; MainTabsFragment, home2).
+    // The TV actor screen's item (app.tv.ui.ItemAdapter).
     tmp.put(R.layout.image_text_layout, 252);
     // The TV profile card (app.presenters.ProfilePresenter).
     tmp.put(R.layout.card_item_14, 260);
@@ -1327,8 +1326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves codes 201 to 250, group 4 by (code - 1) / 50. A layout with a higher code needs a
-   * new group, a table entry and a case.
+   * Resolves codes 201 to 274: group 4 by (code - 1) / 50, and the added codes of group 5 that
+   * getDataBinder routes here.
    */
   public static ViewDataBinding getDataBinderForLayouts201To248(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
