@@ -47,6 +47,13 @@ public final class Device {
         shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);
     }
 
+    /** Waits (as waitFor does) for the next activity the app starts, and takes it. */
+    public static android.content.Intent nextStarted() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
     /** Runs the main looper while the app's background work goes on, up to 5 s, until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {

@@ -44,11 +44,7 @@ public class IntroActivityTest {
 
         String before = intro.getViewModel().getLanguagePreferencesHelper().getAppLanguage();
         binding.titleText.performClick();
-        for (int i = 0; i < 250 && app.peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Intent restart = app.getNextStartedActivity();
+        Intent restart = Device.nextStarted();
         assertEquals(IntroActivity.class.getName(), restart.getComponent().getClassName());
         assertNotEquals(before, intro.getViewModel().getLanguagePreferencesHelper().getAppLanguage());
     }

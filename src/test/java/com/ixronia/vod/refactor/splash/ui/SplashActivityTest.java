@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import server.ApiServer;
 import splash.PiracyCheckCallback;
 
@@ -43,14 +42,9 @@ public class SplashActivityTest {
     }
 
     /** What a passed licence check calls; returns the next screen the splash starts. */
-    static Intent passCheck(SplashActivity splash) throws InterruptedException {
+    static Intent passCheck(SplashActivity splash) {
         new PiracyCheckCallback(splash).allow();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 250 && app.peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return app.getNextStartedActivity();
+        return Device.nextStarted();
     }
 
     @Test

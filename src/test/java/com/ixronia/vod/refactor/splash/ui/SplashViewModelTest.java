@@ -2,13 +2,10 @@ package com.ixronia.vod.refactor.splash.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import com.ixronia.vod.Device;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +32,7 @@ public class SplashViewModelTest {
     public void fetchesConfigurationThenLandingAndStoresThem() {
         Device.phone();
         SplashViewModel splash = Robolectric.buildActivity(SplashActivity.class).setup().get().getSplashViewModel();
-        await(() -> splash.getStartMode() != 0);
+        Device.waitFor(() -> splash.getStartMode() != 0);
         assertEquals(1, splash.getStartMode());
         SharedPreferences stored = splash.getConfigPreferences().getPreferences();
         assertTrue(stored.getBoolean("HAS_PLAY_STORE", false));
@@ -44,19 +41,8 @@ public class SplashViewModelTest {
 
         // What the passed licence check and the finished video would do: navigate, which for a new user fetches landing.
         splash.startNavigation();
-        await(() -> splash.getConfigPreferences().getLandingItems() != null);
+        Device.waitFor(() -> splash.getConfigPreferences().getLandingItems() != null);
         assertEquals(3, splash.getConfigPreferences().getLandingItems().size());
         assertTrue(splash.updateState.getValue() instanceof SplashState.NavigateToIntent);
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

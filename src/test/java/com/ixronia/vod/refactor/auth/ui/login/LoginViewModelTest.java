@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 import app.session.SessionState;
 import app.state.Outcome;
@@ -16,7 +14,6 @@ import com.ixronia.vod.refactor.auth.ui.signup.SignUpUiEvent;
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel;
 import com.ixronia.vod.refactor.splash.ui.SplashActivity;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,7 +57,7 @@ public class LoginViewModelTest {
         signUp.email.set("new.viewer@example.com");
         signUp.password.set("secret77 ");
         signUp.registerUser("captcha");
-        await(() -> signUp.getSignUpEvents().getValue() != null);
+        Device.waitFor(() -> signUp.getSignUpEvents().getValue() != null);
         assertEquals(SignUpUiEvent.SignUpSuccessEvent.INSTANCE, signUp.getSignUpEvents().getValue());
         String signUpToken = signUp.authPreferences.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null);
         assertNotNull(signUpToken);
@@ -69,7 +66,7 @@ public class LoginViewModelTest {
         login.username.set("new.viewer@example.com");
         login.password.set("secret77");
         login.loginUser("captcha");
-        await(() -> login.loginEvents.getValue() != null);
+        Device.waitFor(() -> login.loginEvents.getValue() != null);
         assertEquals(LoginState.Success.INSTANCE, login.loginEvents.getValue());
         String token = login.authPreferences.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null);
         assertNotNull(token);
@@ -83,21 +80,10 @@ public class LoginViewModelTest {
         login.username.set("viewer@example.com");
         login.password.set("watch124");
         login.loginUser("captcha");
-        await(() -> login.getEvents().getValue() instanceof Outcome.Failure);
+        Device.waitFor(() -> login.getEvents().getValue() instanceof Outcome.Failure);
         Outcome.Failure failure = (Outcome.Failure) login.getEvents().getValue();
         assertEquals("The password is not correct.", failure.getMessage());
         assertEquals("default_dialog", failure.getCode());
         assertFalse(login.authPreferences.isLoggedIn());
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

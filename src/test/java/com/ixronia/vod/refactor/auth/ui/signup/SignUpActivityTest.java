@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import server.ApiServer;
 import throttle.ClickThrottle;
 
@@ -33,15 +32,6 @@ public class SignUpActivityTest {
         ApiServer.start();
     }
 
-    static Intent next() throws InterruptedException {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 250 && app.peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return app.getNextStartedActivity();
-    }
-
     @Test
     public void aNewUserSignsUpLogsOutAndLogsInAgain() throws Exception {
         Device.phone();
@@ -54,16 +44,16 @@ public class SignUpActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         signUp.getSignInCallback().onSuccess("recaptcha-token");
         // A new user holds no bundle; billing finds no store here, so the code names the pending-user screen.
-        Intent afterSignUp = next();
+        Intent afterSignUp = Device.nextStarted();
         assertEquals(SubscriptionErrorActivity.class.getName(), afterSignUp.getComponent().getClassName());
 
         // The app's logout (what a 401 triggers too) returns to login with the logged-out notice.
         signUp.getUserViewModel().logout();
-        Intent loggedOut = next();
+        Intent loggedOut = Device.nextStarted();
         assertEquals(LoginActivity.class.getName(), loggedOut.getComponent().getClassName());
         assertTrue(loggedOut.getBooleanExtra("LOGGED_OUT", false));
 
         LoginActivityTest.login(loggedOut, email, "secret99").getSocialLoginCallback().onToken("recaptcha-token");
-        assertEquals(SubscriptionErrorActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SubscriptionErrorActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 }
