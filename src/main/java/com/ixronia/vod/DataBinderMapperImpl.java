@@ -75,9 +75,9 @@ import app.databinding.CardInfoBinding;
 import app.databinding.ContentHeaderBinding;
 import app.databinding.CrewSectionBinding;
 import app.databinding.CrewListBinding;
-import databinding.CustomCreateProfileItemLayoutBindingImpl;
+import app.databinding.CardBinding;
 import app.databinding.VideoPlayerBinding3;
-import databinding.CustomProfileItemLayoutBindingImpl;
+import app.databinding.CardItemBinding5;
 import app.databinding.ButtonPairBinding2;
 import app.databinding.PlayerControlsBinding5;
 import app.databinding.PlayerControlsBinding6;
@@ -166,9 +166,9 @@ import app.databinding.ManageSubscriptionBundlesBinding;
 import app.databinding.SectionBinding;
 import app.databinding.WatchlistFragmentBinding;
 import app.databinding.RefreshListBinding3;
-import databinding.NewCreateProfileItemLayoutBindingImpl;
+import app.databinding.IconBindingImpl;
 import databinding.NewItemGridProfileBindingImpl;
-import databinding.NewProfileItemLayoutBindingImpl;
+import app.databinding.CardItemBinding10;
 import app.databinding.UserProfilesBindingImpl;
 import databinding.NewTvSupportFragmentBindingImpl;
 import app.databinding.PlayerControlsBinding4;
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  136: {
         if ("layout/new_create_profile_item_layout_0".equals(tag)) {
-          return new NewCreateProfileItemLayoutBindingImpl(view, component);
+          return new IconBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for new_create_profile_item_layout is invalid. Received: " + tag);
       }
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/new_profile_item_layout_0".equals(tag)) {
-          return new NewProfileItemLayoutBindingImpl(view, component);
+          return new CardItemBinding10(view, component);
         }
         throw new IllegalArgumentException("The tag for new_profile_item_layout is invalid. Received: " + tag);
       }
@@ -2058,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  55: {
             if ("layout/custom_create_profile_item_layout_0".equals(tag)) {
-              return new CustomCreateProfileItemLayoutBindingImpl(view, component);
+              return new CardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for custom_create_profile_item_layout is invalid. Received: " + tag);
           }
@@ -2070,7 +2070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  57: {
             if ("layout/custom_profile_item_layout_0".equals(tag)) {
-              return new CustomProfileItemLayoutBindingImpl(view, component);
+              return new CardItemBinding5(view, component);
             }
             throw new IllegalArgumentException("The tag for custom_profile_item_layout is invalid. Received: " + tag);
           }
