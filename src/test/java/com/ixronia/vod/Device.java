@@ -12,9 +12,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import com.github.javiersantos.piracychecker.PiracyChecker;
+import com.github.javiersantos.piracychecker.callbacks.PiracyCheckerCallback;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device under Robolectric answers the names the app asks it for. The app hides the name of the UI-mode
@@ -27,6 +33,26 @@ import org.robolectric.shadows.ShadowContextImpl;
 public final class Device {
 
     private Device() {
+    }
+
+    /**
+     * Tests begin behind the licence check: a test class that names this shadow
+     * ({@code @Config(shadows = Device.LicencePassed.class)}) has each PiracyChecker.start() report allow()
+     * to its callback there, as a passed check does (app.di.BaseActivity sets up its binding in it). The
+     * stand-in itself still refuses; only these tests pass it.
+     */
+    @Implements(PiracyChecker.class)
+    public static class LicencePassed {
+        @RealObject
+        private PiracyChecker checker;
+
+        @Implementation
+        protected void start() {
+            PiracyCheckerCallback callback = ReflectionHelpers.getField(checker, "callback");
+            if (callback != null) {
+                callback.allow();
+            }
+        }
     }
 
     public static void phone() {
