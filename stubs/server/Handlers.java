@@ -38,6 +38,7 @@ final class Handlers {
 
     static void register(ApiServer s) {
         Handlers h = new Handlers(s);
+        Profiles.register(s);
         // Refactor Retrofit interfaces: literal paths.
         s.on("GET", "configuration", false, false, (c, a) -> h.configuration());
         s.on("GET", "landing/details", false, false, (c, a) -> h.cat.data.get("landing"));
@@ -253,8 +254,13 @@ final class Handlers {
         Profile p = id == null ? new Profile() : acc.profile(u, id);
         if (p == null) throw new Fail(404, "No such profile.");
         String name = c.str("alias") != null ? c.str("alias") : c.str("name");
-        if (name != null) p.name = name;
-        if (p.name == null || p.name.isBlank()) throw new Fail(422, "The profile needs a name.");
+        if (name == null) name = p.name;
+        if (name == null || name.isBlank()) throw new Fail(422, "The profile needs a name.");
+        for (Profile o : u.profiles) {
+            if (o != p && o.name.equalsIgnoreCase(name.trim())) throw new Fail(422, "A profile with this name exists.");
+        }
+        if (id == null && u.profiles.size() >= maxProfiles(u)) throw new Fail(422, "Your plan allows no more profiles.");
+        p.name = name;
         String avatar = c.str("avatar_id") != null ? c.str("avatar_id") : c.str("profile_avatar_id");
         if (avatar != null) p.avatarId = avatar;
         if (c.str("profile_lang") != null) p.lang = c.str("profile_lang");
@@ -264,6 +270,17 @@ final class Handlers {
             u.profiles.add(p);
         }
         return profile(p, u);
+    }
+
+    /** The profiles the user's bundle allows (adult and kids), as the app reads the limit; 1 without one. */
+    private int maxProfiles(User u) {
+        for (JsonElement e : cat.data.getAsJsonArray("bundles")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("id").getAsString().equals(u.bundle)) {
+                return b.get("maximum_adult_profiles").getAsInt() + b.get("maximum_kid_profiles").getAsInt();
+            }
+        }
+        return 1;
     }
 
     private JsonObject deleteProfile(Call c, String id) throws Fail {

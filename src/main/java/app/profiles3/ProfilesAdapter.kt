@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileItemBinding
+import com.bumptech.glide.Glide
 import com.ixronia.vod.R
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.data.model.ProfileType
@@ -40,6 +41,11 @@ class ProfilesAdapter(
         if (holder is ProfileHolder) {
             holder.binding.setProfile(profile)
             holder.binding.executePendingBindings()
+            // Its binding reads no view from the profile: the card shows the name, the avatar and a kids mark.
+            holder.binding.nameText.text = profile.alias ?: profile.name
+            Glide.with(holder.itemView).load(profile.avatarImage).into(holder.binding.checkIcon)
+            holder.binding.avatarImage.setImageResource(R.drawable.ic_kids)
+            holder.binding.avatarImage.visibility = if (profile.isKidProfile) View.VISIBLE else View.GONE
             holder.itemView.setOnClickListener { onProfileClick(profile) }
         } else {
             holder.itemView.setOnClickListener { onAddClick() }

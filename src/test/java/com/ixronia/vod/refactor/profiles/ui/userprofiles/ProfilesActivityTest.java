@@ -1,0 +1,98 @@
+package com.ixronia.vod.refactor.profiles.ui.userprofiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import auth.preferences.AuthPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.data.model.Profile;
+import com.ixronia.vod.data.model.ProfileType;
+import com.ixronia.vod.refactor.auth.data.models.User;
+import com.ixronia.vod.refactor.splash.ui.SplashActivity;
+import com.ixronia.vod.ui.view.main.MainActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+import splash.PiracyCheckCallback;
+
+/** Who's watching, as the splash opens it for a logged-in user of a family plan (a main and a kids profile). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class ProfilesActivityTest {
+
+    private AuthPreferences stored;
+
+    @Before
+    public void setUp() throws Exception {
+        // A fresh server: the seeded users with their seeded profiles.
+        ApiServer.stop();
+        ApiServer.start();
+        Device.phone();
+        stored = login("family@example.com");
+    }
+
+    /** A past login, as the login screen stores it. */
+    public static AuthPreferences login(String email) throws Exception {
+        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"" + email + "\",\"password\":\"watch123\"}")).getAsJsonObject();
+        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
+        stored.saveUser(new Gson().fromJson(login, User.class));
+        return stored;
+    }
+
+    /** The splash of a logged-in user, past its licence check: the profiles screen it starts. */
+    public static ProfilesActivity open() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new PiracyCheckCallback(splash).allow();
+        Intent next = Device.nextStarted();
+        assertEquals(ProfilesActivity.class.getName(), next.getComponent().getClassName());
+        ProfilesActivity profiles = Robolectric.buildActivity(ProfilesActivity.class, next).setup().get();
+        Device.waitFor(() -> grid(profiles).getAdapter() != null && grid(profiles).getChildCount() > 0);
+        return profiles;
+    }
+
+    static RecyclerView grid(ProfilesActivity profiles) {
+        return profiles.getBinding().mRecycler;
+    }
+
+    @Test
+    public void choosingTheKidsProfileStoresItsTokenAndGoesToMain() {
+        ProfilesActivity profiles = open();
+        RecyclerView grid = grid(profiles);
+        // Two profiles and the create-profile card (the family plan allows more).
+        assertEquals(3, grid.getAdapter().getItemCount());
+        Profile kids = profiles.getProfilesViewModel().getProfiles().get(1);
+        assertTrue(kids.isKidProfile());
+        View card = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.lock).getVisibility());
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lock).getVisibility());
+        assertEquals(ProfileType.CreateProfile, profiles.getProfilesViewModel().getProfiles().get(2).getProfileType());
+
+        card.performClick();
+        assertEquals(MainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertEquals(kids.id, stored.getProfileId());
+        assertTrue(!stored.getPrefs().getString(AuthPreferences.PROFILE_TOKEN, "").isEmpty());
+    }
+
+    @Test
+    public void aPlanOfOneProfileOffersNoNewProfile() throws Exception {
+        login("viewer@example.com");
+        ProfilesActivity profiles = open();
+        assertEquals(1, grid(profiles).getAdapter().getItemCount());
+    }
+}
