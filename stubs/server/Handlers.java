@@ -47,6 +47,7 @@ final class Handlers {
         s.on("POST", "verifyTvLoginCode", false, false, (c, a) -> h.verifyTvCode(c));
         s.on("POST", "enterTvLoginCode", true, true, (c, a) -> h.enterTvCode(c));
         s.on("POST", "resend-otp", false, false, (c, a) -> h.resendOtp(c));
+        s.on("POST", "verify-otp", false, false, (c, a) -> h.verifyOtp(c));
         s.on("POST", "reset-password", false, true, (c, a) -> h.resetPassword(c));
         s.on("GET", "faq", false, true, (c, a) -> h.cat.data.get("faq"));
         s.on("GET", "user/profile", true, false, (c, a) -> h.user(c, null));
@@ -169,6 +170,15 @@ final class Handlers {
                 return obj("message", "A new code was sent.");
             }
         }
+        throw new Fail(404, "No such user.");
+    }
+
+    /** The user the body names by id, signed in, once the code is the one last sent to that user. */
+    private JsonObject verifyOtp(Call c) throws Fail {
+        String id = c.str("uuid"), code = id == null ? null : acc.otps.get(id);
+        if (code == null || !code.equals(c.str("otp"))) throw new Fail(422, "The code is not correct.");
+        acc.otps.remove(id);
+        for (User u : acc.users) if (u.id.equals(id)) return signedIn(c, u);
         throw new Fail(404, "No such user.");
     }
 

@@ -1,10 +1,12 @@
 package s6;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,7 +16,7 @@ import com.ixronia.vod.refactor.auth.ui.otp.OTpViewModel;
 /**
  * Holds the OTP screen's (activity_otp) views and its bindable variables for a subclass to bind:
  * the code field, the back and retake buttons, the countdown line, the resend link, the result
- * image and message, the phone number shown and whether the retake button shows.
+ * image and message, the verify button, the phone number shown and whether the retake button shows.
  */
 public abstract class ActivityOtpBinding extends ViewDataBinding {
 
@@ -39,18 +41,21 @@ public abstract class ActivityOtpBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgOtp;
 
-    @Bindable
-    public OTpViewModel viewModel;
+    @NonNull
+    public final Button verifyButton;
 
     @Bindable
-    public String phoneNumber;
+    protected OTpViewModel mViewModel;
 
     @Bindable
-    public Boolean showRetakeOtp;
+    protected String mPhoneNumber;
+
+    @Bindable
+    protected Boolean mShowRetakeOtp;
 
     public ActivityOtpBinding(Object bindingComponent, View root, int localFieldCount, OtpTextView otpTextViewOne,
                               ImageView backImage, TextView botomTextView, TextView resendTextView,
-                              TextView txbOTPText, TextView reTakeOTP, ImageView imgOtp) {
+                              TextView txbOTPText, TextView reTakeOTP, ImageView imgOtp, Button verifyButton) {
         super(bindingComponent, root, localFieldCount);
         this.otpTextViewOne = otpTextViewOne;
         this.backImage = backImage;
@@ -59,5 +64,27 @@ public abstract class ActivityOtpBinding extends ViewDataBinding {
         this.txbOTPText = txbOTPText;
         this.reTakeOTP = reTakeOTP;
         this.imgOtp = imgOtp;
+        this.verifyButton = verifyButton;
+    }
+
+    public abstract void setViewModel(@Nullable OTpViewModel viewModel);
+
+    @Nullable
+    public OTpViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setPhoneNumber(@Nullable String phoneNumber);
+
+    @Nullable
+    public String getPhoneNumber() {
+        return mPhoneNumber;
+    }
+
+    public abstract void setShowRetakeOtp(@Nullable Boolean showRetakeOtp);
+
+    @Nullable
+    public Boolean getShowRetakeOtp() {
+        return mShowRetakeOtp;
     }
 }

@@ -25,4 +25,8 @@ interface AuthRepo {
      * Asks for the signup code to be sent again to the user with this id.
      */
     suspend fun resendOtp(uuid: String): Status<Unit>
+    /**
+     * Checks the signup code of the user with this id; the verified user comes back signed in.
+     */
+    suspend fun verifyOtp(uuid: String, otp: String): Status<User>
 }

@@ -84,5 +84,14 @@ class AuthRepoImp(authRemoteSource: AuthRemoteSourceImpl) : SafeApiCall, AuthRep
         }
     }
 
+    override suspend fun verifyOtp(uuid: String, otp: String): Status<User> {
+        return runWithDispatcher {
+            val body = hashMapOf<String, String>()
+            body["uuid"] = uuid
+            body["otp"] = otp
+            authRemoteSource.verifyOtp(body)
+        }
+    }
+
 
 }

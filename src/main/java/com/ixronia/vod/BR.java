@@ -68,4 +68,8 @@ public class BR {
 
   // No binding switches on it, so setVariable(operations, ...) is refused (returns false).
   public static final int operations = 56;
+
+  // The OTP screen's variables (activity_otp, ActivityOtpBindingImpl); the mapper's table lists no name for them.
+  public static final int phoneNumber = 57;
+  public static final int showRetakeOtp = 58;
 }

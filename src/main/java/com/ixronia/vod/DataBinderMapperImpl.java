@@ -24,6 +24,7 @@ import databinding.ActivityTvBrowseBindingImpl;
 import databinding.ActivityTvCategoriesBindingImpl;
 import databinding.ActivityTvDetailsBindingImpl;
 import databinding.LayoutLoadingBindingImpl;
+import databinding.ActivityOtpBindingImpl;
 import app.databinding.SeriesDetailBinding;
 import databinding.ActivityTvProfileBindingImpl;
 import app.databinding.ItemDetailBinding;
@@ -600,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.vertical_small_grid_collection_item, 245);
     tmp.put(R.layout.vertical_small_item_layout, 246);
     tmp.put(R.layout.web_layout, 247);
-    // 249 to 274 map layouts that the code inflates but no entry named; the codes above 250 are routed
+    // 249 to 275 map layouts that the code inflates but no entry named; the codes above 250 are routed
     // to group 4's helper in getDataBinder.
     tmp.put(R.layout.week_number_item_layout, 248);
     // The TV login keyboard (app.ui.drawer.SettingsFragment).
@@ -613,6 +614,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.card_item_14, 260);
     // The message dialog (app.dialog2.MessageDialogFragment).
     tmp.put(R.layout.layout_loading, 274);
+    // The OTP screen (refactor.auth.ui.otp.OTPActivity).
+    tmp.put(R.layout.activity_otp, 275);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1326,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves codes 201 to 274: group 4 by (code - 1) / 50, and the added codes of group 5 that
+   * Resolves codes 201 to 275: group 4 by (code - 1) / 50, and the added codes of group 5 that
    * getDataBinder routes here.
    */
   public static ViewDataBinding getDataBinderForLayouts201To248(DataBindingComponent component, View view,
@@ -1659,8 +1662,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
+      case  275: {
+        if ("layout/activity_otp_0".equals(tag)) {
+          return new ActivityOtpBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code outside 201 to 274.
+    // Reached for any code outside 201 to 275.
     return null;
   }
 
@@ -2372,12 +2381,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Codes 251 to 274 give 5 and go to the same helper.
+      // Codes 251 to 275 give 5 and go to the same helper.
       if (group == 4 || group == 5) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 274.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 275.
     return null;
   }
 
@@ -2733,6 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
       sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
+      sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
     }
   }
 

@@ -55,4 +55,9 @@ interface AuthApi {
     suspend fun resendOtp(
         @Body map: Map<String, String>
     )
+
+    @POST("verify-otp")
+    suspend fun verifyOtp(
+        @Body map: Map<String, String>
+    ): User
 }

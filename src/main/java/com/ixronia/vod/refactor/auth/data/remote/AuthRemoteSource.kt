@@ -17,4 +17,5 @@ interface AuthRemoteSource {
     suspend fun loginUser(credentials: UserCredentials): User
     suspend fun verifyLoginCode(@Body map: Map<String, String>): User
     suspend fun resendOtp(map: HashMap<String, String>)
+    suspend fun verifyOtp(map: HashMap<String, String>): User
 }

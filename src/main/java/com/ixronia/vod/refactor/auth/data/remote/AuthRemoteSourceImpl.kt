@@ -18,4 +18,5 @@ class AuthRemoteSourceImpl constructor(private val api: AuthApi) : AuthRemoteSou
     override suspend fun loginUser(credentials: UserCredentials): User = api.loginUser(credentials)
     override suspend fun verifyLoginCode(@Body map: Map<String, String>): User = api.verifyLoginCode(map)
     override suspend fun resendOtp(map: HashMap<String, String>) = api.resendOtp(map)
+    override suspend fun verifyOtp(map: HashMap<String, String>): User = api.verifyOtp(map)
 }

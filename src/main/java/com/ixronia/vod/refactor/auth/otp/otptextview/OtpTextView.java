@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 /**
  * The OTP entry field of the OTP screen: one OTPChildEditText that takes the digits. Every change of
  * the entered code is reported to the OTPListener; setOTP fills the code in, as when it is read from
- * an SMS.
+ * an SMS, and getOTP reads it (the verify button sends it).
  */
 public class OtpTextView extends FrameLayout {
 
@@ -53,5 +53,10 @@ public class OtpTextView extends FrameLayout {
 
     public void setOTP(CharSequence otp) {
         otpChildEditText.setText(otp);
+    }
+
+    /** The code entered so far. */
+    public String getOTP() {
+        return String.valueOf(otpChildEditText.getText());
     }
 }

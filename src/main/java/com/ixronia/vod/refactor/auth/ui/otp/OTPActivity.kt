@@ -121,6 +121,8 @@ class OTPActivity : BaseActivity() {
         binding?.resendTextView?.setOnClickListener {
             viewModel.signupUser?.id?.let { userViewModel.resendOtp(it) }
         }
+        // setOnClickListener makes the view clickable; resend waits for the countdown (state 1).
+        binding?.resendTextView?.isClickable = false
         binding?.backImage?.setOnClickListener {
             finish()
         }

@@ -1,6 +1,11 @@
 package com.ixronia.vod.refactor.auth.ui.otp
 
 import android.os.CountDownTimer
+import androidx.lifecycle.viewModelScope
+import app.session.SessionState
+import app.state.Action
+import com.ixronia.base.data.Status
+import kotlinx.coroutines.launch
 import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import c7.ResendCountDownTimer
@@ -40,6 +45,34 @@ class OTpViewModel(
         // Returns the first run of exactly 6 digits standing alone. "Code 123456." gives "123456";
         // "1234567" gives null.
         return Regex("\\b\\d{6}\\b").find(receivedMessage)?.value
+    }
+
+    /**
+     * Sends the entered code for the signup user (the layout's verify button). The right code signs
+     * the user in and ends the screen (2 is the success state); a wrong one shows the server's error.
+     */
+    fun verifyOtp(code: String) {
+        otp = code
+        val uuid = signupUser?.id ?: return
+        showProgress(true)
+        viewModelScope.launch {
+            val response = repo.verifyOtp(uuid, code)
+            showProgress(false)
+            when (response) {
+                is Status.Success -> {
+                    response.data?.let {
+                        authPreferences.saveUser(it)
+                        SessionState.currentUser = it
+                    }
+                    otpLiveData.value = 2
+                    messages.value = Action.Dismiss
+                }
+                is Status.Error -> {
+                    otpLiveData.value = 4
+                    showDefaultError(message = response.errorData.messageString)
+                }
+            }
+        }
     }
 
     override fun onCleared() {
