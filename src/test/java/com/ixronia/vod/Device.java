@@ -65,6 +65,22 @@ public final class Device {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
         // The legacy API client's headers ask for the connectivity service under a hidden name.
         context.setSystemService(StringTable.lookup(-33218539058263L), app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        // Screens hide the keyboard through the input-method service, asked for under a hidden name from their own context.
+        hostService(StringTable.lookup(-63510943396951L), Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** The application's context and each activity's (from its creation on) answer the token as the host's service name. */
+    static void hostService(String token, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(token, app.getSystemService(name));
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                Device.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityPreCreated")) {
+                        android.app.Activity activity = (android.app.Activity) args[0];
+                        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(token, activity.getSystemService(name));
+                    }
+                    return null;
+                }));
     }
 
     public static void television() {

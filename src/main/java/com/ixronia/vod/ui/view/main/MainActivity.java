@@ -122,7 +122,7 @@ public class MainActivity extends HiltBaseActivity
         // Only the presence of the extra matters; its value is never read.
         if(data.hasExtra("SHOULD_NAVIGATE_TO_CATEGORIES"))
         {
-            ((BottomNavBinding) contentBinding).bottomNavigation.setSelectedItemId(R.id.categoriesTab);
+            ((BottomNavBinding) contentBinding).bottomNavigation.setSelectedItemId(R.id.home);
         }
     }
 

@@ -115,11 +115,15 @@ public final class NavigationObserver implements Observer
                 break;
 
             case PUSH:
-                // Tags are fully qualified class names, which tells the two CategoryFragment
-                // classes apart. Any unknown tag opens a HomeFragment.
+                // Tags are fully qualified class names, which tells the two HomeFragment and the two
+                // CategoryFragment classes apart. Any unknown tag opens a HomeFragment.
                 if (tag.equals(HomeFragment.class.getName()))
                 {
                     fragment = new HomeFragment();
+                }
+                else if (tag.equals(app.home2.HomeFragment.class.getName()))
+                {
+                    fragment = new app.home2.HomeFragment();
                 }
                 else if (tag.equals(SearchFragment.class.getName()))
                 {

@@ -1,0 +1,90 @@
+package com.ixronia.vod.ui.view.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.widget.TextView;
+import app.databinding.BottomNavBinding;
+import app.locale.EncryptedPrefs;
+import app.text.StringTable;
+import auth.preferences.AuthPreferences;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.auth.data.models.User;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** The main screen, behind the licence check, for the seeded user with the first profile chosen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    /** A phone where the seeded user logged in and chose the first profile, as the login and profile screens store it. */
+    public static void signedIn() throws Exception {
+        Device.phone();
+        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
+        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
+        stored.saveUser(new Gson().fromJson(login, User.class));
+        String profileId = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
+        String profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
+                login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
+        stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
+    }
+
+    /** The main screen with its first tab's fragment shown. */
+    public static MainActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.waitFor(() -> main.currentFragment != null);
+        return main;
+    }
+
+    static Class<?> select(MainActivity main, int item) {
+        Object before = main.currentFragment;
+        ((BottomNavBinding) main.contentBinding).bottomNavigation.setSelectedItemId(item);
+        Device.waitFor(() -> main.currentFragment != before && main.currentFragment.isVisible() && main.currentFragment.isResumed());
+        return main.currentFragment.getClass();
+    }
+
+    @Test
+    public void opensWithFourTabsThatEachKeepTheirFragment() throws Exception {
+        signedIn();
+        MainActivity main = open();
+        BottomNavigationView bar = ((BottomNavBinding) main.contentBinding).bottomNavigation;
+        assertEquals(4, bar.getMenu().size());
+        assertEquals(app.home2.HomeFragment.class, main.currentFragment.getClass());
+        Object home = main.currentFragment;
+
+        assertEquals(app.search2.SearchFragment.class, select(main, R.id.search));
+        assertEquals(app.categories.CategoryFragment.class, select(main, R.id.category));
+        assertEquals(app.settings.SettingsFragment.class, select(main, R.id.settings));
+        select(main, R.id.home);
+        assertSame(home, main.currentFragment);
+        assertSame(main.settingsTab.getParent(), ((android.view.ViewGroup) bar.getChildAt(0)).getChildAt(3));
+    }
+
+    @Test
+    public void withTheWatchListPermissionTheThirdTabIsTheWatchList() throws Exception {
+        signedIn();
+        EncryptedPrefs.prefs.edit().putBoolean(StringTable.lookup(-20406651614295L), true).commit();
+        MainActivity main = open();
+        assertEquals(main.getString(R.string.watch_list_title),
+                ((TextView) main.classificationsTab.findViewById(R.id.titleView)).getText().toString());
+        assertEquals(app.home.rows.HomeFragment.class, select(main, R.id.category));
+    }
+}
