@@ -38,6 +38,7 @@ final class Handlers {
 
     static void register(ApiServer s) {
         Handlers h = new Handlers(s);
+        Playback.register(s);
         // Refactor Retrofit interfaces: literal paths.
         s.on("GET", "configuration", false, false, (c, a) -> h.configuration());
         s.on("GET", "landing/details", false, false, (c, a) -> h.cat.data.get("landing"));
@@ -51,7 +52,6 @@ final class Handlers {
         s.on("GET", "faq", false, true, (c, a) -> h.cat.data.get("faq"));
         s.on("GET", "user/profile", true, false, (c, a) -> h.user(c, null));
         s.on("GET", "user/profile/current", true, false, (c, a) -> h.profile(c.profile(), c.session.user));
-        s.on("GET", "user/profile/playerToken", true, false, (c, a) -> obj("token", Accounts.token()));
         s.on("GET", "user/profile/([^/]+)", true, false, (c, a) -> h.selectProfile(c, a[0]));
         s.on("GET", "user/profiles", true, false, (c, a) -> h.profiles(c));
         s.on("POST", "user/logvideotime", true, false, (c, a) -> h.logTime(c));

@@ -21,7 +21,7 @@ public abstract class FragmentBase implements ViewInjector,
 		JalvaLixInjector, InjectionFragmentComponent,
 		OverlayFragmentInjector, SeasonsInjector, EpisodesInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
 		PlayerFragmentComponent, AuthFragmentInjector,
-		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector,
+		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector, app.listeners.FragmentInjector,
 		TvLanguageSettingsInjector, SettingsFragmentInjector,
 		CategoryFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
 		dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {

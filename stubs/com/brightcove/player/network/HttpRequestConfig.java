@@ -27,6 +27,14 @@ public class HttpRequestConfig {
         return lastBuilt;
     }
 
+    public Map<String, String> getQueryParameters() {
+        return queryParameters;
+    }
+
+    public String getBrightcoveAuthorizationToken() {
+        return brightcoveAuthorizationToken;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.base.ui.BaseActivity
 import base.PlayerReceiver
 import base.SystemUiListener
 import com.brightcove.player.pictureinpicture.PictureInPictureManager
@@ -23,7 +22,7 @@ import app.util2.AppUtils
 /**
  * Hosts the player nav graph and starts it at the TV or phone destination.
  */
-class PlayerActivity : BaseActivity<FragmentBinding>() {
+class PlayerActivity : Hilt_PlayerActivity<FragmentBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

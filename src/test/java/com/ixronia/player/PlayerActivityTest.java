@@ -1,0 +1,141 @@
+package com.ixronia.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.locale.LanguageStore;
+import app.locale.PreferencesHolder;
+import auth.preferences.AuthPreferences;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixronia.base.helpers.DataHelper;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
+import com.ixronia.player.presentation.player.PlayerFragment;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.auth.data.models.User;
+import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
+import com.ixronia.vod.refactor.splash.data.models.ConfigurationResponse;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
+
+/** The player, started with the intent the details screen builds, plays the item's video from the catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** A signed-in user with a chosen profile, and the configuration the splash stored. */
+    static String signIn() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        LanguageStore language = new LanguageStore(app);
+        new ConfigPreferencesHelper(app, new DataHelper(new PreferencesHolder(app), language), language).saveConfiguration(
+                new Gson().fromJson(Device.http("GET", "configuration", null, null), ConfigurationResponse.class));
+        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
+        AuthPreferences stored = new AuthPreferences(app);
+        stored.saveUser(new Gson().fromJson(login, User.class));
+        String profile = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
+        String token = JsonParser.parseString(Device.http("GET", "user/profile/" + profile, login.get("token").getAsString(),
+                null)).getAsJsonObject().get("token").getAsString();
+        stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, token).commit();
+        return token;
+    }
+
+    /** The item as the details screen has it from the server. */
+    static Content content(String id) throws Exception {
+        return new Gson().fromJson(Device.http("GET", "movie/details?id=" + id, null, null), Content.class);
+    }
+
+    static PlayerFragment player(Content content) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 0).putExtra("content", content);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (PlayerFragment) f;
+    }
+
+    static void play(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void playsTheItemFromTheCatalogue() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("101"));
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
+        play(3000);
+        assertTrue(player.getViewModel().getCurrentPositionMs() >= 2500);
+    }
+
+    @Test
+    public void anUnknownVideoIsAnErrorOnScreen() throws Exception {
+        Device.phone();
+        signIn();
+        Content unknown = new Content("999", "MOVIES");
+        unknown.asset_id = "999";
+        PlayerFragment player = player(unknown);
+        assertTrue(Device.waitFor(() -> Boolean.TRUE.equals(player.getViewModel().videoError.getValue())));
+        assertEquals(null, player.getViewModel().getCurrentVideo());
+    }
+
+    @Test
+    public void pausingLogsTheWatchedTime() throws Exception {
+        Device.phone();
+        String token = signIn();
+        PlayerFragment player = player(content("103"));
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        play(4000);
+        player.baseVideoView.pause();
+        assertTrue(Device.waitFor(() -> watchedMs(token, "103") >= 3500));
+    }
+
+    static int watchedMs(String token, String id) {
+        try {
+            return JsonParser.parseString(Device.http("GET", "movie/details?id=" + id, token, null)).getAsJsonObject()
+                    .get("end_watch_time").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anItemWithAdsPlaysItsPreRollThenTheContent() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("102"));
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> model.getPreRollAds() != null && player.baseVideoView.isPlaying()));
+        assertEquals(1, model.getPreRollAds().getAdPods().size());
+        play(5000);
+        assertTrue("in the ad break", model.getHasAdsId());
+        play(12000);
+        assertFalse("the content after the break", model.getHasAdsId());
+        assertTrue(model.getCurrentPositionMs() > 0 && model.getCurrentPositionMs() < 3000);
+    }
+}

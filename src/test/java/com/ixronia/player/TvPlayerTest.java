@@ -1,0 +1,59 @@
+package com.ixronia.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import androidx.navigation.fragment.NavHostFragment;
+import com.ixronia.player.presentation.tvplayer.TvPlayerFragment;
+import com.ixronia.vod.Device;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** On a television the player, started as TV details starts it, plays in the TV player fragment. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvPlayerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void playsTheItemInTheTvPlayer() throws Exception {
+        Device.television();
+        // A television reports its UI mode and the leanback feature under their own names too.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        PlayerActivityTest.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("content", PlayerActivityTest.content("121"));
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        TvPlayerFragment player = (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
+        PlayerActivityTest.play(2000);
+        assertTrue(player.getViewModel().getCurrentPositionMs() >= 1500);
+    }
+}
