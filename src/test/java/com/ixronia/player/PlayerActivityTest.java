@@ -17,15 +17,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.base.helpers.DataHelper;
 import com.ixronia.player.data.models.Content;
+import com.ixronia.player.data.models.Episode;
+import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
 import com.ixronia.vod.refactor.splash.data.models.ConfigurationResponse;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +41,14 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    // Each test a new server: the streams a test opened do not count against the next one.
+    @Before
+    public void startServer() throws Exception {
         ApiServer.start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         ApiServer.stop();
     }
 
@@ -70,8 +75,11 @@ public class PlayerActivityTest {
     }
 
     static PlayerFragment player(Content content) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("episode_position", 0).putExtra("content", content);
+        return player(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 0).putExtra("content", content));
+    }
+
+    static PlayerFragment player(Intent intent) {
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -137,5 +145,39 @@ public class PlayerActivityTest {
         play(12000);
         assertFalse("the content after the break", model.getHasAdsId());
         assertTrue(model.getCurrentPositionMs() > 0 && model.getCurrentPositionMs() < 3000);
+    }
+
+    @Test
+    public void anotherDevicePlayingOnASingleScreenBundleRefusesTheStream() throws Exception {
+        Device.phone();
+        String token = signIn();
+        // The user's bundle allows one stream; a TV of the same account is playing.
+        String jwt = JsonParser.parseString(Device.http("GET", "user/profile/playerToken", token, null))
+                .getAsJsonObject().get("token").getAsString();
+        HttpURLConnection tv = (HttpURLConnection) new URL("http://127.0.0.1:18080/playback/accounts/0/videos/ref:101").openConnection();
+        tv.setRequestProperty("BCOV-Auth", jwt);
+        assertEquals(200, tv.getResponseCode());
+
+        PlayerFragment player = player(content("103"));
+        assertTrue(Device.waitFor(() -> Boolean.TRUE.equals(player.getViewModel().videoError.getValue())));
+        assertFalse(player.baseVideoView.isPlaying());
+    }
+
+    @Test
+    public void anEpisodeChosenFromTheSeasonsEpisodesPlaysNext() throws Exception {
+        Device.phone();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 0).putExtra("content", new Gson().fromJson(
+                        Device.http("GET", "episode/details?id=1001", null, null), Episode.class))
+                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?id=111", null, null), Series.class));
+        PlayerFragment player = player(intent);
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        model.loadSeasons();
+        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2));
+        model.playEpisode(model.episodeList.getValue().get(1), 0);
+        assertTrue(Device.waitFor(() -> "Sandstorm".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        assertEquals("1002", model.getCurrentContent().getValue().id);
     }
 }

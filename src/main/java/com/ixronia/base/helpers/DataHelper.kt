@@ -49,7 +49,8 @@ class DataHelper constructor(val prefs: PreferencesHolder, private val tokenSour
     // The anonymous TypeToken keeps HashMap<Int, String> after erasure, so Gson can build typed
     // keys and values.
     val type: Type = object : TypeToken<HashMap<Int, String>>() {}.type
-    return gson.fromJson(json, type)
+    // Nothing is stored until the player first builds a queue: the queue is then empty.
+    return gson.fromJson<HashMap<Int, String>>(json, type) ?: HashMap()
   }
 
 }
