@@ -102,7 +102,7 @@ final class Handlers {
         s.on("GET", q(-8857484555351L), false, true, (c, a) -> h.cat.data.get("sports"));
         s.on("GET", q(-8762995274839L) + "([^/]+)", false, true, (c, a) -> h.sports("tournaments", a[0]));
         s.on("GET", q(-8466642531415L) + "([^/]+)" + q(-8561131811927L) + q(-8569721746519L) + "(?:"
-                + q(-8608376452183L) + ".*)?", false, true, (c, a) -> h.sports("fixtures", a[0]));
+                + q(-8608376452183L) + "(.*))?", false, true, (c, a) -> h.fixtures(a[0], a[1]));
         s.on("GET", q(-8616966386775L) + "([^/]+)" + q(-8711455667287L) + q(-8720045601879L), false, true,
                 (c, a) -> h.sports("standings", a[0]));
         // Item, series and season details: the path comes from ApiConstants.item(kind) ("<kind>/details", + "/seasons/episodes");
@@ -387,6 +387,16 @@ final class Handlers {
         JsonElement e = cat.data.getAsJsonObject(part).get(id);
         if (e == null) throw new Fail(404, "Not found.");
         return e;
+    }
+
+    /** A league's weeks and the matches of one week: the one asked for, else the current week. */
+    private JsonObject fixtures(String id, String week) throws Fail {
+        JsonObject league = sports("fixtures", id).getAsJsonObject().deepCopy();
+        JsonObject byWeek = league.remove("week_matches").getAsJsonObject();
+        if (week != null && !byWeek.has(week)) throw new Fail(404, "No such week.");
+        String w = week != null ? week : league.getAsJsonObject("current_week").get("id").getAsString();
+        league.add("matches", byWeek.has(w) ? byWeek.get(w) : new JsonArray());
+        return league;
     }
 
     // ---- watch list, player

@@ -16,15 +16,16 @@ import java.util.List;
 import app.callback.ResultCallback;
 import app.di.ItemAdapter;
 import app.error2.ApiError;
-import app.tv.base.BaseTvViewModel;
+import app.text.StringTable;
+import app.di.BaseViewModel2;
 
 /**
- * Matches screen (activity_tv_matches): the tournament's weeks in a row (stateAdapter) and the
+ * Matches screen (MatchesActivity, matches_layout): the tournament's weeks in a row (stateAdapter) and the
  * matches of the selected week (adapter). Previous/next step selectedIndex through selectIndex;
- * the league starts on its current week, or the last week when that is missing. Expects
- * TOURNAMENT_ID in the saved state, like SportsMatchesViewModel.
+ * the league starts on its current week, or the last week when that is missing. The league id comes
+ * in the extras under the key the sports hub stores it (as for the league table).
  */
-public class MatchesViewModel extends BaseTvViewModel {
+public class MatchesViewModel extends BaseViewModel2 {
     public String tournamentId;
     public final ObservableInt selectedIndex = new ObservableInt(-1);
     /** true while a week's matches load. */
@@ -38,11 +39,12 @@ public class MatchesViewModel extends BaseTvViewModel {
 
     public MatchesViewModel(Class modelClass, SavedStateHandle handle) {
         super(modelClass, handle);
-        if (handle == null || !handle.contains("TOURNAMENT_ID")) {
-            showGenericError2();
+        String key = StringTable.lookup(-50097760531543L);
+        if (handle == null || !handle.contains(key)) {
+            showGenericError();
             return;
         }
-        tournamentId = handle.get("TOURNAMENT_ID");
+        tournamentId = handle.get(key);
         showLoadingState();
         session.remoteSource.fetchLeagueFixtures(tournamentId, null, new LeagueSortCallback(new ResultCallback() {
             @Override
@@ -50,7 +52,7 @@ public class MatchesViewModel extends BaseTvViewModel {
                 stopLoading();
                 List<LeagueWeek> leagueWeeks = ((League) result).getLeagueWeeks();
                 if (leagueWeeks == null || leagueWeeks.isEmpty()) {
-                    showGenericError2();
+                    showGenericError();
                     return;
                 }
                 LeagueWeek current = ((League) result).getCurrentWeek();
@@ -66,7 +68,7 @@ public class MatchesViewModel extends BaseTvViewModel {
             @Override
             public void onError(ApiError error) {
                 stopLoading();
-                showError(error.message);
+                showToast(android.widget.Toast.LENGTH_SHORT, error.message);
             }
         }));
     }
@@ -93,7 +95,7 @@ public class MatchesViewModel extends BaseTvViewModel {
             @Override
             public void onError(ApiError error) {
                 loading.set(false);
-                showError(error.message);
+                showToast(android.widget.Toast.LENGTH_SHORT, error.message);
             }
         }));
     }

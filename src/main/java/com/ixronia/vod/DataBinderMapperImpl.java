@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if ("layout/matches_layout_0".equals(tag)) {
-          return new SectionBinding(view, component);
+          return new SeriesDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for matches_layout is invalid. Received: " + tag);
       }
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  15: {
             if ("layout/activity_tv_matches_0".equals(tag)) {
-              return new SeriesDetailBinding(view, component);
+              return new SectionBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_tv_matches is invalid. Received: " + tag);
           }

@@ -1,0 +1,85 @@
+package com.ixronia.vod.ui.view.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.text.StringTable;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.view.sports.league_table.LeagueStandingsActivity;
+import com.ixronia.vod.ui.view.sports.matches.MatchesActivity;
+import leaguetable.ContentViewModel;
+import matches.MatchesViewModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/** The phone sports screens that the sports hub opens with a league id: the league table and the fixtures by week. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class SportsScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        Device.phone();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    /** The intent the sports hub builds: the league id under its key. */
+    private static Intent hub(Class<?> screen, String leagueId) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra(StringTable.lookup(-50097760531543L), leagueId);
+    }
+
+    @Test
+    public void leagueTableShowsTheStandings() {
+        LeagueStandingsActivity screen = Robolectric.buildActivity(LeagueStandingsActivity.class,
+                hub(LeagueStandingsActivity.class, "1")).setup().get();
+        ContentViewModel model = screen.leagueViewModel;
+        assertTrue(Device.waitFor(() -> model.standings.size() == 2));
+        assertEquals(2, model.adapter.getItemCount());
+        // A pull to refresh loads the table again.
+        model.refreshListener.onRefresh();
+        assertTrue(Device.waitFor(() -> !model.refreshing.get()));
+        assertEquals(2, model.standings.size());
+    }
+
+    @Test
+    public void fixturesStartOnTheCurrentWeekAndStepByWeek() {
+        MatchesActivity screen = Robolectric.buildActivity(MatchesActivity.class, hub(MatchesActivity.class, "1")).setup().get();
+        MatchesViewModel model = screen.matchesViewModel;
+        assertTrue(Device.waitFor(() -> model.selectedIndex.get() >= 0 && !model.loading.get()));
+        // Weeks in number order (the server lists 10, 8, 9); week 9 is the current one, with its two matches.
+        assertEquals("8 9 10", model.weeks.get(0).week.name + " " + model.weeks.get(1).week.name + " " + model.weeks.get(2).week.name);
+        assertEquals(1, model.selectedIndex.get());
+        assertEquals(2, model.matches.size());
+        assertEquals("River United", model.matches.get(0).match.awayTeam.name);
+
+        // "Previous" loads week 8.
+        ((app.databinding.SeriesDetailBinding) screen.contentBinding).subtitleText.performClick();
+        assertTrue(Device.waitFor(() -> !model.loading.get()));
+        assertEquals(0, model.selectedIndex.get());
+        assertEquals(1, model.matches.size());
+        assertEquals("Harbour Town", model.matches.get(0).match.awayTeam.name);
+    }
+
+    @Test
+    public void anUnknownLeagueShowsTheServersError() {
+        MatchesActivity screen = Robolectric.buildActivity(MatchesActivity.class, hub(MatchesActivity.class, "9")).setup().get();
+        // The server's message, as a toast; no weeks.
+        assertTrue(Device.waitFor(() -> "Not found.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, screen.matchesViewModel.weeks.size());
+    }
+}
