@@ -30,7 +30,7 @@ public final class RowClickListener implements OnItemViewClickedListener {
     }
 
     @Override
-    public final void onItemClicked(final Presenter.ViewHolder viewHolder, final Object o, final RowPresenter.ViewHolder viewHolder2, final Object o2) {
+    public final void onItemClicked(final Presenter.ViewHolder viewHolder, final Object o, final RowPresenter.ViewHolder viewHolder2, final Row o2) {
         final Row row = (Row)o2;
         Class cls;
         if (o instanceof LiveContent) {

@@ -87,7 +87,7 @@ public class LeagueWeeksFragment extends VerticalGridSupportFragment
                     viewModel.showLoadingState();
                     final String loadTournamentId = viewModel.tournamentId;
                     final ResultCallback callback = new MatchesLoadCallback(viewModel);
-                    viewModel.session.sportsApi.loadTournament(loadTournamentId, selectedWeekId, new CurrentWeekCallback(callback));
+                    viewModel.session.remoteSource.fetchLeagueFixtures(loadTournamentId, selectedWeekId, new CurrentWeekCallback(callback));
                 }
             }
             else

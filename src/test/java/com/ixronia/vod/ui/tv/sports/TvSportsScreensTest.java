@@ -1,0 +1,96 @@
+package com.ixronia.vod.ui.tv.sports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.sports.items.WeekItem;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.data.model.sports.Match;
+import com.ixronia.vod.ui.tv.sports.matches.TvMatchesActivity;
+import com.ixronia.vod.ui.tv.sports.standings.TvStandingsActivity;
+import com.ixronia.vod.ui.tv.sports.tournament.TvTournamentDetailsActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** The TV sports screens, started as tournament.RowClickListener starts them: with the tournament's id. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvSportsScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        Device.television();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static <T> T start(Class<T> screen, String tournamentId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("TOURNAMENT_ID", tournamentId);
+        return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
+    }
+
+    private static String weeks(TvMatchesActivity screen) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < screen.leagueWeeksFragment.adapter.size(); i++) {
+            names.append(((WeekItem) screen.leagueWeeksFragment.adapter.get(i)).name).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    @Test
+    public void fixturesShowTheCurrentWeekAndAnotherWeekOnClick() {
+        TvMatchesActivity screen = start(TvMatchesActivity.class, "1");
+        assertTrue(Device.waitFor(() -> screen.matchesFragment.adapter.size() == 2));
+        assertEquals("8 9 10", weeks(screen));
+        assertEquals(1, screen.leagueWeeksFragment.selectedWeekIndex);
+        assertEquals("w9", screen.selectedWeekId);
+
+        // A click on week 8 loads its one match.
+        screen.leagueWeeksFragment.getOnItemViewClickedListener()
+                .onItemClicked(null, screen.leagueWeeksFragment.adapter.get(0), null, null);
+        assertTrue(Device.waitFor(() -> screen.matchesFragment.adapter.size() == 1));
+        assertEquals("Harbour Town", ((Match) screen.matchesFragment.adapter.get(0)).awayTeam.name);
+        assertEquals("w8", screen.selectedWeekId);
+    }
+
+    @Test
+    public void aCurrentWeekOutsideTheListFallsBackToTheLastWeek() {
+        TvMatchesActivity screen = start(TvMatchesActivity.class, "2");
+        assertTrue(Device.waitFor(() -> screen.matchesFragment.adapter.size() == 1));
+        assertEquals("1 2", weeks(screen));
+        assertEquals("River United", ((Match) screen.matchesFragment.adapter.get(0)).homeTeam.name);
+    }
+
+    @Test
+    public void standingsShowTheTable() {
+        TvStandingsActivity screen = start(TvStandingsActivity.class, "1");
+        assertTrue(Device.waitFor(() -> screen.viewModel.teams.size() == 2));
+        assertEquals(2, screen.viewModel.teamsAdapter.getItemCount());
+    }
+
+    @Test
+    public void tournamentPageShowsTheServersErrorForAnUnknownTournament() {
+        TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "9");
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
+    }
+
+    @Test
+    public void aMalformedTournamentFailsInItsDeserializerAndShowsTheError() {
+        // Tournament 8's collections member (hidden name) is not a list.
+        TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "8");
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
+        assertTrue(screen.viewModel.isLoading.get());
+    }
+}
