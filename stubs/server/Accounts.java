@@ -17,6 +17,8 @@ final class Accounts {
     static final class User {
         String id, email, phone, name, firstName, lastName, password, bundle;
         final List<Profile> profiles = new ArrayList<>();
+        /** device id to the push token the device last sent. */
+        final Map<String, String> deviceTokens = new LinkedHashMap<>();
     }
 
     static final class Profile {

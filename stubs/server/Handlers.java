@@ -98,7 +98,10 @@ final class Handlers {
             return obj();
         });
         s.on("PUT", q(-7367130903639L), true, true, (c, a) -> h.changePassword(c));
-        s.on("POST", q(-5623374181463L), true, true, (c, a) -> obj());
+        s.on("POST", q(-5623374181463L), true, true, (c, a) -> {
+            c.session.user.deviceTokens.put(c.str(token(-5528884900951L)), c.str(token(-5567539606615L)));
+            return obj();
+        });
         s.on("GET", q(-8857484555351L), false, true, (c, a) -> h.cat.data.get("sports"));
         s.on("GET", q(-8762995274839L) + "([^/]+)", false, true, (c, a) -> h.sports("tournaments", a[0]));
         s.on("GET", q(-8466642531415L) + "([^/]+)" + q(-8561131811927L) + q(-8569721746519L) + "(?:"
