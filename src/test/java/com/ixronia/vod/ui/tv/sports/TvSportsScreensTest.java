@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.leanback.widget.OnItemViewClickedListener;
 import app.sports.items.WeekItem;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.sports.Match;
 import com.ixronia.vod.ui.tv.sports.matches.TvMatchesActivity;
 import com.ixronia.vod.ui.tv.sports.standings.TvStandingsActivity;
@@ -84,6 +86,23 @@ public class TvSportsScreensTest {
     public void tournamentPageShowsTheServersErrorForAnUnknownTournament() {
         TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "9");
         assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
+    }
+
+    @Test
+    public void tournamentTitlesOpenItsStandingsAndFixtures() {
+        TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "1");
+        assertTrue(Device.waitFor(() -> "1".equals(screen.rowsFragment.tournamentId)));
+        OnItemViewClickedListener rows = (OnItemViewClickedListener) screen.rowsFragment.getOnItemViewClickedListener();
+
+        rows.onItemClicked(null, screen.getString(R.string.sports_section_standings), null, null);
+        Intent next = Device.nextStarted();
+        assertEquals(TvStandingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("TOURNAMENT_ID"));
+
+        rows.onItemClicked(null, screen.getString(R.string.sports_section_fixtures), null, null);
+        next = Device.nextStarted();
+        assertEquals(TvMatchesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("TOURNAMENT_ID"));
     }
 
     @Test
