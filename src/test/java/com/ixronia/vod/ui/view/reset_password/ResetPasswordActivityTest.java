@@ -45,6 +45,7 @@ public class ResetPasswordActivityTest {
         Intent next = Device.nextStarted();
         assertEquals(ResetPasswordSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("viewer@example.com", next.getStringExtra("reset_email"));
+        Robolectric.buildActivity(ResetPasswordSuccessActivity.class, next).setup();
     }
 
     @Test
