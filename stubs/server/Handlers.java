@@ -73,6 +73,11 @@ final class Handlers {
         s.on("GET", q(-9355700761687L), true, true, (c, a) -> h.profiles(c));
         s.on("GET", q(-8947678868567L), true, true, (c, a) -> h.profile(c.profile(), c.session.user));
         s.on("GET", q(-9475959845975L) + "([^/]+)", true, true, (c, a) -> h.selectProfile(c, a[0]));
+        s.on("GET", q(-9037873181783L) + "([^/]+)", true, true, (c, a) -> {
+            Profile p = h.acc.profile(c.session.user, a[0]);
+            if (p == null) throw new Fail(404, "No such profile.");
+            return h.profile(p, c.session.user);
+        });
         s.on("POST", q(-9132362462295L), true, true, (c, a) -> h.saveProfile(c, null));
         s.on("POST", q(-9188197037143L) + "([^/]+)", true, true, (c, a) -> h.saveProfile(c, a[0]));
         s.on("DELETE", q(-9415830303831L) + "([^/]+)", true, true, (c, a) -> h.deleteProfile(c, a[0]));

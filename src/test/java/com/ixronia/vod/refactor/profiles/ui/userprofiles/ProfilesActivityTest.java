@@ -19,6 +19,7 @@ import com.ixronia.vod.data.model.ProfileType;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.splash.ui.SplashActivity;
 import com.ixronia.vod.ui.view.main.MainActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class ProfilesActivityTest {
 
     static RecyclerView grid(ProfilesActivity profiles) {
         return profiles.getBinding().mRecycler;
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
     }
 
     @Test

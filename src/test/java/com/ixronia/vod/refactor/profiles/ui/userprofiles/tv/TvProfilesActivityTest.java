@@ -1,0 +1,103 @@
+package com.ixronia.vod.refactor.profiles.ui.userprofiles.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.VideoView;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.SignedIn;
+import com.ixronia.vod.StartTest;
+import com.ixronia.vod.data.model.Profile;
+import com.ixronia.vod.data.model.ProfileType;
+import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
+import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** The TV profile picker that the splash opens for a user of a family plan (a main and a kids profile). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvProfilesActivityTest {
+
+    private SignedIn family;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.stop();
+        ApiServer.start();
+        Device.television();
+        family = SignedIn.as("family@example.com");
+        // No profile chosen yet on this device.
+        family.stored.getPrefs().edit().remove("PROFILE_ID").remove("PROFILE_TOKEN").commit();
+    }
+
+    /** The splash's first run, played to its end: the profiles screen it starts. */
+    static TvProfilesActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvSplashActivity.class).putExtra("first_run_splash", true);
+        TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class, intent).setup().get();
+        shadowOf(StartTest.find(splash.getWindow().getDecorView(), VideoView.class)).getOnCompletionListener().onCompletion(null);
+        Intent[] next = new Intent[1];
+        Device.waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && !started.getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        assertEquals(TvProfilesActivity.class.getName(), next[0].getComponent().getClassName());
+        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class, next[0]).setup().get();
+        Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null);
+        return profiles;
+    }
+
+    static List<Profile> shown(TvProfilesActivity profiles) {
+        return profiles.getContentFragment().getRowAdapter().unmodifiableList();
+    }
+
+    static void choose(TvProfilesActivity profiles, Profile profile) {
+        profiles.getContentFragment().getOnItemViewClickedListener().onItemClicked(null, profile, null, null);
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void choosingTheKidsProfileGoesToMain() {
+        TvProfilesActivity profiles = open();
+        List<Profile> shown = shown(profiles);
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(1).isKidProfile());
+        assertEquals(ProfileType.CreateProfile, shown.get(2).getProfileType());
+
+        choose(profiles, shown.get(1));
+        assertEquals("com.ixronia.vod.ui.tv.main.TvMainActivity", Device.nextStarted().getComponent().getClassName());
+        assertEquals(shown.get(1).id, family.stored.getProfileId());
+    }
+
+    @Test
+    public void theCreateEntryAndEditModeOpenTheProfileScreens() {
+        TvProfilesActivity profiles = open();
+        List<Profile> shown = shown(profiles);
+        choose(profiles, shown.get(2));
+        assertEquals(NewTvAddProfileActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+
+        profiles.getBinding().editBtn.performClick();
+        choose(profiles, shown.get(1));
+        Intent edit = Device.nextStarted();
+        assertEquals(NewTvEditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(shown.get(1).id, ((Profile) edit.getSerializableExtra("PROFILE")).id);
+    }
+}
