@@ -1,12 +1,15 @@
 package com.ixronia.vod.refactor.profiles.ui.userprofiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import app.text.StringTable;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import auth.preferences.AuthPreferences;
 import com.google.gson.Gson;
@@ -100,5 +103,23 @@ public class ProfilesActivityTest {
         login("viewer@example.com");
         ProfilesActivity profiles = open();
         assertEquals(1, grid(profiles).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void choosingAProfileOfAnotherLanguageRestartsTheSplash() throws Exception {
+        String kidsId = JsonParser.parseString(Device.http("GET", "user/profiles",
+                stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null), null)).getAsJsonArray().get(1).getAsJsonObject().get("id").getAsString();
+        Device.http("POST", StringTable.lookup(-9188197037143L) + kidsId, stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null),
+                "{\"profile_lang\":\"ar\"}");
+        ProfilesActivity profiles = open();
+        grid(profiles).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewsWithText(found, profiles.getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent restart = Device.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertFalse(restart.getBooleanExtra("first_run_splash", true));
     }
 }

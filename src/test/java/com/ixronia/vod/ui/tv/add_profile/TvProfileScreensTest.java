@@ -1,0 +1,107 @@
+package com.ixronia.vod.ui.tv.add_profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.databinding.DeleteProfileBinding;
+import app.databinding.TvAddProfileBinding;
+import app.keyboard.KeyboardEvent;
+import app.keyboard.KeyboardEventListener;
+import com.google.gson.Gson;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.SignedIn;
+import com.ixronia.vod.data.model.Profile;
+import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
+import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActivity;
+import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
+import com.ixronia.vod.ui.tv.avatars.TvAvatarsActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** The TV add, edit and delete profile screens that the profile grids open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvProfileScreensTest {
+
+    private SignedIn family;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.stop();
+        ApiServer.start();
+        Device.television();
+        family = SignedIn.as("family@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Types a name on the screen's keyboard and submits it. */
+    private static void type(NewTvAddProfileActivity add, String name) {
+        KeyboardEventListener keyboard = add.getKeyboardFragment().get().keyboardListener;
+        if (name != null) keyboard.onEvent(new KeyboardEvent.TextInput(name));
+        keyboard.onEvent(KeyboardEvent.Submit.INSTANCE);
+    }
+
+    @Test
+    public void addCreatesTheTypedProfileWithTheChosenAvatar() throws Exception {
+        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, new Intent());
+        ((TvAddProfileBinding) add.binding).cancelButton.performClick();
+        Intent pick = Device.nextStarted();
+        assertEquals(TvAvatarsActivity.class.getName(), pick.getComponent().getClassName());
+        TvAvatarsActivity avatars = open(TvAvatarsActivity.class, pick);
+        assertTrue(Device.waitFor(() -> avatars.mState.adapter != null && avatars.mState.adapter.size() == 4));
+        avatars.mState.getOnItemViewClickedListener().onItemClicked(null, avatars.mState.adapter.get(2), null, null);
+        assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
+
+        type(add, "Nova");
+        assertTrue(Device.waitFor(add::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals("Nova", family.profile(2).get("name").getAsString());
+        assertEquals("3", family.profile(2).get("avatar_id").getAsString());
+    }
+
+    @Test
+    public void anEmptyOrUsedNameAddsNothing() throws Exception {
+        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, new Intent());
+        type(add, null);
+        assertFalse(add.isFinishing());
+        type(add, "Kiddo");
+        Device.waitFor(() -> false);
+        assertEquals(2, family.profiles().size());
+    }
+
+    @Test
+    public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
+        Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
+        NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
+        edit.openDeleteProfile();
+        Intent next = Device.nextStarted();
+        assertEquals(NewTvDeleteProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(kids.id, next.getStringExtra("AVATAR_ID"));
+
+        NewTvDeleteProfileActivity delete = open(NewTvDeleteProfileActivity.class, next);
+        ((DeleteProfileBinding) delete.binding).deleteButton.performClick();
+        assertTrue(Device.waitFor(delete::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(delete).getResultCode());
+        assertEquals(1, family.profiles().size());
+    }
+}
