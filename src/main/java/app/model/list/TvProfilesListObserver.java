@@ -33,6 +33,8 @@ public final class TvProfilesListObserver implements Observer {
 
         // Before the fragment exists, the update is dropped, not queued.
         if (fragment != null) {
+            // The activity names the grid as its main fragment; it is shown with the first list.
+            if (!fragment.isAdded()) activity.showMainFragment();
             fragment.populateRows(profiles);
         }
     }
