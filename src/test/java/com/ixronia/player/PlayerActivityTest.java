@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import androidx.fragment.app.Fragment;
+import app.player.dialog.QualitySelectionDialogFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 import app.locale.LanguageStore;
 import app.locale.PreferencesHolder;
@@ -179,5 +186,27 @@ public class PlayerActivityTest {
         model.playEpisode(model.episodeList.getValue().get(1), 0);
         assertTrue(Device.waitFor(() -> "Sandstorm".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
         assertEquals("1002", model.getCurrentContent().getValue().id);
+    }
+
+    @Test
+    public void theQualityDialogListsEachRenditionHeightOnce() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("101"));
+        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
+        View quality = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality);
+        assertEquals(View.VISIBLE, quality.getVisibility());
+        quality.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QualitySelectionDialogFragment dialog = (QualitySelectionDialogFragment) player.getChildFragmentManager()
+                .findFragmentByTag("QualitySelectionDialog");
+        List<String> rows = new ArrayList<>();
+        ViewGroup list = dialog.binding.trackSelectionView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof CheckedTextView && list.getChildAt(i).getVisibility() == View.VISIBLE) {
+                rows.add(((CheckedTextView) list.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList(player.getString(R.string.auto_quality), "480p", "720p", "1080p"), rows);
     }
 }
