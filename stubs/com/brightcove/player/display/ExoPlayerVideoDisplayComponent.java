@@ -1,4 +1,4 @@
-// Stand-in for the Brightcove Player SDK (not served by any registry): the ExoPlayer video display; no ExoPlayer is built (a renderer is not rebuilt), but it keeps a real track selector and its playback engine. As a player does, it loads the selected HLS source's multivariant playlist (ExoPlayer's own parser) and lets the track selector map its video renditions to the video renderer, so the selector's mapped track info lists them.
+// Stand-in for the Brightcove Player SDK (not served by any registry): the ExoPlayer video display; no ExoPlayer is built (a renderer is not rebuilt), but it keeps a real track selector and its playback engine. As a player does, it loads the selected HLS source's multivariant playlist (ExoPlayer's own parser) and lets the track selector map its video renditions to the video renderer, so the selector's mapped track info lists them; it raises audioTracks with the playlist's audio renditions, and a selectAudioTrack makes that rendition's language the selector's preferred audio language.
 package com.brightcove.player.display;
 
 import android.net.Uri;
@@ -27,18 +27,30 @@ import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.brightcove.player.event.Event;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 public class ExoPlayerVideoDisplayComponent extends VideoDisplayComponent {
     private final ExoMediaPlayback playback = new ExoMediaPlayback();
     private final DefaultTrackSelector trackSelector;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private List<HlsMultivariantPlaylist.Rendition> audios = new ArrayList<>();
 
     public ExoPlayerVideoDisplayComponent(BaseVideoView videoView, RenderView renderView, EventEmitter eventEmitter) {
         super(videoView, renderView, eventEmitter);
         this.trackSelector = new DefaultTrackSelector(videoView.getContext());
         trackSelector.init(() -> { }, new DefaultBandwidthMeter.Builder(videoView.getContext()).build());
+        addListener("selectAudioTrack", event -> {
+            for (HlsMultivariantPlaylist.Rendition audio : audios) {
+                if (audio.name.equals(event.getProperty("track"))) {
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setPreferredAudioLanguage(audio.format.language));
+                }
+            }
+        });
     }
 
     @Override
@@ -67,6 +79,14 @@ public class ExoPlayerVideoDisplayComponent extends VideoDisplayComponent {
 
     // One video group with the variants' formats, mapped to a video renderer that handles every video format.
     private void selectTracks(HlsMultivariantPlaylist playlist) {
+        audios = playlist.audios;
+        List<String> names = new ArrayList<>();
+        for (HlsMultivariantPlaylist.Rendition audio : audios) {
+            names.add(audio.name);
+        }
+        Map<String, Object> properties = new HashMap<>();
+        properties.put(Event.TRACKS, names);
+        eventEmitter.emit("audioTracks", properties);
         List<Format> formats = new ArrayList<>();
         for (HlsMultivariantPlaylist.Variant variant : playlist.variants) {
             formats.add(variant.format.buildUpon().setSampleMimeType(MimeTypes.getVideoMediaMimeType(variant.format.codecs)).build());

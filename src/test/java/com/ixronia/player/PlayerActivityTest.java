@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import androidx.fragment.app.Fragment;
+import app.jalvalix.TvJalvaLixDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -208,5 +209,24 @@ public class PlayerActivityTest {
             }
         }
         assertEquals(Arrays.asList(player.getString(R.string.auto_quality), "480p", "720p", "1080p"), rows);
+    }
+
+    @Test
+    public void anAudioTrackChosenInTheTracksDialogBecomesTheTrackPlayed() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("101"));
+        View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        tracks.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
+        assertEquals(Arrays.asList("English", "Arabic"), Arrays.asList(dialog.getMLocalState().getAudioTracks().get(0).getName(),
+                dialog.getMLocalState().getAudioTracks().get(1).getName()));
+        dialog.setAudioIndex(1);
+        dialog.getBinding().btnSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
+        assertTrue(player.baseVideoView.isPlaying());
     }
 }
