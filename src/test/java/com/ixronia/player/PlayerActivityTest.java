@@ -15,6 +15,8 @@ import app.jalvalix.TvJalvaLixDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 import app.locale.LanguageStore;
@@ -61,7 +63,7 @@ public class PlayerActivityTest {
     }
 
     /** A signed-in user with a chosen profile, and the configuration the splash stored. */
-    static String signIn() throws Exception {
+    public static String signIn() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         LanguageStore language = new LanguageStore(app);
         new ConfigPreferencesHelper(app, new DataHelper(new PreferencesHolder(app), language), language).saveConfiguration(
@@ -78,7 +80,7 @@ public class PlayerActivityTest {
     }
 
     /** The item as the details screen has it from the server. */
-    static Content content(String id) throws Exception {
+    public static Content content(String id) throws Exception {
         return new Gson().fromJson(Device.http("GET", "movie/details?id=" + id, null, null), Content.class);
     }
 
@@ -87,7 +89,7 @@ public class PlayerActivityTest {
                 .putExtra("episode_position", 0).putExtra("content", content));
     }
 
-    static PlayerFragment player(Intent intent) {
+    public static PlayerFragment player(Intent intent) {
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -153,6 +155,24 @@ public class PlayerActivityTest {
         play(12000);
         assertFalse("the content after the break", model.getHasAdsId());
         assertTrue(model.getCurrentPositionMs() > 0 && model.getCurrentPositionMs() < 3000);
+    }
+
+    @Test
+    public void skippingThePreRollGoesToTheStartOfTheContent() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("102"));
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> model.getPreRollAds() != null && player.baseVideoView.isPlaying()));
+        play(6000);
+        assertTrue(model.getHasAdsId());
+        // What the ad's skip button emits once the skip offset has passed: the end of the ad.
+        Map<String, Object> skip = new HashMap<>();
+        skip.put("seekPositionLong", 15_000L);
+        player.baseVideoView.getEventEmitter().emit("skipAd", skip);
+        play(1000);
+        assertFalse(model.getHasAdsId());
+        assertTrue(model.getCurrentPositionMs() < 2000);
     }
 
     @Test
