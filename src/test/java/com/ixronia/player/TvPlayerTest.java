@@ -38,22 +38,31 @@ public class TvPlayerTest {
         ApiServer.stop();
     }
 
-    @Test
-    public void playsTheItemInTheTvPlayer() throws Exception {
+    /** A television; it also reports its UI mode and the leanback feature under their own names. */
+    static void television() {
         Device.television();
         // A television reports its UI mode and the leanback feature under their own names too.
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+    }
+
+    @Test
+    public void playsTheItemInTheTvPlayer() throws Exception {
+        television();
         PlayerActivityTest.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("content", PlayerActivityTest.content("121"));
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        TvPlayerFragment player = (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TvPlayerFragment player = tvPlayer(intent);
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
         PlayerActivityTest.play(2000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 1500);
+    }
+
+    static TvPlayerFragment tvPlayer(Intent intent) {
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        return (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -9,6 +9,8 @@ import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
 
+import app.locale.EncryptedPrefs;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,9 @@ public class CastOptionsProvider implements OptionsProvider {
                 .setImagePicker(new CastImagePicker())
                 .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
                 .build();
+        // The receiver is the cast app that the stored configuration names.
         return new CastOptions.Builder()
+                .setReceiverApplicationId(EncryptedPrefs.getPrefs(context).getString("CAST_APP_ID", ""))
                 .setCastMediaOptions(mediaOptions)
                 .build();
     }
