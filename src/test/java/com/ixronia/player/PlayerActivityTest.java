@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import androidx.fragment.app.Fragment;
@@ -109,6 +110,8 @@ public class PlayerActivityTest {
         PlayerFragment player = player(content("101"));
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
+        // No screenshots or recordings of the video.
+        assertTrue((player.requireActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         play(3000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 2500);
     }
@@ -262,5 +265,24 @@ public class PlayerActivityTest {
         MediaInfo media = player.castHelper.buildMediaInfo(player.getViewModel().getCurrentVideo(), movie);
         assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", media.getContentId());
         assertEquals("CC1AD845", new CastOptionsProvider().getCastOptions(player.requireContext()).getReceiverApplicationId());
+    }
+
+    @Test
+    public void skipIntroJumpsToTheEndOfTheIntro() throws Exception {
+        Device.phone();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("content", new Gson().fromJson(Device.http("GET", "episode/details?id=1001", null, null), Episode.class));
+        PlayerFragment player = player(intent);
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertFalse(model.isSkipIntroVisible().get());
+        // The intro starts at 2 s; its skip button shows for the configured 10 s.
+        play(3000);
+        assertTrue(model.isSkipIntroVisible().get());
+        model.onSkipOrNextClicked();
+        play(600);
+        assertTrue(model.getCurrentPositionMs() >= 60_000);
+        assertFalse(model.isSkipIntroVisible().get());
     }
 }
