@@ -197,7 +197,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void anEpisodeChosenFromTheSeasonsEpisodesPlaysNext() throws Exception {
+    public void anEpisodeChosenFromAnotherSeasonPlaysAndNextEpisodeFollowsIt() throws Exception {
         Device.phone();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
@@ -207,11 +207,18 @@ public class PlayerActivityTest {
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        // The seasons dialog, then the episodes dialog: season 2, its first episode.
         model.loadSeasons();
-        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2));
-        model.playEpisode(model.episodeList.getValue().get(1), 0);
-        assertTrue(Device.waitFor(() -> "Sandstorm".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
-        assertEquals("1002", model.getCurrentContent().getValue().id);
+        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2));
+        model.selectSeason(model.seasonList.getValue().get(1));
+        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
+                && "1003".equals(model.episodeList.getValue().get(0).id)));
+        model.playEpisode(model.episodeList.getValue().get(0), 0);
+        assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        // The next-episode button.
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.next_episode).performClick();
+        assertTrue(Device.waitFor(() -> "Market Day".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        assertEquals("1004", model.getCurrentContent().getValue().id);
     }
 
     @Test
