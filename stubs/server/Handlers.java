@@ -88,7 +88,6 @@ final class Handlers {
         s.on("GET", q(-6478072673367L), false, true, (c, a) -> obj("results", h.search(c)));
         s.on("GET", q(-6405058229335L), false, true, (c, a) -> h.search(c));
         s.on("POST", q(-7873937044567L), false, true, (c, a) -> h.related(c));
-        s.on("GET", q(-9536089388119L), true, true, (c, a) -> obj("token", Accounts.token()));
         s.on("GET", q(-6606921692247L), false, true, (c, a) -> h.cat.data.get("bundles"));
         s.on("POST", q(-6976288879703L) + "|" + q(-7049303323735L), true, true, (c, a) -> h.purchase(c));
         s.on("POST", q(-7513159791703L), true, true, (c, a) -> h.promo(c));
