@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /** The player, started with the intent the details screen builds, plays the item's video from the catalogue. */
@@ -291,5 +292,18 @@ public class PlayerActivityTest {
         play(600);
         assertTrue(model.getCurrentPositionMs() >= 60_000);
         assertFalse(model.isSkipIntroVisible().get());
+    }
+
+    @Test
+    public void leavingTheAppWhilePlayingGoesToPictureInPicture() throws Exception {
+        Device.phone();
+        signIn();
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content("101"))).setup();
+        NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        PlayerFragment player = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        screen.userLeaving();
+        assertTrue(screen.get().isInPictureInPictureMode());
     }
 }
