@@ -7,7 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import androidx.fragment.app.Fragment;
+import app.jalvalix.TvJalvaLixDialog;
+import app.player.dialog.QualitySelectionDialogFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 import app.locale.LanguageStore;
 import app.locale.PreferencesHolder;
@@ -21,7 +32,9 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
+import com.google.android.gms.cast.MediaInfo;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
 import com.ixronia.vod.refactor.splash.data.models.ConfigurationResponse;
@@ -35,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /** The player, started with the intent the details screen builds, plays the item's video from the catalogue. */
@@ -53,7 +67,7 @@ public class PlayerActivityTest {
     }
 
     /** A signed-in user with a chosen profile, and the configuration the splash stored. */
-    static String signIn() throws Exception {
+    public static String signIn() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         LanguageStore language = new LanguageStore(app);
         new ConfigPreferencesHelper(app, new DataHelper(new PreferencesHolder(app), language), language).saveConfiguration(
@@ -70,7 +84,7 @@ public class PlayerActivityTest {
     }
 
     /** The item as the details screen has it from the server. */
-    static Content content(String id) throws Exception {
+    public static Content content(String id) throws Exception {
         return new Gson().fromJson(Device.http("GET", "movie/details?id=" + id, null, null), Content.class);
     }
 
@@ -79,7 +93,7 @@ public class PlayerActivityTest {
                 .putExtra("episode_position", 0).putExtra("content", content));
     }
 
-    static PlayerFragment player(Intent intent) {
+    public static PlayerFragment player(Intent intent) {
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -97,6 +111,8 @@ public class PlayerActivityTest {
         PlayerFragment player = player(content("101"));
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
+        // No screenshots or recordings of the video.
+        assertTrue((player.requireActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         play(3000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 2500);
     }
@@ -148,6 +164,24 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void skippingThePreRollGoesToTheStartOfTheContent() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("102"));
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> model.getPreRollAds() != null && player.baseVideoView.isPlaying()));
+        play(6000);
+        assertTrue(model.getHasAdsId());
+        // What the ad's skip button emits once the skip offset has passed: the end of the ad.
+        Map<String, Object> skip = new HashMap<>();
+        skip.put("seekPositionLong", 15_000L);
+        player.baseVideoView.getEventEmitter().emit("skipAd", skip);
+        play(1000);
+        assertFalse(model.getHasAdsId());
+        assertTrue(model.getCurrentPositionMs() < 2000);
+    }
+
+    @Test
     public void anotherDevicePlayingOnASingleScreenBundleRefusesTheStream() throws Exception {
         Device.phone();
         String token = signIn();
@@ -164,7 +198,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void anEpisodeChosenFromTheSeasonsEpisodesPlaysNext() throws Exception {
+    public void anEpisodeChosenFromAnotherSeasonPlaysAndNextEpisodeFollowsIt() throws Exception {
         Device.phone();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
@@ -174,10 +208,102 @@ public class PlayerActivityTest {
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        // The seasons dialog, then the episodes dialog: season 2, its first episode.
         model.loadSeasons();
-        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2));
-        model.playEpisode(model.episodeList.getValue().get(1), 0);
-        assertTrue(Device.waitFor(() -> "Sandstorm".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
-        assertEquals("1002", model.getCurrentContent().getValue().id);
+        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2));
+        model.selectSeason(model.seasonList.getValue().get(1));
+        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
+                && "1003".equals(model.episodeList.getValue().get(0).id)));
+        model.playEpisode(model.episodeList.getValue().get(0), 0);
+        assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        // The next-episode button.
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.next_episode).performClick();
+        assertTrue(Device.waitFor(() -> "Market Day".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        assertEquals("1004", model.getCurrentContent().getValue().id);
+    }
+
+    @Test
+    public void theQualityDialogListsEachRenditionHeightOnce() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("101"));
+        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
+        View quality = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality);
+        assertEquals(View.VISIBLE, quality.getVisibility());
+        quality.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QualitySelectionDialogFragment dialog = (QualitySelectionDialogFragment) player.getChildFragmentManager()
+                .findFragmentByTag("QualitySelectionDialog");
+        List<String> rows = new ArrayList<>();
+        ViewGroup list = dialog.binding.trackSelectionView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof CheckedTextView && list.getChildAt(i).getVisibility() == View.VISIBLE) {
+                rows.add(((CheckedTextView) list.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList(player.getString(R.string.auto_quality), "480p", "720p", "1080p"), rows);
+    }
+
+    @Test
+    public void anAudioTrackChosenInTheTracksDialogBecomesTheTrackPlayed() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("101"));
+        View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        tracks.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
+        assertEquals(Arrays.asList("English", "Arabic"), Arrays.asList(dialog.getMLocalState().getAudioTracks().get(0).getName(),
+                dialog.getMLocalState().getAudioTracks().get(1).getName()));
+        dialog.setAudioIndex(1);
+        dialog.getBinding().btnSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
+        assertTrue(player.baseVideoView.isPlaying());
+    }
+
+    @Test
+    public void castingHandsThePlayingStreamToTheConfiguredReceiver() throws Exception {
+        Device.phone();
+        signIn();
+        Content movie = content("101");
+        PlayerFragment player = player(movie);
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        MediaInfo media = player.castHelper.buildMediaInfo(player.getViewModel().getCurrentVideo(), movie);
+        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", media.getContentId());
+        assertEquals("CC1AD845", new CastOptionsProvider().getCastOptions(player.requireContext()).getReceiverApplicationId());
+    }
+
+    @Test
+    public void skipIntroJumpsToTheEndOfTheIntro() throws Exception {
+        Device.phone();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("content", new Gson().fromJson(Device.http("GET", "episode/details?id=1001", null, null), Episode.class));
+        PlayerFragment player = player(intent);
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertFalse(model.isSkipIntroVisible().get());
+        // The intro starts at 2 s; its skip button shows for the configured 10 s.
+        play(3000);
+        assertTrue(model.isSkipIntroVisible().get());
+        model.onSkipOrNextClicked();
+        play(600);
+        assertTrue(model.getCurrentPositionMs() >= 60_000);
+        assertFalse(model.isSkipIntroVisible().get());
+    }
+
+    @Test
+    public void leavingTheAppWhilePlayingGoesToPictureInPicture() throws Exception {
+        Device.phone();
+        signIn();
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content("101"))).setup();
+        NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        PlayerFragment player = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        screen.userLeaving();
+        assertTrue(screen.get().isInPictureInPictureMode());
     }
 }
