@@ -291,9 +291,10 @@ public abstract class BaseViewModel2 extends ViewModel {
         }
     }
 
+    /** A dialog without an icon (-1, as AlertDialogViewModel reads "no icon"). */
     public void showDefaultDialog(String title, String message, String positiveText, String negativeText,
                                   DialogListener listener, String tag, boolean cancelable) {
-        emit(events.defaultDialogEvent, new DefaultDialogDetails(0, title, message, positiveText, negativeText,
+        emit(events.defaultDialogEvent, new DefaultDialogDetails(-1, title, message, positiveText, negativeText,
                 listener, tag, cancelable));
     }
 

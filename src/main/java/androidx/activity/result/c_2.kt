@@ -30,10 +30,10 @@ public class c_2 : ExoMediaDrm.Provider {
         public fun commitStringAndEdit(
             editor: SharedPreferences.Editor,
             key: String,
-            value: String,
+            value: String?,
             preferences: SharedPreferences
         ): SharedPreferences.Editor {
-            // apply() writes in the background. The editor returned is a new one, so later puts
+            // A null value (a user without a phone number) removes the entry. apply() writes in the background. The editor returned is a new one, so later puts
             // must use it and not the editor passed in.
             editor.putString(key, value).apply()
             return preferences.edit()

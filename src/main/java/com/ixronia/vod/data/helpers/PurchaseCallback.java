@@ -2,10 +2,12 @@ package com.ixronia.vod.data.helpers;
 
 import app.callback.ResultCallback;
 import app.error2.ApiError;
+import com.ixronia.vod.data.model.SubscriptionResponse;
 
 /**
- * Hands the in-app purchase reply (the updated user, already saved by the observer) or its error
- * to the caller's callback; a null callback gets nothing.
+ * Hands the end of the in-app purchase request to the caller's callback, which reads a
+ * SubscriptionResponse: the reply is the updated user (already saved by the observer) and carries
+ * no message. An error is handed on as it is; a null callback gets nothing.
  */
 public final class PurchaseCallback implements ResultCallback<Object> {
     public final ResultCallback callback;
@@ -16,7 +18,7 @@ public final class PurchaseCallback implements ResultCallback<Object> {
 
     @Override
     public void onSuccess(Object object) {
-        if (callback != null) callback.onSuccess(object);
+        if (callback != null) callback.onSuccess(new SubscriptionResponse(null));
     }
 
     @Override

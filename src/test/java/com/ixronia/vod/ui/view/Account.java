@@ -1,0 +1,42 @@
+package com.ixronia.vod.ui.view;
+
+import android.content.SharedPreferences;
+import app.locale.EncryptedPrefs;
+import app.text.StringTable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixronia.vod.Device;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signed-in account as the legacy screens read it. Their store (PreferenceStore, UserRepository) reads the
+ * session under hidden-string keys whose tokens differ from those its writer (UserRepository.saveUser) names;
+ * no string is decoded, so the test keeps a login where the readers look: the token and the active bundle.
+ */
+public final class Account {
+
+    private Account() {
+    }
+
+    /** A new user signed up at the server stand-in (no bundle), kept as the legacy store reads it. */
+    public static JsonObject newUser() throws Exception {
+        String email = "account" + System.nanoTime() + "@example.com";
+        return keep(JsonParser.parseString(Device.http("POST", "register", null,
+                "{\"email\":\"" + email + "\",\"password\":\"secret99\",\"name\":\"Ann Lee\"}")).getAsJsonObject());
+    }
+
+    /** The seeded user, who holds a bundle. */
+    public static JsonObject viewer() throws Exception {
+        return keep(JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject());
+    }
+
+    public static JsonObject keep(JsonObject user) {
+        SharedPreferences prefs = EncryptedPrefs.getPrefs(RuntimeEnvironment.getApplication());
+        prefs.edit()
+                .putString(StringTable.lookup(-11065097745495L), user.get("token").getAsString())
+                .putString(StringTable.lookup(-18349362279511L), String.valueOf(user.get("active_bundle")))
+                .commit();
+        return user;
+    }
+}
