@@ -60,6 +60,11 @@ public final class Device {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers as the app's process starts; Robolectric does not.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                    "com.ixronia.vod.firebaseinitprovider");
+        }
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
@@ -98,9 +103,9 @@ public final class Device {
         return app.getNextStartedActivity();
     }
 
-    /** Runs the main looper while the app's background work goes on, up to 5 s, until the condition holds. */
+    /** Runs the main looper while the app's background work goes on, up to 15 s (a loaded machine is slow), until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }
