@@ -306,4 +306,19 @@ public class PlayerActivityTest {
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
     }
+
+    @Test
+    public void theSponsorLogoShowsDuringItsWindow() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(content("104"));
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertFalse(model.isFullscreen.get());
+        play(2000);
+        assertTrue(model.isFullscreen.get());
+        assertEquals("http://127.0.0.1:18080/img/sponsor1.png", model.previewSubtitle.get());
+        play(3000);
+        assertFalse(model.isFullscreen.get());
+    }
 }
