@@ -180,8 +180,10 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // listener has to be set before the dialog is dismissed.
-        listener.onDismissed();
+        // The phone player sets no listener (as the row clicks allow); the TV player's hears of the dismissal.
+        if (listener != null) {
+            listener.onDismissed();
+        }
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.gms.cast.MediaInfo;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
@@ -242,6 +243,20 @@ public class PlayerActivityTest {
             }
         }
         assertEquals(Arrays.asList(player.getString(R.string.auto_quality), "480p", "720p", "1080p"), rows);
+
+        // Choosing 720p makes the selector play that rendition; the dialog closes.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof CheckedTextView && "720p".equals(((CheckedTextView) list.getChildAt(i)).getText().toString())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        DefaultTrackSelector.SelectionOverride chosen = player.getTrackSelector().getParameters().getSelectionOverride(0,
+                player.getTrackSelector().getCurrentMappedTrackInfo().getTrackGroups(0));
+        assertEquals(720, player.getTrackSelector().getCurrentMappedTrackInfo().getTrackGroups(0).get(0)
+                .getFormat(chosen.tracks[0]).height);
+        assertEquals(null, player.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog"));
     }
 
     @Test
