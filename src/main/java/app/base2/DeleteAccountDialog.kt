@@ -22,13 +22,12 @@ import app.databinding.DialogButtonsBinding6 as DeleteAccountDialogBinding
 import com.ixronia.vod.refactor.deleteaccount.ui.DeleteAccountViewModel
 import app.di.BaseActivity
 import com.ixronia.vod.utils.LifeCycleComponent
-import app.base.ui.BaseDialogFragment
 import app.errordialog.ActionCallback as ActionPresenter
 import events.DeleteAccountEvent as DialogAction
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.launch
 
-class DeleteAccountDialog : BaseDialogFragment<DeleteAccountDialogBinding>(), ActionPresenter {
+class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), ActionPresenter {
     /**
      * Resolves to this dialog, so the view model below is scoped to the dialog's own store and is
      * cleared with it, not shared with the activity.

@@ -22,7 +22,7 @@ public abstract class FragmentBase implements ViewInjector,
 		OverlayFragmentInjector, SeasonsInjector, EpisodesInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
 		PlayerFragmentComponent, AuthFragmentInjector,
 		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector,
-		TvLanguageSettingsInjector, SettingsFragmentInjector,
+		TvLanguageSettingsInjector, SettingsFragmentInjector, app.base2.FragmentInjector,
 		CategoryFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
 		dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -43,6 +43,12 @@ public final class FragmentInjector extends FragmentBase {
 
     }
 
+    /** The delete-account dialog (app.base2.BaseHiltFragment) has no injected fields. */
+    @Override
+    public final void inject3() {
+
+    }
+
     @Override
     public final void inject(final TvLanguageSettingsFragment fragment) {
         fragment.languagePreferencesHelper = this.appComponent.languagePreferencesHelperProvider.get();

@@ -36,6 +36,10 @@ public final class Account {
         prefs.edit()
                 .putString(StringTable.lookup(-11065097745495L), user.get("token").getAsString())
                 .putString(StringTable.lookup(-18349362279511L), String.valueOf(user.get("active_bundle")))
+                .putString(StringTable.lookup(-18405196854359L), String.valueOf(user.get("renewal_bundle")))
+                .putString(StringTable.lookup(-17915570582615L), user.get("email").getAsString())
+                .putString(StringTable.lookup(-18005764895831L), user.get("first_name").getAsString())
+                .putString(StringTable.lookup(-18078779339863L), user.get("last_name").getAsString())
                 .commit();
         return user;
     }
