@@ -16,6 +16,8 @@ final class Accounts {
 
     static final class User {
         String id, email, phone, name, firstName, lastName, password, bundle;
+        /** The last payment, a Fawry reference still to be paid ({payment_message, ref_number}), or null. */
+        JsonObject lastPayment;
         final List<Profile> profiles = new ArrayList<>();
     }
 
@@ -68,6 +70,7 @@ final class Accounts {
             JsonObject u = e.getAsJsonObject();
             User user = create(str(u, "email"), str(u, "phone"), str(u, "password"), str(u, "name"));
             user.bundle = str(u, "bundle");
+            if (u.has("last_payment")) user.lastPayment = u.getAsJsonObject("last_payment");
         }
     }
 

@@ -131,7 +131,7 @@ final class Handlers {
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "token", token, "status", token(status),
-                "active_bundle", bundle(u.bundle), "show_email", true, "profiles", profiles);
+                "active_bundle", bundle(u.bundle), "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
     private JsonObject signedIn(Call c, User u) {

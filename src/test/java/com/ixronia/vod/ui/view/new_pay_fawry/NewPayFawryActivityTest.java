@@ -1,0 +1,35 @@
+package com.ixronia.vod.ui.view.new_pay_fawry;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** A user whose last payment is a Fawry reference still to pay is shown that reference after login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class NewPayFawryActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    @Test
+    public void theLastPaymentsReferenceIsShown() {
+        LoginActivityTest.login(null, "cash@example.com", "watch123").getSocialLoginCallback().onToken("recaptcha-token");
+        Intent next = Device.nextStarted();
+        assertEquals(NewPayFawryActivity.class.getName(), next.getComponent().getClassName());
+        NewPayFawryActivity screen = Robolectric.buildActivity(NewPayFawryActivity.class, next).setup().get();
+        assertEquals("7712345", screen.newPayFawryViewModel.referenceNumber.get());
+        assertEquals("Pay at any Fawry outlet with this reference.", screen.newPayFawryViewModel.paymentMessage.get());
+    }
+}
