@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import app.bundles.SubscriptionViewModel;
+import app.databinding.ActionButtonBinding3;
+import com.ixronia.vod.ui.view.main.MainActivity;
 import bindingadapters.BillingManager;
 import bindingadapters.SubscriptionsPurchaseListener;
 import com.android.billingclient.api.BillingClient;
@@ -80,7 +83,12 @@ public class SubscriptionsListActivityTest {
         assertNull(model.billingEvents.getValue());
 
         BillingManager.purchasesUpdatedListener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.OK), new ArrayList<>(List.of(purchase("bundle_basic"))));
-        assertEquals(SubscriptionSuccessActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        Intent success = Device.nextStarted();
+        assertEquals(SubscriptionSuccessActivity.class.getName(), success.getComponent().getClassName());
+        // The success screen's button goes on to the main screen.
+        SubscriptionSuccessActivity done = Robolectric.buildActivity(SubscriptionSuccessActivity.class, success).setup().get();
+        assertTrue(((ActionButtonBinding3) done.contentBinding).actionButton.performClick());
+        assertEquals(MainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
     @Test
