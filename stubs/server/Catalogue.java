@@ -62,7 +62,7 @@ final class Catalogue {
     }
 
     /** ContentImages: every design type, each with its LG, MD and SM image. */
-    private JsonObject designs(String name) {
+    JsonObject designs(String name) {
         JsonObject sizes = new JsonObject();
         for (String s : new String[] {"LG", "MD", "SM"}) sizes.addProperty(s, image(name));
         JsonObject all = new JsonObject();

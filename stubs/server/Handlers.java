@@ -85,7 +85,7 @@ final class Handlers {
         s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.categories(c, "categories", c.query.get("section")));
         s.on("GET", "([^/]+)" + q(-7637713843287L), false, true, (c, a) -> h.categories(c, "categories", a[0]));
         s.on("GET", q(-7689253450839L) + "([^/]+)", false, true, (c, a) -> h.collection(c, a[0]));
-        s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.categories(c, "classifications", null));
+        s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.classifications());
         s.on("GET", q(-8307728741463L) + "([^/]+)" + q(-8346383447127L), false, true, (c, a) -> h.crew(c, a[0]));
         s.on("GET", q(-6478072673367L), false, true, (c, a) -> obj("results", h.search(c)));
         s.on("GET", q(-6405058229335L), false, true, (c, a) -> h.search(c));
@@ -345,6 +345,19 @@ final class Handlers {
     private JsonArray categories(Call c, String list, String section) {
         JsonArray a = new JsonArray();
         for (JsonObject k : cat.categories(list, section == null || section.isEmpty() ? null : section)) a.add(category(k, c.profile()));
+        return a;
+    }
+
+    /** One row whose items are the classifications, each standing for its collection (id, name, images). */
+    private JsonArray classifications() {
+        JsonArray items = new JsonArray();
+        for (JsonObject k : cat.categories("classifications", null)) {
+            items.add(obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
+                    "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString())));
+        }
+        JsonArray a = new JsonArray();
+        a.add(obj("id", "30", "cat_name", "Classifications", "cat_type", "CLASSIFICATIONS", "col_design", "HORIZONTAL_SM",
+                "col_featuring_area", "CLASSIFICATIONS", "items", items));
         return a;
     }
 

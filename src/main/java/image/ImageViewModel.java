@@ -5,11 +5,14 @@ import androidx.databinding.ObservableField;
 
 import com.ixronia.player.data.models.Item;
 
+import app.di.BaseItemViewModel;
+
 /**
  * State of one poster card (the icon-pair layouts): the image with its placeholder, an optional
- * label, the item with its poster mark, and whether it is featured and shown.
+ * label, the item with its poster mark, and whether it is featured and shown. A list row of such a card
+ * (app.model.ImageViewModel) gives its layout.
  */
-public class ImageViewModel {
+public abstract class ImageViewModel extends BaseItemViewModel {
     public Item item;
     /** Null reads as not featured. */
     public Boolean featured;

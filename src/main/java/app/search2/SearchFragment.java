@@ -26,7 +26,9 @@ public class SearchFragment extends DataBindingFragment {
 
     public HomeViewModel sharedViewModel;
     public SearchViewModel viewModel;
-    public final io.reactivex.subjects.PublishSubject<String> queryProcessor = io.reactivex.subjects.PublishSubject.create();
+    // SearchQueryListener sends the text before it subscribes its debounced search: the subject hands the latest
+    // text to that new subscriber.
+    public final io.reactivex.subjects.BehaviorSubject<String> queryProcessor = io.reactivex.subjects.BehaviorSubject.create();
     public io.reactivex.disposables.Disposable searchDisposable;
 
     @Override

@@ -33,9 +33,20 @@ public final class ImageBindingAdapter {
     private ImageBindingAdapter() {
     }
 
-    /** Only a value with a package byte (0x01 to 0x7f) names a resource; 0 and -1 mean "none". */
-    private static boolean isResource(int id) {
-        return (id >>> 24) != 0 && id > 0;
+    /**
+     * Only a value with a package byte (0x01 to 0x7f) names a resource; 0 and -1 mean "none". Some bindings pass
+     * a dimension here (the poster height of the details screen): only a drawable or a colour is drawn.
+     */
+    private static boolean isResource(ImageView view, int id) {
+        if ((id >>> 24) == 0 || id <= 0) {
+            return false;
+        }
+        try {
+            String type = view.getResources().getResourceTypeName(id);
+            return type.equals("drawable") || type.equals("color") || type.equals("mipmap");
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -46,14 +57,14 @@ public final class ImageBindingAdapter {
     public static void loadImage(ImageView view, String url, @DrawableRes int placeholder,
                                  @ColorInt int placeholderColor, @DrawableRes int error, int crossfade) {
         RequestBuilder<Drawable> request = Glide.with(view).load(TextUtils.isEmpty(url) ? null : url);
-        if (isResource(placeholder)) {
+        if (isResource(view, placeholder)) {
             request = request.placeholder(placeholder);
         } else if (placeholderColor != 0) {
             request = request.placeholder(new ColorDrawable(placeholderColor));
         }
-        if (isResource(error)) {
+        if (isResource(view, error)) {
             request = request.error(error).fallback(error);
-        } else if (isResource(placeholder)) {
+        } else if (isResource(view, placeholder)) {
             request = request.fallback(placeholder);
         }
         if (crossfade > 0) {
@@ -125,7 +136,7 @@ public final class ImageBindingAdapter {
 
     /** The text of a string resource; 0 (or any non-resource value) clears the text. */
     public static void setTextResource(TextView view, int resId) {
-        if (isResource(resId)) {
+        if ((resId >>> 24) != 0 && resId > 0) {
             view.setText(resId);
         } else {
             view.setText(null);

@@ -616,6 +616,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.layout_loading, 274);
     // The OTP screen (refactor.auth.ui.otp.OTPActivity).
     tmp.put(R.layout.activity_otp, 275);
+    // The classification and browse grids' item (app.categories.CategoryViewModel, collection.BrowseViewModel): an
+    // ItemViewModel poster with its title, as vertical_small_item_layout binds it.
+    tmp.put(R.layout.item_circular, 290);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1667,6 +1670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityOtpBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/item_circular_0".equals(tag)) {
+          return new PosterTitleBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_circular is invalid. Received: " + tag);
       }
     }
     // Reached for any code outside 201 to 275.
@@ -2743,6 +2752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
       sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
+      sKeys.put("layout/item_circular_0", R.layout.item_circular);
     }
   }
 

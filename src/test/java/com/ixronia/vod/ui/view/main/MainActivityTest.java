@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
+import com.ixronia.vod.data.helpers.UserRepository;
+import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +36,13 @@ public class MainActivityTest {
         ApiServer.start();
     }
 
-    /** A phone where the seeded user logged in and chose the first profile, as the login and profile screens store it. */
+    /**
+     * A phone where the seeded user logged in and chose the first profile, as the login and profile screens store
+     * them, and the splash has fetched that profile (user/profile/current) into the session.
+     */
+    /** The token of the chosen profile's session. */
+    public static String profileToken;
+
     public static void signedIn() throws Exception {
         Device.phone();
         JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
@@ -42,9 +50,16 @@ public class MainActivityTest {
         AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
         stored.saveUser(new Gson().fromJson(login, User.class));
         String profileId = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
-        String profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
+        profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
                 login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
         stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
+        // The legacy client (home rows, details, watch list) reads the session under a hidden key that no code of
+        // this version writes: it is stored there too, as that client's own login left it.
+        EncryptedPrefs.prefs.edit().putString(StringTable.lookup(-11065097745495L), profileToken).commit();
+        Profile current = new Gson().fromJson(Device.http("GET", "user/profile/current", profileToken, null), Profile.class);
+        stored.saveProfile(current);
+        UserRepository.getInstance().profileLiveData.setValue(current);
+        UserRepository.getInstance().watchListLiveData.setValue(current.getMyWatchedItems());
     }
 
     /** The main screen with its first tab's fragment shown. */

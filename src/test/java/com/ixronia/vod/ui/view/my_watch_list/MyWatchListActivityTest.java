@@ -1,13 +1,19 @@
 package com.ixronia.vod.ui.view.my_watch_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.session.SessionState;
 import app.text.StringTable;
+import app.databinding.WatchlistFragmentBinding;
+import app.selection.SelectionViewModel;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest;
+import com.ixronia.vod.ui.view.main.MainActivityTest;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
@@ -43,5 +49,27 @@ public class MyWatchListActivityTest {
         assertTrue(next.getBooleanExtra("LOGGED_OUT", false));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(SessionState.INSTANCE.getCurrentUser());
+    }
+
+    @Test
+    public void theListShowsTheProfilesItemsAndDeletesTheSelectedOnes() throws Exception {
+        MainActivityTest.signedIn();
+        for (String id : new String[] {"101", "111"}) {
+            Device.http("POST", StringTable.lookup(-5799467840599L), MainActivityTest.profileToken,
+                    "{\"" + StringTable.lookup(-5769403069527L) + "\":\"" + id + "\"}");
+        }
+        MyWatchListActivity screen = Robolectric.buildActivity(MyWatchListActivity.class).setup().get();
+        SelectionViewModel list = screen.viewModel;
+        assertTrue(Device.waitFor(() -> list.items.size() == 2));
+        assertFalse(list.emptyVisible.get());
+
+        // In selection mode a tap marks an item, and delete sends the marked ones.
+        list.selectionMode.set(true);
+        list.onSelect(0, R.id.item_container);
+        assertTrue(list.allSelected.get());
+        ((WatchlistFragmentBinding) screen.contentBinding).retryButton.performClick();
+        assertTrue(Device.waitFor(() -> list.items.size() == 1));
+        assertFalse(ContentDetailsActivityTest.watchList().contains("\"101\""));
+        assertTrue(ContentDetailsActivityTest.watchList().contains("\"111\""));
     }
 }

@@ -1,0 +1,89 @@
+package com.ixronia.vod.ui.view.content_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.contentdetails.ContentDetailsViewModel;
+import app.home2.HomeFragmentTest;
+import com.ixronia.player.PlayerActivity;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.view.main.MainActivityTest;
+import com.ixronia.vod.ui.view.main.crew.CrewDetailsActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** A film's details from the server: its crew, play, the watch list and the share link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class ContentDetailsActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    /** The details screen of an item as a tap on it opens it. */
+    public static ContentDetailsActivity open(String id, String type) {
+        Content item = new Content();
+        item.id = id;
+        item.type = type;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class).putExtra("content", item);
+        ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, intent).setup().get();
+        Device.waitFor(() -> !details.viewModel.isLoadingDetails.get());
+        return details;
+    }
+
+    @Test
+    public void aFilmShowsItsDetailsCrewAndPlays() throws Exception {
+        MainActivityTest.signedIn();
+        ContentDetailsViewModel vm = open("101", "MOVIES").viewModel;
+        assertEquals("The Long Road", vm.title.get());
+        assertEquals("Two brothers cross the country.", vm.description.get());
+
+        // A crew chip opens that person's works.
+        vm.crewGroupAdapter.listener.onSelect(0, 0);
+        Intent crew = Device.nextStarted();
+        assertEquals(CrewDetailsActivity.class.getName(), crew.getComponent().getClassName());
+        assertEquals("201", crew.getStringExtra("crew_id"));
+        assertEquals("Lina Haddad", crew.getStringExtra("crew_name"));
+
+        vm.onPlayClicked();
+        Intent play = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
+
+        vm.onShareClicked();
+        Intent share = Device.nextStarted();
+        // The share sheet carries the item's link.
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getExtras().toString()
+                .contains("=https://streaming.example/#/details/movies/101"));
+    }
+
+    @Test
+    public void theWatchListButtonAddsTheFilmAndTakesItOut() throws Exception {
+        MainActivityTest.signedIn();
+        ContentDetailsViewModel vm = open("102", "MOVIES").viewModel;
+        vm.onWatchlistClicked();
+        assertTrue(Device.waitFor(() -> watchList().contains("\"102\"")));
+        Device.waitFor(() -> vm.isInWatchlist.get() && !vm.isWatchlistBusy.get());
+        vm.onWatchlistClicked();
+        assertTrue(Device.waitFor(() -> !watchList().contains("\"102\"")));
+    }
+
+    /** The chosen profile's watch list as the server holds it. */
+    public static String watchList() {
+        try {
+            return Device.http("GET", app.text.StringTable.lookup(-5941201761367L), MainActivityTest.profileToken, null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixronia.vod.ui.view.series_details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import com.ixronia.player.PlayerActivity;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.player.data.models.Series;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.view.main.MainActivityTest;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import seriesdetails.SeriesDetailsViewModel;
+import server.ApiServer;
+
+/** A series from the server: its seasons, the episodes of the chosen season, and play. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
+public class SeriesDetailsActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsEpisodesAndPlaysTheChosenOne() throws Exception {
+        MainActivityTest.signedIn();
+        Series series = new Series();
+        series.id = "111";
+        series.type = "SERIES";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity.class).putExtra("content", series);
+        SeriesDetailsActivity screen = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
+        SeriesDetailsViewModel vm = screen.seriesViewModel;
+        Device.waitFor(() -> vm.episodeItems.size() > 0 && !vm.isLoadingDetails.get());
+        // The series' default season, with its episodes.
+        assertEquals("Desert Stars", vm.title.get());
+        assertEquals(2, vm.seasons.size());
+        assertEquals("Season 1", vm.seasonName.get());
+        assertEquals("1001", vm.episodeItems.get(0).episode.id);
+
+        // The seasons dialog picks the second season.
+        new seriesdetails.SeasonsDialogNavigator(vm).onSeasonSelected(vm.seasons.get(1), 1);
+        Device.waitFor(() -> "Season 2".equals(vm.seasonName.get()) && vm.episodeItems.size() == 2 && !vm.isLoadingDetails.get());
+        assertEquals("1003", vm.episodeItems.get(0).episode.id);
+
+        // Its second episode plays, with the series and the season.
+        vm.episodesAdapter.listener.onSelect(1, 0);
+        Intent play = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("1004", ((Content) play.getSerializableExtra("content")).id);
+        assertEquals("111", ((Series) play.getSerializableExtra("parent_content")).id);
+    }
+}
