@@ -211,7 +211,9 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         // The seasons dialog, then the episodes dialog: season 2, its first episode.
         model.loadSeasons();
-        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2));
+        // The first season's episodes load with the seasons; season 2 is chosen once they are in.
+        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2
+                && !model.isLoadingState.get()));
         model.selectSeason(model.seasonList.getValue().get(1));
         assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
                 && "1003".equals(model.episodeList.getValue().get(0).id)));

@@ -60,11 +60,11 @@ public final class Device {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
         Application app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's content providers as the app's process starts; Robolectric does not.
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
-                    "com.ixronia.vod.firebaseinitprovider");
-        }
+        // Android creates the manifest's content providers as the app's process starts; Robolectric does not
+        // (and keeps FirebaseApp's instances of an earlier test's app).
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "com.ixronia.vod.firebaseinitprovider");
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
