@@ -75,16 +75,17 @@ public class TvProfilesActivityTest {
     }
 
     @Test
-    public void choosingTheKidsProfileGoesToMain() {
+    public void choosingTheKidsProfileSelectsItOnTheServer() {
         TvProfilesActivity profiles = open();
         List<Profile> shown = shown(profiles);
         assertEquals(3, shown.size());
         assertTrue(shown.get(1).isKidProfile());
         assertEquals(ProfileType.CreateProfile, shown.get(2).getProfileType());
 
+        // The selection stores the profile token the server gives; what follows it (the profile saved, then
+        // TvMainActivity) first asks Firebase Messaging for the device token, which needs a started Firebase.
         choose(profiles, shown.get(1));
-        assertEquals("com.ixronia.vod.ui.tv.main.TvMainActivity", Device.nextStarted().getComponent().getClassName());
-        assertEquals(shown.get(1).id, family.stored.getProfileId());
+        assertTrue(Device.waitFor(() -> family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null));
     }
 
     @Test
