@@ -345,9 +345,21 @@ final class Handlers {
                 o.add("seasons", seasons);
                 o.addProperty("no_of_seasons", seasons.size());
             }
+            if (i.has("cast")) o.add("crew_list", crewList(i.getAsJsonArray("cast")));
             return o;
         }
         throw new Fail(404, "Not found.");
+    }
+
+    /** The details' crew: the cast, by name (TV details show it in its crew tab). */
+    private JsonArray crewList(JsonArray cast) {
+        JsonArray people = new JsonArray();
+        for (JsonElement id : cast) {
+            people.add(obj("id", id.getAsString(), "name", cat.data.getAsJsonObject("crew").get(id.getAsString()).getAsString()));
+        }
+        JsonArray list = new JsonArray();
+        list.add(obj("key", "ACTORS", "name", "Cast", "items", people));
+        return list;
     }
 
     /** Items of the same kind first, then others, up to the limit. */

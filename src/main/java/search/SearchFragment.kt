@@ -154,9 +154,9 @@ class SearchFragment : ActivityBoundFragment<androidx.databinding.ViewDataBindin
                 searchViewModel!!.stopLoading()
             }
             loading.set(true)
-            queryRelay.onNext(q)
-
+            // The delayed search subscribes before the query is sent, so the relay hands it on.
             doSearch(queryRelay, q)
+            queryRelay.onNext(q)
 
         }
     }

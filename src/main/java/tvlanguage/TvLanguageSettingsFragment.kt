@@ -1,5 +1,9 @@
 package tvlanguage
 
+import android.content.Context
+import app.tvlanguage.TvLanguageSettingsInjector
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -21,6 +25,15 @@ class TvLanguageSettingsFragment : BaseTvFragment() {
      * Must be assigned before saveSucceeded fires, because ApplyLanguageCoroutine reads it.
      */
     lateinit var languagePreferencesHelper: LanguageStore
+
+    /**
+     * What Hilt's generated base of this entry point does: the fragment's component injects it
+     * (languagePreferencesHelper) once it is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as TvLanguageSettingsInjector).inject(this)
+    }
 
     override fun initViewModel() {
         // The activity's intent extras reach the view model through the factory.

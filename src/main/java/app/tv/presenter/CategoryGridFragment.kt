@@ -42,7 +42,7 @@ class CategoryGridFragment : ActivityBoundFragment<androidx.databinding.ViewData
         homeViewModel = ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity(), arguments, CategoryGridFragment::class.java))[HomeViewModel2::class.java]
     }
 
-    override fun getLayoutId(): Int = R.layout.image_text
+    override fun getLayoutId(): Int = R.layout.tv_fragment_categories
 
     override fun getViewModel(): BaseTvViewModel? = viewModel
 

@@ -24,6 +24,7 @@ import databinding.ActivityTvBrowseBindingImpl;
 import databinding.ActivityTvCategoriesBindingImpl;
 import databinding.ActivityTvDetailsBindingImpl;
 import databinding.LayoutLoadingBindingImpl;
+import databinding.ScreenSaverSettingsBindingImpl;
 import app.databinding.SeriesDetailBinding;
 import databinding.ActivityTvProfileBindingImpl;
 import app.databinding.ItemDetailBinding;
@@ -38,6 +39,7 @@ import app.databinding.SettingsBinding3;
 import app.databinding.TextListBinding;
 import app.databinding.AppleLoginBinding2;
 import app.databinding.ImageBinding2;
+import app.databinding.TvPlayerBinding2;
 import app.databinding.ListBinding2;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.ClickableImageBinding;
@@ -613,6 +615,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.card_item_14, 260);
     // The message dialog (app.dialog2.MessageDialogFragment).
     tmp.put(R.layout.layout_loading, 274);
+    // The TV home tabs (app.browse2.MainTabsFragment).
+    tmp.put(R.layout.video_player_screen, 340);
+    // The TV screen saver (MyScreenSaverSettingsActivity).
+    tmp.put(R.layout.screen_saver_settings, 341);
     // The field is assigned only after every entry is in. The static initializer finishes before
     // any other code can read the field, so no reader sees a partly filled table.
     layoutCodeByResId = tmp;
@@ -1659,6 +1665,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
+      case  340: {
+        if ("layout/video_player_screen_0".equals(tag)) {
+          return new TvPlayerBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for video_player_screen is invalid. Received: " + tag);
+      }
+      case  341: {
+        if ("layout/screen_saver_settings_0".equals(tag)) {
+          return new ScreenSaverSettingsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for screen_saver_settings is invalid. Received: " + tag);
+      }
     }
     // Reached for any code outside 201 to 274.
     return null;
@@ -2373,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
       // Codes 251 to 274 give 5 and go to the same helper.
-      if (group == 4 || group == 5) {
+      if (group >= 4) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
@@ -2733,6 +2751,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
       sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
+      sKeys.put("layout/video_player_screen_0", R.layout.video_player_screen);
+      sKeys.put("layout/screen_saver_settings_0", R.layout.screen_saver_settings);
     }
   }
 

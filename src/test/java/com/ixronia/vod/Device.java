@@ -63,6 +63,8 @@ public final class Device {
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
+        // The legacy API client's headers ask for the ANDROID_ID under a hidden name.
+        Settings.Secure.putString(app.getContentResolver(), StringTable.lookup(-61470833931351L), "5e1f0c2a9b3d7e64");
         // The legacy API client's headers ask for the connectivity service under a hidden name.
         context.setSystemService(StringTable.lookup(-33218539058263L), app.getSystemService(Context.CONNECTIVITY_SERVICE));
     }

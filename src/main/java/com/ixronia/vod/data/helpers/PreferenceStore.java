@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.ixronia.vod.ui.base.BaseApplication;
 
 import app.locale.EncryptedPrefs;
+import auth.preferences.AuthPreferences;
 import app.text.StringTable;
 
 /**
@@ -109,7 +110,9 @@ public final class PreferenceStore {
      */
     public String getAccessToken() {
         String key = StringTable.lookup(-11065097745495L);
-        // Returns null when the key is absent.
-        return preferences.getString(key, null);
+        // This version's logins keep the chosen profile's token where AuthPreferences stores it;
+        // null when none is stored.
+        String token = preferences.getString(key, null);
+        return token != null ? token : preferences.getString(AuthPreferences.PROFILE_TOKEN, null);
     }
 }

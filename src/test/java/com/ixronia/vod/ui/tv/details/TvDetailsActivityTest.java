@@ -1,0 +1,83 @@
+package com.ixronia.vod.ui.tv.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.databinding.TvDetailsBinding;
+import com.ixronia.player.PlayerActivity;
+import com.ixronia.player.data.models.Category;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.main.TvMainActivity;
+import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** TV details of a home item: the server's details, play, and a series' episodes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class TvDetailsActivityTest {
+
+    private TvMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
+        assertTrue(Device.waitFor(() -> !main.viewModel.homeCategories.isEmpty()));
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void movieShowsTheServersDetailsAndPlayOpensThePlayer() {
+        TvDetailsActivity details = open("101");
+        // The crew tab lists the cast that the server names.
+        assertTrue(Device.waitFor(() -> details.viewModel.suggestions.getValue() != null
+                && details.viewModel.suggestions.getValue().size() == 2));
+        assertEquals("Two brothers cross the country.", details.viewModel.description.get());
+        ((TvDetailsBinding) details.binding).playIcon.performClick();
+        Intent play = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
+    }
+
+    @Test
+    public void seriesOpensItsEpisodes() {
+        TvDetailsActivity details = open("111");
+        assertTrue(Device.waitFor(() -> details.viewModel.content != null));
+        ((TvDetailsBinding) details.binding).trailerCard.performClick();
+        Intent episodes = Device.nextStarted();
+        assertEquals(TvSeriesEpisodesActivity.class.getName(), episodes.getComponent().getClassName());
+        // The episodes screen of the season shown.
+        Robolectric.buildActivity(TvSeriesEpisodesActivity.class, episodes).setup();
+    }
+
+    /** Opens the details of a home item as a click on it does. */
+    private TvDetailsActivity open(String id) {
+        Item item = null;
+        for (Object category : main.viewModel.homeCategories) {
+            for (Item candidate : ((Category) category).items) {
+                if (candidate.id.equals(id)) {
+                    item = candidate;
+                }
+            }
+        }
+        main.viewModel.openDetails(item);
+        Intent intent = Device.nextStarted();
+        assertEquals(TvDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(TvDetailsActivity.class, intent).setup().visible().get();
+    }
+}

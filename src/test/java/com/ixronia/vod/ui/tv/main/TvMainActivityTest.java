@@ -1,0 +1,121 @@
+package com.ixronia.vod.ui.tv.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.browse2.MainTabsFragment;
+import app.classifications.ClassificationsFragment;
+import app.databinding.VideoPlayerScreenBinding;
+import app.text.StringTable;
+import app.tv.home.CategoryHomeFragment;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.data.model.CategoryMenuItem;
+import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
+import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity;
+import com.ixronia.vod.ui.tv.settings.TvSettingsActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import search.SearchFragment;
+import server.ApiServer;
+
+/** The TV main screen: home rows from the server, the left menu and what each item opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class TvMainActivityTest {
+
+    private TvMainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void homeShowsTheServersRows() {
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment
+                && ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).content.getChildCount() > 1));
+    }
+
+    @Test
+    public void heldDpadRepeatsOnHomeAreSwallowedUntilTheKeyIsReleased() {
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        main.dispatchKeyEvent(down);
+        assertTrue(main.isKeyRepeating());
+        assertTrue(main.dispatchKeyEvent(down));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertFalse(main.isKeyRepeating());
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreens() {
+        clickMenu(R.string.classifications);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof ClassificationsFragment));
+        clickMenu(R.string.search);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof SearchFragment));
+        clickMenu(R.string.drawer_my_list);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryHomeFragment));
+        clickMenu(R.string.drawer_home);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
+        clickMenu(R.string.settings);
+        assertEquals(TvSettingsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        clickMenu(R.string.profile_name);
+        assertEquals(TvProfilesActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void myListShowsTheWatchListAndOpensDetails() throws Exception {
+        // The item was added to the profile's list on another device (the legacy client's path and field).
+        Device.http("POST", StringTable.lookup(-5799467840599L), TvSession.profileToken,
+                "{\"" + StringTable.lookup(-5769403069527L) + "\":\"101\"}");
+        clickMenu(R.string.drawer_my_list);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryHomeFragment
+                && ((CategoryHomeFragment) main.currentFragment).items.size() == 1));
+        CategoryHomeFragment myList = (CategoryHomeFragment) main.currentFragment;
+        assertEquals("101", myList.items.get(0).id);
+        myList.itemClickListener.onItemSelected(myList.items.get(0));
+        assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void languageItemAsksThenSwitchesTheProfileLanguageAndRestarts() throws Exception {
+        // The item names the other language: Arabic for a profile in English.
+        int item = main.headerFragment.menuItems.get(6).getNameId();
+        clickMenu(item);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(TvSplashActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(Device.http("GET", "user/profile/current", TvSession.profileToken, null).contains("\"profile_lang\":\"" + (item == R.string.arabic_language ? "ar" : "en") + "\""));
+    }
+
+    private void clickMenu(int nameId) {
+        TvSession.clickMenu(main, nameId);
+    }
+}

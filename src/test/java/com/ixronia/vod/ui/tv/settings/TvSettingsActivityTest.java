@@ -1,0 +1,103 @@
+package com.ixronia.vod.ui.tv.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.DialogButtonsBinding2;
+import app.databinding.TwoButtonBinding;
+import account.AccountFragment;
+import app.databinding.TvSettingsBinding;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.main.TvMainActivity;
+import com.ixronia.vod.ui.tv.settings.fragment.support.TvSupportFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import server.ApiServer;
+import tvlanguage.TvLanguageSettingsFragment;
+
+/** TV settings, opened from the main menu: its pages, the language change and logout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class TvSettingsActivityTest {
+
+    private TvSettingsActivity settings;
+    private TvSettingsBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        TvMainActivity main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
+        TvSession.clickMenu(main, R.string.settings);
+        Intent intent = Device.nextStarted();
+        settings = Robolectric.buildActivity(TvSettingsActivity.class, intent).setup().visible().get();
+        binding = (TvSettingsBinding) settings.binding;
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void sectionsOpenTheirPages() {
+        assertEquals("TvProfilesFragment", settings.getCurrentFragmentName().get());
+        assertPage(binding.getSecondTextView(), TvLanguageSettingsFragment.class);
+        assertPage(binding.getFourthTextView(), AccountFragment.class);
+        assertPage(binding.getFifthTextView(), TvSupportFragment.class);
+        assertEquals(settings.getProfilesFragment().getClass(), pageAfterClick(binding.getFirstTextView()));
+    }
+
+    @Test
+    public void languageChangeIsSavedAndRestartsThroughTheSplash() throws Exception {
+        pageAfterClick(binding.getSecondTextView());
+        View arabic = settings.getLanguageFragment().requireView().findViewWithTag("ar");
+        assertNotNull(arabic);
+        assertTrue(arabic.performClick());
+        Device.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((DialogButtonsBinding2) shown(dialog)).confirmButton.performClick());
+        assertEquals(TvSplashActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertTrue(Device.http("GET", "user/profile/current", TvSession.profileToken, null).contains("\"profile_lang\":\"ar\""));
+    }
+
+    @Test
+    public void logoutAsksThenLeavesTheSession() {
+        binding.getSixthTextView().performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(((TwoButtonBinding) shown(dialog)).positiveButton.performClick());
+        assertEquals(TvMainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** The binding of the layout a dialog shows. */
+    private static ViewDataBinding shown(Dialog dialog) {
+        return DataBindingUtil.findBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private void assertPage(View section, Class<?> page) {
+        assertEquals(page, pageAfterClick(section));
+    }
+
+    private Class<?> pageAfterClick(View section) {
+        assertTrue(section.performClick());
+        Device.waitFor(() -> false);
+        return settings.getSupportFragmentManager().findFragmentById(binding.container.getId()).getClass();
+    }
+}

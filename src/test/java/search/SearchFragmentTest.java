@@ -1,0 +1,85 @@
+package search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.databinding.FormBinding;
+import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
+import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
+import com.ixronia.vod.ui.tv.main.TvMainActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/** TV search from the main menu: three characters or more go to the server after a pause. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public class SearchFragmentTest {
+
+    private SearchFragment search;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiServer.start();
+        TvMainActivity main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
+        TvSession.clickMenu(main, R.string.search);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof SearchFragment));
+        search = (SearchFragment) main.currentFragment;
+    }
+
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void queryFindsItemsWhichOpenTheirDetails() {
+        type("desert");
+        assertTrue(waitLong(() -> names(search.getResultsAdapter().items).equals("Desert Stars")));
+        search.getResultsAdapter().itemClickListener.onItemSelected(search.getResultsAdapter().items.get(0));
+        assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shortQueryOnlyHints() {
+        type("de");
+        assertEquals(search.getString(R.string.search_hint_mini), ShadowToast.getTextOfLatestToast());
+        assertTrue(!search.getLoading().get());
+    }
+
+    @Test
+    public void queryWithoutResultKeepsTheRecommendedItems() {
+        List<Item> recommended = search.getCurrentItems();
+        type("zzzz");
+        assertTrue(waitLong(() -> "zzzz".equals(search.getLastQuery().get())));
+        assertEquals(recommended, search.getResultsAdapter().items);
+    }
+
+    private void type(String text) {
+        ((FormBinding) search.binding).input.setText(text);
+    }
+
+    private static String names(List<Item> items) {
+        StringBuilder out = new StringBuilder();
+        for (Item item : items) {
+            out.append(out.length() > 0 ? "," : "").append(item.name);
+        }
+        return out.toString();
+    }
+
+    /** The search waits 4 s after the last key before it asks the server. */
+    private static boolean waitLong(java.util.function.BooleanSupplier condition) {
+        Device.waitFor(() -> false);
+        return Device.waitFor(condition);
+    }
+}
