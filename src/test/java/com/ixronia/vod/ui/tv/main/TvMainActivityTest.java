@@ -16,7 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse2.MainTabsFragment;
 import app.classifications.ClassificationsFragment;
 import app.databinding.VideoPlayerScreenBinding;
+import app.home3.HomeViewModel2;
 import app.text.StringTable;
+import app.tv.grid.GridPresenterFragment;
+import app.tv.presenter.CategoryGridFragment;
+import com.ixronia.player.data.models.Item;
 import app.tv.home.CategoryHomeFragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
@@ -86,6 +90,25 @@ public class TvMainActivityTest {
         assertEquals(TvSettingsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         clickMenu(R.string.profile_name);
         assertEquals(TvProfilesActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void collectionItemOpensItsGridWhoseItemsOpenDetails() {
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
+        // A click on an item of a collections row pushes the collection's grid.
+        Item collection = new Item();
+        collection.id = "12";
+        HomeViewModel2.pushCategoryDetail(main.viewModel, collection);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryGridFragment));
+        CategoryGridFragment grid = (CategoryGridFragment) main.currentFragment;
+        GridPresenterFragment items = (GridPresenterFragment) grid.getChildFragmentManager().findFragmentById(R.id.content);
+        assertTrue(Device.waitFor(() -> items.items != null && items.items.size() == 4));
+        assertEquals("New films", grid.getCategoryName().get());
+        items.itemClickListener.onItemSelected(items.items.get(0));
+        assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        // Back returns to the home tabs.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
     }
 
     @Test
