@@ -38,6 +38,8 @@ final class Handlers {
 
     static void register(ApiServer s) {
         Handlers h = new Handlers(s);
+        Profiles.register(s);
+        Playback.register(s);
         // Refactor Retrofit interfaces: literal paths.
         s.on("GET", "configuration", false, false, (c, a) -> h.configuration());
         s.on("GET", "landing/details", false, false, (c, a) -> h.cat.data.get("landing"));
@@ -47,11 +49,11 @@ final class Handlers {
         s.on("POST", "verifyTvLoginCode", false, false, (c, a) -> h.verifyTvCode(c));
         s.on("POST", "enterTvLoginCode", true, true, (c, a) -> h.enterTvCode(c));
         s.on("POST", "resend-otp", false, false, (c, a) -> h.resendOtp(c));
+        s.on("POST", "verify-otp", false, false, (c, a) -> h.verifyOtp(c));
         s.on("POST", "reset-password", false, true, (c, a) -> h.resetPassword(c));
         s.on("GET", "faq", false, true, (c, a) -> h.cat.data.get("faq"));
         s.on("GET", "user/profile", true, false, (c, a) -> h.user(c, null));
         s.on("GET", "user/profile/current", true, false, (c, a) -> h.profile(c.profile(), c.session.user));
-        s.on("GET", "user/profile/playerToken", true, false, (c, a) -> obj("token", Accounts.token()));
         s.on("GET", "user/profile/([^/]+)", true, false, (c, a) -> h.selectProfile(c, a[0]));
         s.on("GET", "user/profiles", true, false, (c, a) -> h.profiles(c));
         s.on("POST", "user/logvideotime", true, false, (c, a) -> h.logTime(c));
@@ -72,6 +74,11 @@ final class Handlers {
         s.on("GET", q(-9355700761687L), true, true, (c, a) -> h.profiles(c));
         s.on("GET", q(-8947678868567L), true, true, (c, a) -> h.profile(c.profile(), c.session.user));
         s.on("GET", q(-9475959845975L) + "([^/]+)", true, true, (c, a) -> h.selectProfile(c, a[0]));
+        s.on("GET", q(-9037873181783L) + "([^/]+)", true, true, (c, a) -> {
+            Profile p = h.acc.profile(c.session.user, a[0]);
+            if (p == null) throw new Fail(404, "No such profile.");
+            return h.profile(p, c.session.user);
+        });
         s.on("POST", q(-9132362462295L), true, true, (c, a) -> h.saveProfile(c, null));
         s.on("POST", q(-9188197037143L) + "([^/]+)", true, true, (c, a) -> h.saveProfile(c, a[0]));
         s.on("DELETE", q(-9415830303831L) + "([^/]+)", true, true, (c, a) -> h.deleteProfile(c, a[0]));
@@ -83,12 +90,11 @@ final class Handlers {
         s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.categories(c, "categories", c.query.get("section")));
         s.on("GET", "([^/]+)" + q(-7637713843287L), false, true, (c, a) -> h.categories(c, "categories", a[0]));
         s.on("GET", q(-7689253450839L) + "([^/]+)", false, true, (c, a) -> h.collection(c, a[0]));
-        s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.categories(c, "classifications", null));
+        s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.classifications());
         s.on("GET", q(-8307728741463L) + "([^/]+)" + q(-8346383447127L), false, true, (c, a) -> h.crew(c, a[0]));
         s.on("GET", q(-6478072673367L), false, true, (c, a) -> obj("results", h.search(c)));
         s.on("GET", q(-6405058229335L), false, true, (c, a) -> h.search(c));
         s.on("POST", q(-7873937044567L), false, true, (c, a) -> h.related(c));
-        s.on("GET", q(-9536089388119L), true, true, (c, a) -> obj("token", Accounts.token()));
         s.on("GET", q(-6606921692247L), false, true, (c, a) -> h.cat.data.get("bundles"));
         s.on("POST", q(-6976288879703L) + "|" + q(-7049303323735L), true, true, (c, a) -> h.purchase(c));
         s.on("POST", q(-7513159791703L), true, true, (c, a) -> h.promo(c));
@@ -98,11 +104,14 @@ final class Handlers {
             return obj();
         });
         s.on("PUT", q(-7367130903639L), true, true, (c, a) -> h.changePassword(c));
-        s.on("POST", q(-5623374181463L), true, true, (c, a) -> obj());
+        s.on("POST", q(-5623374181463L), true, true, (c, a) -> {
+            c.session.user.deviceTokens.put(c.str(token(-5528884900951L)), c.str(token(-5567539606615L)));
+            return obj();
+        });
         s.on("GET", q(-8857484555351L), false, true, (c, a) -> h.cat.data.get("sports"));
         s.on("GET", q(-8762995274839L) + "([^/]+)", false, true, (c, a) -> h.sports("tournaments", a[0]));
         s.on("GET", q(-8466642531415L) + "([^/]+)" + q(-8561131811927L) + q(-8569721746519L) + "(?:"
-                + q(-8608376452183L) + ".*)?", false, true, (c, a) -> h.sports("fixtures", a[0]));
+                + q(-8608376452183L) + "(.*))?", false, true, (c, a) -> h.fixtures(a[0], a[1]));
         s.on("GET", q(-8616966386775L) + "([^/]+)" + q(-8711455667287L) + q(-8720045601879L), false, true,
                 (c, a) -> h.sports("standings", a[0]));
         // Item, series and season details: the path comes from ApiConstants.item(kind) ("<kind>/details", + "/seasons/episodes");
@@ -131,7 +140,7 @@ final class Handlers {
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "token", token, "status", token(status),
-                "active_bundle", bundle(u.bundle), "show_email", true, "profiles", profiles);
+                "active_bundle", bundle(u.bundle), "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
     private JsonObject signedIn(Call c, User u) {
@@ -169,6 +178,15 @@ final class Handlers {
                 return obj("message", "A new code was sent.");
             }
         }
+        throw new Fail(404, "No such user.");
+    }
+
+    /** The user the body names by id, signed in, once the code is the one last sent to that user. */
+    private JsonObject verifyOtp(Call c) throws Fail {
+        String id = c.str("uuid"), code = id == null ? null : acc.otps.get(id);
+        if (code == null || !code.equals(c.str("otp"))) throw new Fail(422, "The code is not correct.");
+        acc.otps.remove(id);
+        for (User u : acc.users) if (u.id.equals(id)) return signedIn(c, u);
         throw new Fail(404, "No such user.");
     }
 
@@ -253,8 +271,13 @@ final class Handlers {
         Profile p = id == null ? new Profile() : acc.profile(u, id);
         if (p == null) throw new Fail(404, "No such profile.");
         String name = c.str("alias") != null ? c.str("alias") : c.str("name");
-        if (name != null) p.name = name;
-        if (p.name == null || p.name.isBlank()) throw new Fail(422, "The profile needs a name.");
+        if (name == null) name = p.name;
+        if (name == null || name.isBlank()) throw new Fail(422, "The profile needs a name.");
+        for (Profile o : u.profiles) {
+            if (o != p && o.name.equalsIgnoreCase(name.trim())) throw new Fail(422, "A profile with this name exists.");
+        }
+        if (id == null && u.profiles.size() >= maxProfiles(u)) throw new Fail(422, "Your plan allows no more profiles.");
+        p.name = name;
         String avatar = c.str("avatar_id") != null ? c.str("avatar_id") : c.str("profile_avatar_id");
         if (avatar != null) p.avatarId = avatar;
         if (c.str("profile_lang") != null) p.lang = c.str("profile_lang");
@@ -264,6 +287,17 @@ final class Handlers {
             u.profiles.add(p);
         }
         return profile(p, u);
+    }
+
+    /** The profiles the user's bundle allows (adult and kids), as the app reads the limit; 1 without one. */
+    private int maxProfiles(User u) {
+        for (JsonElement e : cat.data.getAsJsonArray("bundles")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("id").getAsString().equals(u.bundle)) {
+                return b.get("maximum_adult_profiles").getAsInt() + b.get("maximum_kid_profiles").getAsInt();
+            }
+        }
+        return 1;
     }
 
     private JsonObject deleteProfile(Call c, String id) throws Fail {
@@ -315,6 +349,19 @@ final class Handlers {
     private JsonArray categories(Call c, String list, String section) {
         JsonArray a = new JsonArray();
         for (JsonObject k : cat.categories(list, section == null || section.isEmpty() ? null : section)) a.add(category(k, c.profile()));
+        return a;
+    }
+
+    /** One row whose items are the classifications, each standing for its collection (id, name, images). */
+    private JsonArray classifications() {
+        JsonArray items = new JsonArray();
+        for (JsonObject k : cat.categories("classifications", null)) {
+            items.add(obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
+                    "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString())));
+        }
+        JsonArray a = new JsonArray();
+        a.add(obj("id", "30", "cat_name", "Classifications", "cat_type", "CLASSIFICATIONS", "col_design", "HORIZONTAL_SM",
+                "col_featuring_area", "CLASSIFICATIONS", "items", items));
         return a;
     }
 
@@ -399,6 +446,16 @@ final class Handlers {
         JsonElement e = cat.data.getAsJsonObject(part).get(id);
         if (e == null) throw new Fail(404, "Not found.");
         return e;
+    }
+
+    /** A league's weeks and the matches of one week: the one asked for, else the current week. */
+    private JsonObject fixtures(String id, String week) throws Fail {
+        JsonObject league = sports("fixtures", id).getAsJsonObject().deepCopy();
+        JsonObject byWeek = league.remove("week_matches").getAsJsonObject();
+        if (week != null && !byWeek.has(week)) throw new Fail(404, "No such week.");
+        String w = week != null ? week : league.getAsJsonObject("current_week").get("id").getAsString();
+        league.add("matches", byWeek.has(w) ? byWeek.get(w) : new JsonArray());
+        return league;
     }
 
     // ---- watch list, player

@@ -77,9 +77,8 @@ public class SearchFragmentTest {
         return out.toString();
     }
 
-    /** The search waits 4 s after the last key before it asks the server. */
+    /** The search waits 4 s after the last key before it asks the server (waitFor waits up to 15 s). */
     private static boolean waitLong(java.util.function.BooleanSupplier condition) {
-        Device.waitFor(() -> false);
         return Device.waitFor(condition);
     }
 }

@@ -24,6 +24,7 @@ import databinding.ActivityTvBrowseBindingImpl;
 import databinding.ActivityTvCategoriesBindingImpl;
 import databinding.ActivityTvDetailsBindingImpl;
 import databinding.LayoutLoadingBindingImpl;
+import databinding.ActivityOtpBindingImpl;
 import databinding.ScreenSaverSettingsBindingImpl;
 import app.databinding.SeriesDetailBinding;
 import databinding.ActivityTvProfileBindingImpl;
@@ -602,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.vertical_small_grid_collection_item, 245);
     tmp.put(R.layout.vertical_small_item_layout, 246);
     tmp.put(R.layout.web_layout, 247);
-    // 249 to 274 map layouts that the code inflates but no entry named; the codes above 250 are routed
+    // 249 to 275 map layouts that the code inflates but no entry named; the codes above 250 are routed
     // to group 4's helper in getDataBinder.
     tmp.put(R.layout.week_number_item_layout, 248);
     // The TV login keyboard (app.ui.drawer.SettingsFragment).
@@ -615,6 +616,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.card_item_14, 260);
     // The message dialog (app.dialog2.MessageDialogFragment).
     tmp.put(R.layout.layout_loading, 274);
+    // The OTP screen (refactor.auth.ui.otp.OTPActivity).
+    tmp.put(R.layout.activity_otp, 275);
+    // The classification and browse grids' item (app.categories.CategoryViewModel, collection.BrowseViewModel): an
+    // ItemViewModel poster with its title, as vertical_small_item_layout binds it.
+    tmp.put(R.layout.item_circular, 290);
     // The TV home tabs (app.browse2.MainTabsFragment).
     tmp.put(R.layout.video_player_screen, 340);
     // The TV screen saver (MyScreenSaverSettingsActivity).
@@ -853,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if ("layout/matches_layout_0".equals(tag)) {
-          return new SectionBinding(view, component);
+          return new SeriesDetailBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for matches_layout is invalid. Received: " + tag);
       }
@@ -1332,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves codes 201 to 274: group 4 by (code - 1) / 50, and the added codes of group 5 that
+   * Resolves codes 201 to 275: group 4 by (code - 1) / 50, and the added codes of group 5 that
    * getDataBinder routes here.
    */
   public static ViewDataBinding getDataBinderForLayouts201To248(DataBindingComponent component, View view,
@@ -1665,6 +1671,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
+      case  275: {
+        if ("layout/activity_otp_0".equals(tag)) {
+          return new ActivityOtpBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/item_circular_0".equals(tag)) {
+          return new PosterTitleBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_circular is invalid. Received: " + tag);
+      }
       case  340: {
         if ("layout/video_player_screen_0".equals(tag)) {
           return new TvPlayerBinding2(view, component);
@@ -1678,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for screen_saver_settings is invalid. Received: " + tag);
       }
     }
-    // Reached for any code outside 201 to 274.
+    // Reached for any code outside 201 to 275.
     return null;
   }
 
@@ -1794,7 +1812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  15: {
             if ("layout/activity_tv_matches_0".equals(tag)) {
-              return new SeriesDetailBinding(view, component);
+              return new SectionBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_tv_matches is invalid. Received: " + tag);
           }
@@ -2390,12 +2408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Codes 201 to 250. For example, code 230 gives (230 - 1) / 50 = 4. Every code up to 250
       // has a case.
-      // Codes 251 to 274 give 5 and go to the same helper.
+      // Codes 251 and up go to the same helper.
       if (group >= 4) {
         return getDataBinderForLayouts201To248(component, view, localizedLayoutId, tag);
       }
     }
-    // Reached for layout ids missing from layoutCodeByResId, and for any code above 274.
+    // Reached for layout ids missing from layoutCodeByResId, and for any code above 275.
     return null;
   }
 
@@ -2751,6 +2769,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_text_layout_0", R.layout.image_text_layout);
       sKeys.put("layout/card_item_14_0", R.layout.card_item_14);
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
+      sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
+      sKeys.put("layout/item_circular_0", R.layout.item_circular);
       sKeys.put("layout/video_player_screen_0", R.layout.video_player_screen);
       sKeys.put("layout/screen_saver_settings_0", R.layout.screen_saver_settings);
     }

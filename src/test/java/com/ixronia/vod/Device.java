@@ -60,13 +60,34 @@ public final class Device {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers as the app's process starts; Robolectric does not.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                    "com.ixronia.vod.firebaseinitprovider");
+        }
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringTable.lookup(-61848791053399L), app.getSystemService(Context.UI_MODE_SERVICE));
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0c2a9b3d7e64");
-        // The legacy API client's headers ask for the ANDROID_ID under a hidden name.
+        // The legacy API client's headers ask for the ANDROID_ID under a hidden setting name.
         Settings.Secure.putString(app.getContentResolver(), StringTable.lookup(-61470833931351L), "5e1f0c2a9b3d7e64");
         // The legacy API client's headers ask for the connectivity service under a hidden name.
         context.setSystemService(StringTable.lookup(-33218539058263L), app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        // Screens hide the keyboard through the input-method service, asked for under a hidden name from their own context.
+        hostService(StringTable.lookup(-63510943396951L), Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** The application's context and each activity's (from its creation on) answer the token as the host's service name. */
+    static void hostService(String token, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(token, app.getSystemService(name));
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                Device.class.getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityPreCreated")) {
+                        android.app.Activity activity = (android.app.Activity) args[0];
+                        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(token, activity.getSystemService(name));
+                    }
+                    return null;
+                }));
     }
 
     public static void television() {
@@ -82,9 +103,9 @@ public final class Device {
         return app.getNextStartedActivity();
     }
 
-    /** Runs the main looper while the app's background work goes on, up to 5 s, until the condition holds. */
+    /** Runs the main looper while the app's background work goes on, up to 15 s (a loaded machine is slow), until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -97,7 +97,7 @@ public class TvSettingsActivityTest {
 
     private Class<?> pageAfterClick(View section) {
         assertTrue(section.performClick());
-        Device.waitFor(() -> false);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return settings.getSupportFragmentManager().findFragmentById(binding.container.getId()).getClass();
     }
 }
