@@ -71,6 +71,8 @@ class MainRepo(val dataHelper: UserRepository,
                 // returns do not linger. update() repeats this body.
                 categoryDao.deleteByType(categoryType)
                for(category in result) {
+                    // The cache is read back by profile type, language and section (getCategoriesWithContents).
+                    category.profileType= profileType
                     category.languageId= languageId
                     category.home_category_type= categoryType
                     // Only banner items get a watch-list flag, taken from the watch list already
@@ -92,6 +94,7 @@ class MainRepo(val dataHelper: UserRepository,
                 val categoryDao=database.categoryDao()
                 categoryDao.deleteByType(categoryType)
                 for(category in result) {
+                    category.profileType= profileType
                     category.languageId= languageId
                     category.home_category_type= categoryType
                     var isBanner= category.categoryType =="BANNER"

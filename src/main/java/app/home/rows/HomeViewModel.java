@@ -1,12 +1,16 @@
 package app.home.rows;
 
+import android.os.Bundle;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.ui.view.main.show_all_collection.ShowAllCollectionActivity;
 
+import app.analytics2.ScreenDestination;
 import app.callback.SelectionListener;
 import app.di.BaseItemViewModel;
 import app.di.BaseViewModel2;
@@ -103,13 +107,16 @@ public final class HomeViewModel extends BaseViewModel2 implements SelectionList
 
     }
 
+    // A row's item opens its details, and its category the whole collection, as the home tab's rows do.
     @Override
     public final void onItemClick(Item item) {
-
+        openItemDetails(item, ScreenDestination.Home.name());
     }
 
     @Override
     public final void onCategoryClick(Category category) {
-
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("CATEGORY", category);
+        startActivity(ShowAllCollectionActivity.class, bundle);
     }
 }

@@ -2,7 +2,9 @@ package com.ixronia.vod.ui.view.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 import app.databinding.BottomNavBinding;
 import app.locale.EncryptedPrefs;
@@ -13,7 +15,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
+import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.R;
+import com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.refactor.auth.data.models.User;
@@ -36,13 +40,13 @@ public class MainActivityTest {
         ApiServer.start();
     }
 
+    /** The token of the chosen profile's session. */
+    public static String profileToken;
+
     /**
      * A phone where the seeded user logged in and chose the first profile, as the login and profile screens store
      * them, and the splash has fetched that profile (user/profile/current) into the session.
      */
-    /** The token of the chosen profile's session. */
-    public static String profileToken;
-
     public static void signedIn() throws Exception {
         Device.phone();
         JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
@@ -101,5 +105,13 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.watch_list_title),
                 ((TextView) main.classificationsTab.findViewById(R.id.titleView)).getText().toString());
         assertEquals(app.home.rows.HomeFragment.class, select(main, R.id.category));
+
+        // Its rows come from the server; an item of a row opens its details.
+        app.home.rows.HomeViewModel rows = ((app.home.rows.HomeFragment) main.currentFragment).viewModel;
+        assertTrue(Device.waitFor(() -> rows.categories.size() == 4));
+        new app.home.rows.VerticalCategoryRow(rows.categories.get(2), rows).onSelect(1, 0);
+        Intent details = Device.nextStarted();
+        assertEquals(SeriesDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("112", ((Item) details.getSerializableExtra("content")).id);
     }
 }
