@@ -74,6 +74,11 @@ final class Handlers {
         s.on("GET", q(-9355700761687L), true, true, (c, a) -> h.profiles(c));
         s.on("GET", q(-8947678868567L), true, true, (c, a) -> h.profile(c.profile(), c.session.user));
         s.on("GET", q(-9475959845975L) + "([^/]+)", true, true, (c, a) -> h.selectProfile(c, a[0]));
+        s.on("GET", q(-9037873181783L) + "([^/]+)", true, true, (c, a) -> {
+            Profile p = h.acc.profile(c.session.user, a[0]);
+            if (p == null) throw new Fail(404, "No such profile.");
+            return h.profile(p, c.session.user);
+        });
         s.on("POST", q(-9132362462295L), true, true, (c, a) -> h.saveProfile(c, null));
         s.on("POST", q(-9188197037143L) + "([^/]+)", true, true, (c, a) -> h.saveProfile(c, a[0]));
         s.on("DELETE", q(-9415830303831L) + "([^/]+)", true, true, (c, a) -> h.deleteProfile(c, a[0]));
@@ -90,7 +95,6 @@ final class Handlers {
         s.on("GET", q(-6478072673367L), false, true, (c, a) -> obj("results", h.search(c)));
         s.on("GET", q(-6405058229335L), false, true, (c, a) -> h.search(c));
         s.on("POST", q(-7873937044567L), false, true, (c, a) -> h.related(c));
-        s.on("GET", q(-9536089388119L), true, true, (c, a) -> obj("token", Accounts.token()));
         s.on("GET", q(-6606921692247L), false, true, (c, a) -> h.cat.data.get("bundles"));
         s.on("POST", q(-6976288879703L) + "|" + q(-7049303323735L), true, true, (c, a) -> h.purchase(c));
         s.on("POST", q(-7513159791703L), true, true, (c, a) -> h.promo(c));
@@ -136,7 +140,7 @@ final class Handlers {
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "token", token, "status", token(status),
-                "active_bundle", bundle(u.bundle), "show_email", true, "profiles", profiles);
+                "active_bundle", bundle(u.bundle), "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
     private JsonObject signedIn(Call c, User u) {
