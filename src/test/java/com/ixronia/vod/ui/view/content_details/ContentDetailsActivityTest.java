@@ -43,7 +43,9 @@ public class ContentDetailsActivityTest {
 
     @Test
     public void aFilmShowsItsDetailsCrewAndPlays() throws Exception {
-        MainActivityTest.signedIn();
+        // Signed in with the configuration stored, as the splash leaves it (the player reads its account there).
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
         ContentDetailsViewModel vm = open("101", "MOVIES").viewModel;
         assertEquals("The Long Road", vm.title.get());
         assertEquals("Two brothers cross the country.", vm.description.get());
@@ -59,6 +61,10 @@ public class ContentDetailsActivityTest {
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
+        // The player that intent opens plays the film.
+        com.ixronia.player.presentation.player.PlayerFragment player = com.ixronia.player.PlayerActivityTest.player(play);
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
 
         vm.onShareClicked();
         Intent share = Device.nextStarted();
