@@ -232,6 +232,7 @@ public final class ActivityInjector extends ComponentBase {
         builder.put("com.ixronia.vod.refactor.splash.ui.tv.TvSplashViewModel", value);
         builder.put("com.ixronia.vod.refactor.user.ui.tv.TvUserViewModel", value);
         builder.put("com.ixronia.vod.refactor.user.ui.UserViewModel", value);
+        builder.put("com.ixronia.vod.refactor.saver.presentation.view_model.ScreenSaverViewModel", value);
         ImmutableMap<String, Boolean> map = builder.buildOrThrow();
         return LazyClassKeyMap.of(map);
     }

@@ -17,6 +17,7 @@ import com.ixronia.vod.refactor.auth.data.remote.AuthApi;
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
 import com.ixronia.vod.refactor.deleteaccount.data.remote.DeleteAccountApi;
 import com.ixronia.vod.refactor.profiles.data.remote.ProfileApi;
+import com.ixronia.vod.refactor.saver.data.remote.ScreenSaverApi;
 import com.ixronia.vod.refactor.splash.data.remote.SplashApi;
 import com.ixronia.vod.refactor.subscription.data.remote.SubscriptionApi;
 import com.ixronia.vod.refactor.user.data.remote.UserApi;
@@ -68,6 +69,7 @@ public final class AppComponent extends ItemEntryBase {
     public final Provider<SubscriptionApi> subscriptionApiProvider;
     public final Provider<DeleteAccountApi> deleteAccountApiProvider;
     public final Provider<PlayerApi> playerApiProvider;
+    public final Provider<ScreenSaverApi> screenSaverApiProvider;
 
     public AppComponent(final Context application) {
         appModule = new AppModule(application);
@@ -93,6 +95,7 @@ public final class AppComponent extends ItemEntryBase {
         subscriptionApiProvider = single(() -> retrofitProvider.get().create(SubscriptionApi.class));
         deleteAccountApiProvider = single(() -> retrofitProvider.get().create(DeleteAccountApi.class));
         playerApiProvider = single(() -> retrofitProvider.get().create(PlayerApi.class));
+        screenSaverApiProvider = single(() -> retrofitProvider.get().create(ScreenSaverApi.class));
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ixronia.vod.refactor.deleteaccount.ui.DeleteAccountViewModel
 import com.ixronia.vod.refactor.intro.ui.IntroViewModel
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesViewModel
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesViewModel
+import com.ixronia.vod.refactor.saver.presentation.view_model.ScreenSaverViewModel
 import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageViewModel
 import com.ixronia.vod.refactor.splash.ui.SplashViewModel
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashViewModel
@@ -29,6 +30,8 @@ import dagger.internal.LazyClassKeyMap
 import deleteaccountdomain.DeleteAccountRepositoryImpl
 import deleteaccountremote.DeleteAccountDataSourceImpl
 import javax.inject.Provider as Provider2
+import manager.ScreenSaverImageManager
+import repository.ScreenSaverRepository
 import subscriptiondomain.SubscriptionRepositoryImpl
 import subscription.purchase.SubscriptionPurchaseServiceImpl
 import user.data.UserRepositoryImp
@@ -120,6 +123,10 @@ class ViewModelFactoryProvider(
             "com.ixronia.vod.refactor.user.ui.UserViewModel",
             userViewModelCreator
         )
+        builder.put(
+            "com.ixronia.vod.refactor.saver.presentation.view_model.ScreenSaverViewModel",
+            screenSaverViewModelCreator
+        )
         val map = builder.buildOrThrow()
         @Suppress("UNCHECKED_CAST")
         return LazyClassKeyMap.of(map) as Map<Class<*>, Provider2<ViewModel>>
@@ -133,7 +140,7 @@ class ViewModelFactoryProvider(
     }
 
     /**
-     * The last argument selects the creator's branch in ViewModelCreator.get. The numbers 0 to 19
+     * The last argument selects the creator's branch in ViewModelCreator.get. The numbers 0 to 20
      * must stay distinct and each must have a branch, or get throws AssertionError with that
      * number. This creator is typed Any? while the rest use Any, but the type argument is erased
      * and only affects the unchecked cast.
@@ -178,6 +185,8 @@ class ViewModelFactoryProvider(
         ViewModelCreator<Any>(component, module, this, 18)
     var oTpViewModelCreator =
         ViewModelCreator<Any>(component, module, this, 19)
+    var screenSaverViewModelCreator =
+        ViewModelCreator<Any>(component, module, this, 20)
 
     /**
      * Each get call constructs a new view model and new dependencies where they are built inline;
@@ -328,6 +337,13 @@ class ViewModelFactoryProvider(
                     component.utilitiesProvider.get(),
                     FeatureComponent.provideAuthRepository(module)
                 ).also { it.authPreferences = factory.component.dataStoreProvider.get() } as T
+                20 -> ScreenSaverViewModel(
+                    ScreenSaverImageManager(),
+                    ScreenSaverRepository(component.screenSaverApiProvider.get()),
+                    factory.savedStateHandle,
+                    component.configPreferencesProvider.get(),
+                    component.dataStoreProvider.get()
+                ) as T
                 else -> throw AssertionError(index)
             }
         }

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import com.google.gson.Gson
 import com.ixronia.vod.R
 import com.ixronia.vod.refactor.base.helpers.preferences.ScreenSaverItemsType
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyScreenSaverSettingsActivity : BaseActivity() {
+class MyScreenSaverSettingsActivity : Hilt_MyScreenSaverSettingsActivity() {
     private val viewModel: ScreenSaverViewModel by viewModels()
     lateinit var binding: ScreenSaverSettingsBinding
     var viewWidth = 0f
