@@ -82,8 +82,9 @@ public class TvProfilesActivityTest {
         assertTrue(shown.get(1).isKidProfile());
         assertEquals(ProfileType.CreateProfile, shown.get(2).getProfileType());
 
-        // The selection stores the profile token the server gives; what follows it (the profile saved, then
-        // TvMainActivity) first asks Firebase Messaging for the device token, which needs a started Firebase.
+        // The selection stores the profile token the server gives. What follows (the profile saved, then
+        // TvMainActivity, or the restart dialog when the profile's language is not the app's) depends on the
+        // language an earlier test in this JVM left as the default, so only the selection is checked.
         choose(profiles, shown.get(1));
         assertTrue(Device.waitFor(() -> family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null));
     }
