@@ -28,13 +28,16 @@ final class Catalogue {
 
     final JsonObject data;
     final Map<String, JsonObject> items = new LinkedHashMap<>();
+    /** When the catalogue was read (seconds): its version, which the timestamp route answers while it is unchanged. */
+    final String loaded = Long.toString(System.currentTimeMillis() / 1000L);
     private final String host;
     private final Map<String, byte[]> pngs = new LinkedHashMap<>();
 
     Catalogue(String host) throws IOException {
         this.host = host;
         data = JsonParser.parseString(read().replace("{host}", host)).getAsJsonObject();
-        for (String list : new String[] {"items", "episodes"}) {
+        data.getAsJsonArray("categories").addAll(data.getAsJsonArray("more_rows"));
+        for (String list : new String[] {"items", "episodes", "live_items"}) {
             for (JsonElement e : data.getAsJsonArray(list)) {
                 JsonObject o = e.getAsJsonObject();
                 o.add("content_images", designs("item" + o.get("id").getAsString()));

@@ -98,7 +98,7 @@ final class Handlers {
         s.on("GET", q(-6606921692247L), false, true, (c, a) -> h.cat.data.get("bundles"));
         s.on("POST", q(-6976288879703L) + "|" + q(-7049303323735L), true, true, (c, a) -> h.purchase(c));
         s.on("POST", q(-7513159791703L), true, true, (c, a) -> h.promo(c));
-        s.on("GET", q(-7981311226967L), false, true, (c, a) -> obj("timestamp", Long.toString(System.currentTimeMillis() / 1000L)));
+        s.on("GET", q(-7981311226967L), false, true, (c, a) -> obj("timestamp", h.cat.loaded));
         s.on("GET", q(-6946224108631L), true, true, (c, a) -> {
             h.acc.sessions.remove(c.token);
             return obj();
@@ -324,6 +324,8 @@ final class Handlers {
         String key = o.get("key").getAsString();
         if (key.equals("SERIES")) o.addProperty(token(-26604289422423L), token(-26823332754519L));
         if (key.equals("EPISODES")) o.addProperty(token(-26604289422423L), token(-26703073670231L));
+        // A live item carries the live flag that it reads under a hidden name too.
+        if (o.has("live_streaming")) o.addProperty(token(-26621469291607L), true);
         return o;
     }
 
@@ -339,7 +341,9 @@ final class Handlers {
         o.remove("section");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement id : c.getAsJsonArray("items")) {
-            JsonObject i = cat.item(id.getAsString());
+            // A COLLECTIONS row lists collections (category ids), each standing as an item.
+            JsonObject i = c.get("cat_type").getAsString().equals("COLLECTIONS") ? collectionItem(cat.category(id.getAsString()))
+                    : cat.item(id.getAsString());
             if (i != null && (p == null || p.type != 0 || i.has("kids"))) list.add(i);
         }
         o.add("items", items(list, p));
@@ -355,14 +359,16 @@ final class Handlers {
     /** One row whose items are the classifications, each standing for its collection (id, name, images). */
     private JsonArray classifications() {
         JsonArray items = new JsonArray();
-        for (JsonObject k : cat.categories("classifications", null)) {
-            items.add(obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
-                    "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString())));
-        }
+        for (JsonObject k : cat.categories("classifications", null)) items.add(collectionItem(k));
         JsonArray a = new JsonArray();
         a.add(obj("id", "30", "cat_name", "Classifications", "cat_type", "CLASSIFICATIONS", "col_design", "HORIZONTAL_SM",
                 "col_featuring_area", "CLASSIFICATIONS", "items", items));
         return a;
+    }
+
+    private JsonObject collectionItem(JsonObject k) {
+        return obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
+                "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString()));
     }
 
     private JsonObject collection(Call c, String id) throws Fail {

@@ -37,7 +37,7 @@ class TimeStampCallback(
                     // apply() updates the in-memory preferences at once and writes to disk
                     // asynchronously.
                     repo.dataHelper.localStore!!.preferences.edit().putString(StringTable.lookup(
-                        -10730090296407L), it).apply()
+                        -10652780885079L), it).apply()
                 }
                 Log.e("TestingDb","getting time stamp success not equal to shared prefs" )
                 fetchCallback.handleShouldFetch(true)

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MainPageBinding;
+import app.categories.CategoryViewModel;
+import app.model.category.SmallGridViewModel;
 import collection.BrowseViewModel;
+import com.ixronia.vod.ui.view.main.show_all_categories.ShowAllCategoriesActivity;
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.Device;
@@ -53,6 +56,12 @@ public class HomeFragmentTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The home tab's "shows" section, chosen on its tab bar. */
+    public static app.home.HomeViewModel shows(MainActivity main) {
+        ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.listener.onTabFiveSelected();
+        return main.viewModel;
+    }
+
     @Test
     public void homeShowsTheServerRowsAndATapOpensTheItemDetails() throws Exception {
         MainActivityTest.signedIn();
@@ -82,5 +91,28 @@ public class HomeFragmentTest {
 
         BrowseViewModel collection = Robolectric.buildActivity(ShowAllCollectionActivity.class, all).setup().get().viewModel;
         assertTrue(Device.waitFor(() -> collection.adapter.getValue() != null && collection.adapter.getValue().getItemCount() == 4));
+    }
+
+    @Test
+    public void aCollectionsRowsSeeAllListsItsCollectionsAndATapOpensOne() throws Exception {
+        MainActivityTest.signedIn();
+        app.home.HomeViewModel home = shows(MainActivityTest.open());
+        assertTrue(Device.waitFor(() -> home.rows.getValue() != null && home.rows.getValue().size() == 2
+                && home.rows.getValue().get(1) instanceof SmallGridViewModel));
+        SmallGridViewModel row = (SmallGridViewModel) home.rows.getValue().get(1);
+        assertEquals("Collections", row.category.name);
+        // The row's "see all" (its container's click) hands the row's category to the row's listener.
+        row.listener.onCategoryClick(row.category);
+        Intent all = Device.nextStarted();
+        assertEquals(ShowAllCategoriesActivity.class.getName(), all.getComponent().getClassName());
+
+        CategoryViewModel categories = Robolectric.buildActivity(ShowAllCategoriesActivity.class, all).setup().get().viewModel;
+        assertTrue(Device.waitFor(() -> categories.collections.getValue() != null && categories.collections.getValue().getItemCount() == 2));
+        categories.onSelect(1, 0);
+        Intent series = Device.nextStarted();
+        assertEquals(ShowAllCollectionActivity.class.getName(), series.getComponent().getClassName());
+        BrowseViewModel collection = Robolectric.buildActivity(ShowAllCollectionActivity.class, series).setup().get().viewModel;
+        assertTrue(Device.waitFor(() -> "All series".equals(collection.title.getValue())
+                && collection.adapter.getValue() != null && collection.adapter.getValue().getItemCount() == 2));
     }
 }

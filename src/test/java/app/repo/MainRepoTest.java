@@ -58,6 +58,23 @@ public class MainRepoTest {
     }
 
     @Test
+    public void whileTheServersTimestampIsUnchangedTheRowsComeFromTheCache() throws Exception {
+        MainActivityTest.signedIn();
+        MainRepo repo = new MainRepo(UserRepository.getInstance(), BaseApplication.database);
+        assertEquals("New films", fetch(repo).get(1).name);
+        assertTrue(Device.waitFor(MainRepoTest::cached));
+        // A cached row changed here shows whether the next rows are the cache's or the server's.
+        FutureTask<Void> rename = new FutureTask<>(() -> {
+            BaseApplication.database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE Category SET cat_name = ? WHERE cat_name = ?", new Object[] {"Cached films", "New films"});
+            return null;
+        });
+        new Thread(rename).start();
+        rename.get();
+        assertEquals("Cached films", fetch(repo).get(1).name);
+    }
+
+    @Test
     public void withTheServerDownTheRowsComeFromTheCache() throws Exception {
         MainActivityTest.signedIn();
         MainRepo repo = new MainRepo(UserRepository.getInstance(), BaseApplication.database);

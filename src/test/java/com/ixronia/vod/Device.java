@@ -59,6 +59,15 @@ public final class Device {
         if (EncryptedPrefs.prefs != null) {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
+        // A new device has no cached rows: the app's Room database outlives a test (a static), so it is emptied
+        // as the app empties it (off the main thread).
+        Thread clear = new Thread(() -> com.ixronia.vod.ui.base.BaseApplication.database.clearAllTables());
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
         // (and keeps FirebaseApp's instances of an earlier test's app).

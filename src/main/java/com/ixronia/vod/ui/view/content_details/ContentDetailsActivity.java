@@ -20,6 +20,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.ixronia.player.data.models.CastingModel;
 import com.ixronia.player.data.models.CrewItem;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.player.data.models.LiveContent;
 import com.ixronia.vod.BR;
 import com.ixronia.vod.R;
 import com.ixronia.vod.ui.base.BaseApplication;
@@ -36,6 +37,7 @@ import app.contentdetails.ContentDetailsViewModel;
 import app.contentdetails.BaseInjectActivity;
 import app.contentdetails.CastStatusObserver;
 import app.contentdetails.LogTimeObserver;
+import app.livecontent.LiveContentViewModel;
 import app.contentdetails.PlayServicesObserver;
 
 import app.cast.CastHelper;
@@ -141,10 +143,13 @@ public class ContentDetailsActivity extends BaseInjectActivity {
 
     @Override
     public void initViewModel () {
+        // A live item gets the live view model, which loads it (ContentDetailsViewModel loads only plain Content).
+        Class<? extends ContentDetailsViewModel> type = getIntentExtras().getSerializable( "content" ) instanceof LiveContent
+                ? LiveContentViewModel.class : ContentDetailsViewModel.class;
         viewModel = new ViewModelProvider( this, new ViewModelFactory( this,
                 getIntentExtras(),
                 this.getClass() ) )
-                .get( ContentDetailsViewModel.class );
+                .get( type );
         // The repository is handed over right after the view model is obtained, before any cast or
         // saved-state work below.
         viewModel.playerRepo = detailsState;

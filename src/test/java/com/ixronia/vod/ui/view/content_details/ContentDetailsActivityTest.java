@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import app.contentdetails.ContentDetailsViewModel;
 import app.home2.HomeFragmentTest;
+import app.livecontent.LiveContentViewModel;
+import com.ixronia.player.data.models.Category;
+import com.ixronia.vod.ui.view.main.show_all_collection.ShowAllCollectionActivity;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.Device;
@@ -82,6 +85,29 @@ public class ContentDetailsActivityTest {
         Device.waitFor(() -> vm.isInWatchlist.get() && !vm.isWatchlistBusy.get());
         vm.onWatchlistClicked();
         assertTrue(Device.waitFor(() -> !watchList().contains("\"102\"")));
+    }
+
+    @Test
+    public void aLiveItemListedUnderItsRowsSeeAllShowsItsLiveDetailsAndPlays() throws Exception {
+        MainActivityTest.signedIn();
+        app.home.HomeViewModel home = HomeFragmentTest.shows(MainActivityTest.open());
+        assertTrue(Device.waitFor(() -> home.showSection.size() == 3));
+        Category live = (Category) home.showSection.get(1);
+        assertEquals("Live now", live.name);
+        // Its row's "see all" lists it; a tap on the row itself plays a live item at once.
+        home.onCategoryClick(live);
+        collection.BrowseViewModel listing = Robolectric.buildActivity(ShowAllCollectionActivity.class, Device.nextStarted())
+                .setup().get().viewModel;
+        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 1));
+
+        listing.onSelect(0, 0);
+        ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, Device.nextStarted()).setup().get();
+        LiveContentViewModel vm = (LiveContentViewModel) details.viewModel;
+        assertTrue(Device.waitFor(() -> "Stadium Live".equals(vm.title2.get()) && vm.online.get()));
+        vm.onPlayClicked();
+        Intent play = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
     }
 
     /** The chosen profile's watch list as the server holds it. */
