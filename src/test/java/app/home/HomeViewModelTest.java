@@ -9,6 +9,7 @@ import app.model.category.CategoryGridViewModel;
 import app.model.category.CategoryRowViewModel;
 import app.model.category.CollectionRowModel;
 import app.model.category.LargeGridViewModel;
+import app.model.category.LiveCategoryRowModel;
 import app.model.category.SmallGridViewModel;
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Content;
@@ -45,12 +46,13 @@ public class HomeViewModelTest {
         HomeViewModel home = new HomeViewModel(MainActivity.class, new SavedStateHandle());
         home.buildRows(Arrays.asList(category("BANNER", "TOP"), category("ORIGINAL", "HOME"), category("HORIZONTAL_LG", "HOME"),
                 category("HORIZONTAL_SM", "HOME"), category("HORIZONTAL_SM", "CLASSIFICATIONS"), category("VERTICAL_LG", "HOME"),
-                category("VERTICAL_SM", "HOME"), category("TOP10", "HOME")));
+                category("VERTICAL_SM", "HOME"), category("TOP10", "HOME"), category("LIVE", "HOME")));
         Device.waitFor(() -> home.rows.getValue() != null);
         List<Class<?>> kinds = new ArrayList<>();
         for (BaseItemViewModel row : home.rows.getValue()) kinds.add(row == null ? null : row.getClass());
         assertEquals(Arrays.asList(null, CategoryRowViewModel.class, CategoryGridRowModel.class, SmallGridViewModel.class,
-                CollectionRowModel.class, LargeGridViewModel.class, SmallGridViewModel.class, CategoryGridViewModel.class), kinds);
+                CollectionRowModel.class, LargeGridViewModel.class, SmallGridViewModel.class, CategoryGridViewModel.class,
+                LiveCategoryRowModel.class), kinds);
         assertEquals(Integer.valueOf(1), home.itemCount.getValue());
     }
 

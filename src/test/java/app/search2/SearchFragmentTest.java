@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import androidx.appcompat.widget.SearchView;
 import app.databinding.SearchResultsBinding;
+import com.ixronia.player.data.models.Content;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
@@ -54,6 +55,17 @@ public class SearchFragmentTest {
         Intent details = Device.nextStarted();
         assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
+    }
+
+    @Test
+    public void aLiveResultPlaysAtOnceFromItsStream() throws Exception {
+        SearchFragment search = open();
+        field(search).setQuery("stadium", false);
+        assertTrue(Device.waitFor(() -> search.viewModel.searchResults.size() == 1 && !search.viewModel.isMainResults.getValue()));
+        search.viewModel.onSelect(0, 0);
+        Intent play = Device.nextStarted();
+        assertEquals(com.ixronia.player.PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
     }
 
     @Test
