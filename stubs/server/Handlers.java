@@ -87,7 +87,7 @@ final class Handlers {
         s.on("POST", q(-5799467840599L), true, true, (c, a) -> h.watchAdd(c));
         s.on("DELETE", q(-5863892350039L), true, true, (c, a) -> h.watchDelete(c));
         s.on("GET", q(-6336338752599L), false, true, (c, a) -> h.categories(c, "categories", "home"));
-        s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.categories(c, "categories", c.query.get("section")));
+        s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.userCategories(c, c.query.get("section")));
         s.on("GET", "([^/]+)" + q(-7637713843287L), false, true, (c, a) -> h.categories(c, "categories", a[0]));
         s.on("GET", q(-7689253450839L) + "([^/]+)", false, true, (c, a) -> h.collection(c, a[0]));
         s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.classifications());
@@ -353,6 +353,22 @@ final class Handlers {
     private JsonArray categories(Call c, String list, String section) {
         JsonArray a = new JsonArray();
         for (JsonObject k : cat.categories(list, section == null || section.isEmpty() ? null : section)) a.add(category(k, c.profile()));
+        return a;
+    }
+
+    /** The profile's own rows of a section: what it has started watching there. */
+    private JsonArray userCategories(Call c, String section) {
+        Profile p = c.profile();
+        List<JsonObject> started = new ArrayList<>();
+        for (JsonObject k : cat.categories("categories", section == null || section.isEmpty() ? null : section)) {
+            for (JsonElement id : k.getAsJsonArray("items")) {
+                JsonObject i = cat.item(id.getAsString());
+                if (i != null && p != null && p.progress.getOrDefault(id.getAsString(), 0) > 0 && !started.contains(i)) started.add(i);
+            }
+        }
+        JsonArray a = new JsonArray();
+        if (!started.isEmpty()) a.add(obj("id", "40", "cat_name", "Continue watching", "cat_type", "CONTINUE_WATCHING",
+                "col_design", "HORIZONTAL_SM", "col_featuring_area", "HOME", "items", items(started, p)));
         return a;
     }
 

@@ -77,6 +77,19 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aFilmStartedEarlierShowsInTheContinueWatchingRowWithItsPosition() throws Exception {
+        MainActivityTest.signedIn();
+        // The watch time the player logs for the profile.
+        Device.http("POST", "user/logvideotime", MainActivityTest.profileToken, "[{\"id\":\"102\",\"to\":600000}]");
+        app.home.HomeViewModel home = MainActivityTest.open().viewModel;
+        assertTrue(Device.waitFor(() -> home.homeRows.getValue() != null && !home.homeRows.getValue().isEmpty()));
+        Category row = ((app.model.category.CategoryRowModel) home.homeRows.getValue().get(0)).category;
+        assertEquals("Continue watching", row.name);
+        assertEquals("102", row.items.get(0).id);
+        assertEquals(600000, row.items.get(0).lastWatchTime);
+    }
+
+    @Test
     public void aRowsSeeAllOpensItsWholeCollection() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
