@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.provider.Settings;
 import app.locale.EncryptedPrefs;
 import app.text.StringTable;
+import com.ixronia.vod.data.helpers.UserRepository;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.callbacks.PiracyCheckerCallback;
@@ -60,6 +63,13 @@ public final class Device {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
         Application app = RuntimeEnvironment.getApplication();
+        // The app's start read that store before it was emptied and applied the language an earlier test left
+        // in it to the app's resources and the default locale; the user repository (one per process) keeps its
+        // last language too. The device starts again in its own language.
+        Locale language = Resources.getSystem().getConfiguration().getLocales().get(0);
+        Locale.setDefault(language);
+        app.getResources().getConfiguration().setLocale(language);
+        UserRepository.instance.cachedLanguage = null;
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
         // (and keeps FirebaseApp's instances of an earlier test's app).
         com.google.firebase.FirebaseApp.clearInstancesForTest();

@@ -14,6 +14,7 @@ import com.ixronia.vod.data.model.ProfileType;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
+import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -82,11 +83,11 @@ public class TvProfilesActivityTest {
         assertTrue(shown.get(1).isKidProfile());
         assertEquals(ProfileType.CreateProfile, shown.get(2).getProfileType());
 
-        // The selection stores the profile token the server gives. What follows (the profile saved, then
-        // TvMainActivity, or the restart dialog when the profile's language is not the app's) depends on the
-        // language an earlier test in this JVM left as the default, so only the selection is checked.
+        // The selection stores the profile token the server gives; the profile's language is the app's, so the
+        // main screen opens.
         choose(profiles, shown.get(1));
-        assertTrue(Device.waitFor(() -> family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null));
+        assertEquals(TvMainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertTrue(family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null);
     }
 
     @Test
