@@ -41,7 +41,11 @@ public class TvPlayerTest {
     /** A television; it also reports its UI mode and the leanback feature under their own names. */
     static void television() {
         Device.television();
-        // A television reports its UI mode and the leanback feature under their own names too.
+        leanback();
+    }
+
+    /** A television reports its UI mode and the leanback feature under their own names too. */
+    public static void leanback() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
@@ -60,7 +64,7 @@ public class TvPlayerTest {
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 1500);
     }
 
-    static TvPlayerFragment tvPlayer(Intent intent) {
+    public static TvPlayerFragment tvPlayer(Intent intent) {
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         return (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

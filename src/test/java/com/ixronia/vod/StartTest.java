@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
 
 /** The two launchers, started as the manifest names them. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +37,18 @@ public class StartTest {
 
     @Test
     @Config(qualifiers = "television")
-    public void tvSplashPlaysThenSendsANewUserToLanguageSelection() {
+    public void tvSplashPlaysThenSendsANewUserToLanguageSelection() throws Exception {
+        // The TV splash fetches the configuration from the server first.
+        ApiServer.start();
         Device.television();
         TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class).setup().get();
         VideoView video = find(splash.getWindow().getDecorView(), VideoView.class);
         assertNotNull(video);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TvSelectLanguageActivity.class.getName(), nextStarted());
+        String[] next = new String[1];
+        assertTrue(Device.waitFor(() -> (next[0] = nextStarted()) != null));
+        assertEquals(TvSelectLanguageActivity.class.getName(), next[0]);
+        ApiServer.stop();
     }
 
     /** The next activity started after the splash itself (the app restarts the TV splash on its first start). */

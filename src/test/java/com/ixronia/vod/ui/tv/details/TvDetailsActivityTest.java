@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import app.databinding.TvDetailsBinding;
 import com.ixronia.player.PlayerActivity;
+import com.ixronia.player.TvPlayerTest;
+import com.ixronia.player.presentation.tvplayer.TvPlayerFragment;
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.player.data.models.Item;
@@ -42,7 +44,7 @@ public class TvDetailsActivityTest {
     }
 
     @Test
-    public void movieShowsTheServersDetailsAndPlayOpensThePlayer() {
+    public void movieShowsTheServersDetailsAndPlayPlaysIt() {
         TvDetailsActivity details = open("101");
         // The crew tab lists the cast that the server names.
         assertTrue(Device.waitFor(() -> details.viewModel.suggestions.getValue() != null
@@ -52,6 +54,11 @@ public class TvDetailsActivityTest {
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
+        // The TV player plays it with the playback account of the configuration that the TV splash fetched.
+        TvPlayerTest.leanback();
+        TvPlayerFragment player = TvPlayerTest.tvPlayer(play);
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.ixronia.vod.refactor.base.ui.tv.TvBaseApplicationViewModel
 import app.locale.LanguageStore
 import app.splash.repo.SplashRepo
 import app.session.SessionState
+import com.ixronia.base.data.Status
 
 /**
  * Completion and error of the splash video both end as PlaybackFinished and differ only in the
@@ -25,10 +26,15 @@ class TvSplashViewModel(
     @JvmField val messageResId = ObservableInt(2131951624)
 
     /**
-     * Only a logged-in user has the stored session copied into SessionState before proceeding;
-     * anyone else goes to language selection.
+     * The configuration (playback account and policy, cast id, IS_BROWSABLE read below) is stored
+     * first; a failed request asks to retry. Only a logged-in user has the stored session copied
+     * into SessionState before proceeding; anyone else goes to language selection.
      */
-    fun resolveSession() {
+    suspend fun resolveSession() {
+        when (val result = splashRepo.getConfiguration()) {
+            is Status.Success -> result.data?.let { configPreferencesHelper.saveConfiguration(it) }
+            is Status.Error -> return state.setValue(SplashState.ErrorDialog(true))
+        }
         val isLoggedIn = authPreferences.isLoggedIn()
         if (isLoggedIn) {
             SessionState.currentUser = authPreferences.getUser()

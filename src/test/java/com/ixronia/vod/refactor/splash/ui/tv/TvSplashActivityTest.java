@@ -1,8 +1,10 @@
 package com.ixronia.vod.refactor.splash.ui.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.VideoView;
 import auth.preferences.AuthPreferences;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import server.ApiServer;
 
 /** The TV splash of a user who logged in before: the screen that the user's state names. */
@@ -63,12 +66,30 @@ public class TvSplashActivityTest {
         assertEquals(profileId, stored.getProfileId());
     }
 
+    @Test
+    public void withoutTheConfigurationItAsksToRetryAndRetryGoesOn() throws Exception {
+        ApiServer.stop();
+        endVideo(true);
+        assertTrue(Device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ApiServer.start();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", nextScreen());
+    }
+
     /** Plays the splash to its end and gives the next screen it starts. */
     private static String runSplash(boolean firstRun) {
+        endVideo(firstRun);
+        return nextScreen();
+    }
+
+    private static void endVideo(boolean firstRun) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvSplashActivity.class)
                 .putExtra("first_run_splash", firstRun);
         TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class, intent).setup().get();
         shadowOf(StartTest.find(splash.getWindow().getDecorView(), VideoView.class)).getOnCompletionListener().onCompletion(null);
+    }
+
+    private static String nextScreen() {
         String[] next = new String[1];
         Device.waitFor(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
