@@ -18,6 +18,8 @@ final class Accounts {
         String id, email, phone, name, firstName, lastName, password, bundle;
         /** The last payment, a Fawry reference still to be paid ({payment_message, ref_number}), or null. */
         JsonObject lastPayment;
+        /** How the active bundle was last paid ({key, name, card_number, card_scheme}), or null. */
+        JsonObject currentPayment;
         final List<Profile> profiles = new ArrayList<>();
         /** device id to the push token the device last sent. */
         final Map<String, String> deviceTokens = new LinkedHashMap<>();
@@ -73,6 +75,7 @@ final class Accounts {
             User user = create(str(u, "email"), str(u, "phone"), str(u, "password"), str(u, "name"));
             user.bundle = str(u, "bundle");
             if (u.has("last_payment")) user.lastPayment = u.getAsJsonObject("last_payment");
+            if (u.has("current_payment")) user.currentPayment = u.getAsJsonObject("current_payment");
         }
     }
 

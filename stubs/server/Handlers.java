@@ -136,11 +136,16 @@ final class Handlers {
         for (Profile p : u.profiles) profiles.add(profile(p, u));
         // User.isActiveUser / isInActiveUser compare status with a hidden string: the token of its key (legacy and
         // refactor differ). A user without a bundle is inactive.
+        JsonObject bundle = bundle(u.bundle);
+        if (bundle != null && u.currentPayment != null) {
+            bundle = bundle.deepCopy();
+            bundle.add("current_payment", u.currentPayment);
+        }
         long status = u.bundle != null ? (c.legacy ? -31487667237975L : -34919346107479L)
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "token", token, "status", token(status),
-                "active_bundle", bundle(u.bundle), "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
+                "active_bundle", bundle, "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
     private JsonObject signedIn(Call c, User u) {

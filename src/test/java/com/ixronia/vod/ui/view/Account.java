@@ -31,9 +31,17 @@ public final class Account {
                 "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject());
     }
 
+    /** The seeded user whose bundle was paid by card (the bundle's current payment). */
+    public static JsonObject subscriber() throws Exception {
+        return keep(JsonParser.parseString(Device.http("POST", "v2/login", null,
+                "{\"username\":\"subscriber@example.com\",\"password\":\"watch123\"}")).getAsJsonObject());
+    }
+
     public static JsonObject keep(JsonObject user) {
         SharedPreferences prefs = EncryptedPrefs.getPrefs(RuntimeEnvironment.getApplication());
         prefs.edit()
+                .putString(StringTable.lookup(-17803901432919L), user.get("name").getAsString())
+                .putString(StringTable.lookup(-17967110190167L), !user.has("phone") || user.get("phone").isJsonNull() ? null : user.get("phone").getAsString())
                 .putString(StringTable.lookup(-11065097745495L), user.get("token").getAsString())
                 .putString(StringTable.lookup(-18349362279511L), String.valueOf(user.get("active_bundle")))
                 .putString(StringTable.lookup(-18405196854359L), String.valueOf(user.get("renewal_bundle")))

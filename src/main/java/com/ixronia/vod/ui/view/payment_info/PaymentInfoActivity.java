@@ -18,6 +18,7 @@ import app.di.BaseActivity;
 import app.di.BaseViewModel2;
 import app.databinding.StubTextBinding;
 import app.network.ViewModelFactory;
+import app.text.StringTable;
 import app.payment.PaymentMethodViewModel;
 import app.model.profile.CreditPaymentViewModel;
 import app.model.profile.FawryPaymentViewModel;
@@ -65,9 +66,9 @@ public class PaymentInfoActivity extends BaseActivity {
 
     @Override
     public final void initViewModel() {
-        // A missing extra gives null, which fails both instanceof checks and falls back to the
-        // base PaymentMethodViewModel.
-        paymentMethod = (PaymentMethod) getIntentExtras().getSerializable("PAYMENT_METHOD");
+        // Read under the key AccountViewModel puts it under. A missing extra gives null, which
+        // fails both instanceof checks and falls back to the base PaymentMethodViewModel.
+        paymentMethod = (PaymentMethod) getIntentExtras().getSerializable(StringTable.lookup(-49028313674839L));
 
         Class<? extends PaymentMethodViewModel> c;
         if (paymentMethod instanceof FawryPayment)

@@ -104,6 +104,10 @@ public class SubscriptionsListActivityTest {
         // The store already holds a purchase of this account: the pending screen.
         new SubscriptionsPurchaseListener(null, model.billingManager, "bundle_basic")
                 .onQueryPurchasesResponse(result(BillingClient.BillingResponseCode.OK), new ArrayList<>(List.of(purchase("bundle_basic"))));
-        assertEquals(SubscriptionPendingActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        Intent pending = Device.nextStarted();
+        assertEquals(SubscriptionPendingActivity.class.getName(), pending.getComponent().getClassName());
+        // The pending screen shows the store's order id.
+        assertEquals("GPA.1", Robolectric.buildActivity(SubscriptionPendingActivity.class, pending).setup().get()
+                .subscriptionPendingViewModel.orderId.get());
     }
 }

@@ -6,6 +6,7 @@ import app.databinding.SubscriptionPendingBinding
 import app.di.BaseActivity
 import app.di.BaseViewModel2
 import app.network.ViewModelFactory
+import app.text.StringTable
 import com.ixronia.vod.R
 import subscription.SubscriptionViewModel
 
@@ -25,8 +26,9 @@ class SubscriptionPendingActivity : BaseActivity<SubscriptionPendingBinding, Bas
             it.setActivity(this)
             it.viewModel = subscriptionPendingViewModel
         }
-        // A missing or non-String extra gives null, which is still stored in orderId.
-        val orderId = intentExtras["order_id"] as? String
+        // Read under the key SubscriptionViewModel.onPurchaseInfo puts it under. A missing or
+        // non-String extra gives null, which is still stored in orderId.
+        val orderId = intentExtras[StringTable.lookup(-50299623994455L)] as? String
         subscriptionPendingViewModel.orderId.set(orderId)
     }
 
