@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.browse2.MainTabsFragment;
 import app.classifications.ClassificationsFragment;
+import app.databinding.RecyclerListBinding9;
 import app.databinding.VideoPlayerScreenBinding;
 import app.home3.HomeViewModel2;
 import app.text.StringTable;
@@ -109,6 +110,21 @@ public class TvMainActivityTest {
         // Back returns to the home tabs.
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
+    }
+
+    @Test
+    public void classificationTileOpensItsGrid() {
+        clickMenu(R.string.classifications);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof ClassificationsFragment));
+        RecyclerView tiles = ((RecyclerListBinding9) ((ClassificationsFragment) main.currentFragment).binding).list;
+        assertTrue(Device.waitFor(() -> tiles.getChildCount() == 3));
+        assertTrue(tiles.getChildAt(0).performClick());
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryGridFragment));
+        CategoryGridFragment grid = (CategoryGridFragment) main.currentFragment;
+        GridPresenterFragment items = (GridPresenterFragment) grid.getChildFragmentManager().findFragmentById(R.id.content);
+        assertTrue(Device.waitFor(() -> items.items != null && items.items.size() == 2));
+        assertEquals("Drama", grid.getCategoryName().get());
+        assertEquals("101", items.items.get(0).id);
     }
 
     @Test
