@@ -2,8 +2,34 @@ package com.ixronia.vod.ui.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import app.bundles.SubscriptionsViewModel;
+import app.databinding.ManageBundlesBinding;
+import app.databinding.ManageSubscriptionBinding;
 import app.databinding.PromoCodeBindingBase;
+import app.databinding.PlayerControlsBinding;
+import app.locale.EncryptedPrefs;
+import app.promo.PromoCodeResultHandler;
+import com.ixronia.vod.data.helpers.ApiHelper;
+import com.ixronia.vod.data.helpers.UserRepository;
+import com.ixronia.vod.data.helpers.UserSubscriptionCallback;
+import java.util.HashMap;
+import java.util.Map;
+import promocode.PromoCodeViewModel;
+import app.text.StringTable;
+import com.ixronia.vod.ui.view.actions.subscribe_web.SubscribeWebActivity;
+import com.ixronia.vod.ui.view.web.WebActivity;
+import bindingadapters.BillingManager;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.ixronia.vod.data.model.BundleDetails;
+import com.ixronia.vod.ui.view.manage_bundles.ManageSubscriptionBundlesActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 import app.subscription.SubscriptionDetailsViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -48,6 +74,63 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void changingTheBundleKeepsThePurchasedOneForTheDowngrade() throws Exception {
+        Device.phone();
+        Account.viewer();
+        ActivityController<ManageSubscriptionActivity> manage = Robolectric.buildActivity(ManageSubscriptionActivity.class).setup();
+        assertTrue(((ManageSubscriptionBinding) manage.get().contentBinding).getBundlesButton().performClick());
+        Intent next = Device.nextStarted();
+        assertEquals(ManageSubscriptionBundlesActivity.class.getName(), next.getComponent().getClassName());
+        ManageSubscriptionBundlesActivity screen = Robolectric.buildActivity(ManageSubscriptionBundlesActivity.class, next).setup().get();
+        SubscriptionsViewModel model = screen.viewModel;
+        assertTrue(Device.waitFor(() -> model.getBundleItems().size() == 2));
+        model.getPurchaseListener().onItemsLoaded(new ArrayList<>(List.of(new BundleDetails("bundle_basic", "USD", 4.99),
+                new BundleDetails("bundle_family", "USD", 9.99))));
+        model.onSelect(1, 0);
+        // No store: the change offers a retry; the store's purchase of the new bundle (handed by the test) is kept
+        // as the downgrade that the next user load sends.
+        model.events.snackBarEvents.setValue(null);
+        assertTrue(((ManageBundlesBinding) screen.contentBinding).actionButton.performClick());
+        assertTrue(Device.waitFor(() -> model.events.snackBarEvents.getValue() != null));
+        model.getPurchaseListener().launchPurchaseFlow(screen, "bundle_family");
+        BillingManager.purchasesUpdatedListener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                new ArrayList<>(List.of(new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"bundle_family\",\"purchaseToken\":\"t2\"}", "s"))));
+        assertEquals("bundle_family", EncryptedPrefs.prefs.getString("downgradeProductId", null));
+    }
+
+    /** Nothing in this version starts it (SubscriptionNavigator, its starter, is created by nothing): started by its intent. */
+    @Test
+    public void subscribeWebShowsItsPageAndOpensTheWebAddress() throws Exception {
+        Device.phone();
+        Account.viewer();
+        SubscribeWebActivity screen = Robolectric.buildActivity(SubscribeWebActivity.class).setup().get();
+        PlayerControlsBinding b = (PlayerControlsBinding) screen.contentBinding;
+        assertEquals(screen.getString(R.string.subscribe_web), b.centerLabel.getText().toString());
+        String[] opened = new String[1];
+        screen.viewModel.events.openUrlEvent.observeForever(url -> opened[0] = url);
+        assertTrue(b.leftButton.performClick());
+        assertEquals("https://vod.example/", opened[0]);
+    }
+
+    /**
+     * Its callers (the card form's WebResultCallback, the Vodafone bundle's PaymentUrlCallback) are reached by
+     * nothing in this version (no CreditPayment is read, no VodafoneBundle made): started by their intents.
+     */
+    @Test
+    public void theWebScreenLoadsThePaymentAddressUnderEitherCallersKey() throws Exception {
+        Device.phone();
+        Account.viewer();
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(StringTable.lookup(-47641039238231L), "https://pay.example/card").putExtra(StringTable.lookup(-47675398976599L), true);
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, card).setup().get();
+        assertEquals("https://pay.example/card", shadowOf(screen.contentBinding.webView).getLastLoadedUrl());
+        Intent vodafone = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra(StringTable.lookup(-50553027064919L), "https://pay.example/vodafone");
+        screen = Robolectric.buildActivity(WebActivity.class, vodafone).setup().get();
+        assertEquals("https://pay.example/vodafone", shadowOf(screen.contentBinding.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void anEmptyPromoCodeGetsItsCheck() throws Exception {
         Device.phone();
         Account.newUser();
@@ -55,6 +138,25 @@ public class AccountScreensTest {
         ((PromoCodeBindingBase) screen.contentBinding).promoCodeInput.setText("  ");
         assertTrue(((PromoCodeBindingBase) screen.contentBinding).submitButton.performClick());
         assertEquals(RuntimeEnvironment.getApplication().getString(2132018420), screen.promoCodeViewModel.promoError.get());
+    }
+
+    /**
+     * The screen's own check compares the error it just set with a hidden string (the token of "no error"), so
+     * its button never sends a code; the test makes the request that follows that check, with the screen's
+     * own callbacks: the server's refusal shows under the field.
+     */
+    @Test
+    public void aPromoCodeTheServerRefusesShowsItsError() throws Exception {
+        Device.phone();
+        Account.newUser();
+        PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class).setup().get();
+        PromoCodeViewModel model = screen.promoCodeViewModel;
+        UserRepository session = model.userRepository;
+        Map<String, String> body = new HashMap<>();
+        body.put(StringTable.get(-7590469203031L), "NOSUCHCODE");
+        ApiHelper.subscribeSingle(session.remoteSource.mainApi.applyPromoCode(StringTable.get(-7513159791703L), body),
+                new UserSubscriptionCallback(session, new PromoCodeResultHandler(model)));
+        assertTrue(Device.waitFor(() -> "This promo code is not valid.".equals(model.promoError.get())));
     }
 
     @Test
