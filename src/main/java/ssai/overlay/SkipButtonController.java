@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ads.Ad2;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.ssai.R;
 
@@ -43,5 +44,16 @@ public final class SkipButtonController {
             skipView.setShadowLayer(1.5F, -1.0F, 1.0F, Color.LTGRAY);
             skipView.invalidate();
         }
+    }
+
+    // The button shows only once the ad has played its skip offset (an ad without one, -1, is never
+    // skippable); a click skips to the ad's end.
+    public final void updateSkipButton(@NonNull Ad2<?> ad, long playheadPosition) {
+        if (skipView == null) {
+            return;
+        }
+        boolean skippable = ad.getSkipOffset() >= 0 && playheadPosition - ad.getStartTime() >= ad.getSkipOffset();
+        skipView.setVisibility(skippable ? View.VISIBLE : View.GONE);
+        skipView.setOnClickListener(skippable ? new SkipClickListener(this, ad.getEndTime()) : null);
     }
 }

@@ -2,6 +2,7 @@ package com.ixronia.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,6 @@ import app.jalvalix.TvJalvaLixDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 import app.locale.LanguageStore;
@@ -165,18 +164,21 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void skippingThePreRollGoesToTheStartOfTheContent() throws Exception {
+    public void thePreRollCanBeSkippedOnlyAfterItsSkipOffsetAndSkipGoesToTheContent() throws Exception {
         Device.phone();
         signIn();
         PlayerFragment player = player(content("102"));
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> model.getPreRollAds() != null && player.baseVideoView.isPlaying()));
-        play(6000);
+        // 2 s into an ad whose skip offset is 5 s: the ad controls show no skip button yet.
+        play(2000);
+        View skip = player.baseVideoView.findViewById(R.id.text_ad_skip);
+        assertNotEquals(View.VISIBLE, skip.getVisibility());
+        assertFalse(skip.hasOnClickListeners());
+        play(4000);
         assertTrue(model.getHasAdsId());
-        // What the ad's skip button emits once the skip offset has passed: the end of the ad.
-        Map<String, Object> skip = new HashMap<>();
-        skip.put("seekPositionLong", 15_000L);
-        player.baseVideoView.getEventEmitter().emit("skipAd", skip);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertTrue(skip.performClick());
         play(1000);
         assertFalse(model.getHasAdsId());
         assertTrue(model.getCurrentPositionMs() < 2000);
