@@ -14,6 +14,9 @@ import app.databinding.DialogButtonsBinding2;
 import app.databinding.TwoButtonBinding;
 import account.AccountFragment;
 import app.databinding.TvSettingsBinding;
+import app.databinding.TvSubscriptionBinding;
+import com.ixronia.vod.ui.tv.settings.fragment.subscription.TvSubscriptionFragment;
+import com.ixronia.vod.ui.view.Account;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
@@ -61,6 +64,16 @@ public class TvSettingsActivityTest {
         assertPage(binding.getFourthTextView(), AccountFragment.class);
         assertPage(binding.getFifthTextView(), TvSupportFragment.class);
         assertEquals(settings.getProfilesFragment().getClass(), pageAfterClick(binding.getFirstTextView()));
+    }
+
+    @Test
+    public void subscriptionPageShowsTheUsersBundle() throws Exception {
+        Account.viewer();
+        assertEquals(TvSubscriptionFragment.class, pageAfterClick(binding.getThirdTextView()));
+        // The user's bundle, as the page reads it from the session store: its plan and price, and its screens.
+        TvSubscriptionBinding page = (TvSubscriptionBinding) settings.subscriptionFragment.binding;
+        assertEquals("Monthly: 4.99 USD", page.trialView.getText().toString());
+        assertEquals("1 screen", page.periodView.getText().toString());
     }
 
     @Test
