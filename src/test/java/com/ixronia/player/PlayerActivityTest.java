@@ -228,6 +228,38 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void afterASkipTheOutroCountsDownAndTheNextEpisodeFollowsByItself() throws Exception {
+        Device.phone();
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 0).putExtra("content", new Gson().fromJson(
+                        Device.http("GET", "episode/details?id=1001", null, null), Episode.class))
+                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?id=111", null, null), Series.class));
+        PlayerFragment player = player(intent);
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        // Season 2 from the episodes dialog queues its two episodes; its first one plays.
+        model.loadSeasons();
+        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2
+                && !model.isLoadingState.get()));
+        model.selectSeason(model.seasonList.getValue().get(1));
+        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
+                && "1003".equals(model.episodeList.getValue().get(0).id)));
+        model.playEpisode(model.episodeList.getValue().get(0), 0);
+        assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        // The viewer skips the intro by hand; from then on the outro's countdown advances by itself.
+        play(3000);
+        assertTrue(model.isSkipIntroVisible().get());
+        model.onSkipOrNextClicked();
+        play(600);
+        // Into the outro (10 s window): its countdown (8 s) runs out and the queued next episode plays.
+        player.baseVideoView.seekTo(2_600_100);
+        play(9000);
+        assertTrue(Device.waitFor(() -> "Market Day".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        assertEquals("1004", model.getCurrentContent().getValue().id);
+    }
+
+    @Test
     public void theQualityDialogListsEachRenditionHeightOnce() throws Exception {
         Device.phone();
         signIn();
@@ -304,7 +336,7 @@ public class PlayerActivityTest {
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertFalse(model.isSkipIntroVisible().get());
-        // The intro starts at 2 s; its skip button shows for the configured 10 s.
+        // The intro starts at 2 s; its skip button shows for the configured 8 s.
         play(3000);
         assertTrue(model.isSkipIntroVisible().get());
         model.onSkipOrNextClicked();

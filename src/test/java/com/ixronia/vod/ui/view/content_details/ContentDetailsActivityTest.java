@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import server.ApiServer;
 
 /** A film's details from the server: its crew, play, the watch list and the share link. */
@@ -79,6 +80,9 @@ public class ContentDetailsActivityTest {
         ContentDetailsViewModel vm = open("102", "MOVIES").viewModel;
         vm.onWatchlistClicked();
         assertTrue(Device.waitFor(() -> watchList().contains("\"102\"")));
+        // An addition asks Play for the in-app review; here Play has no store to answer, and the app's listener gets that.
+        assertTrue(Device.waitFor(() -> ShadowLog.getLogsForTag("error: ").stream()
+                .anyMatch(log -> log.msg.contains("ReviewException"))));
         Device.waitFor(() -> vm.isInWatchlist.get() && !vm.isWatchlistBusy.get());
         vm.onWatchlistClicked();
         assertTrue(Device.waitFor(() -> !watchList().contains("\"102\"")));
