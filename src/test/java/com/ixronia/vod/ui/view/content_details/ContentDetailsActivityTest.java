@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
 /** A film's details from the server: its crew, play, the watch list and the share link. */
@@ -88,13 +89,13 @@ public class ContentDetailsActivityTest {
     }
 
     @Test
-    public void aLiveItemListedUnderItsRowsSeeAllShowsItsLiveDetailsAndPlays() throws Exception {
+    public void aLiveItemPlaysFromItsRowAndItsDetailsFromTheRowsSeeAll() throws Exception {
         MainActivityTest.signedIn();
         app.home.HomeViewModel home = HomeFragmentTest.shows(MainActivityTest.open());
         assertTrue(Device.waitFor(() -> home.showSection.size() == 3));
         Category live = (Category) home.showSection.get(1);
         assertEquals("Live now", live.name);
-        // Its row's "see all" lists it; a tap on the row itself plays a live item at once.
+        // Its row's "see all" lists it, and a tap there opens its details.
         home.onCategoryClick(live);
         collection.BrowseViewModel listing = Robolectric.buildActivity(ShowAllCollectionActivity.class, Device.nextStarted())
                 .setup().get().viewModel;
@@ -108,6 +109,14 @@ public class ContentDetailsActivityTest {
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
+
+        // A tap on it in its home row plays it at once (the app's two-second click guard is let through: an earlier
+        // test may have set it).
+        ReflectionHelpers.setStaticField(utils.ListUtils.class, "lastClickTime", 0L);
+        home.onItemClick(live.items.get(0));
+        Intent now = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
+        assertEquals("151", ((Content) now.getSerializableExtra("content")).id);
     }
 
     /** The chosen profile's watch list as the server holds it. */
