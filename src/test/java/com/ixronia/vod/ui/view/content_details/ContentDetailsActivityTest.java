@@ -1,6 +1,8 @@
 package com.ixronia.vod.ui.view.content_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +10,7 @@ import app.contentdetails.ContentDetailsViewModel;
 import app.home2.HomeFragmentTest;
 import app.livecontent.LiveContentViewModel;
 import com.ixronia.player.data.models.Category;
+import com.ixronia.player.data.models.LiveContent;
 import com.ixronia.vod.ui.view.main.show_all_collection.ShowAllCollectionActivity;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Content;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
@@ -99,12 +103,14 @@ public class ContentDetailsActivityTest {
         home.onCategoryClick(live);
         collection.BrowseViewModel listing = Robolectric.buildActivity(ShowAllCollectionActivity.class, Device.nextStarted())
                 .setup().get().viewModel;
-        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 1));
+        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 2));
 
         listing.onSelect(0, 0);
         ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, Device.nextStarted()).setup().get();
         LiveContentViewModel vm = (LiveContentViewModel) details.viewModel;
         assertTrue(Device.waitFor(() -> "Stadium Live".equals(vm.title2.get()) && vm.online.get()));
+        // The details screen's own fields show it too.
+        assertEquals("The match, as it happens.", vm.description.get());
         vm.onPlayClicked();
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -117,6 +123,19 @@ public class ContentDetailsActivityTest {
         Intent now = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
         assertEquals("151", ((Content) now.getSerializableExtra("content")).id);
+    }
+
+    @Test
+    public void aLiveStreamThatIsNotOnYetDoesNotPlay() throws Exception {
+        MainActivityTest.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class)
+                .putExtra("content", new LiveContent("152", "LIVE"));
+        LiveContentViewModel vm = (LiveContentViewModel) Robolectric.buildActivity(ContentDetailsActivity.class, intent)
+                .setup().get().viewModel;
+        assertTrue(Device.waitFor(() -> "Concert in the Park".equals(vm.title2.get())));
+        assertFalse(vm.online.get());
+        vm.onPlayClicked();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The chosen profile's watch list as the server holds it. */
