@@ -1,6 +1,8 @@
 package com.ixronia.vod.ui.view.content_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +10,7 @@ import app.contentdetails.ContentDetailsViewModel;
 import app.home2.HomeFragmentTest;
 import app.livecontent.LiveContentViewModel;
 import com.ixronia.player.data.models.Category;
+import com.ixronia.player.data.models.LiveContent;
 import com.ixronia.vod.ui.view.main.show_all_collection.ShowAllCollectionActivity;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Content;
@@ -20,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
 /** A film's details from the server: its crew, play, the watch list and the share link. */
@@ -92,26 +97,49 @@ public class ContentDetailsActivityTest {
     }
 
     @Test
-    public void aLiveItemListedUnderItsRowsSeeAllShowsItsLiveDetailsAndPlays() throws Exception {
+    public void aLiveItemPlaysFromItsRowAndItsDetailsFromTheRowsSeeAll() throws Exception {
         MainActivityTest.signedIn();
         app.home.HomeViewModel home = HomeFragmentTest.shows(MainActivityTest.open());
         assertTrue(Device.waitFor(() -> home.showSection.size() == 3));
         Category live = (Category) home.showSection.get(1);
         assertEquals("Live now", live.name);
-        // Its row's "see all" lists it; a tap on the row itself plays a live item at once.
+        // Its row's "see all" lists it, and a tap there opens its details.
         home.onCategoryClick(live);
         collection.BrowseViewModel listing = Robolectric.buildActivity(ShowAllCollectionActivity.class, Device.nextStarted())
                 .setup().get().viewModel;
-        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 1));
+        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 2));
 
         listing.onSelect(0, 0);
         ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, Device.nextStarted()).setup().get();
         LiveContentViewModel vm = (LiveContentViewModel) details.viewModel;
         assertTrue(Device.waitFor(() -> "Stadium Live".equals(vm.title2.get()) && vm.online.get()));
+        // The details screen's own fields show it too.
+        assertEquals("The match, as it happens.", vm.description.get());
         vm.onPlayClicked();
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
+
+        // A tap on it in its home row plays it at once (the app's two-second click guard is let through: an earlier
+        // test may have set it).
+        ReflectionHelpers.setStaticField(utils.ListUtils.class, "lastClickTime", 0L);
+        home.onItemClick(live.items.get(0));
+        Intent now = Device.nextStarted();
+        assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
+        assertEquals("151", ((Content) now.getSerializableExtra("content")).id);
+    }
+
+    @Test
+    public void aLiveStreamThatIsNotOnYetDoesNotPlay() throws Exception {
+        MainActivityTest.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class)
+                .putExtra("content", new LiveContent("152", "LIVE"));
+        LiveContentViewModel vm = (LiveContentViewModel) Robolectric.buildActivity(ContentDetailsActivity.class, intent)
+                .setup().get().viewModel;
+        assertTrue(Device.waitFor(() -> "Concert in the Park".equals(vm.title2.get())));
+        assertFalse(vm.online.get());
+        vm.onPlayClicked();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The chosen profile's watch list as the server holds it. */
