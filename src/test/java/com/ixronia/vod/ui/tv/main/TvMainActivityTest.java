@@ -78,6 +78,20 @@ public class TvMainActivityTest {
     }
 
     @Test
+    public void menuHoldsTheFocusAtItsTopAndOuterEdge() {
+        RecyclerView list = main.headerFragment.binding.recyclerView;
+        assertTrue(Device.waitFor(() -> list.getChildCount() > 1));
+        // The profile header takes up; a focused item takes the key towards the screen's edge (left in English).
+        View header = list.getChildAt(0);
+        assertTrue(header.requestFocus());
+        assertTrue(header.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        View item = list.getChildAt(2);
+        assertTrue(item.requestFocus());
+        assertTrue(item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertFalse(item.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+    }
+
+    @Test
     public void menuItemsOpenTheirScreens() {
         clickMenu(R.string.classifications);
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof ClassificationsFragment));
