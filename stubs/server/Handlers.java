@@ -87,7 +87,7 @@ final class Handlers {
         s.on("POST", q(-5799467840599L), true, true, (c, a) -> h.watchAdd(c));
         s.on("DELETE", q(-5863892350039L), true, true, (c, a) -> h.watchDelete(c));
         s.on("GET", q(-6336338752599L), false, true, (c, a) -> h.categories(c, "categories", "home"));
-        s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.categories(c, "categories", c.query.get("section")));
+        s.on("GET", q(-8372153250903L), false, true, (c, a) -> h.userCategories(c, c.query.get("section")));
         s.on("GET", "([^/]+)" + q(-7637713843287L), false, true, (c, a) -> h.categories(c, "categories", a[0]));
         s.on("GET", q(-7689253450839L) + "([^/]+)", false, true, (c, a) -> h.collection(c, a[0]));
         s.on("GET", q(-7740793058391L), false, true, (c, a) -> h.classifications());
@@ -98,7 +98,7 @@ final class Handlers {
         s.on("GET", q(-6606921692247L), false, true, (c, a) -> h.cat.data.get("bundles"));
         s.on("POST", q(-6976288879703L) + "|" + q(-7049303323735L), true, true, (c, a) -> h.purchase(c));
         s.on("POST", q(-7513159791703L), true, true, (c, a) -> h.promo(c));
-        s.on("GET", q(-7981311226967L), false, true, (c, a) -> obj("timestamp", Long.toString(System.currentTimeMillis() / 1000L)));
+        s.on("GET", q(-7981311226967L), false, true, (c, a) -> obj("timestamp", h.cat.loaded));
         s.on("GET", q(-6946224108631L), true, true, (c, a) -> {
             h.acc.sessions.remove(c.token);
             return obj();
@@ -136,11 +136,16 @@ final class Handlers {
         for (Profile p : u.profiles) profiles.add(profile(p, u));
         // User.isActiveUser / isInActiveUser compare status with a hidden string: the token of its key (legacy and
         // refactor differ). A user without a bundle is inactive.
+        JsonObject bundle = bundle(u.bundle);
+        if (bundle != null && u.currentPayment != null) {
+            bundle = bundle.deepCopy();
+            bundle.add("current_payment", u.currentPayment);
+        }
         long status = u.bundle != null ? (c.legacy ? -31487667237975L : -34919346107479L)
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "token", token, "status", token(status),
-                "active_bundle", bundle(u.bundle), "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
+                "active_bundle", bundle, "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
     private JsonObject signedIn(Call c, User u) {
@@ -324,6 +329,8 @@ final class Handlers {
         String key = o.get("key").getAsString();
         if (key.equals("SERIES")) o.addProperty(token(-26604289422423L), token(-26823332754519L));
         if (key.equals("EPISODES")) o.addProperty(token(-26604289422423L), token(-26703073670231L));
+        // A live item carries the live flag that it reads under a hidden name too.
+        if (o.has("live_streaming")) o.addProperty(token(-26621469291607L), true);
         return o;
     }
 
@@ -339,7 +346,9 @@ final class Handlers {
         o.remove("section");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement id : c.getAsJsonArray("items")) {
-            JsonObject i = cat.item(id.getAsString());
+            // A COLLECTIONS row lists collections (category ids), each standing as an item.
+            JsonObject i = c.get("cat_type").getAsString().equals("COLLECTIONS") ? collectionItem(cat.category(id.getAsString()))
+                    : cat.item(id.getAsString());
             if (i != null && (p == null || p.type != 0 || i.has("kids"))) list.add(i);
         }
         o.add("items", items(list, p));
@@ -352,17 +361,35 @@ final class Handlers {
         return a;
     }
 
+    /** The profile's own rows of a section: what it has started watching there. */
+    private JsonArray userCategories(Call c, String section) {
+        Profile p = c.profile();
+        List<JsonObject> started = new ArrayList<>();
+        for (JsonObject k : cat.categories("categories", section == null || section.isEmpty() ? null : section)) {
+            for (JsonElement id : k.getAsJsonArray("items")) {
+                JsonObject i = cat.item(id.getAsString());
+                if (i != null && p != null && p.progress.getOrDefault(id.getAsString(), 0) > 0 && !started.contains(i)) started.add(i);
+            }
+        }
+        JsonArray a = new JsonArray();
+        if (!started.isEmpty()) a.add(obj("id", "40", "cat_name", "Continue watching", "cat_type", "CONTINUE_WATCHING",
+                "col_design", "HORIZONTAL_SM", "col_featuring_area", "HOME", "items", items(started, p)));
+        return a;
+    }
+
     /** One row whose items are the classifications, each standing for its collection (id, name, images). */
     private JsonArray classifications() {
         JsonArray items = new JsonArray();
-        for (JsonObject k : cat.categories("classifications", null)) {
-            items.add(obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
-                    "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString())));
-        }
+        for (JsonObject k : cat.categories("classifications", null)) items.add(collectionItem(k));
         JsonArray a = new JsonArray();
         a.add(obj("id", "30", "cat_name", "Classifications", "cat_type", "CLASSIFICATIONS", "col_design", "HORIZONTAL_SM",
                 "col_featuring_area", "CLASSIFICATIONS", "items", items));
         return a;
+    }
+
+    private JsonObject collectionItem(JsonObject k) {
+        return obj("id", k.get("id"), "name", k.get("cat_name"), "cat_name", k.get("cat_name"), "cat_type", "COLLECTIONS",
+                "key", "COLLECTIONS", "content_images", cat.designs("class" + k.get("id").getAsString()));
     }
 
     private JsonObject collection(Call c, String id) throws Fail {
