@@ -420,6 +420,11 @@ final class Handlers {
                 o.addProperty("no_of_seasons", seasons.size());
             }
             if (i.has("cast")) o.add("crew_list", crewList(i.getAsJsonArray("cast")));
+            if (cat.data.getAsJsonObject("promos").has(v)) {
+                List<JsonObject> promos = new ArrayList<>();
+                for (JsonElement id : cat.data.getAsJsonObject("promos").getAsJsonArray(v)) promos.add(cat.item(id.getAsString()));
+                o.add("promos", items(promos, c.profile()));
+            }
             return o;
         }
         throw new Fail(404, "Not found.");

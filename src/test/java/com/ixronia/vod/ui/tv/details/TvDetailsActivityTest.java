@@ -1,9 +1,14 @@
 package com.ixronia.vod.ui.tv.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import com.brightcove.player.view.BaseVideoView;
+import java.time.Duration;
 import app.databinding.TvDetailsBinding;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.TvPlayerTest;
@@ -70,6 +75,19 @@ public class TvDetailsActivityTest {
         assertEquals(TvSeriesEpisodesActivity.class.getName(), episodes.getComponent().getClassName());
         // The episodes screen of the season shown.
         Robolectric.buildActivity(TvSeriesEpisodesActivity.class, episodes).setup();
+    }
+
+    @Test
+    public void seriesAutoplaysItsTrailerAfterAPause() {
+        TvDetailsActivity details = open("111");
+        // The series' first promo is loaded through the player's catalog, then started two seconds later.
+        assertTrue(Device.waitFor(() -> details.viewModel.video != null));
+        BaseVideoView player = ((TvDetailsBinding) details.binding).playerView;
+        assertEquals("Behind the Scenes", player.getCurrentVideo().getName());
+        assertFalse(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(details.isPlayerVisible().get());
+        assertTrue(Device.waitFor(player::isPlaying));
     }
 
     /** Opens the details of a home item as a click on it does. */
