@@ -30,7 +30,7 @@ public class MainRepoTest {
         ApiServer.start();
     }
 
-    static List<Category> fetch(MainRepo repo) {
+    public static List<Category> fetch(MainRepo repo) {
         AtomicReference<List<Category>> rows = new AtomicReference<>();
         repo.fetchCategories("1", "en", "home", new ResultCallback<List<Category>>() {
             @Override
@@ -46,7 +46,7 @@ public class MainRepoTest {
         return rows.get();
     }
 
-    static boolean cached() {
+    public static boolean cached() {
         FutureTask<Boolean> query = new FutureTask<>(() ->
                 !BaseApplication.database.categoryDao().getFirstCategoryWithContents("1", "en", "home").isEmpty());
         new Thread(query).start();

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.EditProfileBindingImpl;
 import app.databinding.SettingsBinding2;
+import app.repo.MainRepo;
+import app.repo.MainRepoTest;
 import app.text.StringTable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,8 +24,10 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.SignedIn;
 import com.ixronia.vod.StartTest;
+import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.refactor.splash.ui.SplashActivity;
+import com.ixronia.vod.ui.base.BaseApplication;
 import com.ixronia.vod.ui.view.add_profile.AddProfileActivity;
 import com.ixronia.vod.ui.view.avatars.AvatarsActivity;
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity;
@@ -153,6 +157,24 @@ public class ManageProfilesTest {
         assertFalse(add.isFinishing());
         assertEquals(3, basic.profiles().size());
         assertEquals("Your plan allows no more profiles.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void choosingAProfileOfAnotherLanguageClearsTheCacheAndRestartsTheSplash() throws Exception {
+        String kidsId = family.profile(1).get("id").getAsString();
+        Device.http("POST", StringTable.lookup(-9188197037143L) + kidsId, family.token, "{\"profile_lang\":\"ar\"}");
+        MainRepoTest.fetch(new MainRepo(UserRepository.getInstance(), BaseApplication.database));
+        assertTrue(Device.waitFor(MainRepoTest::cached));
+
+        DefaultEditableProfilesActivity manage = open(DefaultEditableProfilesActivity.class, new Intent().putExtra("isFromEdit", true));
+        Device.nextStarted(); // the main profile's editor, which the screen opens first
+        RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
+        row(grid, 1).itemView.performClick();
+        button(manage, manage.getString(R.string.yes)).performClick();
+        Intent restart = Device.nextStarted();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertFalse(restart.getBooleanExtra("first_run_splash", true));
+        assertFalse(MainRepoTest.cached());
     }
 
     /** The row at this position, once the grid has laid it out. */
