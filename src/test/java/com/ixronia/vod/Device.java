@@ -62,6 +62,15 @@ public final class Device {
         if (EncryptedPrefs.prefs != null) {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
+        // A new device has no cached rows: the app's Room database outlives a test (a static), so it is emptied
+        // as the app empties it (off the main thread).
+        Thread clear = new Thread(() -> com.ixronia.vod.ui.base.BaseApplication.database.clearAllTables());
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         // The app's start read that store before it was emptied and applied the language an earlier test left
         // in it to the app's resources and the default locale; the user repository (one per process) keeps its
