@@ -1,0 +1,85 @@
+package app.cast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+import androidx.core.view.MenuItemCompat;
+import androidx.mediarouter.app.MediaRouteActionProvider;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
+import com.ixronia.vod.CastReceiver;
+import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity;
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest;
+import java.time.Duration;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.ApiServer;
+
+/** Casting with a receiver connected (CastReceiver): the app hands the receiver the item's media. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {Device.LicencePassed.class, CastReceiver.PlayServices.class, CastReceiver.Context_.class,
+        CastReceiver.Sessions.class, CastReceiver.Client.class})
+public class CastingTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    @Test
+    public void playOnDetailsLoadsTheFilmOnTheConnectedReceiver() throws Exception {
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        // The framework is up and connected, as an earlier screen's cast button left it.
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
+        assertTrue(details.viewModel.castState.getValue());
+        details.viewModel.onPlayClicked();
+        // The app asks the catalogue for the video a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
+        MediaLoadRequestData request = CastReceiver.loaded.get(0);
+        MediaInfo media = request.getMediaInfo();
+        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", media.getContentId());
+        assertEquals("The Long Road", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals("101", media.getCustomData().getJSONObject("mediaItem").getString("mediaId"));
+        assertTrue(request.getAutoplay());
+    }
+
+    @Test
+    public void theFrameworkTakesTheConfiguredReceiverAndTheAppsControllerFromItsOptionsProvider() throws Exception {
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        CastOptions options = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getCastOptions();
+        assertEquals("CC1AD845", options.getReceiverApplicationId());
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                options.getCastMediaOptions().getExpandedControllerActivityClassName());
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                options.getCastMediaOptions().getNotificationOptions().getTargetActivityClassName());
+    }
+
+    @Test
+    public void theExpandedControllerStartsWithItsCastButton() throws Exception {
+        Device.phone();
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
+        // Its artwork is shown whole, and its menu holds the cast button.
+        assertEquals(ImageView.ScaleType.FIT_CENTER,
+                ((ImageView) controls.findViewById(com.ixronia.player.R.id.background_image_view)).getScaleType());
+        assertTrue(MenuItemCompat.getActionProvider(shadowOf(controls).getOptionsMenu()
+                .findItem(com.ixronia.player.R.id.media_route_menu_item)) instanceof MediaRouteActionProvider);
+    }
+}
