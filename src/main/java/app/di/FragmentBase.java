@@ -18,7 +18,7 @@ import collection.CategoryFragmentInjector;
  * interface added here needs a matching method there.
  */
 public abstract class FragmentBase implements ViewInjector,
-		JalvaLixInjector, InjectionFragmentComponent,
+		JalvaLixInjector, app.jalvalix.FragmentInjector, InjectionFragmentComponent,
 		OverlayFragmentInjector, SeasonsInjector, EpisodesInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
 		PlayerFragmentComponent, AuthFragmentInjector,
 		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector, app.listeners.FragmentInjector,

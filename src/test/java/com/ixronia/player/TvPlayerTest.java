@@ -10,7 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
+import app.jalvalix.JalvaLixFragment;
+import java.util.Arrays;
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment;
 import com.ixronia.vod.Device;
 import org.junit.AfterClass;
@@ -62,6 +66,26 @@ public class TvPlayerTest {
         assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
         PlayerActivityTest.play(2000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 1500);
+    }
+
+    @Test
+    public void theCaptionsAndAudioButtonSwitchesTheAudioTrack() throws Exception {
+        television();
+        PlayerActivityTest.signIn();
+        TvPlayerFragment player = tvPlayer(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("content", PlayerActivityTest.content("101")));
+        View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        tracks.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JalvaLixFragment dialog = (JalvaLixFragment) player.getChildFragmentManager().findFragmentByTag("TvJalvaLixDialog");
+        assertEquals(View.VISIBLE, dialog.getBinding().llAudioTracks.getVisibility());
+        // On the television a pick applies at once.
+        dialog.setAudioIndex(1);
+        assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.baseVideoView.isPlaying());
     }
 
     public static TvPlayerFragment tvPlayer(Intent intent) {

@@ -705,7 +705,7 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         with(viewModel) { isSeekVisible.value = isAutoPaused.not() }
         JalvaLixFragment(baseVideoView, jalvaLixState).apply {
             baseVideoView.eventEmitter.emit("pause")
-            show(childFragmentManager, TvJalvaLixDialog::class.java.simpleName)
+            show(this@TvPlayerFragment.childFragmentManager, TvJalvaLixDialog::class.java.simpleName)
             onDismissAction = ResetAutoPlayAction(this@TvPlayerFragment)
         }
     }
