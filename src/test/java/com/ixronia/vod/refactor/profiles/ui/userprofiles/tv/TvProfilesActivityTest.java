@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.VideoView;
+import app.session.SessionState;
+import com.google.gson.Gson;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
 import com.ixronia.vod.StartTest;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.data.model.ProfileType;
+import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
+import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +76,7 @@ public class TvProfilesActivityTest {
 
     @After
     public void tearDown() {
+        SessionState.INSTANCE.setCurrentUser(null); // the session the app keeps for its process
         ApiServer.stop();
     }
 
@@ -88,6 +93,20 @@ public class TvProfilesActivityTest {
         choose(profiles, shown.get(1));
         assertEquals(TvMainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null);
+    }
+
+    @Test
+    public void aUserWithoutASubscriptionMeetsTheSubscribeWallOnChoosing() throws Exception {
+        SignedIn cash = SignedIn.as("cash@example.com");
+        cash.stored.getPrefs().edit().remove("PROFILE_ID").remove("PROFILE_TOKEN").commit();
+        // The session as the TV login leaves it: the user of the server's login answer, with no subscription.
+        String user = Device.http("POST", "v2/login", null, "{\"username\":\"cash@example.com\",\"password\":\"watch123\"}");
+        SessionState.INSTANCE.setCurrentUser(new Gson().fromJson(user, User.class));
+        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class).setup().get();
+        assertTrue(Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null));
+
+        choose(profiles, shown(profiles).get(0));
+        assertEquals(TvSubscribeFirstActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
     @Test
