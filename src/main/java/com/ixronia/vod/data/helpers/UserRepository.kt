@@ -319,7 +319,7 @@ class UserRepository private constructor() : DataRepository {
             // without a token keeps the current session token.
             if (!empty) {
                 val temp = u.accessToken
-                preferences.edit().putString(StringDecoder.decode(-15630647981143L), temp).apply()
+                preferences.edit().putString(StringDecoder.decode(-11112342385751L), temp).apply()
             }
             preferences.edit().putBoolean(StringDecoder.decode(-15793856738391L), u.isActiveUser).apply()
             preferences.edit().putBoolean(StringDecoder.decode(-15858281247831L), u.isPendingUser).apply()
@@ -385,7 +385,7 @@ class UserRepository private constructor() : DataRepository {
                 // apply() updates the in-memory preferences at once, so code run from the callback
                 // below already sees the new token.
                 localStore!!.preferences.edit()
-                    .putString(StringDecoder.decode(-11292731012183L), temp).apply()
+                    .putString(StringDecoder.decode(-11065097745495L), temp).apply()
                 val holder = EmptyResultCallback()
                 // Obtained under the FirebaseMessaging class lock.
                 val fcm = synchronized(FirebaseMessaging::class.java) {
@@ -548,8 +548,8 @@ class UserRepository private constructor() : DataRepository {
         sp.edit().remove(StringDecoder.decode(-17619217839191L)).apply()
         sp.edit().remove(StringDecoder.decode(-17696527250519L)).apply()
         val sp2: SharedPreferences = localStore!!.preferences
-        sp2.edit().remove(StringDecoder.decode(-11468824671319L)).apply()
-        sp2.edit().remove(StringDecoder.decode(-11528954213463L)).apply()
+        sp2.edit().remove(StringDecoder.decode(-11065097745495L)).apply()
+        sp2.edit().remove(StringDecoder.decode(-11112342385751L)).apply()
         // In-memory session state is reset after the stored keys are removed.
         SessionState.currentUser = null
         SessionState.authToken = null

@@ -175,6 +175,8 @@ public class ManageProfilesTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertFalse(restart.getBooleanExtra("first_run_splash", true));
         assertFalse(MainRepoTest.cached());
+        // The legacy client now calls the server with the chosen profile's token.
+        assertTrue(Device.http("GET", "user/profile/current", UserRepository.getInstance().getAuthToken(), null).contains("\"id\":\"" + kidsId + "\""));
     }
 
     /** The row at this position, once the grid has laid it out. */
