@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.activity.result.b_2
 import androidx.activity.result.c_2
 import androidx.lifecycle.MutableLiveData
+import auth.preferences.AuthPreferences
 
 
 import com.google.firebase.FirebaseApp
@@ -127,9 +128,10 @@ class UserRepository private constructor() : DataRepository {
 
     val subscriptionBundle: SubscriptionBundle? get() {
         val preferences = localStore!!.preferences
+        // This version's logins keep the bundle where AuthPreferences stores it.
         val json = preferences.getString(
             StringDecoder.decode(-18349362279511L),
-            StringDecoder.decode(-18400901887063L)
+            preferences.getString(AuthPreferences.USER_BUNDLE_KEY, null) ?: StringDecoder.decode(-18400901887063L)
         )
         // A missing or empty entry gives null. PaymentDeserializer is registered so that
         // PaymentMethod fields inside the bundle can be parsed.
@@ -215,7 +217,7 @@ class UserRepository private constructor() : DataRepository {
         val preferences = localStore!!.preferences
         val json = preferences.getString(
             StringDecoder.decode(-18405196854359L),
-            StringDecoder.decode(-18491096200279L)
+            preferences.getString(AuthPreferences.USER_RENEWAL_BUNDLE_KEY, null) ?: StringDecoder.decode(-18491096200279L)
         )
         return if (TextUtils.isEmpty(json)) null else Gson().fromJson(json, RenewalBundle::class.java)
     }

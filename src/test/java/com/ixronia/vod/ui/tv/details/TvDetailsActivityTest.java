@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 
-/** TV details of a home item: the server's details, play, and a series' episodes. */
+/** TV details of a home item: the server's details, play, a series' episodes and its trailer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvDetailsActivityTest {

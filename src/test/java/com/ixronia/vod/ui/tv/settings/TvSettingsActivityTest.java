@@ -16,7 +16,6 @@ import account.AccountFragment;
 import app.databinding.TvSettingsBinding;
 import app.databinding.TvSubscriptionBinding;
 import com.ixronia.vod.ui.tv.settings.fragment.subscription.TvSubscriptionFragment;
-import com.ixronia.vod.ui.view.Account;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
@@ -68,9 +67,8 @@ public class TvSettingsActivityTest {
 
     @Test
     public void subscriptionPageShowsTheUsersBundle() throws Exception {
-        Account.viewer();
         assertEquals(TvSubscriptionFragment.class, pageAfterClick(binding.getThirdTextView()));
-        // The user's bundle, as the page reads it from the session store: its plan and price, and its screens.
+        // The bundle that the TV login stored for the user: its plan and price, and its screens.
         TvSubscriptionBinding page = (TvSubscriptionBinding) settings.subscriptionFragment.binding;
         assertEquals("Monthly: 4.99 USD", page.trialView.getText().toString());
         assertEquals("1 screen", page.periodView.getText().toString());
