@@ -14,7 +14,10 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
+import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.CastReceiver;
+import com.ixronia.vod.ui.view.main.MainActivity;
+import com.ixronia.vod.ui.view.main.MainActivityTest;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity;
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest;
@@ -57,6 +60,18 @@ public class CastingTest {
         assertEquals("The Long Road", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals("101", media.getCustomData().getJSONObject("mediaItem").getString("mediaId"));
         assertTrue(request.getAutoplay());
+    }
+
+    @Test
+    public void playOnTheMainScreenLoadsTheItemOnTheConnectedReceiver() throws Exception {
+        MainActivityTest.signedIn();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        MainActivity main = MainActivityTest.open();
+        Content film = com.ixronia.player.PlayerActivityTest.content("101");
+        main.viewModel.playContent(film, film);
+        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
+        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
     }
 
     @Test
