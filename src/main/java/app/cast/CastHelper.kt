@@ -81,7 +81,7 @@ class CastHelper(
         @JvmStatic
         fun getCastContext(): CastContext? {
             return try {
-                CastContext.getSharedInstance()
+                CastContext.getSharedInstance(com.ixronia.vod.ui.base.BaseApplication.appContext)
             } catch (e: Exception) {
                 null
             }

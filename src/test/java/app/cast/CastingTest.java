@@ -46,8 +46,6 @@ public class CastingTest {
     public void playOnDetailsLoadsTheFilmOnTheConnectedReceiver() throws Exception {
         Device.phone();
         com.ixronia.player.PlayerActivityTest.signIn();
-        // The framework is up and connected, as an earlier screen's cast button left it.
-        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
         ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
         assertTrue(details.viewModel.castState.getValue());
         details.viewModel.onPlayClicked();
@@ -66,7 +64,6 @@ public class CastingTest {
     public void playOnTheMainScreenLoadsTheItemOnTheConnectedReceiver() throws Exception {
         MainActivityTest.signedIn();
         com.ixronia.player.PlayerActivityTest.signIn();
-        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
         MainActivity main = MainActivityTest.open();
         Content film = com.ixronia.player.PlayerActivityTest.content("101");
         main.viewModel.playContent(film, film);
@@ -89,7 +86,6 @@ public class CastingTest {
     @Test
     public void theExpandedControllerStartsWithItsCastButton() throws Exception {
         Device.phone();
-        CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
         ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
         // Its artwork is shown whole, and its menu holds the cast button.
         assertEquals(ImageView.ScaleType.FIT_CENTER,
