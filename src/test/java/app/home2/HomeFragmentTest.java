@@ -110,10 +110,12 @@ public class HomeFragmentTest {
     public void aCollectionsRowsSeeAllListsItsCollectionsAndATapOpensOne() throws Exception {
         MainActivityTest.signedIn();
         app.home.HomeViewModel home = shows(MainActivityTest.open());
-        assertTrue(Device.waitFor(() -> home.rows.getValue() != null && home.rows.getValue().size() == 2
-                && home.rows.getValue().get(1) instanceof SmallGridViewModel));
-        SmallGridViewModel row = (SmallGridViewModel) home.rows.getValue().get(1);
-        assertEquals("Collections", row.category.name);
+        // The shows section's COLLECTIONS row (the rows may first hold the home section's, and "Continue watching"
+        // where the server has a watch time for the profile).
+        assertTrue(Device.waitFor(() -> home.rows.getValue() != null && home.rows.getValue().stream().anyMatch(r ->
+                r instanceof SmallGridViewModel && "Collections".equals(((SmallGridViewModel) r).category.name))));
+        SmallGridViewModel row = (SmallGridViewModel) home.rows.getValue().stream().filter(r ->
+                r instanceof SmallGridViewModel && "Collections".equals(((SmallGridViewModel) r).category.name)).findFirst().get();
         // The row's "see all" (its container's click) hands the row's category to the row's listener.
         row.listener.onCategoryClick(row.category);
         Intent all = Device.nextStarted();
