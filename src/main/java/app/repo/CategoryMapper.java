@@ -26,12 +26,13 @@ public final class CategoryMapper {
     }
 
     /**
-     * Id, name, type and genres of the item itself.
+     * Id, name, type and genres of the item itself. A null name (an item known only by its id and
+     * type, as a deep link gives it) is reported as "", as the trackers send each value's text.
      */
     public static HashMap<EventParameter, Object> eventParams(Item item) {
         HashMap<EventParameter, Object> params = new HashMap<>();
         params.put(EventParameter.ContentId, item.id);
-        params.put(EventParameter.ContentName, item.name);
+        params.put(EventParameter.ContentName, item.name == null ? "" : item.name);
         params.put(EventParameter.ContentType, item.type);
         params.put(EventParameter.ContentGenre, item.getGenresString());
         return params;

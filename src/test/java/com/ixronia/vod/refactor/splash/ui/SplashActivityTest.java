@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import auth.preferences.AuthPreferences;
 import com.google.gson.Gson;
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity;
 import server.ApiServer;
 import splash.PiracyCheckCallback;
 
@@ -62,10 +66,8 @@ public class SplashActivityTest {
         assertEquals(ProfilesActivity.class.getName(), passCheck(splash).getComponent().getClassName());
     }
 
-    @Test
-    public void aRestartWithAChosenProfileGetsItFromTheServerAndGoesToMain() throws Exception {
-        Device.phone();
-        // A past login and profile choice, as the login and profile screens store them.
+    /** A past login and profile choice, as the login and profile screens store them; returns the profile id. */
+    static String chosenProfile() throws Exception {
         JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
                 "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
         AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
@@ -74,6 +76,44 @@ public class SplashActivityTest {
         String profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
                 login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
         stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
+        return profileId;
+    }
+
+    static Intent viewLink(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    }
+
+    @Test
+    public void aSharedLinkReachingTheRunningSplashOpensThatFilmsDetails() throws Exception {
+        Device.phone();
+        chosenProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("first_run_splash", false)).setup();
+        // The link a details screen shares, opened while the splash runs.
+        controller.newIntent(viewLink("https://streaming.example/#/details/movies/101"));
+        Intent next = passCheck(controller.get());
+        assertEquals(ContentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isFromDeepLink", false));
+        assertEquals("101", ((Content) next.getSerializableExtra("content")).id);
+        // The link is used once.
+        assertEquals("", controller.get().getSplashViewModel().getConfigPreferences().getLastValue());
+    }
+
+    @Test
+    public void aLinkIsKeptOnlyForALoggedInUser() throws Exception {
+        Device.phone();
+        new AuthPreferences(RuntimeEnvironment.getApplication()).clearUserData();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                viewLink("https://streaming.example/#/details/movies/101")).setup().get();
+        assertEquals("", splash.getSplashViewModel().getConfigPreferences().getLastValue());
+    }
+
+    @Test
+    public void aRestartWithAChosenProfileGetsItFromTheServerAndGoesToMain() throws Exception {
+        Device.phone();
+        String profileId = chosenProfile();
+        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent restart = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("first_run_splash", false);
