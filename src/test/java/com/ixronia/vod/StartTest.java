@@ -2,10 +2,14 @@ package com.ixronia.vod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
@@ -49,6 +54,32 @@ public class StartTest {
         assertTrue(Device.waitFor(() -> (next[0] = nextStarted()) != null));
         assertEquals(TvSelectLanguageActivity.class.getName(), next[0]);
         ApiServer.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    public void onATelevisionAReturnFromTheBackgroundGoesThroughTheSplashInAClearedTask() {
+        Device.television();
+        // The app asks the UI-mode service too, which the television qualifier leaves undefined.
+        shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        ActivityController<TvSelectLanguageActivity> screen = Robolectric.buildActivity(TvSelectLanguageActivity.class).setup();
+        // The first start (none was started before) restarts the TV splash too.
+        assertEquals(TvSplashActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // Another screen started over a started one: no splash.
+        ActivityController<TvSelectLanguageActivity> second = Robolectric.buildActivity(TvSelectLanguageActivity.class).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Both go to the background; the app comes back.
+        second.pause().stop();
+        screen.pause().stop();
+        screen.restart().start();
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TvSplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                splash.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /** The next activity started after the splash itself (the app restarts the TV splash on its first start). */
