@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ScrollView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ButtonsBarBinding;
 import app.databinding.DialogButtonsBinding3;
+import bundles.PlaybackSupport;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.StartTest;
 import com.ixronia.vod.refactor.intro.ui.IntroActivity;
@@ -86,6 +90,27 @@ public class SplashDialogsTest {
         splash.getUpdateDialog().viewModel.payload.onLaterClick();
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void updateOpensTheStoreLinkAndClosesTheApp() throws Exception {
+        ApiServer.start().announceUpdate(true);
+        SplashActivity splash = passedSplash();
+        DialogButtonsBinding3 dialog = updateDialog(splash);
+        // A device with a browser or store to open the link.
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "Store";
+        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(PlaybackSupport.INSTANCE.getUpdateUrl())), store);
+        shadowOf(splash).resetIsFinishing();
+
+        dialog.updateButton.performClick();
+        Intent opened = nextActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(PlaybackSupport.INSTANCE.getUpdateUrl(), opened.getDataString());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
