@@ -113,6 +113,22 @@ public final class Device {
         phone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);
+        // A television reports the TV UI mode as well (AppUtils.isTelevision() asks for both).
+        shadowOf((android.app.UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION);
+    }
+
+    /**
+     * On a television the first of the app's activities to start restarts the TV splash in a cleared task
+     * (BaseApplication.onActivityStarted); a test that opens a TV screen directly takes that start here.
+     */
+    public static void splashRestarted() {
+        android.content.Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        int flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if (splash == null || !splash.getComponent().getClassName().endsWith(".tv.TvSplashActivity")
+                || (splash.getFlags() & flags) != flags) {
+            throw new AssertionError("no TV splash restart: " + splash);
+        }
     }
 
     /** Waits (as waitFor does) for the next activity the app starts, and takes it. */

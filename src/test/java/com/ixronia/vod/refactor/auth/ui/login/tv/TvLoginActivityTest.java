@@ -40,6 +40,7 @@ public class TvLoginActivityTest {
         Device.television();
         ActivityController<TvLoginActivity> controller = Robolectric.buildActivity(TvLoginActivity.class).setup();
         activity = controller.get();
+        Device.splashRestarted();
         // The screen asks the server for a device code at once.
         assertTrue(Device.waitFor(() -> !activity.getLoginViewModel().errorMessage.get().isEmpty()));
     }

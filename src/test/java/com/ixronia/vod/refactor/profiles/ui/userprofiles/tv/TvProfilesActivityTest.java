@@ -103,6 +103,7 @@ public class TvProfilesActivityTest {
         String user = Device.http("POST", "v2/login", null, "{\"username\":\"cash@example.com\",\"password\":\"watch123\"}");
         SessionState.INSTANCE.setCurrentUser(new Gson().fromJson(user, User.class));
         TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class).setup().get();
+        Device.splashRestarted();
         assertTrue(Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null));
 
         choose(profiles, shown(profiles).get(0));
