@@ -46,7 +46,8 @@ class CastHelper(
 
     var lastWatchTime=0
 
-    init { getCastContext()?.addCastStateListener(CastStateObserver(this)) }
+    // The app creates this helper at its start: the framework comes up with it (null where it cannot) and reports here.
+    init { runCatching { CastContext.getSharedInstance(storage.context) }.getOrNull()?.addCastStateListener(CastStateObserver(this)) }
 
 
     interface CastHelperProvider {
@@ -81,7 +82,7 @@ class CastHelper(
         @JvmStatic
         fun getCastContext(): CastContext? {
             return try {
-                CastContext.getSharedInstance(com.ixronia.vod.ui.base.BaseApplication.appContext)
+                CastContext.getSharedInstance()
             } catch (e: Exception) {
                 null
             }

@@ -11,11 +11,13 @@ import androidx.mediarouter.app.MediaRouteActionProvider;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.gson.JsonParser;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.CastReceiver;
+import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
 import com.ixronia.vod.ui.view.main.MainActivity;
 import com.ixronia.vod.ui.view.main.MainActivityTest;
 import com.ixronia.vod.Device;
@@ -45,7 +47,7 @@ public class CastingTest {
     @Test
     public void playOnDetailsLoadsTheFilmOnTheConnectedReceiver() throws Exception {
         Device.phone();
-        com.ixronia.player.PlayerActivityTest.signIn();
+        String token = com.ixronia.player.PlayerActivityTest.signIn();
         ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
         assertTrue(details.viewModel.castState.getValue());
         details.viewModel.onPlayClicked();
@@ -58,6 +60,20 @@ public class CastingTest {
         assertEquals("The Long Road", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals("101", media.getCustomData().getJSONObject("mediaItem").getString("mediaId"));
         assertTrue(request.getAutoplay());
+
+        // The receiver plays a minute, then the user ends the session: the app logs the minute watched.
+        CastReceiver.position = 60000;
+        CastReceiver.report(CastState.NOT_CONNECTED);
+        assertTrue(Device.waitFor(() -> watchedMs(token, "101") == 60000));
+    }
+
+    static int watchedMs(String token, String id) {
+        try {
+            return JsonParser.parseString(Device.http("GET", "movie/details?id=" + id, token, null)).getAsJsonObject()
+                    .get("end_watch_time").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -72,10 +88,10 @@ public class CastingTest {
     }
 
     @Test
-    public void theFrameworkTakesTheConfiguredReceiverAndTheAppsControllerFromItsOptionsProvider() throws Exception {
+    public void theOptionsProviderGivesTheConfiguredReceiverAndTheAppsController() throws Exception {
         Device.phone();
         com.ixronia.player.PlayerActivityTest.signIn();
-        CastOptions options = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getCastOptions();
+        CastOptions options = new CastOptionsProvider().getCastOptions(RuntimeEnvironment.getApplication());
         assertEquals("CC1AD845", options.getReceiverApplicationId());
         assertEquals(ExpandedControlsActivity.class.getName(),
                 options.getCastMediaOptions().getExpandedControllerActivityClassName());

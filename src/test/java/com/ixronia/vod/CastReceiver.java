@@ -32,7 +32,8 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
  * implementation in the Play services app (a dynamite module) and a receiver on the network; there is neither
  * here. A test class that names these shadows gets, in their place, a CastContext whose session manager
  * reports one connected CastSession; that session's RemoteMediaClient keeps each load request the app hands it
- * ({@link #loaded}) and plays nothing; what no shadow answers runs as the library has it. The app's own classes above the framework run as they are.
+ * ({@link #loaded}) and plays nothing ({@link #position} is where it stands); {@link #report} raises a new cast
+ * state to the app's listeners. What no shadow answers runs as the library has it, and so do the app's classes.
  */
 public final class CastReceiver {
 
@@ -40,6 +41,8 @@ public final class CastReceiver {
     }
 
     public static final List<MediaLoadRequestData> loaded = new ArrayList<>();
+    /** Where the receiver's playback stands, in ms. */
+    public static long position;
     private static CastContext context;
 
     /** Builds a framework object without its Play services half (the shadows below run no constructor body). */
@@ -78,7 +81,7 @@ public final class CastReceiver {
         }
     }
 
-    @Implements(value = CastContext.class)
+    @Implements(CastContext.class)
     public static class Context_ {
         private final SessionManager sessions = make(SessionManager.class);
         private final List<CastStateListener> listeners = new ArrayList<>();
@@ -145,10 +148,18 @@ public final class CastReceiver {
         public static void reset() {
             context = null;
             loaded.clear();
+            position = 0;
         }
     }
 
-    @Implements(value = SessionManager.class)
+    /** The framework tells the app's cast state listeners of a new state (NOT_CONNECTED: the session ended). */
+    public static void report(int state) {
+        for (CastStateListener listener : new ArrayList<>(((Context_) Shadow.extract(context)).listeners)) {
+            listener.onCastStateChanged(state);
+        }
+    }
+
+    @Implements(SessionManager.class)
     public static class Sessions {
         private final CastSession session = connected();
 
@@ -172,7 +183,7 @@ public final class CastReceiver {
         }
     }
 
-    @Implements(value = RemoteMediaClient.class)
+    @Implements(RemoteMediaClient.class)
     public static class Client {
         @Implementation
         protected void __constructor__(@ClassName("com.google.android.gms.cast.internal.zzas") Object channel) {
@@ -198,6 +209,11 @@ public final class CastReceiver {
         @Implementation
         public boolean isPlaying() {
             return false;
+        }
+
+        @Implementation
+        public long getApproximateStreamPosition() {
+            return position;
         }
 
         @Implementation
