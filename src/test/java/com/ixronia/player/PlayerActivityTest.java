@@ -200,8 +200,8 @@ public class PlayerActivityTest {
         assertFalse(player.baseVideoView.isPlaying());
     }
 
-    @Test
-    public void anEpisodeChosenFromAnotherSeasonPlaysAndNextEpisodeFollowsIt() throws Exception {
+    /** The first episode plays; from the seasons dialog, then the episodes dialog, season 2's first episode plays. */
+    static PlayerFragment playingSeasonTwo() throws Exception {
         Device.phone();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
@@ -211,7 +211,6 @@ public class PlayerActivityTest {
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        // The seasons dialog, then the episodes dialog: season 2, its first episode.
         model.loadSeasons();
         // The first season's episodes load with the seasons; season 2 is chosen once they are in.
         assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2
@@ -221,6 +220,13 @@ public class PlayerActivityTest {
                 && "1003".equals(model.episodeList.getValue().get(0).id)));
         model.playEpisode(model.episodeList.getValue().get(0), 0);
         assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        return player;
+    }
+
+    @Test
+    public void anEpisodeChosenFromAnotherSeasonPlaysAndNextEpisodeFollowsIt() throws Exception {
+        PlayerFragment player = playingSeasonTwo();
+        BrightCoveViewModel model = player.getViewModel();
         // The next-episode button.
         player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.next_episode).performClick();
         assertTrue(Device.waitFor(() -> "Market Day".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
@@ -229,24 +235,9 @@ public class PlayerActivityTest {
 
     @Test
     public void afterASkipTheOutroCountsDownAndTheNextEpisodeFollowsByItself() throws Exception {
-        Device.phone();
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("episode_position", 0).putExtra("content", new Gson().fromJson(
-                        Device.http("GET", "episode/details?id=1001", null, null), Episode.class))
-                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?id=111", null, null), Series.class));
-        PlayerFragment player = player(intent);
-        BrightCoveViewModel model = player.getViewModel();
-        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         // Season 2 from the episodes dialog queues its two episodes; its first one plays.
-        model.loadSeasons();
-        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2
-                && !model.isLoadingState.get()));
-        model.selectSeason(model.seasonList.getValue().get(1));
-        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
-                && "1003".equals(model.episodeList.getValue().get(0).id)));
-        model.playEpisode(model.episodeList.getValue().get(0), 0);
-        assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        PlayerFragment player = playingSeasonTwo();
+        BrightCoveViewModel model = player.getViewModel();
         // The viewer skips the intro by hand; from then on the outro's countdown advances by itself.
         play(3000);
         assertTrue(model.isSkipIntroVisible().get());
