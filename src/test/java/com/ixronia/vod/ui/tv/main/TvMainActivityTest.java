@@ -3,11 +3,13 @@ package com.ixronia.vod.ui.tv.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import app.classifications.ClassificationsFragment;
 import app.databinding.RecyclerListBinding9;
 import app.databinding.VideoPlayerScreenBinding;
 import app.home3.HomeViewModel2;
+import app.session.SessionState;
 import app.text.StringTable;
 import app.tv.grid.GridPresenterFragment;
 import app.tv.presenter.CategoryGridFragment;
@@ -26,6 +29,7 @@ import app.tv.home.CategoryHomeFragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.CategoryMenuItem;
+import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
@@ -153,6 +157,18 @@ public class TvMainActivityTest {
         assertEquals("101", myList.items.get(0).id);
         myList.itemClickListener.onItemSelected(myList.items.get(0));
         assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void myListOfASessionTheServerEndedSendsTheViewerToTheTvLogin() throws Exception {
+        // The session is logged out on the server (its logout route) while the screen is open.
+        Device.http("GET", StringTable.lookup(-6946224108631L), TvSession.profileToken, null);
+        clickMenu(R.string.drawer_my_list);
+        Intent next = Device.nextStarted();
+        assertEquals(TvLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("LOGGED_OUT", false));
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(SessionState.INSTANCE.getCurrentUser());
     }
 
     @Test
