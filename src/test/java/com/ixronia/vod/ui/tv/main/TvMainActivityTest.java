@@ -22,6 +22,7 @@ import app.databinding.VideoPlayerScreenBinding;
 import app.home3.HomeViewModel2;
 import app.session.SessionState;
 import app.text.StringTable;
+import bindingadapters.BindingAdapters;
 import app.tv.grid.GridPresenterFragment;
 import app.tv.presenter.CategoryGridFragment;
 import com.ixronia.player.data.models.Item;
@@ -68,6 +69,22 @@ public class TvMainActivityTest {
     public void homeShowsTheServersRows() {
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment
                 && ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).content.getChildCount() > 1));
+    }
+
+    @Test
+    public void focusingAHomeRowItemStartsItsPreviewInTheItem() {
+        ViewGroup content = ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).content;
+        assertTrue(Device.waitFor(() -> content.findViewById(R.id.video_container) != null));
+        ViewGroup container = content.findViewById(R.id.video_container);
+        View item = container;
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        assertTrue(item.requestFocus());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        // The shared player, loaded with the item's video through the catalogue, sits in the focused item.
+        assertTrue(Device.waitFor(() -> container.getChildCount() == 1));
+        assertNotNull(BindingAdapters.playerHolder.getViewModel().item.video);
     }
 
     @Test
