@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.tv.browse2.ContentAdapter;
 import android.os.Looper;
 import com.brightcove.player.view.BaseVideoView;
 import java.time.Duration;
@@ -75,6 +78,29 @@ public class TvDetailsActivityTest {
         assertEquals(TvSeriesEpisodesActivity.class.getName(), episodes.getComponent().getClassName());
         // The episodes screen of the season shown.
         Robolectric.buildActivity(TvSeriesEpisodesActivity.class, episodes).setup();
+    }
+
+    @Test
+    public void leftOnAnEpisodeCardRefreshesTheSelectedEpisode() {
+        TvDetailsActivity details = open("111");
+        assertTrue(Device.waitFor(() -> details.viewModel.content != null));
+        ((TvDetailsBinding) details.binding).trailerCard.performClick();
+        TvSeriesEpisodesActivity screen = Robolectric.buildActivity(TvSeriesEpisodesActivity.class, Device.nextStarted())
+                .setup().visible().get();
+        ContentAdapter episodes = screen.viewModel.seasonSelector;
+        assertTrue(Device.waitFor(() -> episodes.getRecyclerView() != null && episodes.getRecyclerView().getChildCount() > 0));
+        RecyclerView list = episodes.getRecyclerView();
+        assertTrue(list.getChildAt(0).requestFocus());
+        int[] changed = {-1};
+        episodes.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changed[0] = start;
+            }
+        });
+        // Towards the row's start in English: the selected episode's card is bound again.
+        list.getChildAt(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals(episodes.getSelectedPosition(), changed[0]);
     }
 
     @Test
