@@ -13,7 +13,6 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastState;
-import com.google.gson.JsonParser;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.CastReceiver;
@@ -64,16 +63,7 @@ public class CastingTest {
         // The receiver plays a minute, then the user ends the session: the app logs the minute watched.
         CastReceiver.position = 60000;
         CastReceiver.report(CastState.NOT_CONNECTED);
-        assertTrue(Device.waitFor(() -> watchedMs(token, "101") == 60000));
-    }
-
-    static int watchedMs(String token, String id) {
-        try {
-            return JsonParser.parseString(Device.http("GET", "movie/details?id=" + id, token, null)).getAsJsonObject()
-                    .get("end_watch_time").getAsInt();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(Device.waitFor(() -> com.ixronia.player.PlayerActivityTest.watchedMs(token, "101") == 60000));
     }
 
     @Test

@@ -139,7 +139,7 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> watchedMs(token, "103") >= 3500));
     }
 
-    static int watchedMs(String token, String id) {
+    public static int watchedMs(String token, String id) {
         try {
             return JsonParser.parseString(Device.http("GET", "movie/details?id=" + id, token, null)).getAsJsonObject()
                     .get("end_watch_time").getAsInt();
