@@ -562,6 +562,8 @@ def main():
                 dst = os.path.join(RES, os.path.relpath(src, man))
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy(src, dst)
+    import arrange
+    arrange.main(RES)  # the views laid out one below another, lists sized, loaders hidden
 
     left = sorted(k for k in own if k[0] not in ('string', 'color', 'dimen', 'bool', 'integer', 'plurals', 'id', 'style',
                                                  'drawable', 'font', 'raw', 'animator', 'menu', 'navigation', 'xml', 'layout'))

@@ -80,9 +80,12 @@ public abstract class BaseViewModel2 extends ViewModel {
     private static final String DOWNGRADE_PRODUCT_ID_KEY = "downgradeProductId";
 
     public final Events events = new Events();
-    /** The loading state inside the screen; the activity container binds its visibility to it. */
-    public final ObservableBoolean showLoading = new ObservableBoolean(false);
-    /** True while {@link #showLoading} is on, so callers can avoid starting it twice. */
+    /**
+     * The container's "visible" (BaseActivity): true keeps its no-network card hidden, as a retry sets it
+     * (DialogAdapter, WatchListCallback); the card shows through the no-network event.
+     */
+    public final ObservableBoolean showLoading = new ObservableBoolean(true);
+    /** True between showLoadingState and hideLoadingState, so callers can avoid starting it twice. */
     public boolean loading;
     /** Created with the view model, so constructors may set it; BaseActivity fills it when still empty. */
     public ObservableField<ActionCallback> errorNavigator = new ObservableField<>();
@@ -225,7 +228,6 @@ public abstract class BaseViewModel2 extends ViewModel {
 
     public void hideLoadingState() {
         loading = false;
-        showLoading.set(false);
     }
 
     /** Shows the blocking loading dialog. */
