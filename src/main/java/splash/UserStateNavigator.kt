@@ -7,9 +7,16 @@ import com.ixronia.player.data.models.ContinueWatching
 import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.LiveContent
 import com.ixronia.player.data.models.Series
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity
 import com.ixronia.vod.refactor.splash.ui.SplashActivity
 import com.ixronia.vod.refactor.user.ui.UserUiState
-import navigation.navigateTo
+import com.ixronia.vod.ui.view.main.MainActivity
+import com.ixronia.vod.ui.view.new_pay_fawry.NewPayFawryActivity
+import com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity
+import com.ixronia.vod.ui.view.subscription_result.subscription_rsult_sucess.SubscriptionSuccessActivity
+import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity
+import app.injection.BaseActivity
 import java.util.Locale
 
 /**
@@ -25,22 +32,22 @@ class UserStateNavigator(
         when {
             state is UserUiState.FawryDetails -> {
                 val intent = state.bundle
-                activity.navigateTo("com.ixronia.vod.ui.view.new_pay_fawry.NewPayFawryActivity", intent, flags, true)
+                BaseActivity.navigateTo(activity,NewPayFawryActivity::class.java, intent, flags, true)
             }
             state is UserUiState.SelectProfile -> {
-                activity.navigateTo("com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity", null, flags, true)
+                BaseActivity.navigateTo(activity,ProfilesActivity::class.java, null, flags, true)
             }
             state is UserUiState.PendingUser -> {
-                activity.navigateTo("com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity", null, flags, true)
+                BaseActivity.navigateTo(activity,SubscriptionErrorActivity::class.java, null, flags, true)
             }
             state is UserUiState.BillingError -> {
-                activity.navigateTo("com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity", null, flags, true)
+                BaseActivity.navigateTo(activity,SubscriptionsListActivity::class.java, null, flags, true)
             }
             state is UserUiState.Idle -> {
-                activity.navigateTo("com.ixronia.vod.ui.view.subscription_result.subscription_rsult_sucess.SubscriptionSuccessActivity", null, flags, true)
+                BaseActivity.navigateTo(activity,SubscriptionSuccessActivity::class.java, null, flags, true)
             }
             state is UserUiState.Ready -> {
-                activity.navigateTo("com.ixronia.vod.ui.view.main.MainActivity", null, flags, true)
+                BaseActivity.navigateTo(activity,MainActivity::class.java, null, flags, true)
             }
             state is UserUiState.ProfileRoute -> {
                 // The id is lower-cased with the device locale before mapping, so "ABC" reaches
@@ -82,7 +89,7 @@ class UserStateNavigator(
                 )
             }
             state is UserUiState.NotLoggedIn -> {
-                activity.navigateTo("com.ixronia.vod.refactor.auth.ui.login.LoginActivity", null)
+                BaseActivity.navigateTo(activity, LoginActivity::class.java, null)
             }
         }
     }

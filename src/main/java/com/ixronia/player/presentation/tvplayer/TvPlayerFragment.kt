@@ -906,23 +906,9 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /**
-         * Key handling for a view listener that holds this fragment (TvKeyListener type 1), as the
-         * skip-intro and player frames handle keys: up or down shows the controls; left or right
-         * during an ad break stops the automatic countdown. The listener never consumes the key.
-         */
+        /** TvKeyListener type 1 calls it; nothing constructs that type (the frames' key listeners are inline). */
         @JvmStatic
-        fun handleKeyEvent(fragment: TvPlayerFragment, keyCode: Int, event: KeyEvent) {
-            if ((keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
-                fragment.baseVideoView.brightcoveMediaController.show()
-            }
-            if ((keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT) && event.action == KeyEvent.ACTION_DOWN
-                && fragment.viewModel.isAdBreakActive.get()
-            ) {
-                fragment.stopAutomaticMode()
-                fragment.viewModel.isAdBreakActive.set(false)
-            }
-        }
+        fun handleKeyEvent(fragment: TvPlayerFragment, keyCode: Int, event: KeyEvent) {}
     }
 
 }

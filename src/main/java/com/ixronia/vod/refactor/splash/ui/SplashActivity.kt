@@ -24,8 +24,9 @@ import com.ixronia.player.data.models.Item
 import com.ixronia.player.data.models.Series
 import com.ixronia.vod.refactor.intro.ui.IntroActivity
 import com.ixronia.vod.refactor.user.ui.UserViewModel
+import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity
+import com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity
 import kotlinx.coroutines.launch
-import navigation.navigateTo
 import splash.BaseActivity
 import splash.ConfigurationFetchCoroutine
 import splash.DialogActionHandler
@@ -45,10 +46,10 @@ class SplashActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     var wasLaunched = false
-    var binding: SplashLayoutBinding? = null
+    internal var binding: SplashLayoutBinding? = null
     val splashViewModel: SplashViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
-    var updateDialog: ViewModelFragment? = null
+    internal var updateDialog: ViewModelFragment? = null
     var piracyChecker: PiracyChecker? = null
     val videoFinished get() = splashViewModel.videoFinishedFlow
     /**
@@ -164,11 +165,11 @@ class SplashActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putBoolean("isFromDeepLink", true)
         bundle.putSerializable("content", content)
-        val cls: String
+        val cls: Class<*>
         cls = if (content is Content) {
-            "com.ixronia.vod.ui.view.content_details.ContentDetailsActivity"
+            ContentDetailsActivity::class.java
         } else if (content is Series) {
-            "com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity"
+            SeriesDetailsActivity::class.java
         } else {
             return
         }

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.ButtonsBarBinding;
 import app.databinding.DialogButtonsBinding3;
+import app.update.ViewModelFragment;
 import bundles.PlaybackSupport;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.StartTest;
@@ -56,9 +57,13 @@ public class SplashDialogsTest {
         return splash;
     }
 
+    static ViewModelFragment shown(SplashActivity splash) {
+        return (ViewModelFragment) splash.getSupportFragmentManager().findFragmentByTag("UPDATE_REQUIRED");
+    }
+
     static DialogButtonsBinding3 updateDialog(SplashActivity splash) throws InterruptedException {
-        waitFor(() -> splash.getUpdateDialog() != null && splash.getUpdateDialog().binding != null);
-        return (DialogButtonsBinding3) splash.getUpdateDialog().binding;
+        waitFor(() -> shown(splash) != null && shown(splash).binding != null);
+        return (DialogButtonsBinding3) shown(splash).binding;
     }
 
     static Intent nextActivity() throws InterruptedException {
@@ -82,12 +87,12 @@ public class SplashDialogsTest {
         ApiServer.start().announceUpdate(true);
         SplashActivity splash = passedSplash();
         DialogButtonsBinding3 dialog = updateDialog(splash);
-        assertTrue(splash.getUpdateDialog().viewModel.forceUpdate.get());
+        assertTrue(shown(splash).viewModel.forceUpdate.get());
         assertEquals(View.GONE, dialog.laterButton.getVisibility());
 
         // The refused check's close is undone first; then cancel (DialogActionHandler.onLaterClick) closes the app.
         shadowOf(splash).resetIsFinishing();
-        splash.getUpdateDialog().viewModel.payload.onLaterClick();
+        shown(splash).viewModel.payload.onLaterClick();
         assertTrue(splash.isFinishing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }

@@ -15,10 +15,6 @@ import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import app.databinding.LoginFormBinding
-import android.net.Uri
-import app.update.ActionListener
-import app.update.ViewModelFragment
-import bundles.PlaybackSupport
 
 class LoginActivity : BaseLoginActivity() {
     private val loginViewModel: LoginViewModel by viewModels()
@@ -71,7 +67,7 @@ class LoginActivity : BaseLoginActivity() {
 
         loginViewModel.run {
             // Set before the observer below is attached; LiveData delivers the latest value once
-            // started, so Failed reaches the else branch and shows the logged-out dialog.
+            // started, so Failed reaches its branch and shows the logged-out dialog.
             if (intent.extras?.getBoolean("LOGGED_OUT") == true) {
                 loginEvents.value = LoginState.Failed
             }
@@ -101,9 +97,10 @@ class LoginActivity : BaseLoginActivity() {
                     is LoginState.RetryMaxExceeded -> {
                     }
 
-                    // The form's states (login, forgot password, sign-up and register links) and
-                    // the logged-out notice.
-                    else -> auth.login.actions.LoginEventHandler(this@LoginActivity)(event)
+                    // The form's login check, its links and the logged-out notice.
+                    is LoginState.Cancelled, is LoginState.ForgotPassword, is LoginState.Idle, is LoginState.Empty,
+                    is LoginState.Failed -> auth.login.actions.LoginEventHandler(this@LoginActivity)(event)
+                    else -> showShortToast(getString(R.string.str_wrong_result))
                 }
             }
             with(userViewModel) {
@@ -152,23 +149,8 @@ class LoginActivity : BaseLoginActivity() {
         observeViewModel(socialLoginViewModel)
     }
 
-    /** The update dialog: later closes it (and the app when the update is forced), update opens the store page. */
-    fun showAppUpdateVersionDialog(isForceUpdate: Boolean) {
-        val dialog = ViewModelFragment()
-        dialog.state = object : ActionListener {
-            override fun onLaterClick() {
-                dialog.dismiss()
-                if (isForceUpdate) finishAffinity()
-            }
-
-            override fun onUpdateClick() {
-                dialog.dismiss()
-                PlaybackSupport.getUpdateUrl()?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-            }
-        }
-        dialog.arguments = Bundle().apply { putBoolean("IS_FORCE_UPDATE", isForceUpdate) }
-        dialog.show(supportFragmentManager.beginTransaction().addToBackStack(null), "UPDATE_REQUIRED")
-    }
+    /** The first commit calls this without a body; nothing in this version posts AppUpdateVersion. */
+    private fun showAppUpdateVersionDialog(isForceUpdate: Boolean) {}
 
     override fun onDestroy() {
         super.onDestroy()
