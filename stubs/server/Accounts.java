@@ -15,7 +15,9 @@ import java.util.UUID;
 final class Accounts {
 
     static final class User {
-        String id, email, phone, name, firstName, lastName, password, bundle;
+        String id, email, phone, name, firstName, lastName, password, bundle, countryCode = "+20";
+        /** The bundle that the last downgrade names, taking effect at the next renewal, or null. */
+        String downgrade;
         /** The last payment, a Fawry reference still to be paid ({payment_message, ref_number}), or null. */
         JsonObject lastPayment;
         /** How the active bundle was last paid ({key, name, card_number, card_scheme}), or null. */

@@ -58,14 +58,19 @@ final class Handlers {
         s.on("GET", "user/profiles", true, false, (c, a) -> h.profiles(c));
         s.on("POST", "user/logvideotime", true, false, (c, a) -> h.logTime(c));
         s.on("POST", "purchase/(android|huawei)", true, false, (c, a) -> h.purchase(c));
-        s.on("POST", "android/downgrade", true, false, (c, a) -> obj("message", "The change applies at the next renewal.", "status", 1));
-        s.on("POST", "notifications/assign", true, false, (c, a) -> obj());
+        s.on("POST", "android/downgrade", true, false, (c, a) -> h.downgrade(c));
+        s.on("POST", "notifications/assign", true, false, (c, a) -> {
+            c.session.user.deviceTokens.put(c.str("deviceId"), c.str("device_token"));
+            return obj();
+        });
         s.on(null, "user/deleteAccount", true, false, (c, a) -> {
             h.acc.remove(c.session.user);
             return obj();
         });
         s.on("GET", "ads-logo", false, false, (c, a) -> h.cat.data.get("ad_logo"));
         s.on("GET", "screen-saver", false, false, (c, a) -> h.cat.data.get("screen_saver"));
+        // The privacy and terms page in each language (WebViewModel's URLs, set in app-settings.properties).
+        s.on("GET", "pages/(en|ar)", false, false, (c, a) -> h.cat.data.getAsJsonObject("pages").get(a[0]).getAsString());
 
         // Legacy ApiInterface: the @Url its callers build from hidden-string tokens.
         s.on("GET", q(-7195332211799L) + "|" + q(-35528397093098L) + "|" + q(-46052305776026L), false, true,
@@ -114,9 +119,10 @@ final class Handlers {
                 + q(-8608376452183L) + "(.*))?", false, true, (c, a) -> h.fixtures(a[0], a[1]));
         s.on("GET", q(-8616966386775L) + "([^/]+)" + q(-8711455667287L) + q(-8720045601879L), false, true,
                 (c, a) -> h.sports("standings", a[0]));
-        // Item, series and season details: the path comes from ApiConstants.item(kind) ("<kind>/details", + "/seasons/episodes");
-        // the query names the item, and the season for episodes.
-        s.on("GET", ".*", false, true, (c, a) -> h.details(c));
+        // Item details at ApiConstants.item(kind) ("<kind>/details"), a season's episodes there + "/seasons/episodes" (or the
+        // legacy client's hidden suffix); the query's "<kind>_id" names the item, "season_id" (legacy: a hidden name) the season.
+        s.on("GET", "([^/]+)/details(/seasons/episodes|" + q(-6095820584023L) + ")?", false, true,
+                (c, a) -> h.details(c, c.query.get(a[0] + "_id"), a[1] != null));
     }
 
     /** The configuration, with the update the server announces (has_update; update_required when forced). */
@@ -144,7 +150,7 @@ final class Handlers {
         long status = u.bundle != null ? (c.legacy ? -31487667237975L : -34919346107479L)
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
-                "phone", u.phone, "token", token, "status", token(status),
+                "phone", u.phone, "country_code", u.countryCode, "token", token, "status", token(status),
                 "active_bundle", bundle, "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
     }
 
@@ -171,7 +177,9 @@ final class Handlers {
         if (acc.find(email) != null || acc.find(phone) != null) throw new Fail(422, "This account already exists.");
         String name = c.str("name");
         if (name == null && c.str("first_name") != null) name = (c.str("first_name") + " " + c.str("last_name")).replace(" null", "");
-        return signedIn(c, acc.create(email, phone, password, name));
+        User u = acc.create(email, phone, password, name);
+        if (c.str("country_code") != null) u.countryCode = c.str("country_code");
+        return signedIn(c, u);
     }
 
     /** A new signup code for the user the body names by id (the code the SMS would carry). */
@@ -398,15 +406,11 @@ final class Handlers {
         return category(k, c.profile());
     }
 
-    /** The episodes of the season a query value names, else the details of the item one names. */
-    private JsonElement details(Call c) throws Fail {
-        for (String v : c.query.values()) {
-            List<JsonObject> eps = cat.episodes(v);
-            if (!eps.isEmpty()) return items(eps, c.profile());
-        }
-        for (String v : c.query.values()) {
-            JsonObject i = cat.item(v);
-            if (i == null) continue;
+    /** The episodes of a season, else the details of the item that v names. */
+    private JsonElement details(Call c, String v, boolean episodes) throws Fail {
+        if (episodes) return items(cat.episodes(c.query.getOrDefault("season_id", c.query.get(token(-6173129995351L)))), c.profile());
+        JsonObject i = v == null ? null : cat.item(v);
+        if (i != null) {
             JsonObject o = item(i, c.profile());
             if (i.has("seasons")) {
                 JsonArray seasons = new JsonArray();
@@ -537,17 +541,32 @@ final class Handlers {
         return null;
     }
 
-    /** The user then holds the bundle whose sku_id the purchase names. */
-    private JsonObject purchase(Call c) throws Fail {
-        String body = c.body == null ? "" : c.body.toString();
+    private JsonObject bundleOf(String sku) {
         for (JsonElement e : cat.data.getAsJsonArray("bundles")) {
-            JsonObject b = e.getAsJsonObject();
-            if (body.contains(b.get("sku_id").getAsString())) {
-                c.session.user.bundle = b.get("id").getAsString();
-                return user(c, null);
-            }
+            if (e.getAsJsonObject().get("sku_id").getAsString().equals(sku)) return e.getAsJsonObject();
         }
-        throw new Fail(422, "This purchase names no bundle.");
+        return null;
+    }
+
+    /** The user then holds the bundle whose sku_id the purchase's productId names (a Huawei purchase: in its data). */
+    private JsonObject purchase(Call c) throws Fail {
+        String sku = c.str("productId"), data = c.str("data");
+        if (sku == null && data != null && data.trim().startsWith("{")) {
+            JsonElement id = com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("productId");
+            sku = id == null ? null : id.getAsString();
+        }
+        JsonObject b = bundleOf(sku);
+        if (b == null) throw new Fail(422, "This purchase names no bundle.");
+        c.session.user.bundle = b.get("id").getAsString();
+        return user(c, null);
+    }
+
+    /** The bundle the body's productId names becomes the user's at the next renewal. */
+    private JsonObject downgrade(Call c) throws Fail {
+        JsonObject b = bundleOf(c.str("productId"));
+        if (b == null) throw new Fail(422, "This downgrade names no bundle.");
+        c.session.user.downgrade = b.get("id").getAsString();
+        return obj("message", b.get("name").getAsString() + " applies from the next renewal.", "status", 1);
     }
 
     private JsonObject promo(Call c) throws Fail {

@@ -2,19 +2,16 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
+import android.view.ViewGroup;
+import app.databinding.BottomNavBinding;
 import app.databinding.HomeSectionBinding;
-import app.network.ViewModelFactory;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
@@ -22,6 +19,8 @@ import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.refactor.splash.ui.SplashActivity;
 import com.ixronia.vod.ui.tv.faq.FaqActivity;
 import com.ixronia.vod.ui.view.contact_us.ContactUsActivity;
+import com.ixronia.vod.ui.view.main.MainActivity;
+import com.ixronia.vod.ui.view.main.MainActivityTest;
 import com.ixronia.vod.ui.view.manage_subscription.ManageSubscriptionActivity;
 import com.ixronia.vod.ui.view.my_profile.MyProfileActivity;
 import com.ixronia.vod.ui.view.my_watch_list.MyWatchListActivity;
@@ -37,81 +36,59 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.ApiServer;
 
-/** The settings tab, hosted as the main screen hosts it (a Hilt BaseActivity): each item opens what it names. */
+/** The settings tab of the main screen, opened by a tap on its tab: each item opens what it names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.LicencePassed.class)
 public class SettingsFragmentTest {
-
-    /** A host screen under app.di.BaseActivity with the app's activity component, as MainActivity is. */
-    public static class Host extends app.di.BaseActivity<ViewDataBinding, app.di.BaseViewModel2>
-            implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-        app.di.BaseViewModel2 model;
-        final dagger.hilt.android.internal.managers.ActivityComponentManager component =
-                new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-
-        @Override
-        public Object generatedComponent() {
-            return component.generatedComponent();
-        }
-
-        @Override
-        public void initViewModel() {
-            model = new ViewModelProvider(this, new ViewModelFactory(this, null, getClass())).get(BaseViewModel2.class);
-        }
-
-        @Override
-        public app.di.BaseViewModel2 getViewModel() {
-            return model;
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.activity_contact_us;
-        }
-    }
 
     @BeforeClass
     public static void server() throws Exception {
         ApiServer.start();
     }
 
-    private static SettingsFragment open() {
-        Device.phone();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        SettingsFragment settings = new SettingsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return settings;
+    private static SettingsFragment open() throws Exception {
+        MainActivityTest.signedIn();
+        MainActivity main = MainActivityTest.open();
+        ViewGroup tabs = (ViewGroup) ((BottomNavBinding) main.contentBinding).bottomNavigation.getChildAt(0);
+        assertTrue(tabs.getChildAt(3).performClick());
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof SettingsFragment && main.currentFragment.isResumed()));
+        return (SettingsFragment) main.currentFragment;
     }
 
-    private static String clickOpens(View item) {
+    private static Intent clickOpens(View item, Class<?> screen) {
         assertTrue(item.performClick());
-        return Device.nextStarted().getComponent().getClassName();
+        Intent next = Device.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The page a web screen that this intent starts loads: the stand-in's page for the profile's language. */
+    private static String loadedPage(Intent next, Class<? extends PrivacyPolicyActivity> screen) throws Exception {
+        PrivacyPolicyActivity web = Robolectric.buildActivity(screen, next).setup().get();
+        String url = shadowOf(web.contentBinding.webView).getLastLoadedUrl();
+        assertTrue(Device.http("GET", url.substring("http://127.0.0.1:18080/".length()), null, null).contains("Privacy and terms"));
+        return url;
     }
 
     @Test
-    public void eachItemOpensItsScreen() {
-        SettingsFragment settings = open();
-        HomeSectionBinding b = (HomeSectionBinding) settings.getBinding();
-        assertEquals(MyProfileActivity.class.getName(), clickOpens(b.myProfile));
-        assertEquals(ManageSubscriptionActivity.class.getName(), clickOpens(b.manageSubscriptionButton));
-        assertEquals(ContactUsActivity.class.getName(), clickOpens(b.contactUsButton));
-        assertEquals(FaqActivity.class.getName(), clickOpens(b.faqButton));
-        assertEquals(PrivacyPolicyActivity.class.getName(), clickOpens(b.privacyPolicyButton));
-        assertEquals(TermsAndConditionsActivity.class.getName(), clickOpens(b.termsButton));
-        assertEquals(MyWatchListActivity.class.getName(), clickOpens(b.myWatchlist));
-        assertTrue(b.editProfilesButton.performClick());
-        Intent edit = Device.nextStarted();
-        assertEquals(DefaultEditableProfilesActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getBooleanExtra("isFromEdit", false));
+    public void eachItemOpensItsScreen_privacyAndTermsLoadTheServersPage() throws Exception {
+        HomeSectionBinding b = (HomeSectionBinding) open().getBinding();
+        clickOpens(b.myProfile, MyProfileActivity.class);
+        clickOpens(b.manageSubscriptionButton, ManageSubscriptionActivity.class);
+        clickOpens(b.contactUsButton, ContactUsActivity.class);
+        clickOpens(b.faqButton, FaqActivity.class);
+        clickOpens(b.myWatchlist, MyWatchListActivity.class);
+        assertTrue(clickOpens(b.editProfilesButton, DefaultEditableProfilesActivity.class).getBooleanExtra("isFromEdit", false));
+        assertEquals("http://127.0.0.1:18080/pages/en",
+                loadedPage(clickOpens(b.privacyPolicyButton, PrivacyPolicyActivity.class), PrivacyPolicyActivity.class));
+        assertEquals("http://127.0.0.1:18080/pages/en",
+                loadedPage(clickOpens(b.termsButton, TermsAndConditionsActivity.class), TermsAndConditionsActivity.class));
     }
 
     @Test
-    public void theLanguageSheetChangesTheProfilesLanguageAndRestartsTheSplash() {
+    public void theLanguageSheetChangesTheProfilesLanguageAndRestartsTheSplash() throws Exception {
         SettingsFragment settings = open();
-        Profile profile = new Profile();
-        profile.profile_lang = "en";
-        UserRepository.getInstance().profileLiveData.setValue(profile);
+        Profile profile = UserRepository.getInstance().profileLiveData.getValue();
         HomeSectionBinding b = (HomeSectionBinding) settings.getBinding();
         assertTrue(b.languageDialogButton.performClick());
         View arabic = ShadowDialog.getLatestDialog().findViewById(R.id.tview11);

@@ -85,7 +85,7 @@ public class PlayerActivityTest {
 
     /** The item as the details screen has it from the server. */
     public static Content content(String id) throws Exception {
-        return new Gson().fromJson(Device.http("GET", "movie/details?id=" + id, null, null), Content.class);
+        return new Gson().fromJson(Device.http("GET", "movie/details?movie_id=" + id, null, null), Content.class);
     }
 
     static PlayerFragment player(Content content) {
@@ -141,7 +141,7 @@ public class PlayerActivityTest {
 
     public static int watchedMs(String token, String id) {
         try {
-            return JsonParser.parseString(Device.http("GET", "movie/details?id=" + id, token, null)).getAsJsonObject()
+            return JsonParser.parseString(Device.http("GET", "movie/details?movie_id=" + id, token, null)).getAsJsonObject()
                     .get("end_watch_time").getAsInt();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -206,8 +206,8 @@ public class PlayerActivityTest {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("episode_position", 0).putExtra("content", new Gson().fromJson(
-                        Device.http("GET", "episode/details?id=1001", null, null), Episode.class))
-                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?id=111", null, null), Series.class));
+                        Device.http("GET", "episode/details?episode_id=1001", null, null), Episode.class))
+                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?series_id=111", null, null), Series.class));
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
@@ -322,7 +322,7 @@ public class PlayerActivityTest {
         Device.phone();
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("content", new Gson().fromJson(Device.http("GET", "episode/details?id=1001", null, null), Episode.class));
+                .putExtra("content", new Gson().fromJson(Device.http("GET", "episode/details?episode_id=1001", null, null), Episode.class));
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));

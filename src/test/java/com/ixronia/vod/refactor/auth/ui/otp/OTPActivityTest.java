@@ -44,10 +44,10 @@ public class OTPActivityTest {
         return Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
     }
 
-    private static User signUp(String email) throws Exception {
+    private static User signUp(String email, String phone) throws Exception {
         Device.phone();
         return new Gson().fromJson(Device.http("POST", "register", null,
-                "{\"email\":\"" + email + "\",\"password\":\"secret1\"}"), User.class);
+                "{\"email\":\"" + email + "\",\"phone\":\"" + phone + "\",\"password\":\"secret1\"}"), User.class);
     }
 
     private static void verify(OTPActivity screen, String code) {
@@ -58,9 +58,11 @@ public class OTPActivityTest {
 
     @Test
     public void resendWaitsForItsTimeAndTheCodeItGetsSignsTheUserIn() throws Exception {
-        User user = signUp("otp-right@example.com");
+        User user = signUp("otp-right@example.com", "01122334455");
         EncryptedPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("OTP_RESEND_AVAILABILITY", 5).commit();
         OTPActivity screen = open(user);
+        // The number the code went to, with the country code the server answered.
+        assertTrue(LoginActivityTest.text(screen.getWindow().getDecorView()).contains("+20 01122334455"));
         TextView resend = screen.findViewById(R.id.resendTextView);
         // The configured seconds, and one more.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -79,7 +81,7 @@ public class OTPActivityTest {
 
     @Test
     public void aWrongCodeGetsTheServersError() throws Exception {
-        OTPActivity screen = open(signUp("otp-wrong@example.com"));
+        OTPActivity screen = open(signUp("otp-wrong@example.com", "01122334466"));
         verify(screen, "000000");
         Fragment[] dialog = new Fragment[1];
         Device.waitFor(() -> (dialog[0] = screen.getSupportFragmentManager().getFragments().stream()
