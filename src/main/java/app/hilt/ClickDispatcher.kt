@@ -82,8 +82,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             6 -> {
                 val owner = target as TvDetailsActivity
                 owner.apply {
-                    // Without a selected item the click does nothing.
-                    if(viewModel!!.content != null){
+                    // A series' card (its selected episode) opens the episodes; a film's opens its promo.
+                    if(viewModel!!.content is com.ixronia.player.data.models.Episode){
                         val logoForSeriesEpisodeActivity = viewModel!!.logoUrl.get()
                         val currentSeasonNumberForSeriesEpisodeActivity = viewModel!!.season
                         val lastWatchTime = viewModel!!.content!!.lastWatchTime
@@ -112,7 +112,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // replaces the values put above.
                         intent.putExtras(getIntent())
                         startActivity(intent)
-                    }
+                    } else viewModel!!.promo.value?.let { viewModel!!.itemEvent.value = it }
                 }
             }
             7 -> {

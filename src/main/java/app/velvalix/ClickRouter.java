@@ -2,7 +2,6 @@ package app.velvalix;
 
 import android.view.View;
 
-import androidx.databinding.ObservableField;
 
 import com.ixronia.vod.ui.tv.search.TvSearchActivity;
 import com.ixronia.vod.ui.view.manage_bundles.ManageSubscriptionBundlesActivity;
@@ -28,9 +27,11 @@ public final class ClickRouter implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 4: {
-                // The keyboard's language key: the key captions switch between English and Arabic.
-                ObservableField<String> language = ((SettingsFragment) target).getLanguage();
-                language.set("ar".equals(language.get()) ? "en" : "ar");
+                // The keyboard's delete key (an icon on the letter and the symbol rows): the listener drops a character.
+                app.keyboard.KeyboardEventListener listener = ((SettingsFragment) target).getListener();
+                if (listener != null) {
+                    listener.onEvent(app.keyboard.KeyboardEvent.Cancel.INSTANCE);
+                }
                 break;
             }
             case 6:

@@ -113,6 +113,8 @@ public final class Device {
         phone();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(StringTable.lookup(-61595387982935L), true);
+        // A television has the leanback feature under its own name too (AppUtils.isLeanbackDevice asks for it).
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true);
         // A television reports the TV UI mode as well (AppUtils.isTelevision() asks for both).
         shadowOf((android.app.UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION);

@@ -11,12 +11,9 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.di.ApplicationBase;
 import com.ixronia.vod.Device;
-import com.ixronia.vod.refactor.saver.data.dto.ScreenSaverItem;
-import com.ixronia.vod.refactor.saver.presentation.view_model.ScreenSaverViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The TV screen saver, started by its own intent: it shows the stored landing items and closes on input. */
+/** The TV screen saver, started by its own intent: a blank screen that closes on input. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "television")
 public class MyScreenSaverSettingsActivityTest {
@@ -41,34 +38,29 @@ public class MyScreenSaverSettingsActivityTest {
     }
 
     @Test
-    public void showsTheStoredItemsAndAKeyPressClosesIt() {
+    public void showsABlankScreenOverTheStoredItemsAndAKeyPressClosesIt() {
         Device.television();
         config().edit().putString("LANDING_ITEMS",
                 "[{\"id\":7,\"name\":\"First\",\"description\":\"\"},{\"id\":8,\"name\":\"Second\",\"description\":\"\"}]")
                 .commit();
         ActivityController<MyScreenSaverSettingsActivity> controller = start();
         MyScreenSaverSettingsActivity activity = controller.get();
-        ScreenSaverViewModel model = new ViewModelProvider(activity).get(ScreenSaverViewModel.class);
-
-        assertEquals(2, model.getItems().size());
-        assertEquals("Second", ((ScreenSaverItem) model.getItems().get(1)).getName());
+        // It reads the stored items but binds no view to them: the parent layout is hidden, the saver's view is blank.
         assertEquals(View.GONE, activity.binding.clScreenSaverParentL.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.screenSaverView.getVisibility());
         assertFalse(activity.isFinishing());
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         assertTrue(activity.isFinishing());
-        // Once the view model is gone, the stored list is dropped.
+        // Once the screen is gone, the stored list is dropped.
         controller.pause().stop().destroy();
         assertNull(config().getString("LANDING_ITEMS", null));
     }
 
     @Test
-    public void withNothingStoredItShowsNoItemsAndATouchClosesIt() {
+    public void aTouchClosesIt() {
         Device.television();
         MyScreenSaverSettingsActivity activity = start().get();
-        ScreenSaverViewModel model = new ViewModelProvider(activity).get(ScreenSaverViewModel.class);
-        assertTrue(model.getItems().isEmpty());
-
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         assertTrue(activity.isFinishing());

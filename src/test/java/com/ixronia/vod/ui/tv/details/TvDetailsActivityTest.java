@@ -26,6 +26,7 @@ import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.ixronia.vod.ui.tv.promos.TvPromosActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +71,7 @@ public class TvDetailsActivityTest {
     }
 
     @Test
-    public void seriesOpensItsEpisodes() {
+    public void theCardOpensASeriesEpisodesAndAFilmsPromo() {
         TvDetailsActivity details = open("111");
         assertTrue(Device.waitFor(() -> details.viewModel.content != null));
         ((TvDetailsBinding) details.binding).trailerCard.performClick();
@@ -78,6 +79,13 @@ public class TvDetailsActivityTest {
         assertEquals(TvSeriesEpisodesActivity.class.getName(), episodes.getComponent().getClassName());
         // The episodes screen of the season shown.
         Robolectric.buildActivity(TvSeriesEpisodesActivity.class, episodes).setup();
+
+        TvDetailsActivity film = open("103");
+        assertTrue(Device.waitFor(() -> film.viewModel.promo.getValue() != null));
+        ((TvDetailsBinding) film.binding).trailerCard.performClick();
+        Intent promos = Device.nextStarted();
+        assertEquals(TvPromosActivity.class.getName(), promos.getComponent().getClassName());
+        assertEquals("Behind the Scenes", ((Item) promos.getSerializableExtra("content")).name);
     }
 
     @Test

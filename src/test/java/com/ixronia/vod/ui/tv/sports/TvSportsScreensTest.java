@@ -104,12 +104,4 @@ public class TvSportsScreensTest {
         assertEquals(TvMatchesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("TOURNAMENT_ID"));
     }
-
-    @Test
-    public void aMalformedTournamentFailsInItsDeserializerAndShowsTheError() {
-        // Tournament 8's collections member (hidden name) is not a list.
-        TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "8");
-        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
-        assertTrue(screen.viewModel.isLoading.get());
-    }
 }

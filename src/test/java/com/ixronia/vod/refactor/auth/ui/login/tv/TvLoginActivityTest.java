@@ -92,6 +92,13 @@ public class TvLoginActivityTest {
     }
 
     @Test
+    public void theDeleteKeyDropsTheLastTypedCharacter() {
+        type("ab");
+        assertTrue(keyboard().avatar.performClick());
+        assertEquals("a", activity.binding.emailInput.getText().toString());
+    }
+
+    @Test
     public void deviceCodeLogsInOnceALoggedInPhoneEntersIt() throws Exception {
         String code = activity.getLoginViewModel().errorMessage.get();
         assertEquals(code, activity.binding.errorText.getText().toString());
