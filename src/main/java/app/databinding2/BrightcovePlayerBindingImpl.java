@@ -86,20 +86,20 @@ public final class BrightcovePlayerBindingImpl extends BrightCovePlayerBinding i
             );
         // Clears the marker tag mapBindings used to find this view, so the tag is free once
         // binding is set up.
-        this.errorLayout.setTag(null);
+        this.playerLayout.setTag(null);
         this.contentLayout.setTag(null);
         // Registers the included binding as a child so lifecycle, invalidation and pending-binding
         // checks reach it.
         setContainedBinding(this.controlsBinding);
         this.thumbnailImage.setTag(null);
-        this.loadingBar.setTag(null);
+        this.progressBar.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView7 = (android.widget.FrameLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.playerLayout.setTag(null);
+        this.errorLayout.setTag(null);
         setContainedBinding(this.overlayBinding);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -626,7 +626,7 @@ public final class BrightcovePlayerBindingImpl extends BrightCovePlayerBinding i
         boolean readyStateAndNotDone = readyFrameDirtyFlags != 0 && viewModelIsReadyStateGet ? viewModelIsDoneInverse : false;
 
         if ((dirtyFlags & 0xc010L) != 0) {
-            ImageBindingAdapter.setVisibleIf(this.errorLayout, viewModelVideoErrorGetValue);
+            ImageBindingAdapter.setVisibleIf(this.playerLayout, viewModelVideoErrorGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             ImageBindingAdapter.setVisibleIf(this.contentLayout, viewModelIsFullscreenGet);
@@ -645,7 +645,7 @@ public final class BrightcovePlayerBindingImpl extends BrightCovePlayerBinding i
             ImageBindingAdapter.loadImage(this.thumbnailImage, viewModelPreviewTitleGet, viewModelPlaceholderRes, 0, 0, 0);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            ImageBindingAdapter.setVisibleIf(this.loadingBar, viewModelIsLoadingStateGet);
+            ImageBindingAdapter.setVisibleIf(this.progressBar, viewModelIsLoadingStateGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             ImageBindingAdapter.loadImage(this.mboundView2, viewModelPreviewSubtitleGet, 0, 0, 0, 0);
