@@ -35,6 +35,8 @@ public abstract class VideoDisplayComponent extends AbstractComponent {
     private long duration;
     private long lastTick;
     private boolean playing;
+    /** Stopped and not played since: a further stop has nothing to stop and raises no didStop. */
+    private boolean stopped;
 
     // The display's own handling runs after the other listeners and is skipped when one of them
     // calls preventDefault, as in the SDK.
@@ -122,6 +124,7 @@ public abstract class VideoDisplayComponent extends AbstractComponent {
     private void setVideo(Video newVideo) {
         handler.removeCallbacks(tick);
         playing = false;
+        stopped = false;
         position = 0;
         duration = 0;
         video = newVideo;
@@ -162,6 +165,7 @@ public abstract class VideoDisplayComponent extends AbstractComponent {
             position = 0;
         }
         playing = true;
+        stopped = false;
         lastTick = SystemClock.uptimeMillis();
         Map<String, Object> properties = positionProperties();
         eventEmitter.emit("didPlay", properties);
@@ -196,7 +200,8 @@ public abstract class VideoDisplayComponent extends AbstractComponent {
     }
 
     private void stop() {
-        boolean hadVideo = source != null;
+        boolean hadVideo = source != null && !stopped;
+        stopped = true;
         handler.removeCallbacks(tick);
         playing = false;
         position = 0;
