@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import app.locale.LanguageStore
 import app.locale.PreferencesHolder
+import strings.StringDecoder
 
 /**
  * Reads session tokens and the playing queue from shared preferences, and the app language from
@@ -45,7 +46,7 @@ class DataHelper constructor(val prefs: PreferencesHolder, private val tokenSour
 
   fun getPlayingQueueMap(): HashMap<Int,String> {
     val gson = Gson()
-    val json: String? = prefs.preferences.getString("playing list", "")
+    val json: String? = prefs.preferences.getString(StringDecoder.decode(-21596357555287L), "")
     // The anonymous TypeToken keeps HashMap<Int, String> after erasure, so Gson can build typed
     // keys and values.
     val type: Type = object : TypeToken<HashMap<Int, String>>() {}.type

@@ -1,5 +1,6 @@
 package com.ixronia.player.presentation.brightcove
 
+import strings.StringDecoder
 import ads.timeline.Timeline2
 import app.analytics2.AnalyticsDispatcher
 import app.analytics2.AnalyticsEvent
@@ -726,7 +727,7 @@ class BrightCoveViewModel(
             dataHelper.queueMap?.let { m ->
                 val prefs = dataHelper.prefs
                 val json: String = Gson().toJson(m)
-                prefs.preferences.edit().putString("playing list", json).apply()
+                prefs.preferences.edit().putString(StringDecoder.decode(-21596357555287L), json).apply()
             }
         }
 
