@@ -494,7 +494,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         }
 
         episodesView?.setOnClickListener {
-            showEpisodesDialog()
+            viewModel.playerCommands.value = app.hilt.PlayerAction.Back
             playerViewModel.togglePauseState(baseVideoView, requireContext())
             binding?.playerView?.performClick()
         }
