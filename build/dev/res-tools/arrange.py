@@ -140,6 +140,16 @@ class Pass:
         else:
             self.set(last, A + 'layout_height', 'match_parent')
 
+    @staticmethod
+    def in_hidden(el):
+        """Inside a view that starts hidden: that one is what the code shows."""
+        p = el.parentNode
+        while p is not None and p.nodeType == p.ELEMENT_NODE:
+            if get(p, A + 'visibility') in ('gone', 'invisible'):
+                return True
+            p = p.parentNode
+        return False
+
     def size(self, el, s):
         w, h = get(el, A + 'layout_width'), get(el, A + 'layout_height')
         i = id_name(el) or ''
@@ -163,7 +173,8 @@ class Pass:
             key = re.sub(r'([a-z])([A-Z])', r'\1_\2', i).lower()
             self.set(el, A + 'text', f'@string/{key}' if key in self.strings else words(i) if i else 'OK')
         if (s in LOADERS or HIDDEN_ID.search(i) and 'Bar' not in s) and not el.hasAttribute(A + 'visibility') and el.tagName != 'include' \
-                and el is not self.doc.documentElement and not w == h == 'match_parent':
+                and el is not self.doc.documentElement and not w == h == 'match_parent' \
+                and not self.in_hidden(el):
             self.set(el, A + 'visibility', 'gone')
 
 
