@@ -3,14 +3,14 @@
 
     python3 arrange.py [res dir]     # default: src/main/res of this checkout
 
-Only what a layout leaves open is filled in, so hand edits stay and a second run changes nothing:
+A list item's root wraps its content. Only what a layout leaves open is filled in, so hand edits stay and a second run changes nothing:
 - children of a ConstraintLayout without constraints are chained one below another (RelativeLayout:
   layout_below), getting an id <layout>_<n> where they have none; a LinearLayout without orientation
   stacks vertically (a wrap_content item root stays a row);
 - a list (RecyclerView, leanback grid, ViewPager) is as wide as its parent; the last one fills the rest
   of a full-height parent, a pager elsewhere gets a fixed height;
-- a plain View is a 1dp line (a wrap_content View would take the whole parent), an image without src
-  gets a visible size, a button or link without text gets a word;
+- a text field is as wide as its parent, a plain View is a 1dp line (a wrap_content View would take the whole parent), an image without src
+  gets a visible size (a title card's first unnamed one a poster's), a button or link without text gets a word;
 - loaders and error / connectivity / empty views start hidden (the code shows them on its event).
 """
 import os, re, sys, glob
@@ -25,6 +25,8 @@ PAGERS = ('ViewPager', 'ViewPager2', 'CarouselView')
 LOADERS = ('ProgressBar', 'ContentLoadingProgressBar', 'AVLoadingIndicatorView', 'CircularProgressIndicator')
 BUTTONS = ('Button', 'AppCompatButton', 'MaterialButton')
 HIDDEN_ID = re.compile(r'(error|no_?internet|no_?network|connectivity|offline|loader|loading|progress|empty)', re.I)
+CONTENT_ITEM = re.compile(r'(vertical|horizontal|grid|poster|top10|original|continue|episode|promo|live|recommend|search'
+                          r'|content).*(item|card)|card')  # a title's poster or card in a row or grid
 LINK_ID = re.compile(r'(btn|button|link|forgot)', re.I)
 REL = ('layout_below', 'layout_above', 'layout_alignParent', 'layout_centerInParent', 'layout_centerVertical',
        'layout_alignTop', 'layout_alignBottom', 'layout_alignBaseline')
@@ -56,6 +58,7 @@ def words(name):
 class Pass:
     def __init__(self, name, doc, strings):
         self.name, self.doc, self.strings, self.n, self.changed = name, doc, strings, 0, False
+        self.poster = False
 
     def set(self, el, attr, value):
         if get(el, attr) != value:
@@ -79,6 +82,11 @@ class Pass:
     def run(self):
         root = self.doc.documentElement
         self.used = {id_name(e) for e in root.getElementsByTagName('*')} | {id_name(root)}
+        if re.search(r'item|card|_category_layout', self.name) and not re.search(r'pager|landing|slider', self.name) \
+                and get(root, A + 'layout_height') == 'match_parent':  # (a ViewPager2 page fills the pager)
+            self.set(root, A + 'layout_height', 'wrap_content')  # a list row, not a page
+        if CONTENT_ITEM.search(self.name) and get(root, A + 'layout_width') == 'match_parent':
+            self.set(root, A + 'layout_width', 'wrap_content')  # a poster beside the next
         for e in [root] + list(root.getElementsByTagName('*')):
             self.size(e, simple(e))
         self.visit(root)
@@ -162,8 +170,12 @@ class Pass:
                 and not el.hasAttribute(A + 'src') and not el.hasAttribute('app:srcCompat'):
             big = re.search(r'banner|backdrop|cover|background|bg', i, re.I)
             poster = re.search(r'poster|thumb', i, re.I)
+            if not i and not self.poster and CONTENT_ITEM.search(self.name):
+                poster = self.poster = True  # the first unnamed image of a list item is its poster
             self.set(el, A + 'layout_width', 'match_parent' if big else '120dp' if poster else '24dp')
             self.set(el, A + 'layout_height', '200dp' if big else '160dp' if poster else '24dp')
+        elif s.endswith('EditText') and w == 'wrap_content':
+            self.set(el, A + 'layout_width', 'match_parent')
         elif s in LISTS:
             if w == 'wrap_content':
                 self.set(el, A + 'layout_width', 'match_parent')

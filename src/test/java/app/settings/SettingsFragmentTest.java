@@ -56,6 +56,7 @@ public class SettingsFragmentTest {
     }
 
     private static Intent clickOpens(View item, Class<?> screen) {
+        assertTrue(item.getHeight() > 0);  // drawn, so a user can tap it
         assertTrue(item.performClick());
         Intent next = Device.nextStarted();
         assertEquals(screen.getName(), next.getComponent().getClassName());

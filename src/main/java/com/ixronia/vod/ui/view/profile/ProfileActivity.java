@@ -34,7 +34,7 @@ public class ProfileActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.profile;
+        return R.layout.profile_layout;
     }
 
     @Override

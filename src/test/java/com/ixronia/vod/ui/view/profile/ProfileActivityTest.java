@@ -42,7 +42,9 @@ public class ProfileActivityTest {
         Account.subscriber();
         ProfileActivity menu = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertTrue(Device.waitFor(() -> menu.viewModel.menuItems.size() == 6));
-        menu.viewModel.onSelect(item, 0);
+        android.view.View row = ((app.databinding.RecyclerBinding) menu.contentBinding).recyclerView.getChildAt(item);
+        assertTrue(row.getHeight() > 0);  // drawn, so a user can tap it
+        assertTrue(row.performClick());
         Intent next = Device.nextStarted();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup();
