@@ -64,7 +64,7 @@ public final class PlayerButtonsBinding extends DialogButtonsBinding implements 
             // use.
             TypedViewModel state = this.state;
             if (state != null) {
-                Object callback = state.callback;
+                Object callback = state.payload;
                 // Clicks do nothing while the state or its callback is null. The callback must be
                 // a ConfirmationNavigator for the cast to succeed.
                 if (callback != null) {
@@ -74,7 +74,7 @@ public final class PlayerButtonsBinding extends DialogButtonsBinding implements 
         } else if (sourceId == 2) {
             TypedViewModel state = this.state;
             if (state != null) {
-                Object callback = state.callback;
+                Object callback = state.payload;
                 if (callback != null) {
                     ((ConfirmationNavigator) callback).onNegativeClick();
                 }

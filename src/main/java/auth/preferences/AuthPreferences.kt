@@ -10,10 +10,12 @@ import com.ixronia.vod.data.model.LastPayment
 import com.ixronia.vod.data.model.PaymentMethod
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.data.model.SubscriptionBundle
+import com.ixronia.vod.data.helpers.UserRepository
 import com.ixronia.vod.data.model.payment.PaymentDeserializer
 import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.ui.base.BaseApplication
 import app.locale.EncryptedPrefs
+import app.text.StringTable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,6 +34,8 @@ class AuthPreferences(context: Context) {
     fun saveProfile(profile: Profile) {
         prefs.edit().putString(PROFILE_ID_KEY, profile.id).apply()
         prefs.edit().putBoolean(PROFILE_IS_KIDS_KEY, profile.isKidProfile).apply()
+        // The older client and screens read the chosen profile from UserRepository's store.
+        UserRepository.getInstance().saveProfile(profile)
     }
 
     fun saveUser(user: User) {
@@ -62,6 +66,12 @@ class AuthPreferences(context: Context) {
         prefs.edit().putBoolean(IS_FAMILY_USER_KEY, user.isFamilyUser).apply()
         // A missing showUserEmail counts as true.
         prefs.edit().putBoolean(SHOW_USER_EMAIL, user.showUserEmail ?: true).apply()
+        // The older client and screens read the same user from UserRepository's store; its User
+        // compares the status with hidden strings of its own.
+        val older = Gson().fromJson(Gson().toJson(user), com.ixronia.vod.data.model.User::class.java)
+        if (user.isActiveUser) older.status = StringTable.lookup(-31487667237975L)
+        else if (user.isPendingUser) older.status = StringTable.lookup(-31556386714711L)
+        UserRepository.getInstance().saveUser(older)
     }
 
     fun clearUserData() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.provider.Settings;
+import app.session.SessionState;
 import app.locale.EncryptedPrefs;
 import app.text.StringTable;
 import com.ixronia.vod.data.helpers.UserRepository;
@@ -79,6 +80,9 @@ public final class Device {
         Locale.setDefault(language);
         app.getResources().getConfiguration().setLocale(language);
         UserRepository.instance.cachedLanguage = null;
+        // Nor does it keep the session the app holds in memory (SessionState, one per process).
+        SessionState.INSTANCE.setCurrentUser(null);
+        SessionState.INSTANCE.setAuthToken(null);
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
         // (and keeps FirebaseApp's instances of an earlier test's app).
         com.google.firebase.FirebaseApp.clearInstancesForTest();

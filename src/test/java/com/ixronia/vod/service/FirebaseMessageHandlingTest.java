@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import app.text.StringTable;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
-import com.ixronia.vod.data.helpers.UserRepository;
+import com.ixronia.vod.ui.view.Account;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +38,8 @@ public class FirebaseMessageHandlingTest {
 
     @Test
     public void aNewTokenReachesTheServerForThisDevice() throws Exception {
-        // The user is logged in (the legacy client's stored access token).
-        String token = JsonParser.parseString(Device.http("POST", "v2/login", null,
-                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject().get("token").getAsString();
-        UserRepository.getInstance().localStore.preferences.edit().putString(StringTable.lookup(-11065097745495L), token).commit();
+        // The user logged in on the login screen; no profile chosen yet.
+        Account.viewer();
 
         FirebaseMessageHandling service = Robolectric.setupService(FirebaseMessageHandling.class);
         service.onNewToken("push-token-1");

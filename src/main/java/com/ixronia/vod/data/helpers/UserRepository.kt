@@ -128,10 +128,9 @@ class UserRepository private constructor() : DataRepository {
 
     val subscriptionBundle: SubscriptionBundle? get() {
         val preferences = localStore!!.preferences
-        // This version's logins keep the bundle where AuthPreferences stores it.
         val json = preferences.getString(
-            StringDecoder.decode(-18349362279511L),
-            preferences.getString(AuthPreferences.USER_BUNDLE_KEY, null) ?: StringDecoder.decode(-18400901887063L)
+            StringDecoder.decode(-16300662879319L),
+            StringDecoder.decode(-18400901887063L)
         )
         // A missing or empty entry gives null. PaymentDeserializer is registered so that
         // PaymentMethod fields inside the bundle can be parsed.
@@ -169,7 +168,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserEmail(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-17915570582615L),
+            StringDecoder.decode(-15927000724567L),
             StringDecoder.decode(-17962815222871L)
         )
     }
@@ -177,7 +176,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserFirstName(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-18005764895831L),
+            StringDecoder.decode(-16133159154775L),
             StringDecoder.decode(-18074484372567L)
         )
     }
@@ -185,7 +184,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserPhone(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-17967110190167L),
+            StringDecoder.decode(-16085914514519L),
             StringDecoder.decode(-18001469928535L)
         )
     }
@@ -193,7 +192,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserLastName(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-18078779339863L),
+            StringDecoder.decode(-16201878631511L),
             StringDecoder.decode(-18143203849303L)
         )
     }
@@ -201,7 +200,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserId(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-18147498816599L),
+            StringDecoder.decode(-16266303140951L),
             StringDecoder.decode(-18194743456855L)
         )
     }
@@ -216,8 +215,8 @@ class UserRepository private constructor() : DataRepository {
     val renewalBundle: RenewalBundle? get() {
         val preferences = localStore!!.preferences
         val json = preferences.getString(
-            StringDecoder.decode(-18405196854359L),
-            preferences.getString(AuthPreferences.USER_RENEWAL_BUNDLE_KEY, null) ?: StringDecoder.decode(-18491096200279L)
+            StringDecoder.decode(-16352202486871L),
+            StringDecoder.decode(-18491096200279L)
         )
         return if (TextUtils.isEmpty(json)) null else Gson().fromJson(json, RenewalBundle::class.java)
     }
@@ -250,14 +249,14 @@ class UserRepository private constructor() : DataRepository {
     }
 
     fun isPendingUser(): Boolean =
-        localStore!!.preferences.getBoolean(StringDecoder.decode(-21450328667223L), false)
+        localStore!!.preferences.getBoolean(StringDecoder.decode(-16811763987543L), false)
 
     // The active-user flag that saveUser stores.
     fun isActiveUser(): Boolean =
         localStore!!.preferences.getBoolean(StringDecoder.decode(-15793856738391L), false)
 
     fun isKidsProfile(): Boolean =
-        localStore!!.preferences.getBoolean(StringDecoder.decode(-11172471927895L), false)
+        localStore!!.preferences.getBoolean(StringDecoder.decode(-11400105194583L), false)
 
     /**
      * True only for a non-empty access token; a refresh token alone does not count.
@@ -538,20 +537,22 @@ class UserRepository private constructor() : DataRepository {
         val sp: SharedPreferences = localStore!!.preferences
         sp.edit().remove(StringDecoder.decode(-16944907973719L)).apply()
         sp.edit().remove(StringDecoder.decode(-17005037515863L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17052282156119L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17116706665559L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17185426142295L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17232670782551L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17279915422807L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17348634899543L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17413059408983L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17481778885719L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17533318493271L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17619217839191L)).apply()
-        sp.edit().remove(StringDecoder.decode(-17696527250519L)).apply()
+        sp.edit().remove(StringDecoder.decode(-15793856738391L)).apply()
+        sp.edit().remove(StringDecoder.decode(-15858281247831L)).apply()
+        sp.edit().remove(StringDecoder.decode(-15927000724567L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16876188496983L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16085914514519L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16133159154775L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16201878631511L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16300662879319L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16352202486871L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16438101832791L)).apply()
+        sp.edit().remove(StringDecoder.decode(-16515411244119L)).apply()
         val sp2: SharedPreferences = localStore!!.preferences
         sp2.edit().remove(StringDecoder.decode(-11065097745495L)).apply()
         sp2.edit().remove(StringDecoder.decode(-11112342385751L)).apply()
+        // This version's login keeps the session in AuthPreferences: it ends too.
+        AuthPreferences(BaseApplication.appContext).clearUserData()
         // In-memory session state is reset after the stored keys are removed.
         SessionState.currentUser = null
         SessionState.authToken = null
@@ -697,7 +698,7 @@ class UserRepository private constructor() : DataRepository {
     fun getUserName(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-17803901432919L),
+            StringDecoder.decode(-15974245364823L),
             StringDecoder.decode(-17911275615319L)
         )
     }
@@ -780,8 +781,8 @@ class UserRepository private constructor() : DataRepository {
         val preferences = localStore!!.preferences
         // The first limit defaults to 1 and the second to 0, so a fresh install reports 1. Stored
         // limits of 3 and 2 give 5.
-        val count = preferences.getInt(StringDecoder.decode(-18972132537431L), 1)
-        return preferences.getInt(StringDecoder.decode(-19070916785239L), 0) + count
+        val count = preferences.getInt(StringDecoder.decode(-16622785426519L), 1)
+        return preferences.getInt(StringDecoder.decode(-16721569674327L), 0) + count
     }
 
     fun fetchCrewItems(crewId: String?): Single<CrewDetailsResponse> {
@@ -828,7 +829,7 @@ class UserRepository private constructor() : DataRepository {
     fun getCurrentProfileId(): String? {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-11241191404631L),
+            StringDecoder.decode(-11352860554327L),
             StringDecoder.decode(-11288436044887L)
         )
     }

@@ -1,54 +1,60 @@
 package com.ixronia.vod.ui.view;
 
-import android.content.SharedPreferences;
-import app.locale.EncryptedPrefs;
-import app.text.StringTable;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import auth.preferences.AuthPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
+import com.ixronia.vod.refactor.auth.ui.signup.SignUpActivity;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import throttle.ClickThrottle;
 
 /**
- * A signed-in account as the legacy screens read it. Their store (PreferenceStore, UserRepository) reads the
- * session under hidden-string keys whose tokens differ from those its writer (UserRepository.saveUser) names;
- * no string is decoded, so the test keeps a login where the readers look: the token and the active bundle.
+ * A user who signed up or logged in on the phone through the app's own screens (past reCAPTCHA, as the login
+ * and sign-up tests do); the app stores the session itself. Gives the user as the server holds it.
  */
 public final class Account {
 
     private Account() {
     }
 
-    /** A new user signed up at the server stand-in (no bundle), kept as the legacy store reads it. */
+    /** A new user signed up on the sign-up screen (no bundle). */
     public static JsonObject newUser() throws Exception {
-        String email = "account" + System.nanoTime() + "@example.com";
-        return keep(JsonParser.parseString(Device.http("POST", "register", null,
-                "{\"email\":\"" + email + "\",\"password\":\"secret99\",\"name\":\"Ann Lee\"}")).getAsJsonObject());
+        Device.phone();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        signUp.getBinding().emailInput.setText("account" + System.nanoTime() + "@example.com");
+        signUp.getBinding().passwordInput.setText("secret99");
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
+        signUp.getBinding().submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.getSignInCallback().onSuccess("recaptcha-token");
+        return signedIn();
     }
 
     /** The seeded user, who holds a bundle. */
     public static JsonObject viewer() throws Exception {
-        return keep(JsonParser.parseString(Device.http("POST", "v2/login", null,
-                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject());
+        return login("viewer@example.com");
     }
 
     /** The seeded user whose bundle was paid by card (the bundle's current payment). */
     public static JsonObject subscriber() throws Exception {
-        return keep(JsonParser.parseString(Device.http("POST", "v2/login", null,
-                "{\"username\":\"subscriber@example.com\",\"password\":\"watch123\"}")).getAsJsonObject());
+        return login("subscriber@example.com");
     }
 
-    public static JsonObject keep(JsonObject user) {
-        SharedPreferences prefs = EncryptedPrefs.getPrefs(RuntimeEnvironment.getApplication());
-        prefs.edit()
-                .putString(StringTable.lookup(-17803901432919L), user.get("name").getAsString())
-                .putString(StringTable.lookup(-17967110190167L), !user.has("phone") || user.get("phone").isJsonNull() ? null : user.get("phone").getAsString())
-                .putString(StringTable.lookup(-11065097745495L), user.get("token").getAsString())
-                .putString(StringTable.lookup(-18349362279511L), String.valueOf(user.get("active_bundle")))
-                .putString(StringTable.lookup(-18405196854359L), String.valueOf(user.get("renewal_bundle")))
-                .putString(StringTable.lookup(-17915570582615L), user.get("email").getAsString())
-                .putString(StringTable.lookup(-18005764895831L), user.get("first_name").getAsString())
-                .putString(StringTable.lookup(-18078779339863L), user.get("last_name").getAsString())
-                .commit();
-        return user;
+    private static JsonObject login(String email) throws Exception {
+        LoginActivityTest.login(null, email, "watch123").getSocialLoginCallback().onToken("recaptcha-token");
+        return signedIn();
+    }
+
+    /** Once the app opens the screen the user's state names: the user, asked with the token the app stored. */
+    private static JsonObject signedIn() throws Exception {
+        Device.nextStarted();
+        String token = new AuthPreferences(RuntimeEnvironment.getApplication()).getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null);
+        return JsonParser.parseString(Device.http("GET", "user/profile", token, null)).getAsJsonObject();
     }
 }

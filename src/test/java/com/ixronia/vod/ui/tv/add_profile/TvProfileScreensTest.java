@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity;
 import app.databinding.DeleteProfileBinding;
 import app.databinding.TvAddProfileBinding;
 import app.keyboard.KeyboardEvent;
@@ -14,6 +15,7 @@ import app.keyboard.KeyboardEventListener;
 import com.google.gson.Gson;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
+import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActivity;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 
-/** The TV add, edit and delete profile screens that the profile grids open. */
+/** The TV add, edit and delete profile screens that the profile grids open, after the device-code login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "television")
 public class TvProfileScreensTest {
@@ -61,8 +63,12 @@ public class TvProfileScreensTest {
     }
 
     @Test
-    public void addCreatesTheTypedProfileWithTheChosenAvatar() throws Exception {
-        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, new Intent());
+    public void addFromTheStartupPickerCreatesTheTypedProfileWithTheChosenAvatar() throws Exception {
+        // The picker the device-code login led to: two profiles, then the create card.
+        TvSession.pick(Robolectric.buildActivity(TvProfilesActivity.class, family.opened).setup().visible().get(), 2);
+        Intent adding = Device.nextStarted();
+        assertEquals(NewTvAddProfileActivity.class.getName(), adding.getComponent().getClassName());
+        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, adding);
         ((TvAddProfileBinding) add.binding).cancelButton.performClick();
         Intent pick = Device.nextStarted();
         assertEquals(TvAvatarsActivity.class.getName(), pick.getComponent().getClassName());

@@ -43,7 +43,8 @@ public class TvMenuProfilesActivityTest {
     public void editModeOpensTheChosenProfilesEditScreen() {
         TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TvProfilesActivity.class)).setup().get();
-        assertTrue(Device.waitFor(() -> profiles.profilesFragment.adapter != null && profiles.profilesFragment.adapter.size() == 2));
+        // The family plan's two profiles and the add entry.
+        assertTrue(Device.waitFor(() -> profiles.profilesFragment.adapter != null && profiles.profilesFragment.adapter.size() == 3));
         CardViewModel kids = (CardViewModel) profiles.profilesFragment.adapter.get(1);
         assertTrue(kids.profile.isKidProfile());
 
@@ -62,7 +63,7 @@ public class TvMenuProfilesActivityTest {
         TvSettingsActivity settings = Robolectric.buildActivity(TvSettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TvSettingsActivity.class)).setup().get();
         TvProfilesFragment list = settings.getProfilesFragment();
-        assertTrue(Device.waitFor(() -> list.adapter != null && list.adapter.size() == 2));
+        assertTrue(Device.waitFor(() -> list.adapter != null && list.adapter.size() == 3));
         CardViewModel kids = (CardViewModel) list.adapter.get(1);
 
         settings.getSettingsViewModel().toggleEditMode();

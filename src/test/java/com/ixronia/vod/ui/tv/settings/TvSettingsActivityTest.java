@@ -3,11 +3,14 @@ package com.ixronia.vod.ui.tv.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
+import com.ixronia.vod.StartTest;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.DialogButtonsBinding2;
@@ -18,6 +21,8 @@ import app.databinding.TvSubscriptionBinding;
 import com.ixronia.vod.ui.tv.settings.fragment.subscription.TvSubscriptionFragment;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
+import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageActivity;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
@@ -88,13 +93,21 @@ public class TvSettingsActivityTest {
     }
 
     @Test
-    public void logoutAsksThenLeavesTheSession() {
+    public void logoutAsksThenEndsTheSession_theNextStartAsksForALogin() {
         binding.getSixthTextView().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(((TwoButtonBinding) shown(dialog)).positiveButton.performClick());
-        assertEquals(TvMainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        assertEquals(TvLoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(settings.isFinishing());
+
+        Intent start = new Intent(settings, TvSplashActivity.class).putExtra("first_run_splash", false);
+        TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class, start).setup().get();
+        shadowOf(StartTest.find(splash.getWindow().getDecorView(), VideoView.class)).getOnCompletionListener().onCompletion(null);
+        Intent next;
+        while ((next = Device.nextStarted()).getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
+        }
+        assertEquals(TvSelectLanguageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The binding of the layout a dialog shows. */

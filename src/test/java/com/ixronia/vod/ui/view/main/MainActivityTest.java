@@ -9,24 +9,17 @@ import android.widget.TextView;
 import app.databinding.BottomNavBinding;
 import app.locale.EncryptedPrefs;
 import app.text.StringTable;
-import auth.preferences.AuthPreferences;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.SignedIn;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity;
-import com.ixronia.vod.data.helpers.UserRepository;
-import com.ixronia.vod.data.model.Profile;
-import com.ixronia.vod.refactor.auth.data.models.User;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 
@@ -43,27 +36,9 @@ public class MainActivityTest {
     /** The token of the chosen profile's session. */
     public static String profileToken;
 
-    /**
-     * A phone where the seeded user logged in and chose the first profile, as the login and profile screens store
-     * them, and the splash has fetched that profile (user/profile/current) into the session.
-     */
+    /** A phone where the seeded user logged in on the login screen and chose the first profile (SignedIn). */
     public static void signedIn() throws Exception {
-        Device.phone();
-        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
-                "{\"username\":\"viewer@example.com\",\"password\":\"watch123\"}")).getAsJsonObject();
-        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
-        stored.saveUser(new Gson().fromJson(login, User.class));
-        String profileId = login.getAsJsonArray("profiles").get(0).getAsJsonObject().get("id").getAsString();
-        profileToken = JsonParser.parseString(Device.http("GET", "user/profile/" + profileId,
-                login.get("token").getAsString(), null)).getAsJsonObject().get("token").getAsString();
-        stored.getPrefs().edit().putString(AuthPreferences.PROFILE_TOKEN, profileToken).commit();
-        // The legacy client (home rows, details, watch list) reads the session under a hidden key that no code of
-        // this version writes: it is stored there too, as that client's own login left it.
-        EncryptedPrefs.prefs.edit().putString(StringTable.lookup(-11065097745495L), profileToken).commit();
-        Profile current = new Gson().fromJson(Device.http("GET", "user/profile/current", profileToken, null), Profile.class);
-        stored.saveProfile(current);
-        UserRepository.getInstance().profileLiveData.setValue(current);
-        UserRepository.getInstance().watchListLiveData.setValue(current.getMyWatchedItems());
+        profileToken = SignedIn.as("viewer@example.com").token;
     }
 
     /** The main screen with its first tab's fragment shown. */

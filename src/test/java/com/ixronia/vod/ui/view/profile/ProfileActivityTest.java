@@ -51,7 +51,8 @@ public class ProfileActivityTest {
     @Test
     public void personalInfoShowsTheUser() throws Exception {
         PersonalInfoActivity screen = open(0, PersonalInfoActivity.class).get();
-        assertEquals("Card Holder", screen.viewModel.name.get());
+        // The user name is the one the user logs in with.
+        assertEquals("subscriber@example.com", screen.viewModel.name.get());
         assertEquals("subscriber@example.com", screen.viewModel.email.get());
         assertEquals("01000000003", screen.viewModel.phone.get());
     }

@@ -72,13 +72,35 @@ public class ManageProfilesTest {
     }
 
     @Test
-    public void manageProfilesListsThemAndOpensTheMainProfilesEditor() throws Exception {
+    public void manageProfilesShowsTheAddTile_itAddsAProfileWithTheChosenAvatarInEnglish() throws Exception {
         DefaultEditableProfilesActivity manage = open(DefaultEditableProfilesActivity.class, new Intent().putExtra("isFromEdit", true));
-        Intent next = Device.nextStarted();
-        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(family.profile(0).get("id").getAsString(), next.getStringExtra("AVATAR_ID"));
         RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        // The family plan's two profiles, then the add tile.
+        assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 3));
+        row(grid, 2).itemView.performClick();
+        Intent adding = Device.nextStarted();
+        assertEquals(AddProfileActivity.class.getName(), adding.getComponent().getClassName());
+
+        AddProfileActivity add = open(AddProfileActivity.class, adding);
+        SettingsBinding2 form = (SettingsBinding2) add.contentBinding;
+        form.cardContainer.performClick();
+        Intent pick = Device.nextStarted();
+        assertEquals(AvatarsActivity.class.getName(), pick.getComponent().getClassName());
+        AvatarsActivity avatars = open(AvatarsActivity.class, pick);
+        RecyclerView avatarGrid = StartTest.find(avatars.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Device.waitFor(() -> avatarGrid.getAdapter().getItemCount() == 4));
+        row(avatarGrid, 2).itemView.performClick();
+        assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
+
+        form.inputField.setText("Guest");
+        form.radioButton5.performClick();
+        form.saveButton.performClick();
+        assertTrue(Device.waitFor(add::isFinishing));
+        JsonObject created = family.profile(2);
+        assertEquals("Guest", created.get("name").getAsString());
+        assertEquals("3", created.get("avatar_id").getAsString());
+        assertEquals("en", created.get("profile_lang").getAsString());
     }
 
     @Test
@@ -114,29 +136,6 @@ public class ManageProfilesTest {
     }
 
     @Test
-    public void addCreatesAProfileWithTheChosenAvatar() throws Exception {
-        AddProfileActivity add = open(AddProfileActivity.class, new Intent());
-        SettingsBinding2 form = (SettingsBinding2) add.contentBinding;
-        form.cardContainer.performClick();
-        Intent pick = Device.nextStarted();
-        assertEquals(AvatarsActivity.class.getName(), pick.getComponent().getClassName());
-
-        AvatarsActivity avatars = open(AvatarsActivity.class, pick);
-        RecyclerView grid = StartTest.find(avatars.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 4));
-        row(grid, 2).itemView.performClick();
-        assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
-
-        form.inputField.setText("Guest");
-        form.saveButton.performClick();
-        assertTrue(Device.waitFor(add::isFinishing));
-        JsonObject created = family.profile(2);
-        assertEquals("Guest", created.get("name").getAsString());
-        assertEquals("3", created.get("avatar_id").getAsString());
-    }
-
-    @Test
     public void anEmptyNameOrAFullPlanAddsNothing() throws Exception {
         AddProfileActivity add = open(AddProfileActivity.class, new Intent());
         SettingsBinding2 form = (SettingsBinding2) add.contentBinding;
@@ -161,13 +160,16 @@ public class ManageProfilesTest {
 
     @Test
     public void choosingAProfileOfAnotherLanguageClearsTheCacheAndRestartsTheSplash() throws Exception {
-        String kidsId = family.profile(1).get("id").getAsString();
-        Device.http("POST", StringTable.lookup(-9188197037143L) + kidsId, family.token, "{\"profile_lang\":\"ar\"}");
+        // A plan of one profile: the screen opens that profile's editor first. A second profile, in Arabic,
+        // added from another device.
+        SignedIn basic = SignedIn.as("viewer@example.com");
+        Device.http("POST", StringTable.lookup(-9132362462295L), basic.token, "{\"name\":\"Noor\",\"avatar_id\":\"2\",\"profile_lang\":\"ar\"}");
+        String arabicId = basic.profile(1).get("id").getAsString();
         MainRepoTest.fetch(new MainRepo(UserRepository.getInstance(), BaseApplication.database));
         assertTrue(Device.waitFor(MainRepoTest::cached));
 
         DefaultEditableProfilesActivity manage = open(DefaultEditableProfilesActivity.class, new Intent().putExtra("isFromEdit", true));
-        Device.nextStarted(); // the main profile's editor, which the screen opens first
+        assertEquals(EditProfileActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
         row(grid, 1).itemView.performClick();
         button(manage, manage.getString(R.string.yes)).performClick();
@@ -176,7 +178,7 @@ public class ManageProfilesTest {
         assertFalse(restart.getBooleanExtra("first_run_splash", true));
         assertFalse(MainRepoTest.cached());
         // The legacy client now calls the server with the chosen profile's token.
-        assertTrue(Device.http("GET", "user/profile/current", UserRepository.getInstance().getAuthToken(), null).contains("\"id\":\"" + kidsId + "\""));
+        assertTrue(Device.http("GET", "user/profile/current", UserRepository.getInstance().getAuthToken(), null).contains("\"id\":\"" + arabicId + "\""));
     }
 
     /** The row at this position, once the grid has laid it out. */

@@ -13,7 +13,9 @@ import bindingadapters.SubscriptionsPurchaseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import auth.preferences.AuthPreferences;
 import com.ixronia.vod.Device;
+import org.robolectric.RuntimeEnvironment;
 import com.ixronia.vod.ui.view.Account;
 import com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity;
 import com.ixronia.vod.ui.view.subscription_result.subscription_result_pending.SubscriptionPendingActivity;
@@ -85,6 +87,9 @@ public class SubscriptionsListActivityTest {
         BillingManager.purchasesUpdatedListener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.OK), new ArrayList<>(List.of(purchase("bundle_basic"))));
         Intent success = Device.nextStarted();
         assertEquals(SubscriptionSuccessActivity.class.getName(), success.getComponent().getClassName());
+        // The server records the bundle for the user who signed up in the app.
+        String token = new AuthPreferences(RuntimeEnvironment.getApplication()).getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null);
+        assertTrue(Device.http("GET", "user/profile", token, null).contains("bundle_basic"));
         // The success screen's button goes on to the main screen.
         SubscriptionSuccessActivity done = Robolectric.buildActivity(SubscriptionSuccessActivity.class, success).setup().get();
         assertTrue(((ActionButtonBinding3) done.contentBinding).actionButton.performClick());

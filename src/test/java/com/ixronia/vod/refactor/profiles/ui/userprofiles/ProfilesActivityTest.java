@@ -12,14 +12,12 @@ import app.text.StringTable;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import auth.preferences.AuthPreferences;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.data.model.ProfileType;
-import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.splash.ui.SplashActivity;
 import com.ixronia.vod.ui.view.main.MainActivity;
 import org.junit.After;
@@ -49,13 +47,11 @@ public class ProfilesActivityTest {
         stored = login("family@example.com");
     }
 
-    /** A past login, as the login screen stores it. */
+    /** A past login on the login screen (which opens this screen too). */
     public static AuthPreferences login(String email) throws Exception {
-        JsonObject login = JsonParser.parseString(Device.http("POST", "v2/login", null,
-                "{\"username\":\"" + email + "\",\"password\":\"watch123\"}")).getAsJsonObject();
-        AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
-        stored.saveUser(new Gson().fromJson(login, User.class));
-        return stored;
+        LoginActivityTest.login(null, email, "watch123").getSocialLoginCallback().onToken("recaptcha-token");
+        assertEquals(ProfilesActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        return new AuthPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** The splash of a logged-in user, past its licence check: the profiles screen it starts. */
@@ -113,10 +109,14 @@ public class ProfilesActivityTest {
                 "{\"profile_lang\":\"ar\"}");
         ProfilesActivity profiles = open();
         grid(profiles).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Device.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewsWithText(found, profiles.getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
+        // The login screen showed a dialog before: the restart question is the one with a Yes.
+        Device.waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() != null) {
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, profiles.getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
         found.get(0).performClick();
         Intent restart = Device.nextStarted();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());

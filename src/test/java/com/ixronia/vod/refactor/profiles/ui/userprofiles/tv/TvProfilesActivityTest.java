@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.VideoView;
 import app.session.SessionState;
-import com.google.gson.Gson;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
 import com.ixronia.vod.StartTest;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.data.model.ProfileType;
-import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
@@ -43,8 +41,6 @@ public class TvProfilesActivityTest {
         ApiServer.start();
         Device.television();
         family = SignedIn.as("family@example.com");
-        // No profile chosen yet on this device.
-        family.stored.getPrefs().edit().remove("PROFILE_ID").remove("PROFILE_TOKEN").commit();
     }
 
     /** The splash's first run, played to its end: the profiles screen it starts. */
@@ -97,13 +93,8 @@ public class TvProfilesActivityTest {
 
     @Test
     public void aUserWithoutASubscriptionMeetsTheSubscribeWallOnChoosing() throws Exception {
-        SignedIn cash = SignedIn.as("cash@example.com");
-        cash.stored.getPrefs().edit().remove("PROFILE_ID").remove("PROFILE_TOKEN").commit();
-        // The session as the TV login leaves it: the user of the server's login answer, with no subscription.
-        String user = Device.http("POST", "v2/login", null, "{\"username\":\"cash@example.com\",\"password\":\"watch123\"}");
-        SessionState.INSTANCE.setCurrentUser(new Gson().fromJson(user, User.class));
+        SignedIn.as("cash@example.com");
         TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class).setup().get();
-        Device.splashRestarted();
         assertTrue(Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null));
 
         choose(profiles, shown(profiles).get(0));
