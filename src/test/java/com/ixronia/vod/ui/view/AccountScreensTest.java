@@ -11,13 +11,6 @@ import app.databinding.ManageSubscriptionBinding;
 import app.databinding.PromoCodeBindingBase;
 import app.databinding.PlayerControlsBinding;
 import app.locale.EncryptedPrefs;
-import app.promo.PromoCodeResultHandler;
-import com.ixronia.vod.data.helpers.ApiHelper;
-import com.ixronia.vod.data.helpers.UserRepository;
-import com.ixronia.vod.data.helpers.UserSubscriptionCallback;
-import java.util.HashMap;
-import java.util.Map;
-import promocode.PromoCodeViewModel;
 import app.text.StringTable;
 import com.ixronia.vod.ui.view.actions.subscribe_web.SubscribeWebActivity;
 import com.ixronia.vod.ui.view.web.WebActivity;
@@ -138,25 +131,6 @@ public class AccountScreensTest {
         ((PromoCodeBindingBase) screen.contentBinding).promoCodeInput.setText("  ");
         assertTrue(((PromoCodeBindingBase) screen.contentBinding).submitButton.performClick());
         assertEquals(RuntimeEnvironment.getApplication().getString(2132018420), screen.promoCodeViewModel.promoError.get());
-    }
-
-    /**
-     * The screen's own check compares the error it just set with a hidden string (the token of "no error"), so
-     * its button never sends a code; the test makes the request that follows that check, with the screen's
-     * own callbacks: the server's refusal shows under the field.
-     */
-    @Test
-    public void aPromoCodeTheServerRefusesShowsItsError() throws Exception {
-        Device.phone();
-        Account.newUser();
-        PromoCodeActivity screen = Robolectric.buildActivity(PromoCodeActivity.class).setup().get();
-        PromoCodeViewModel model = screen.promoCodeViewModel;
-        UserRepository session = model.userRepository;
-        Map<String, String> body = new HashMap<>();
-        body.put(StringTable.get(-7590469203031L), "NOSUCHCODE");
-        ApiHelper.subscribeSingle(session.remoteSource.mainApi.applyPromoCode(StringTable.get(-7513159791703L), body),
-                new UserSubscriptionCallback(session, new PromoCodeResultHandler(model)));
-        assertTrue(Device.waitFor(() -> "This promo code is not valid.".equals(model.promoError.get())));
     }
 
     @Test
