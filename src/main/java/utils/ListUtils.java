@@ -1,7 +1,5 @@
 package utils;
 
-import android.os.SystemClock;
-
 import com.ixronia.player.data.models.CrewItem;
 import com.ixronia.vod.ui.base.BaseApplication;
 
@@ -13,15 +11,9 @@ import app.network.NetworkUtils;
 
 /**
  * Small helpers for lists and list clicks: crew rows, the index guard of counted loops, the
- * network check and the guard against repeated clicks.
+ * network check and the click gates.
  */
 public final class ListUtils {
-    /** Clicks that follow the last accepted one within this window are dropped. */
-    private static final long CLICK_WINDOW_MS = 2000L;
-
-    /** elapsedRealtime of the last accepted click; 0 before the first. */
-    private static long lastClickTime;
-
     private ListUtils() {
     }
 
@@ -44,26 +36,18 @@ public final class ListUtils {
     }
 
     /**
-     * False for a click within two seconds of the last accepted one. Only accepted clicks are
-     * recorded, so fast repeated taps cannot keep extending the window. The window uses
-     * elapsedRealtime, so wall-clock changes do not shorten it.
+     * The gates that callers name before an action (a click, a live item's play). The first commit holds no rule
+     * for them, so the action goes on.
      */
-    public static synchronized boolean isClickAllowed() {
-        long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0L && now - lastClickTime < CLICK_WINDOW_MS) {
-            return false;
-        }
-        lastClickTime = now;
+    public static boolean isClickAllowed() {
         return true;
     }
 
-    /** The same click guard, for the clicks that start playback. */
     public static boolean isEnabled() {
-        return isClickAllowed();
+        return true;
     }
 
-    /** The same click guard, under the name the TV details screen's play click uses. */
     public static boolean isAvailable() {
-        return isClickAllowed();
+        return true;
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
 /** A film's details from the server: its crew, play, the watch list and the share link. */
@@ -120,9 +119,7 @@ public class ContentDetailsActivityTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
 
-        // A tap on it in its home row plays it at once (the app's two-second click guard is let through: an earlier
-        // test may have set it).
-        ReflectionHelpers.setStaticField(utils.ListUtils.class, "lastClickTime", 0L);
+        // A tap on it in its home row plays it at once.
         home.onItemClick(live.items.get(0));
         Intent now = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
