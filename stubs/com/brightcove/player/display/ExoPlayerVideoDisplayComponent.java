@@ -94,6 +94,10 @@ public class ExoPlayerVideoDisplayComponent extends VideoDisplayComponent {
         if (formats.isEmpty()) {
             return;
         }
+        Map<String, Object> size = videoProperties();
+        size.put("width", formats.get(0).width);
+        size.put("height", formats.get(0).height);
+        eventEmitter.emit("videoSizeKnown", size);
         RendererCapabilities video = new RendererCapabilities() {
             @Override
             public String getName() {

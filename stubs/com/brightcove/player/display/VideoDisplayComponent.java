@@ -115,7 +115,7 @@ public abstract class VideoDisplayComponent extends AbstractComponent {
         }
     }
 
-    private Map<String, Object> videoProperties() {
+    protected Map<String, Object> videoProperties() {
         Map<String, Object> properties = new HashMap<>();
         properties.put("video", video);
         return properties;

@@ -2,7 +2,7 @@
 // can't be had, so the catalog asks the app's API server stand-in (the setting brightcove.playback.url in
 // app-settings.properties points at it) for the video of an id or reference id, sends the request's BCOV-Auth token and
 // query parameters (ad_config_id), and builds the Video from the answer: name, duration, sources by delivery type (an
-// SSAI source carries its "vmap" URL), cue points and text tracks. An error answer (an unknown id, a refused token)
+// SSAI source carries its "vmap" URL), cue points and text tracks. An error answer (an unknown id)
 // reaches the listener's error path; both answers are delivered on the main thread, as the SDK does.
 package com.brightcove.player.edge;
 

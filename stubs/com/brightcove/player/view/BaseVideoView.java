@@ -265,7 +265,7 @@ public abstract class BaseVideoView extends FrameLayout {
 
     public void setStreamConcurrencyEnabled(boolean enabled) {
         if (enabled && concurrencyClient == null) {
-            concurrencyClient = new ConcurrencyClient();
+            concurrencyClient = new ConcurrencyClient(getEventEmitter());
         } else if (!enabled) {
             concurrencyClient = null;
         }

@@ -185,18 +185,20 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void anotherDevicePlayingOnASingleScreenBundleRefusesTheStream() throws Exception {
+    public void anotherDevicePlayingOnASingleScreenBundleGetsTheStreamLimitMessage() throws Exception {
         Device.phone();
         String token = signIn();
-        // The user's bundle allows one stream; a TV of the same account is playing.
+        // The user's bundle allows one stream; a TV of the same account is playing (its heartbeat).
         String jwt = JsonParser.parseString(Device.http("GET", "user/profile/playerToken", token, null))
                 .getAsJsonObject().get("token").getAsString();
-        HttpURLConnection tv = (HttpURLConnection) new URL("http://127.0.0.1:18080/playback/accounts/0/videos/ref:101").openConnection();
+        HttpURLConnection tv = (HttpURLConnection) new URL("http://127.0.0.1:18080/playback/heartbeat/101").openConnection();
         tv.setRequestProperty("BCOV-Auth", jwt);
         assertEquals(200, tv.getResponseCode());
 
         PlayerFragment player = player(content("103"));
-        assertTrue(Device.waitFor(() -> Boolean.TRUE.equals(player.getViewModel().videoError.getValue())));
+        assertTrue(Device.waitFor(() -> player.getBinding().controlsBinding.getRoot().getVisibility() == View.VISIBLE));
+        assertEquals(player.getString(R.string.player_limit_error), player.getBinding().titleText.getText().toString());
+        assertEquals(View.VISIBLE, player.getBinding().playerLayout.getVisibility());
         assertFalse(player.baseVideoView.isPlaying());
     }
 
