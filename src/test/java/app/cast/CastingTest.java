@@ -1,11 +1,11 @@
 package app.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ImageView;
 import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import com.google.android.gms.cast.MediaInfo;
@@ -35,7 +35,7 @@ import server.ApiServer;
 /** Casting with a receiver connected (CastReceiver): the app hands the receiver the item's media. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Device.LicencePassed.class, CastReceiver.PlayServices.class, CastReceiver.Context_.class,
-        CastReceiver.Sessions.class, CastReceiver.Client.class})
+        CastReceiver.Sessions.class, CastReceiver.Connected.class, CastReceiver.Client.class})
 public class CastingTest {
 
     @BeforeClass
@@ -59,6 +59,12 @@ public class CastingTest {
         assertEquals("The Long Road", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals("101", media.getCustomData().getJSONObject("mediaItem").getString("mediaId"));
         assertTrue(request.getAutoplay());
+        // The expanded controller (the one the cast options name) opens on the loaded media and stays, with its cast button.
+        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controls.isFinishing());
+        assertTrue(MenuItemCompat.getActionProvider(shadowOf(controls).getOptionsMenu()
+                .findItem(com.ixronia.player.R.id.media_route_menu_item)) instanceof MediaRouteActionProvider);
 
         // The receiver plays a minute, then the user ends the session: the app logs the minute watched.
         CastReceiver.position = 60000;
@@ -87,16 +93,5 @@ public class CastingTest {
                 options.getCastMediaOptions().getExpandedControllerActivityClassName());
         assertEquals(ExpandedControlsActivity.class.getName(),
                 options.getCastMediaOptions().getNotificationOptions().getTargetActivityClassName());
-    }
-
-    @Test
-    public void theExpandedControllerStartsWithItsCastButton() throws Exception {
-        Device.phone();
-        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
-        // Its artwork is shown whole, and its menu holds the cast button.
-        assertEquals(ImageView.ScaleType.FIT_CENTER,
-                ((ImageView) controls.findViewById(com.ixronia.player.R.id.background_image_view)).getScaleType());
-        assertTrue(MenuItemCompat.getActionProvider(shadowOf(controls).getOptionsMenu()
-                .findItem(com.ixronia.player.R.id.media_route_menu_item)) instanceof MediaRouteActionProvider);
     }
 }

@@ -2,6 +2,7 @@ package com.ixronia.vod;
 
 import android.content.Context;
 import androidx.mediarouter.media.MediaRouteSelector;
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
@@ -67,6 +68,9 @@ public final class CastReceiver {
             f.setAccessible(true);
             CastSession session = (CastSession) ((sun.misc.Unsafe) f.get(null)).allocateInstance(CastSession.class);
             ReflectionHelpers.setField(session, "zzj", make(RemoteMediaClient.class));
+            ReflectionHelpers.setField(session, "zzd", new java.util.HashSet<>());
+            // Built without its constructor, the session gets its shadow (Connected) by hand.
+            ReflectionHelpers.setField(session, "__robo_data__", new Connected());
             return session;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -183,6 +187,15 @@ public final class CastReceiver {
         }
     }
 
+    /** The receiver's session is connected. */
+    @Implements(Session.class)
+    public static class Connected {
+        @Implementation
+        public boolean isConnected() {
+            return true;
+        }
+    }
+
     @Implements(RemoteMediaClient.class)
     public static class Client {
         @Implementation
@@ -201,9 +214,74 @@ public final class CastReceiver {
             return null;
         }
 
+        /** The media last loaded, which the controllers show. */
+        @Implementation
+        public MediaInfo getMediaInfo() {
+            return loaded.isEmpty() ? null : loaded.get(loaded.size() - 1).getMediaInfo();
+        }
+
+        /** The receiver reports no change, so a listener of the controllers waits for none. */
+        @Implementation
+        public void addListener(RemoteMediaClient.Listener listener) {
+        }
+
+        @Implementation
+        public void removeListener(RemoteMediaClient.Listener listener) {
+        }
+
+        @Implementation
+        public boolean addProgressListener(RemoteMediaClient.ProgressListener listener, long period) {
+            return true;
+        }
+
+        @Implementation
+        public void removeProgressListener(RemoteMediaClient.ProgressListener listener) {
+        }
+
+        @Implementation
+        public long getStreamDuration() {
+            return getMediaInfo() == null ? 0 : getMediaInfo().getStreamDuration();
+        }
+
+        @Implementation
+        public boolean isLiveStream() {
+            return false;
+        }
+
+        @Implementation
+        public boolean isBuffering() {
+            return false;
+        }
+
+        @Implementation
+        public boolean isLoadingNextItem() {
+            return false;
+        }
+
+        @Implementation
+        public boolean isPlayingAd() {
+            return false;
+        }
+
+        @Implementation
+        protected boolean zzs() {
+            return false;
+        }
+
+        @Implementation
+        protected boolean zzt() {
+            return false;
+        }
+
+        @Implementation
+        protected boolean zzv() {
+            return false;
+        }
+
+        /** A receiver that loaded media holds its media session. */
         @Implementation
         public boolean hasMediaSession() {
-            return false;
+            return !loaded.isEmpty();
         }
 
         @Implementation
