@@ -39,6 +39,7 @@ import app.tv.base.BaseTvViewModel;
 import bindingadapters.AppUtils;
 import bindingadapters.SingleEventLiveData;
 import utils.ListUtils;
+import content.ContentItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +142,7 @@ public final class DetailsViewModel extends BaseTvViewModel {
                 // When offline, the fields above are still bound from the saved item, but no
                 // detail request is made and canWatch stays unset.
                 if (ListUtils.isNetworkAvailable()) {
-                    if (content instanceof Content) {
+                    if (content instanceof Content || content instanceof ContentItem) {
                         canWatch.setValue(true);
                         status.set(0);
 
