@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,7 +31,8 @@ import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView;
 /**
  * Binding of layout/activity_tv_details, the TV details screen (TvDetailsActivity): castList is the included
  * tv_toolbar; the preview player is shown while the activity's isPlayerVisible is true. The other views are
- * looked up. Dirty bits: 1 isPlayerVisible, 2 activity, 4 full invalidate.
+ * looked up; the texts and images come from the activity's DetailsViewModel. Dirty bits: 1 isPlayerVisible, 2 activity,
+ * 4 full invalidate, 8 a view-model field.
  */
 public final class ActivityTvDetailsBindingImpl extends TvDetailsBinding {
 
@@ -94,13 +96,10 @@ public final class ActivityTvDetailsBindingImpl extends TvDetailsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x8L;
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -134,6 +133,23 @@ public final class ActivityTvDetailsBindingImpl extends TvDetailsBinding {
             ObservableBoolean playerVisible = activity != null ? activity.isPlayerVisible() : null;
             updateRegistration(0, playerVisible);
             playerView.setVisibility(playerVisible != null && playerVisible.get() ? View.VISIBLE : View.GONE);
+        }
+        app.errors.DetailsViewModel vm = activity != null ? activity.viewModel : null;
+        if ((dirtyFlags & 0xeL) != 0 && vm != null) {
+            // The details the view model holds: its logo, banner and texts (each field observed, slots 1-7).
+            androidx.databinding.ObservableField<?>[] fields = {vm.logoUrl, vm.bannerUrl, vm.description, vm.genres,
+                    vm.startYear, vm.subtitle, vm.durationText};
+            for (int i = 0; i < fields.length; i++) {
+                updateRegistration(i + 1, fields[i]);
+            }
+            app.ui.ImageBindingAdapter.loadImage(logo, vm.logoUrl.get(), 0, 0, 0, 0);
+            app.ui.ImageBindingAdapter.loadImage(backdrop, vm.bannerUrl.get(), 0, 0, 0, 0);
+            TextViewBindingAdapter.setText(title, vm.item != null ? vm.item.name : null);
+            TextViewBindingAdapter.setText(yearText, vm.startYear.get());
+            TextViewBindingAdapter.setText(genreText, vm.genres.get());
+            TextViewBindingAdapter.setText(seasonText, vm.subtitle.get());
+            TextViewBindingAdapter.setText(episodeText, vm.durationText.get());
+            TextViewBindingAdapter.setText(description, vm.description.get());
         }
         executeBindingsOn(castList);
     }
