@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.provider.Settings;
 import app.locale.EncryptedPrefs;
+import app.session.SessionState;
 import app.text.StringTable;
 import com.ixronia.vod.data.helpers.UserRepository;
 import java.net.HttpURLConnection;
@@ -79,6 +80,8 @@ public final class Device {
         Locale.setDefault(language);
         app.getResources().getConfiguration().setLocale(language);
         UserRepository.instance.cachedLanguage = null;
+        // The session the app keeps for its process (the chosen profile's token) is not a new start's either.
+        SessionState.INSTANCE.setAuthToken(null);
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
         // (and keeps FirebaseApp's instances of an earlier test's app).
         com.google.firebase.FirebaseApp.clearInstancesForTest();
