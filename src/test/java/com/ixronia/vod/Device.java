@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.provider.Settings;
-import app.session.SessionState;
 import app.locale.EncryptedPrefs;
+import app.session.SessionState;
 import app.text.StringTable;
 import com.ixronia.vod.data.helpers.UserRepository;
 import java.net.HttpURLConnection;
@@ -80,7 +80,7 @@ public final class Device {
         Locale.setDefault(language);
         app.getResources().getConfiguration().setLocale(language);
         UserRepository.instance.cachedLanguage = null;
-        // Nor does it keep the session the app holds in memory (SessionState, one per process).
+        // The session the app keeps for its process (the user, the chosen profile's token) is not a new start's either.
         SessionState.INSTANCE.setCurrentUser(null);
         SessionState.INSTANCE.setAuthToken(null);
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
