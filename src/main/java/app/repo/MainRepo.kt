@@ -80,6 +80,8 @@ class MainRepo(val dataHelper: UserRepository,
                     var isBanner= category.categoryType =="BANNER"
                     for(item in category.items){
                         item.home_category_type= categoryType
+                        // The cache reads a category's items back by its id (the banner has no row model to set it).
+                        item.categoryID= category.colId
                         if(isBanner) {
                             item.isWatchList = isInWatchList(this@MainRepo, item.id, item.type)
                         }
@@ -100,6 +102,8 @@ class MainRepo(val dataHelper: UserRepository,
                     var isBanner= category.categoryType =="BANNER"
                     for(item in category.items){
                         item.home_category_type= categoryType
+                        // The cache reads a category's items back by its id (the banner has no row model to set it).
+                        item.categoryID= category.colId
                         if(isBanner) {
                             item.isWatchList = isInWatchList(this@MainRepo, item.id, item.type)
                         }

@@ -40,7 +40,7 @@ public class HomeFragmentTest {
     }
 
     /** The item lists shown on screen, top to bottom. */
-    static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+    public static List<RecyclerView> lists(View view, List<RecyclerView> out) {
         if (view instanceof RecyclerView) {
             out.add((RecyclerView) view);
         } else if (view instanceof ViewGroup) {
@@ -54,6 +54,27 @@ public class HomeFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The texts shown under view. */
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof android.widget.TextView && view.isShown()) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void afterASecondStartTheCachedRowsKeepNewFilms() throws Exception {
+        MainActivityTest.signedIn();
+        MainActivityTest.open();
+        // The first start leaves the four rows in the Room cache; the second reads them there (the server's
+        // timestamp is unchanged).
+        assertTrue(Device.waitFor(() -> app.repo.MainRepoTest.cachedRows() == 4));
+        HomeFragment home = (HomeFragment) MainActivityTest.open().currentFragment;
+        ViewGroup content = ((MainPageBinding) home.binding).contentLayout;
+        assertTrue(Device.waitFor(() -> texts(content, new ArrayList<>()).contains("New films")));
     }
 
     /** The home tab's "shows" section, chosen on its tab bar. */
@@ -79,26 +100,53 @@ public class HomeFragmentTest {
     @Test
     public void aFilmStartedEarlierShowsInTheContinueWatchingRowWithItsPosition() throws Exception {
         MainActivityTest.signedIn();
-        // The watch time the player logs for the profile.
-        Device.http("POST", "user/logvideotime", MainActivityTest.profileToken, "[{\"id\":\"102\",\"to\":600000}]");
+        String token = com.ixronia.player.PlayerActivityTest.signIn();
+        // The player logs the time watched when the film is paused.
+        com.ixronia.player.presentation.player.PlayerFragment player = com.ixronia.player.PlayerActivityTest.player(
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.ixronia.player.PlayerActivity.class)
+                        .putExtra("episode_position", 0).putExtra("content", com.ixronia.player.PlayerActivityTest.content("103")));
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        player.baseVideoView.pause();
+        assertTrue(Device.waitFor(() -> com.ixronia.player.PlayerActivityTest.watchedMs(token, "103") >= 3500));
+
         app.home.HomeViewModel home = MainActivityTest.open().viewModel;
         assertTrue(Device.waitFor(() -> home.homeRows.getValue() != null && !home.homeRows.getValue().isEmpty()));
         Category row = ((app.model.category.CategoryRowModel) home.homeRows.getValue().get(0)).category;
         assertEquals("Continue watching", row.name);
-        assertEquals("102", row.items.get(0).id);
-        assertEquals(600000, row.items.get(0).lastWatchTime);
+        assertEquals("103", row.items.get(0).id);
+        assertTrue(row.items.get(0).lastWatchTime >= 3500);
+    }
+
+    /** The home row titled title. */
+    public static View row(ViewGroup content, String title) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (texts(content.getChildAt(i), new ArrayList<>()).contains(title)) return content.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The "see all" of the row titled title: the row's clickable view outside its item list. */
+    static View seeAll(ViewGroup content, String title) {
+        return row(content, title) == null ? null : clickable(row(content, title));
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void aRowsSeeAllOpensItsWholeCollection() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
-        app.home.HomeViewModel home = main.viewModel;
-        assertTrue(Device.waitFor(() -> home.homeSection.size() == 4));
-        Category films = (Category) home.homeSection.get(1);
-        assertEquals("New films", films.name);
-        // The row's "see all" hands its category to the screen's listener.
-        home.onCategoryClick(films);
+        ViewGroup content = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> seeAll(content, "New films") != null));
+        seeAll(content, "New films").performClick();
         Intent all = Device.nextStarted();
         assertEquals(ShowAllCollectionActivity.class.getName(), all.getComponent().getClassName());
 
@@ -109,21 +157,20 @@ public class HomeFragmentTest {
     @Test
     public void aCollectionsRowsSeeAllListsItsCollectionsAndATapOpensOne() throws Exception {
         MainActivityTest.signedIn();
-        app.home.HomeViewModel home = shows(MainActivityTest.open());
-        // The shows section's COLLECTIONS row (the rows may first hold the home section's, and "Continue watching"
-        // where the server has a watch time for the profile).
-        assertTrue(Device.waitFor(() -> home.rows.getValue() != null && home.rows.getValue().stream().anyMatch(r ->
-                r instanceof SmallGridViewModel && "Collections".equals(((SmallGridViewModel) r).category.name))));
-        SmallGridViewModel row = (SmallGridViewModel) home.rows.getValue().stream().filter(r ->
-                r instanceof SmallGridViewModel && "Collections".equals(((SmallGridViewModel) r).category.name)).findFirst().get();
-        // The row's "see all" (its container's click) hands the row's category to the row's listener.
-        row.listener.onCategoryClick(row.category);
+        MainActivity main = MainActivityTest.open();
+        shows(main);
+        ViewGroup content = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).contentLayout;
+        // The shows section's COLLECTIONS row.
+        assertTrue(Device.waitFor(() -> seeAll(content, "Collections") != null));
+        seeAll(content, "Collections").performClick();
         Intent all = Device.nextStarted();
         assertEquals(ShowAllCategoriesActivity.class.getName(), all.getComponent().getClassName());
 
-        CategoryViewModel categories = Robolectric.buildActivity(ShowAllCategoriesActivity.class, all).setup().get().viewModel;
+        ShowAllCategoriesActivity screen = Robolectric.buildActivity(ShowAllCategoriesActivity.class, all).setup().get();
+        CategoryViewModel categories = screen.viewModel;
         assertTrue(Device.waitFor(() -> categories.collections.getValue() != null && categories.collections.getValue().getItemCount() == 2));
-        categories.onSelect(1, 0);
+        tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(screen.getWindow().getDecorView(),
+                categories.collections.getValue()), 1);
         Intent series = Device.nextStarted();
         assertEquals(ShowAllCollectionActivity.class.getName(), series.getComponent().getClassName());
         BrowseViewModel collection = Robolectric.buildActivity(ShowAllCollectionActivity.class, series).setup().get().viewModel;

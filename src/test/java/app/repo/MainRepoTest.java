@@ -46,6 +46,18 @@ public class MainRepoTest {
         return rows.get();
     }
 
+    /** The number of home rows in the cache. */
+    public static int cachedRows() {
+        FutureTask<Integer> query = new FutureTask<>(() ->
+                BaseApplication.database.categoryDao().getCategoriesWithContents("1", "en", "home").size());
+        new Thread(query).start();
+        try {
+            return query.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static boolean cached() {
         FutureTask<Boolean> query = new FutureTask<>(() ->
                 !BaseApplication.database.categoryDao().getFirstCategoryWithContents("1", "en", "home").isEmpty());

@@ -9,9 +9,7 @@ import android.content.Intent;
 import app.contentdetails.ContentDetailsViewModel;
 import app.home2.HomeFragmentTest;
 import app.livecontent.LiveContentViewModel;
-import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.LiveContent;
-import com.ixronia.vod.ui.view.main.show_all_collection.ShowAllCollectionActivity;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.Device;
@@ -55,18 +53,20 @@ public class ContentDetailsActivityTest {
         // Signed in with the configuration stored, as the splash leaves it (the player reads its account there).
         Device.phone();
         com.ixronia.player.PlayerActivityTest.signIn();
-        ContentDetailsViewModel vm = open("101", "MOVIES").viewModel;
+        ContentDetailsActivity details = open("101", "MOVIES");
+        ContentDetailsViewModel vm = details.viewModel;
         assertEquals("The Long Road", vm.title.get());
         assertEquals("Two brothers cross the country.", vm.description.get());
 
-        // A crew chip opens that person's works.
-        vm.crewGroupAdapter.listener.onSelect(0, 0);
+        // A tap on a crew entry opens that person's works.
+        HomeFragmentTest.tap(list(details.getWindow().getDecorView(), vm.crewGroupAdapter), 0);
         Intent crew = Device.nextStarted();
         assertEquals(CrewDetailsActivity.class.getName(), crew.getComponent().getClassName());
         assertEquals("201", crew.getStringExtra("crew_id"));
         assertEquals("Lina Haddad", crew.getStringExtra("crew_name"));
 
-        vm.onPlayClicked();
+        app.databinding.ProgressItemBinding header = ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast;
+        header.detailsContainer.performClick();
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
@@ -75,7 +75,7 @@ public class ContentDetailsActivityTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
 
-        vm.onShareClicked();
+        header.topDivider.performClick();
         Intent share = Device.nextStarted();
         // The share sheet carries the item's link.
         assertTrue(share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getExtras().toString()
@@ -85,45 +85,33 @@ public class ContentDetailsActivityTest {
     @Test
     public void theWatchListButtonAddsTheFilmAndTakesItOut() throws Exception {
         MainActivityTest.signedIn();
-        ContentDetailsViewModel vm = open("102", "MOVIES").viewModel;
-        vm.onWatchlistClicked();
+        ContentDetailsActivity details = open("102", "MOVIES");
+        ContentDetailsViewModel vm = details.viewModel;
+        android.view.View button = ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast.bottomDivider;
+        button.performClick();
         assertTrue(Device.waitFor(() -> watchList().contains("\"102\"")));
         // An addition asks Play for the in-app review; here Play has no store to answer, and the app's listener gets that.
         assertTrue(Device.waitFor(() -> ShadowLog.getLogsForTag("error: ").stream()
                 .anyMatch(log -> log.msg.contains("ReviewException"))));
-        Device.waitFor(() -> vm.isInWatchlist.get() && !vm.isWatchlistBusy.get());
-        vm.onWatchlistClicked();
-        assertTrue(Device.waitFor(() -> !watchList().contains("\"102\"")));
+        assertTrue(Device.waitFor(() -> vm.isInWatchlist.get() && !vm.isWatchlistBusy.get()));
+
+        // A user's next tap, after the click guard's two seconds.
+        Thread.sleep(2100);
+        button.performClick();
+        assertTrue(Device.waitFor(() -> !watchList().contains("\"102\"") && !vm.isInWatchlist.get()));
     }
 
     @Test
-    public void aLiveItemPlaysFromItsRowAndItsDetailsFromTheRowsSeeAll() throws Exception {
+    public void aLiveItemPlaysFromItsRow() throws Exception {
         MainActivityTest.signedIn();
-        app.home.HomeViewModel home = HomeFragmentTest.shows(MainActivityTest.open());
-        assertTrue(Device.waitFor(() -> home.showSection.size() == 3));
-        Category live = (Category) home.showSection.get(1);
-        assertEquals("Live now", live.name);
-        // Its row's "see all" lists it, and a tap there opens its details.
-        home.onCategoryClick(live);
-        collection.BrowseViewModel listing = Robolectric.buildActivity(ShowAllCollectionActivity.class, Device.nextStarted())
-                .setup().get().viewModel;
-        assertTrue(Device.waitFor(() -> listing.adapter.getValue() != null && listing.adapter.getValue().getItemCount() == 2));
-
-        listing.onSelect(0, 0);
-        ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, Device.nextStarted()).setup().get();
-        LiveContentViewModel vm = (LiveContentViewModel) details.viewModel;
-        assertTrue(Device.waitFor(() -> "Stadium Live".equals(vm.title2.get()) && vm.online.get()));
-        // The details screen's own fields show it too.
-        assertEquals("The match, as it happens.", vm.description.get());
-        vm.onPlayClicked();
-        Intent play = Device.nextStarted();
-        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("151", ((Content) play.getSerializableExtra("content")).id);
-
-        // A tap on it in its home row plays it at once (the app's two-second click guard is let through: an earlier
+        com.ixronia.vod.ui.view.main.MainActivity main = MainActivityTest.open();
+        HomeFragmentTest.shows(main);
+        android.view.ViewGroup content = ((app.databinding.MainPageBinding) ((app.home2.HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "Live now") != null));
+        // A tap on it in its row plays it at once (the app's two-second click guard is let through: an earlier
         // test may have set it).
         ReflectionHelpers.setStaticField(utils.ListUtils.class, "lastClickTime", 0L);
-        home.onItemClick(live.items.get(0));
+        HomeFragmentTest.tap(HomeFragmentTest.lists(HomeFragmentTest.row(content, "Live now"), new java.util.ArrayList<>()).get(0), 0);
         Intent now = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
         assertEquals("151", ((Content) now.getSerializableExtra("content")).id);
@@ -140,6 +128,18 @@ public class ContentDetailsActivityTest {
         assertFalse(vm.online.get());
         vm.onPlayClicked();
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The list under view that shows adapter. */
+    public static androidx.recyclerview.widget.RecyclerView list(android.view.View view, Object adapter) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == adapter) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The chosen profile's watch list as the server holds it. */

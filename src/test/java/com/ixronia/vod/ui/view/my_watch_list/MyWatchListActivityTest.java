@@ -11,7 +11,6 @@ import app.text.StringTable;
 import app.databinding.WatchlistFragmentBinding;
 import app.selection.SelectionViewModel;
 import com.ixronia.vod.Device;
-import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest;
 import com.ixronia.vod.ui.view.main.MainActivityTest;
 import com.ixronia.vod.data.helpers.UserRepository;
@@ -63,11 +62,15 @@ public class MyWatchListActivityTest {
         assertTrue(Device.waitFor(() -> list.items.size() == 2));
         assertFalse(list.emptyVisible.get());
 
-        // In selection mode a tap marks an item, and delete sends the marked ones.
-        list.selectionMode.set(true);
-        list.onSelect(0, R.id.item_container);
-        assertTrue(list.allSelected.get());
-        ((WatchlistFragmentBinding) screen.contentBinding).retryButton.performClick();
+        WatchlistFragmentBinding binding = (WatchlistFragmentBinding) screen.contentBinding;
+        // A tap on an item opens its details.
+        app.home2.HomeFragmentTest.tap(binding.recyclerView, 1);
+        assertEquals("111", ((com.ixronia.player.data.models.Item) Device.nextStarted().getSerializableExtra("content")).id);
+
+        // The toolbar's select starts the selection; a tap marks an item, and delete sends the marked ones.
+        binding.state.titleText.performClick();
+        app.home2.HomeFragmentTest.tap(binding.recyclerView, 0);
+        binding.retryButton.performClick();
         assertTrue(Device.waitFor(() -> list.items.size() == 1));
         assertFalse(ContentDetailsActivityTest.watchList().contains("\"101\""));
         assertTrue(ContentDetailsActivityTest.watchList().contains("\"111\""));

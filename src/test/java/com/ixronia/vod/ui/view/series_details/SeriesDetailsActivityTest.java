@@ -49,11 +49,12 @@ public class SeriesDetailsActivityTest {
         Device.waitFor(() -> "Season 2".equals(vm.seasonName.get()) && vm.episodeItems.size() == 2 && !vm.isLoadingDetails.get());
         assertEquals("1003", vm.episodeItems.get(0).episode.id);
 
-        // Its second episode plays, with the series and the season.
-        vm.episodesAdapter.listener.onSelect(1, 0);
+        // A tap on its first episode plays it, with the series and the season.
+        app.home2.HomeFragmentTest.tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                screen.getWindow().getDecorView(), vm.episodesAdapter), 0);
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("1004", ((Content) play.getSerializableExtra("content")).id);
+        assertEquals("1003", ((Content) play.getSerializableExtra("content")).id);
         assertEquals("111", ((Series) play.getSerializableExtra("parent_content")).id);
     }
 }
