@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
 /** A film's details from the server: its crew, play, the watch list and the share link. */
@@ -108,9 +107,7 @@ public class ContentDetailsActivityTest {
         HomeFragmentTest.shows(main);
         android.view.ViewGroup content = ((app.databinding.MainPageBinding) ((app.home2.HomeFragment) main.currentFragment).binding).contentLayout;
         assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "Live now") != null));
-        // A tap on it in its row plays it at once (the app's two-second click guard is let through: an earlier
-        // test may have set it).
-        ReflectionHelpers.setStaticField(utils.ListUtils.class, "lastClickTime", 0L);
+        // A tap on it in its row plays it at once.
         HomeFragmentTest.tap(HomeFragmentTest.lists(HomeFragmentTest.row(content, "Live now"), new java.util.ArrayList<>()).get(0), 0);
         Intent now = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), now.getComponent().getClassName());
