@@ -29,19 +29,24 @@ public class ChangePasswordActivityTest {
         ApiServer.start();
     }
 
-    private static void submit(ChangePasswordActivity screen, boolean first, String current, String next, String confirm) {
-        ChangePasswordActivityBinding b = (ChangePasswordActivityBinding) screen.contentBinding;
-        // The layout's three fields in order (current, new, confirm) are bound to oldPassword, newPassword
-        // and confirmPassword; the binding's field names for them came out in another order.
-        b.confirmPasswordInput.setText(current);
-        b.currentPasswordInput.setText(next);
-        b.newPasswordInput.setText(confirm);
-        if (first) {
-            b.submitButton.performClick();
-        } else {
-            // The button takes one click in 2 s (the binding component's throttle); what it runs:
-            screen.viewModel.submit();
+    /** The form's text fields, top to bottom. */
+    static java.util.List<android.widget.EditText> fields(android.view.View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            fields(((android.view.ViewGroup) view).getChildAt(i), out);
         }
+        return out;
+    }
+
+    /** Types the current, new and confirmed password into the form's fields, top to bottom, and taps submit. */
+    private static void submit(ChangePasswordActivity screen, String current, String next, String confirm) throws Exception {
+        java.util.List<android.widget.EditText> form = fields(screen.getWindow().getDecorView(), new java.util.ArrayList<>());
+        form.get(0).setText(current);
+        form.get(1).setText(next);
+        form.get(2).setText(confirm);
+        // The button takes one click in 2 s (the binding component's throttle).
+        Thread.sleep(2100);
+        ((ChangePasswordActivityBinding) screen.contentBinding).submitButton.performClick();
     }
 
     @Test
@@ -50,15 +55,15 @@ public class ChangePasswordActivityTest {
         JsonObject user = Account.newUser();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
 
-        submit(screen, true, "secret99", "newpass1", "newpass2");
+        submit(screen, "secret99", "newpass1", "newpass2");
         assertTrue(screen.viewModel.errorNew.get());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.password_mismatch_error), screen.viewModel.errorMessage.get());
 
-        submit(screen, false, "wrong-one", "newpass1", "newpass1");
+        submit(screen, "wrong-one", "newpass1", "newpass1");
         assertFalse(screen.viewModel.errorNew.get());
         assertTrue(Device.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
 
-        submit(screen, false, "secret99", "newpass1", "newpass1");
+        submit(screen, "secret99", "newpass1", "newpass1");
         String done = RuntimeEnvironment.getApplication().getString(R.string.update_password_success);
         assertTrue(Device.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));
         Device.http("POST", "v2/login", null, "{\"username\":\"" + user.get("email").getAsString() + "\",\"password\":\"newpass1\"}");
