@@ -621,6 +621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The classification and browse grids' item (app.categories.CategoryViewModel, collection.BrowseViewModel): an
     // ItemViewModel poster with its title, as vertical_small_item_layout binds it.
     tmp.put(R.layout.item_circular, 290);
+    // The crew screen's works (app.browse.CrewViewModel): the same poster with its title.
+    tmp.put(R.layout.list_item_crew_cards, 291);
     // The TV home tabs (app.browse2.MainTabsFragment).
     tmp.put(R.layout.video_player_screen, 340);
     // The TV screen saver (MyScreenSaverSettingsActivity).
@@ -1682,6 +1684,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PosterTitleBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_circular is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/list_item_crew_cards_0".equals(tag)) {
+          return new PosterTitleBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_item_crew_cards is invalid. Received: " + tag);
       }
       case  340: {
         if ("layout/video_player_screen_0".equals(tag)) {
@@ -2771,6 +2779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
       sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
       sKeys.put("layout/item_circular_0", R.layout.item_circular);
+      sKeys.put("layout/list_item_crew_cards_0", R.layout.list_item_crew_cards);
       sKeys.put("layout/video_player_screen_0", R.layout.video_player_screen);
       sKeys.put("layout/screen_saver_settings_0", R.layout.screen_saver_settings);
     }

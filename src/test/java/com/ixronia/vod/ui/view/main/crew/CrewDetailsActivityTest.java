@@ -37,7 +37,8 @@ public class CrewDetailsActivityTest {
         assertEquals("Omar Saleh", crew.crewName.getValue());
         assertTrue(Device.waitFor(() -> crew.adapterItems.size() == 3));
 
-        crew.onSelect(1, 0);
+        app.home2.HomeFragmentTest.tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                screen.getWindow().getDecorView(), crew.adapter), 1);
         Intent details = Device.nextStarted();
         assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
     }
