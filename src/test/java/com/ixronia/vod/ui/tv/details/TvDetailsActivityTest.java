@@ -20,6 +20,7 @@ import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Content;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity;
@@ -44,7 +45,8 @@ public class TvDetailsActivityTest {
     public void setUp() throws Exception {
         ApiServer.start();
         main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
-        assertTrue(Device.waitFor(() -> !main.viewModel.homeCategories.isEmpty()));
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof app.browse2.MainTabsFragment
+                && ((app.databinding.VideoPlayerScreenBinding) ((app.browse2.MainTabsFragment) main.currentFragment).binding).content.getChildCount() > 3));
     }
 
     @After
@@ -124,17 +126,27 @@ public class TvDetailsActivityTest {
         assertTrue(Device.waitFor(player::isPlaying));
     }
 
-    /** Opens the details of a home item as a click on it does. */
+    /** Opens the details of a home item: the viewer presses the centre key on its card in the home rows. */
     private TvDetailsActivity open(String id) {
-        Item item = null;
-        for (Object category : main.viewModel.homeCategories) {
-            for (Item candidate : ((Category) category).items) {
-                if (candidate.id.equals(id)) {
-                    item = candidate;
+        android.view.ViewGroup rows = ((app.databinding.VideoPlayerScreenBinding) ((app.browse2.MainTabsFragment) main.currentFragment).binding).content;
+        android.view.View card = null;
+        for (int i = 0; card == null && i < rows.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof RecyclerView) {
+                    RecyclerView list = (RecyclerView) row.getChildAt(j);
+                    app.di.ItemAdapter<?> items = (app.di.ItemAdapter<?>) list.getAdapter();
+                    for (int k = 0; card == null && k < list.getChildCount(); k++) {
+                        Object model = items.items.get(list.getChildAdapterPosition(list.getChildAt(k)));
+                        if (model instanceof app.di.ItemViewModel && ((app.di.ItemViewModel) model).item.id.equals(id)) {
+                            card = list.getChildAt(k);
+                        }
+                    }
                 }
             }
         }
-        main.viewModel.openDetails(item);
+        assertTrue(card.requestFocus());
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent intent = Device.nextStarted();
         assertEquals(TvDetailsActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(TvDetailsActivity.class, intent).setup().visible().get();

@@ -14,12 +14,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.browse2.MainTabsFragment;
 import app.classifications.ClassificationsFragment;
 import app.databinding.RecyclerListBinding9;
 import app.databinding.VideoPlayerScreenBinding;
-import app.home3.HomeViewModel2;
 import app.session.SessionState;
 import app.text.StringTable;
 import bindingadapters.BindingAdapters;
@@ -32,6 +32,7 @@ import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.CategoryMenuItem;
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity;
@@ -72,19 +73,23 @@ public class TvMainActivityTest {
     }
 
     @Test
-    public void focusingAHomeRowItemStartsItsPreviewInTheItem() {
+    public void theDpadMovesFromTheTabsIntoTheRowsWhereTheFocusedCardStartsItsPreviewAndLeftOpensTheMenu() {
         ViewGroup content = ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).content;
-        assertTrue(Device.waitFor(() -> content.findViewById(R.id.video_container) != null));
-        ViewGroup container = content.findViewById(R.id.video_container);
-        View item = container;
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        assertTrue(item.requestFocus());
+        assertTrue(Device.waitFor(() -> content.getChildCount() > 1));
+        // From the home tab: down into the featured row, down again into the films.
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        View card = main.getWindow().getDecorView().findFocus();
+        assertTrue(card.getParent() instanceof RecyclerView);
+        ViewGroup container = card.findViewById(R.id.video_container);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        // The shared player, loaded with the item's video through the catalogue, sits in the focused item.
+        // The shared player, loaded with the item's video through the catalogue, sits in the focused card.
         assertTrue(Device.waitFor(() -> container.getChildCount() == 1));
         assertNotNull(BindingAdapters.playerHolder.getViewModel().item.video);
+        // Left from the row's first card opens the menu, which shows its labels.
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(main.headerFragment.binding.recyclerView.hasFocus());
+        assertTrue(Device.waitFor(() -> main.headerFragment.binding.recyclerView.getChildAt(1).findViewById(R.id.label_text)
+                .getVisibility() == View.VISIBLE));
     }
 
     @Test
@@ -131,16 +136,20 @@ public class TvMainActivityTest {
     @Test
     public void collectionItemOpensItsGridWhoseItemsOpenDetails() {
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
-        // A click on an item of a collections row pushes the collection's grid.
-        Item collection = new Item();
-        collection.id = "12";
-        HomeViewModel2.pushCategoryDetail(main.viewModel, collection);
+        // The shows tab's collections row: a click on a collection pushes its grid.
+        VideoPlayerScreenBinding home = (VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding;
+        assertTrue(home.tabBar.tabFour.performClick());
+        View[] collection = new View[1];
+        assertTrue(Device.waitFor(() -> (collection[0] = row(home.content, "Collections")) != null));
+        assertTrue(collection[0].performClick());
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryGridFragment));
         CategoryGridFragment grid = (CategoryGridFragment) main.currentFragment;
         GridPresenterFragment items = (GridPresenterFragment) grid.getChildFragmentManager().findFragmentById(R.id.content);
         assertTrue(Device.waitFor(() -> items.items != null && items.items.size() == 4));
-        assertEquals("New films", grid.getCategoryName().get());
-        items.itemClickListener.onItemSelected(items.items.get(0));
+        assertEquals("All films", grid.getCategoryName().get());
+        VerticalGridView cells = items.getView().findViewById(androidx.leanback.R.id.browse_grid);
+        assertTrue(Device.waitFor(() -> cells.getChildCount() == 4));
+        assertTrue(cells.getChildAt(0).performClick());
         assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         // Back returns to the home tabs.
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -203,5 +212,23 @@ public class TvMainActivityTest {
 
     private void clickMenu(int nameId) {
         TvSession.clickMenu(main, nameId);
+    }
+
+    /** The first card of the row with this title. */
+    private static View row(ViewGroup rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof android.widget.TextView
+                        && title.contentEquals(((android.widget.TextView) row.getChildAt(j)).getText())) {
+                    for (int k = 0; k < row.getChildCount(); k++) {
+                        if (row.getChildAt(k) instanceof RecyclerView && ((RecyclerView) row.getChildAt(k)).getChildCount() > 0) {
+                            return ((RecyclerView) row.getChildAt(k)).getChildAt(0);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
