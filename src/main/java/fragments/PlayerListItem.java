@@ -1,12 +1,6 @@
 package fragments;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
+import app.base.ui.BindingListAdapter;
 import app.databinding2.SeasonBinding;
 
 import com.ixronia.player.R;
@@ -17,44 +11,26 @@ import java.util.List;
 
 /**
  * The player's list of seasons: one season_item row per season, bound to the season, its index and
- * the player view model that the row's click reports to.
+ * the player view model that the row's click reports to. The binding hands it the season list.
  */
-public final class PlayerListItem extends RecyclerView.Adapter<PlayerListItem.SeasonHolder> {
+public final class PlayerListItem extends BindingListAdapter<SeasonBinding, Season> {
     public final BrightCoveViewModel viewModel;
-    public final List<Season> seasons;
 
     public PlayerListItem(BrightCoveViewModel viewModel, List<Season> seasons) {
+        super(seasons);
         this.viewModel = viewModel;
-        this.seasons = seasons;
-    }
-
-    @NonNull
-    @Override
-    public SeasonHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SeasonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.season_item, parent, false);
-        return new SeasonHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SeasonHolder holder, int position) {
-        holder.binding.setSeason(seasons.get(position));
-        holder.binding.setSeasonIndex(position);
-        holder.binding.setBrightCoveViewModel(viewModel);
-        holder.binding.executePendingBindings();
+    public int getLayoutId() {
+        return R.layout.season_item;
     }
 
     @Override
-    public int getItemCount() {
-        return seasons.size();
-    }
-
-    /** Holds one season row's binding. */
-    public static final class SeasonHolder extends RecyclerView.ViewHolder {
-        public final SeasonBinding binding;
-
-        public SeasonHolder(SeasonBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+    public void bindItem(SeasonBinding binding, Season season, int position) {
+        binding.setSeason(season);
+        binding.setSeasonIndex(position);
+        binding.setBrightCoveViewModel(viewModel);
+        binding.executePendingBindings();
     }
 }
