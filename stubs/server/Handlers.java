@@ -336,7 +336,7 @@ final class Handlers {
         // ContentDeserializer picks Series or Episode by a member whose name and values are hidden strings.
         String key = o.get("key").getAsString();
         if (key.equals("SERIES")) o.addProperty(token(-26604289422423L), token(-26823332754519L));
-        if (key.equals("EPISODES")) o.addProperty(token(-26604289422423L), token(-26703073670231L));
+        if (key.equals("SERIES_EPISODE")) o.addProperty(token(-26604289422423L), token(-26703073670231L));
         // A live item carries the live flag that it reads under a hidden name too.
         if (o.has("live_streaming")) o.addProperty(token(-26621469291607L), true);
         return o;
