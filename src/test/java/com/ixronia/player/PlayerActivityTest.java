@@ -13,6 +13,10 @@ import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixronia.player.presentation.playerdialogs.EpisodesDialogFragment;
+import com.ixronia.player.presentation.playerdialogs.SeasonsDialogFragment;
 import app.jalvalix.TvJalvaLixDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import java.util.ArrayList;
@@ -134,9 +138,10 @@ public class PlayerActivityTest {
         String token = signIn();
         PlayerFragment player = player(content("103"));
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        play(4000);
+        play(12000);
         player.baseVideoView.pause();
-        assertTrue(Device.waitFor(() -> watchedMs(token, "103") >= 3500));
+        // About the 12 s played (the film runs 95 minutes).
+        assertTrue(Device.waitFor(() -> watchedMs(token, "103") >= 11500 && watchedMs(token, "103") <= 13000));
     }
 
     public static int watchedMs(String token, String id) {
@@ -202,7 +207,7 @@ public class PlayerActivityTest {
         assertFalse(player.baseVideoView.isPlaying());
     }
 
-    /** The first episode plays; from the seasons dialog, then the episodes dialog, season 2's first episode plays. */
+    /** The first episode plays; Episodes opens the episodes dialog, its season button the seasons; season 2's first episode is tapped. */
     static PlayerFragment playingSeasonTwo() throws Exception {
         Device.phone();
         signIn();
@@ -211,18 +216,41 @@ public class PlayerActivityTest {
                         Device.http("GET", "episode/details?episode_id=1001", null, null), Episode.class))
                 .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?series_id=111", null, null), Series.class));
         PlayerFragment player = player(intent);
-        BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        model.loadSeasons();
-        // The first season's episodes load with the seasons; season 2 is chosen once they are in.
-        assertTrue(Device.waitFor(() -> model.seasonList.getValue() != null && model.seasonList.getValue().size() == 2
-                && !model.isLoadingState.get()));
-        model.selectSeason(model.seasonList.getValue().get(1));
-        assertTrue(Device.waitFor(() -> model.episodeList.getValue() != null && model.episodeList.getValue().size() == 2
-                && "1003".equals(model.episodeList.getValue().get(0).id)));
-        model.playEpisode(model.episodeList.getValue().get(0), 0);
+        View episodes = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.tv_episodes_player);
+        assertEquals(View.VISIBLE, episodes.getVisibility());
+        episodes.performClick();
+        EpisodesDialogFragment list = shown(player, EpisodesDialogFragment.class);
+        // The first season's episodes are listed; its season button opens the seasons.
+        RecyclerView items = list.getBinding().episodeList;
+        assertTrue(row(items, 1));
+        list.getBinding().actionButton.performClick();
+        SeasonsDialogFragment seasonsDialog = shown(player, SeasonsDialogFragment.class);
+        RecyclerView seasons = seasonsDialog.getBinding().list;
+        assertTrue(row(seasons, 1));
+        seasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Back closes the seasons; the episodes dialog lists season 2's episodes.
+        seasonsDialog.requireDialog().onBackPressed();
+        BrightCoveViewModel model = player.getViewModel();
+        assertTrue(Device.waitFor(() -> !model.episodeList.getValue().isEmpty() && "1003".equals(model.episodeList.getValue().get(0).id)) && row(items, 0));
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
         return player;
+    }
+
+    /** The list, scrolled to the row as a user scrolls, shows it (the dialog's window is laid out as frames pass). */
+    static boolean row(RecyclerView list, int position) {
+        return Device.waitFor(() -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) list.scrollToPosition(position);
+            play(20);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+    }
+
+    static <T extends Fragment> T shown(PlayerFragment player, Class<T> type) {
+        FragmentManager nav = player.getParentFragmentManager();
+        assertTrue(Device.waitFor(() -> nav.getFragments().stream().anyMatch(type::isInstance)));
+        return type.cast(nav.getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     @Test
