@@ -43,12 +43,15 @@ public final class SignedIn {
         AuthPreferences stored = new AuthPreferences(RuntimeEnvironment.getApplication());
         if (RuntimeEnvironment.getApplication().getPackageManager().hasSystemFeature(StringTable.lookup(-61595387982935L))) {
             TvLoginActivity login = Robolectric.buildActivity(TvLoginActivity.class).setup().get();
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the TV splash restart, if any
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // the TV splash restart, if any, and what earlier screens started
+            }
             Device.waitFor(() -> !login.getLoginViewModel().errorMessage.get().isEmpty());
             String phone = JsonParser.parseString(Device.http("POST", "v2/login", null,
                     "{\"username\":\"" + email + "\",\"password\":\"watch123\"}")).getAsJsonObject().get("token").getAsString();
             Device.http("POST", "enterTvLoginCode", phone, "{\"code\":\"" + login.getLoginViewModel().errorMessage.get() + "\"}");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Device.waitFor(() -> stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null) != null);
             return new SignedIn(stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null), stored, Device.nextStarted());
         }
         LoginActivityTest.login(null, email, "watch123").getSocialLoginCallback().onToken("recaptcha-token");
