@@ -80,7 +80,8 @@ public final class Device {
         Locale.setDefault(language);
         app.getResources().getConfiguration().setLocale(language);
         UserRepository.instance.cachedLanguage = null;
-        // The session the app keeps for its process (the chosen profile's token) is not a new start's either.
+        // The session the app keeps for its process (the user, the chosen profile's token) is not a new start's either.
+        SessionState.INSTANCE.setCurrentUser(null);
         SessionState.INSTANCE.setAuthToken(null);
         // Android creates the manifest's content providers as the app's process starts; Robolectric does not
         // (and keeps FirebaseApp's instances of an earlier test's app).
