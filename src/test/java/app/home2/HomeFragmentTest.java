@@ -158,8 +158,10 @@ public class HomeFragmentTest {
     public void aCollectionsRowsSeeAllListsItsCollectionsAndATapOpensOne() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
-        shows(main);
         ViewGroup content = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).contentLayout;
+        // The home section's rows first, so that they do not come in after the chosen section's.
+        assertTrue(Device.waitFor(() -> row(content, "New films") != null));
+        shows(main);
         // The shows section's COLLECTIONS row.
         assertTrue(Device.waitFor(() -> seeAll(content, "Collections") != null));
         seeAll(content, "Collections").performClick();

@@ -104,8 +104,9 @@ public class ContentDetailsActivityTest {
     public void aLiveItemPlaysFromItsRow() throws Exception {
         MainActivityTest.signedIn();
         com.ixronia.vod.ui.view.main.MainActivity main = MainActivityTest.open();
-        HomeFragmentTest.shows(main);
         android.view.ViewGroup content = ((app.databinding.MainPageBinding) ((app.home2.HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "New films") != null));
+        HomeFragmentTest.shows(main);
         assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "Live now") != null));
         // A tap on it in its row plays it at once.
         HomeFragmentTest.tap(HomeFragmentTest.lists(HomeFragmentTest.row(content, "Live now"), new java.util.ArrayList<>()).get(0), 0);
