@@ -1,6 +1,7 @@
 package com.ixronia.vod.ui.view.series_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.ixronia.player.PlayerActivity;
@@ -44,17 +45,21 @@ public class SeriesDetailsActivityTest {
         assertEquals("Season 1", vm.seasonName.get());
         assertEquals("1001", vm.episodeItems.get(0).episode.id);
 
-        // The seasons dialog picks the second season.
-        new seriesdetails.SeasonsDialogNavigator(vm).onSeasonSelected(vm.seasons.get(1), 1);
+        // The season button opens the seasons dialog, where a tap picks the second season.
+        androidx.recyclerview.widget.RecyclerView episodes = com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                screen.getWindow().getDecorView(), vm.episodesAdapter);
+        ((app.databinding.ListItemBinding2) androidx.databinding.DataBindingUtil.findBinding(episodes)).actionButton.performClick();
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SEASONS") != null));
+        androidx.fragment.app.DialogFragment seasons = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SEASONS");
+        app.home2.HomeFragmentTest.tap(app.home2.HomeFragmentTest.lists(seasons.getDialog().getWindow().getDecorView(), new java.util.ArrayList<>()).get(0), 1);
         Device.waitFor(() -> "Season 2".equals(vm.seasonName.get()) && vm.episodeItems.size() == 2 && !vm.isLoadingDetails.get());
         assertEquals("1003", vm.episodeItems.get(0).episode.id);
 
-        // A tap on its first episode plays it, with the series and the season.
-        app.home2.HomeFragmentTest.tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
-                screen.getWindow().getDecorView(), vm.episodesAdapter), 0);
+        // A tap on its second episode plays it, with the series and the season.
+        app.home2.HomeFragmentTest.tap(episodes, 1);
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("1003", ((Content) play.getSerializableExtra("content")).id);
+        assertEquals("1004", ((Content) play.getSerializableExtra("content")).id);
         assertEquals("111", ((Series) play.getSerializableExtra("parent_content")).id);
     }
 }
