@@ -66,7 +66,6 @@ public class TvDetailsActivityTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("101", ((Content) play.getSerializableExtra("content")).id);
         // The TV player plays it with the playback account of the configuration that the TV splash fetched.
-        TvPlayerTest.leanback();
         TvPlayerFragment player = TvPlayerTest.tvPlayer(play);
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
