@@ -1,6 +1,7 @@
 package com.ixronia.vod.ui.view.new_pay_fawry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.ixronia.vod.Device;
@@ -29,7 +30,8 @@ public class NewPayFawryActivityTest {
         Intent next = Device.nextStarted();
         assertEquals(NewPayFawryActivity.class.getName(), next.getComponent().getClassName());
         NewPayFawryActivity screen = Robolectric.buildActivity(NewPayFawryActivity.class, next).setup().get();
-        assertEquals("7712345", screen.newPayFawryViewModel.referenceNumber.get());
-        assertEquals("Pay at any Fawry outlet with this reference.", screen.newPayFawryViewModel.paymentMessage.get());
+        String shown = LoginActivityTest.text(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("7712345"));
+        assertTrue(shown, shown.contains("Pay at any Fawry outlet with this reference."));
     }
 }

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import auth.preferences.AuthPreferences;
 import com.ixronia.vod.Device;
 import org.robolectric.RuntimeEnvironment;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
 import com.ixronia.vod.ui.view.Account;
 import com.ixronia.vod.ui.view.subscription_result.subscription_result_error.SubscriptionErrorActivity;
 import com.ixronia.vod.ui.view.subscription_result.subscription_result_pending.SubscriptionPendingActivity;
@@ -112,7 +113,7 @@ public class SubscriptionsListActivityTest {
         Intent pending = Device.nextStarted();
         assertEquals(SubscriptionPendingActivity.class.getName(), pending.getComponent().getClassName());
         // The pending screen shows the store's order id.
-        assertEquals("GPA.1", Robolectric.buildActivity(SubscriptionPendingActivity.class, pending).setup().get()
-                .subscriptionPendingViewModel.orderId.get());
+        assertTrue(LoginActivityTest.text(Robolectric.buildActivity(SubscriptionPendingActivity.class, pending).setup().get()
+                .getWindow().getDecorView()).contains("GPA.1"));
     }
 }
