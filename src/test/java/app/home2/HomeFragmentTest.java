@@ -79,7 +79,7 @@ public class HomeFragmentTest {
 
     /** The home tab's "shows" section, chosen on its tab bar. */
     public static app.home.HomeViewModel shows(MainActivity main) {
-        ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.listener.onTabFiveSelected();
+        ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.findViewById(com.ixronia.vod.R.id.tab_five).performClick();
         return main.viewModel;
     }
 
