@@ -367,7 +367,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void leavingTheAppWhilePlayingGoesToPictureInPicture() throws Exception {
+    public void leavingTheAppWhilePlayingGoesToPictureInPictureThenStopsInTheBackground() throws Exception {
         Device.phone();
         signIn();
         ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
@@ -377,6 +377,11 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
+        // Then into the background: playback stops once, with no error on the player.
+        screen.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.baseVideoView.isPlaying());
+        assertFalse(Boolean.TRUE.equals(player.getViewModel().videoError.getValue()));
     }
 
     @Test

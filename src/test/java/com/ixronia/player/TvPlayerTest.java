@@ -11,7 +11,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.databinding.TvDetailsBinding;
+import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
+import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import app.jalvalix.JalvaLixFragment;
 import java.util.Arrays;
@@ -86,6 +93,40 @@ public class TvPlayerTest {
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.baseVideoView.isPlaying());
+    }
+
+    /** On the next start the TV home rows come from their cache (Room): an item opens its details, whose play button plays it. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    public void aHomeRowItemOpensItsDetailsAndPlays() throws Exception {
+        Intent start = TvSession.ready();
+        TvMainActivity first = Robolectric.buildActivity(TvMainActivity.class, start).setup().visible().get();
+        assertTrue(Device.waitFor(() -> text(first.getWindow().getDecorView(), "The Old House") != null));
+        first.finish();
+        TvMainActivity main = Robolectric.buildActivity(TvMainActivity.class, start).setup().visible().get();
+        assertTrue(Device.waitFor(() -> text(main.getWindow().getDecorView(), "The Old House") != null));
+        View item = (View) text(main.getWindow().getDecorView(), "The Old House").getParent();
+        assertTrue(item.requestFocus());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        Intent opened = Device.nextStarted();
+        assertEquals(TvDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        TvDetailsActivity details = Robolectric.buildActivity(TvDetailsActivity.class, opened).setup().visible().get();
+        assertTrue(Device.waitFor(() -> details.viewModel.content != null));
+        ((TvDetailsBinding) details.binding).playIcon.performClick();
+        leanback();
+        TvPlayerFragment player = tvPlayer(Device.nextStarted());
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
+    }
+
+    static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static TvPlayerFragment tvPlayer(Intent intent) {
