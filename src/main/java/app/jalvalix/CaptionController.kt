@@ -21,11 +21,8 @@ class CaptionController(
         captioningController = BrightcoveClosedCaptioningController(videoView, videoView.context)
         selectedIndex = initialIndex
 
-        videoView.eventEmitter.on("didPlay") {
-            (captioningController.loadCaptionsService)?.let {
-            }
-
-        }
+        // On each play the video's caption sources become the subtitle list (b_2 kind 15).
+        videoView.eventEmitter.on("didPlay", androidx.activity.result.b_2(this, 15))
     }
 
 

@@ -2,12 +2,16 @@
 // can't be had, so the catalog asks the app's API server stand-in (the setting brightcove.playback.url in
 // app-settings.properties points at it) for the video of an id or reference id, sends the request's BCOV-Auth token and
 // query parameters (ad_config_id), and builds the Video from the answer: name, duration, sources by delivery type (an
-// SSAI source carries its "vmap" URL), cue points and text tracks. An error answer (an unknown id)
+// SSAI source carries its "vmap" URL), cue points, text tracks and the HLS stream's in-manifest captions. An error answer (an unknown id)
 // reaches the listener's error path; both answers are delivered on the main thread, as the SDK does.
 package com.brightcove.player.edge;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Pair;
+
+import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.model.DeliveryType;
@@ -16,6 +20,9 @@ import com.brightcove.player.model.Source;
 import com.brightcove.player.model.SourceCollection;
 import com.brightcove.player.model.Video;
 import com.brightcove.player.network.HttpRequestConfig;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -151,6 +158,23 @@ public class Catalog {
             DeliveryType type = delivery(str(e.getAsJsonObject(), "type"));
             sp.put("deliveryType", type);
             collections.computeIfAbsent(type, t -> new SourceCollection(new LinkedHashSet<>(), t)).getSources().add(new Source(sp));
+        }
+        // The stream's in-manifest captions (its HLS SUBTITLES renditions) are the video's caption sources, with the SDK's
+        // brightcove:// URI of an in-manifest track.
+        List<Pair<Uri, BrightcoveCaptionFormat>> captions = new ArrayList<>();
+        for (Source source : collections.containsKey(DeliveryType.HLS) ? collections.get(DeliveryType.HLS).getSources() : new ArrayList<Source>()) {
+            try (InputStream in = new URL(source.getUrl()).openStream()) {
+                HlsPlaylist playlist = new HlsPlaylistParser().parse(Uri.parse(source.getUrl()), in);
+                for (HlsMultivariantPlaylist.Rendition r : playlist instanceof HlsMultivariantPlaylist ? ((HlsMultivariantPlaylist) playlist).subtitles
+                        : new ArrayList<HlsMultivariantPlaylist.Rendition>()) {
+                    captions.add(new Pair<>(Uri.parse("brightcove://" + r.format.language), BrightcoveCaptionFormat.createCaptionFormat("text/vtt", r.format.language)));
+                }
+            } catch (Exception e) {
+                // A stream whose playlist cannot be read offers no captions.
+            }
+        }
+        if (!captions.isEmpty()) {
+            properties.put("captionSources", captions);
         }
         return new Video(properties, collections, new ArrayList<>());
     }

@@ -328,6 +328,8 @@ public class PlayerActivityTest {
         TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
         assertEquals(Arrays.asList("English", "Arabic"), Arrays.asList(dialog.getMLocalState().getAudioTracks().get(0).getName(),
                 dialog.getMLocalState().getAudioTracks().get(1).getName()));
+        // The stream's one subtitle rendition, after "off".
+        assertEquals(2, dialog.getMLocalState().getSubtitleTracks().size());
         dialog.setAudioIndex(1);
         dialog.getBinding().btnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();

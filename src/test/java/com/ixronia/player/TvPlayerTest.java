@@ -82,7 +82,9 @@ public class TvPlayerTest {
         TvPlayerFragment player = tvPlayer(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("content", PlayerActivityTest.content("101")));
         View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
-        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        // The button shows with the subtitles (known with the video); the audio tracks come with the stream's playlist.
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()
+                && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
         tracks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JalvaLixFragment dialog = (JalvaLixFragment) player.getChildFragmentManager().findFragmentByTag("TvJalvaLixDialog");
