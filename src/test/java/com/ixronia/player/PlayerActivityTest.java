@@ -322,7 +322,9 @@ public class PlayerActivityTest {
         signIn();
         PlayerFragment player = player(content("101"));
         View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
-        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        // The button shows with the subtitles (known with the video); the audio tracks come with the stream's playlist.
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()
+                && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
         tracks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
