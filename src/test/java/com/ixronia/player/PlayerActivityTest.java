@@ -322,12 +322,16 @@ public class PlayerActivityTest {
         signIn();
         PlayerFragment player = player(content("101"));
         View tracks = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.custom_captions_audio);
-        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()));
+        // The button shows with the subtitles (known with the video); the audio tracks come with the stream's playlist.
+        assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()
+                && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
         tracks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
         assertEquals(Arrays.asList("English", "Arabic"), Arrays.asList(dialog.getMLocalState().getAudioTracks().get(0).getName(),
                 dialog.getMLocalState().getAudioTracks().get(1).getName()));
+        // The stream's one subtitle rendition, after "off".
+        assertEquals(2, dialog.getMLocalState().getSubtitleTracks().size());
         dialog.setAudioIndex(1);
         dialog.getBinding().btnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -367,7 +371,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void leavingTheAppWhilePlayingGoesToPictureInPicture() throws Exception {
+    public void leavingTheAppWhilePlayingGoesToPictureInPictureThenStopsInTheBackground() throws Exception {
         Device.phone();
         signIn();
         ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
@@ -377,6 +381,11 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
+        // Then into the background: playback stops once, with no error on the player.
+        screen.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.baseVideoView.isPlaying());
+        assertFalse(Boolean.TRUE.equals(player.getViewModel().videoError.getValue()));
     }
 
     @Test
