@@ -43,7 +43,8 @@ public class ContentDetailsActivityTest {
         item.type = type;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class).putExtra("content", item);
         ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, intent).setup().get();
-        Device.waitFor(() -> !details.viewModel.isLoadingDetails.get());
+        // Shown as a user sees it before a tap: the item's details loaded (isLoadingDetails starts false).
+        Device.waitFor(() -> !details.viewModel.title.get().isEmpty() && !details.viewModel.isLoadingDetails.get());
         return details;
     }
 
