@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.bundles.SubscriptionsViewModel;
+import app.databinding.DialogButtonsBinding6;
+import app.databinding.FaqBinding2;
 import app.databinding.ManageBundlesBinding;
+import app.databinding.SubscriptionsListBinding;
 import app.databinding.ManageSubscriptionBinding;
 import app.databinding.PromoCodeBindingBase;
 import app.databinding.PlayerControlsBinding;
@@ -75,7 +82,9 @@ public class AccountScreensTest {
         assertTrue(Device.waitFor(() -> model.getBundleItems().size() == 2));
         model.getPurchaseListener().onItemsLoaded(new ArrayList<>(List.of(new BundleDetails("bundle_basic", "USD", 4.99),
                 new BundleDetails("bundle_family", "USD", 9.99))));
-        model.onSelect(1, 0);
+        androidx.recyclerview.widget.RecyclerView list = ((ManageBundlesBinding) screen.contentBinding).bundleList;
+        assertTrue(Device.waitFor(() -> list.getChildCount() == 2));
+        assertTrue(list.getChildAt(1).performClick());
         // No store: the change offers a retry; the store's purchase of the new bundle (handed by the test) is kept
         // as the downgrade that the next user load sends.
         model.events.snackBarEvents.setValue(null);
@@ -130,13 +139,22 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void faqListsTheServersSectionsAndTheFirstOnesQuestions() {
+    public void faqShowsTheServersSections_aSectionListsItsQuestions_aQuestionShowsItsAnswer() {
         Device.phone();
         FaqActivity screen = Robolectric.buildActivity(FaqActivity.class).setup().get();
-        assertTrue(Device.waitFor(() -> screen.faqViewModel.faqItems.getValue() != null));
-        assertEquals(3, screen.faqViewModel.items.getValue().size());
-        assertEquals("How do I change my password?", screen.faqViewModel.faqItems.getValue().get(0).getQuestion());
-        assertEquals(2, screen.getFaqAdapter().getItemCount());
+        FaqBinding2 b = (FaqBinding2) screen.contentBinding;
+        assertTrue(Device.waitFor(() -> b.mboundView4.getVisibility() == View.VISIBLE));
+        assertEquals("Watching", b.mboundView4.getText().toString());
+        assertTrue(b.mboundView3.performClick());
+        assertTrue(Device.waitFor(() -> b.faqList.getChildCount() == 2
+                && "Which plans are there?".equals(((TextView) ((ViewGroup) b.faqList.getChildAt(0)).getChildAt(0)).getText().toString())));
+        ViewGroup row = (ViewGroup) b.faqList.getChildAt(1);
+        assertEquals("How do I use a promo code?", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, row.getChildAt(1).getVisibility());
+        assertTrue(row.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
+        assertEquals("Enter it under Subscriptions, then Promo code.", ((TextView) row.getChildAt(1)).getText().toString());
     }
 
     @Test
@@ -144,12 +162,16 @@ public class AccountScreensTest {
         Device.phone();
         JsonObject user = Account.newUser();
         SubscriptionsListActivity screen = Robolectric.buildActivity(SubscriptionsListActivity.class).setup().get();
-        DeleteAccountDialog dialog = new DeleteAccountDialog();
-        dialog.show(screen.getSupportFragmentManager(), "DeleteAccountDialog");
+        assertTrue(((SubscriptionsListBinding) screen.contentBinding).countText.performClick());
+        Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DeleteAccountDialog") != null);
+        DeleteAccountDialog dialog = (DeleteAccountDialog) screen.getSupportFragmentManager().findFragmentByTag("DeleteAccountDialog");
         Device.waitFor(() -> dialog.isResumed());
         // The dialog opens in its success state; the first confirm brings the prompt, the second deletes.
-        dialog.onConfirm();
-        dialog.onConfirm();
+        // (Its buttons take one click in 2 s, the binding component's throttle.)
+        android.widget.Button confirm = ((DialogButtonsBinding6) ((app.base.ui.BaseDialogFragment<?>) dialog).getBinding()).positiveButton;
+        assertTrue(confirm.performClick());
+        Thread.sleep(2100);
+        assertTrue(confirm.performClick());
         assertEquals(LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         try {
             Device.http("POST", "v2/login", null, "{\"username\":\"" + user.get("email").getAsString() + "\",\"password\":\"secret99\"}");

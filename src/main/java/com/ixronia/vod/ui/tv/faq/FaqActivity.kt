@@ -74,8 +74,8 @@ class FaqActivity : BaseActivity<FaqBinding, BaseViewModel2>() {
             faqAdapter.submitList(list)
 
             (contentBinding as FaqBinding).also { binding ->
-                binding.activity = this@FaqActivity
-                binding.viewModel = faqViewModel
+                binding.setActivity(this@FaqActivity)
+                binding.setViewModel(faqViewModel)
 
                 binding.notifyChange()
                 binding.executePendingBindings()

@@ -72,7 +72,9 @@ public class SubscriptionsListActivityTest {
         // The store's prices, as it would answer them; then a bundle can be chosen.
         model.getPurchaseListener().onItemsLoaded(new ArrayList<>(List.of(new BundleDetails("bundle_basic", "USD", 4.99),
                 new BundleDetails("bundle_family", "USD", 9.99))));
-        model.onSelect(0, 0);
+        androidx.recyclerview.widget.RecyclerView list = screen.contentBinding.subscriptionList;
+        assertTrue(Device.waitFor(() -> list.getChildCount() == 2));
+        assertTrue(list.getChildAt(0).performClick());
         assertEquals("bundle_basic", model.selectedBundle.skuId);
         return model;
     }
@@ -81,7 +83,7 @@ public class SubscriptionsListActivityTest {
     public void bundlesAreListed_buyingWithNoStoreOffersARetry_aPurchaseTheServerTakesLeadsToSuccess() throws Exception {
         SubscriptionViewModel model = open();
         model.events.snackBarEvents.setValue(null);
-        model.startPurchase();
+        assertTrue(controller.get().contentBinding.actionButton.performClick());
         assertTrue(Device.waitFor(() -> model.events.snackBarEvents.getValue() != null));
         assertNull(model.billingEvents.getValue());
 
