@@ -270,8 +270,8 @@ public class PlayerActivityTest {
         BrightCoveViewModel model = player.getViewModel();
         // The viewer skips the intro by hand; from then on the outro's countdown advances by itself.
         play(3000);
-        assertTrue(model.isSkipIntroVisible().get());
-        model.onSkipOrNextClicked();
+        assertTrue(player.getBinding().durationText.isShown());
+        player.getBinding().durationText.performClick();
         play(600);
         // Into the outro (10 s window): its countdown (8 s) runs out and the queued next episode plays.
         player.baseVideoView.seekTo(2_600_100);
@@ -360,14 +360,14 @@ public class PlayerActivityTest {
         PlayerFragment player = player(intent);
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        assertFalse(model.isSkipIntroVisible().get());
+        assertFalse(player.getBinding().durationText.isShown());
         // The intro starts at 2 s; its skip button shows for the configured 8 s.
         play(3000);
-        assertTrue(model.isSkipIntroVisible().get());
-        model.onSkipOrNextClicked();
+        assertTrue(player.getBinding().durationText.isShown());
+        player.getBinding().durationText.performClick();
         play(600);
         assertTrue(model.getCurrentPositionMs() >= 60_000);
-        assertFalse(model.isSkipIntroVisible().get());
+        assertFalse(player.getBinding().durationText.isShown());
     }
 
     @Test

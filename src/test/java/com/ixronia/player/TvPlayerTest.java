@@ -73,6 +73,10 @@ public class TvPlayerTest {
         assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
         PlayerActivityTest.play(2000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 1500);
+        // A film: no next episode, no episodes.
+        View bar = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar();
+        assertEquals(View.GONE, bar.findViewById(R.id.next_episode).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.tv_episodes_player).getVisibility());
     }
 
     @Test
