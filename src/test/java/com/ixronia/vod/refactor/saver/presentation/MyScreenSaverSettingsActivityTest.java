@@ -11,9 +11,12 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.di.ApplicationBase;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.refactor.saver.presentation.view_model.ScreenSaverViewModel;
+import com.ixronia.vod.ui.tv.Remote;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The TV screen saver, started by its own intent: a blank screen that closes on input. */
+/** The TV screen saver, started by its own intent: it reads the stored items, shows a blank screen and closes on input. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "television")
 public class MyScreenSaverSettingsActivityTest {
@@ -38,29 +41,26 @@ public class MyScreenSaverSettingsActivityTest {
     }
 
     @Test
-    public void showsABlankScreenOverTheStoredItemsAndAKeyPressClosesIt() {
+    public void readsTheStoredItemsShowsABlankScreenAndClosesOnTheRemoteOrATouch() {
         Device.television();
         config().edit().putString("LANDING_ITEMS",
                 "[{\"id\":7,\"name\":\"First\",\"description\":\"\"},{\"id\":8,\"name\":\"Second\",\"description\":\"\"}]")
                 .commit();
         ActivityController<MyScreenSaverSettingsActivity> controller = start();
         MyScreenSaverSettingsActivity activity = controller.get();
-        // It reads the stored items but binds no view to them: the parent layout is hidden, the saver's view is blank.
+        assertEquals(2, new ViewModelProvider(activity).get(ScreenSaverViewModel.class).getItems().size());
+        // It binds no view to them: the parent layout is hidden, the saver's view is blank.
         assertEquals(View.GONE, activity.binding.clScreenSaverParentL.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.screenSaverView.getVisibility());
         assertFalse(activity.isFinishing());
 
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        Remote.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(activity.isFinishing());
         // Once the screen is gone, the stored list is dropped.
         controller.pause().stop().destroy();
         assertNull(config().getString("LANDING_ITEMS", null));
-    }
 
-    @Test
-    public void aTouchClosesIt() {
-        Device.television();
-        MyScreenSaverSettingsActivity activity = start().get();
+        activity = start().get();
         long now = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         assertTrue(activity.isFinishing());
