@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import app.home2.HomeFragmentTest;
+import java.util.ArrayList;
 import androidx.core.view.MenuItemCompat;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import com.google.android.gms.cast.MediaInfo;
@@ -14,7 +17,6 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastState;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
-import com.ixronia.player.data.models.Content;
 import com.ixronia.vod.CastReceiver;
 import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
 import com.ixronia.vod.ui.view.main.MainActivity;
@@ -49,7 +51,7 @@ public class CastingTest {
         String token = com.ixronia.player.PlayerActivityTest.signIn();
         ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
         assertTrue(details.viewModel.castState.getValue());
-        details.viewModel.onPlayClicked();
+        ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast.detailsContainer.performClick();
         // The app asks the catalogue for the video a second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
@@ -77,10 +79,14 @@ public class CastingTest {
         MainActivityTest.signedIn();
         com.ixronia.player.PlayerActivityTest.signIn();
         MainActivity main = MainActivityTest.open();
-        Content film = com.ixronia.player.PlayerActivityTest.content("101");
-        main.viewModel.playContent(film, film);
-        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
-        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
+        // A live item plays at once from its row ("Live now", in the shows section).
+        ViewGroup content = ((app.databinding.MainPageBinding) ((app.home2.HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "New films") != null));
+        HomeFragmentTest.shows(main);
+        assertTrue(Device.waitFor(() -> HomeFragmentTest.row(content, "Live now") != null));
+        HomeFragmentTest.tap(HomeFragmentTest.lists(HomeFragmentTest.row(content, "Live now"), new ArrayList<>()).get(0), 0);
+        assertTrue(Device.waitFor(() -> CastReceiver.loaded.stream()
+                .anyMatch(load -> "http://127.0.0.1:18080/media/151/master.m3u8".equals(load.getMediaInfo().getContentId()))));
     }
 
     @Test

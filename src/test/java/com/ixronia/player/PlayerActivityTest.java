@@ -332,7 +332,9 @@ public class PlayerActivityTest {
                 dialog.getMLocalState().getAudioTracks().get(1).getName()));
         // The stream's one subtitle rendition, after "off".
         assertEquals(2, dialog.getMLocalState().getSubtitleTracks().size());
-        dialog.setAudioIndex(1);
+        // The viewer taps Arabic, then Save.
+        assertTrue(row(dialog.getBinding().rvAudio, 1));
+        TvPlayerTest.text(dialog.getBinding().rvAudio, "Arabic").performClick();
         dialog.getBinding().btnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);

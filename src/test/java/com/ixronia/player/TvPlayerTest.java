@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.TvDetailsBinding;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
@@ -89,12 +90,16 @@ public class TvPlayerTest {
         // The button shows with the subtitles (known with the video); the audio tracks come with the stream's playlist.
         assertTrue(Device.waitFor(() -> tracks.getVisibility() == View.VISIBLE && player.baseVideoView.isPlaying()
                 && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
-        tracks.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tracks.requestFocus());
+        Remote.press(player.requireActivity(), KeyEvent.KEYCODE_DPAD_CENTER);
         JalvaLixFragment dialog = (JalvaLixFragment) player.getChildFragmentManager().findFragmentByTag("TvJalvaLixDialog");
         assertEquals(View.VISIBLE, dialog.getBinding().llAudioTracks.getVisibility());
-        // On the television a pick applies at once.
-        dialog.setAudioIndex(1);
+        // On the television a pick (the centre key on Arabic) applies at once.
+        assertTrue(PlayerActivityTest.row(dialog.getBinding().rvAudio, 1));
+        assertTrue(text(dialog.getBinding().rvAudio, "Arabic").requestFocus());
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            dialog.requireDialog().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER));
+        }
         assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +124,8 @@ public class TvPlayerTest {
         assertEquals(TvDetailsActivity.class.getName(), opened.getComponent().getClassName());
         TvDetailsActivity details = Robolectric.buildActivity(TvDetailsActivity.class, opened).setup().visible().get();
         assertTrue(Device.waitFor(() -> details.viewModel.content != null));
-        ((TvDetailsBinding) details.binding).playIcon.performClick();
+        assertTrue(((TvDetailsBinding) details.binding).playIcon.requestFocus());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         leanback();
         TvPlayerFragment player = tvPlayer(Device.nextStarted());
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
