@@ -151,7 +151,8 @@ final class Handlers {
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
                 "phone", u.phone, "country_code", u.countryCode, "token", token, "status", token(status),
-                "active_bundle", bundle, "last_payment", u.lastPayment, "show_email", true, "profiles", profiles);
+                "active_bundle", bundle, "last_payment", u.lastPayment, "show_email", true, "profiles", profiles,
+                "current_payment_key", u.currentPayment != null ? u.currentPayment.get("key") : null);
     }
 
     private JsonObject signedIn(Call c, User u) {

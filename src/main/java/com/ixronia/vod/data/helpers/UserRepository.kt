@@ -651,7 +651,7 @@ class UserRepository private constructor() : DataRepository {
         val preferences = localStore!!.preferences
         // With nothing stored, this falls back to the language of the application context.
         cachedLanguage = preferences.getString(
-            StringDecoder.decode(-10446622454871L),
+            StringDecoder.decode(-10596946310231L),
             LocaleHelper.getLanguageCode(BaseApplication.appContext)
         )
         return cachedLanguage
@@ -745,10 +745,11 @@ class UserRepository private constructor() : DataRepository {
         ApiHelper.subscribeSingle(remoteSource!!.mainApi.getSeasonEpisodesList(path, params), callback)
     }
 
+    // The current payment's key that saveUser stores (its callers compare it with the in-app purchase keys).
     val playerToken: String? get() {
         val preferences = localStore!!.preferences
         return preferences.getString(
-            StringDecoder.decode(-18821808682071L),
+            StringDecoder.decode(-16515411244119L),
             StringDecoder.decode(-18899118093399L)
         )
     }
@@ -804,8 +805,7 @@ class UserRepository private constructor() : DataRepository {
 
             override fun onSuccess(apiResponse: PlayerToken) {
                 val token = apiResponse.token
-                // The token is stored before the caller is notified, so getPlayerToken already
-                // returns it inside onSuccess.
+                // The token is stored before the caller is notified.
                 localStore!!.preferences.edit()
                     .putString(StringDecoder.decode(-15566223471703L), token).apply()
                 l.onSuccess(apiResponse.token)

@@ -46,6 +46,11 @@ public final class Account {
         return login("subscriber@example.com");
     }
 
+    /** The seeded user whose bundle was bought through Google Play. */
+    public static JsonObject playSubscriber() throws Exception {
+        return login("play@example.com");
+    }
+
     private static JsonObject login(String email) throws Exception {
         LoginActivityTest.login(null, email, "watch123").getSocialLoginCallback().onToken("recaptcha-token");
         return signedIn();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import app.bundles.SubscriptionsViewModel;
 import app.databinding.ManageBundlesBinding;
 import app.databinding.ManageSubscriptionBinding;
@@ -60,6 +61,19 @@ public class AccountScreensTest {
         SubscriptionDetailsViewModel model = screen.manageSubscriptionViewModel;
         assertEquals("bundle_basic", model.getBundle().skuId);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.monthly) + ": 4.99 USD", model.getPriceText().get());
+    }
+
+    @Test
+    public void aGooglePlaySubscriberGetsThePlayStoresSubscriptionPage() throws Exception {
+        Device.phone();
+        Account.playSubscriber();
+        ManageSubscriptionActivity screen = Robolectric.buildActivity(ManageSubscriptionActivity.class).setup().get();
+        ManageSubscriptionBinding b = (ManageSubscriptionBinding) screen.contentBinding;
+        assertEquals(screen.getString(R.string.msgGoogleBiling), screen.getSubscriptionMessage().get());
+        assertEquals(View.GONE, b.getWarningLayout().getVisibility());
+        assertEquals(View.VISIBLE, b.getPlayStoreButton().getVisibility());
+        assertTrue(b.getPlayStoreButton().performClick());
+        assertTrue(Device.nextStarted().getDataString().startsWith("https://play.google.com/store/account/subscriptions?sku=bundle_basic"));
     }
 
     @Test
