@@ -22,6 +22,8 @@ final class Accounts {
         JsonObject lastPayment;
         /** How the active bundle was last paid ({key, name, card_number, card_scheme}), or null. */
         JsonObject currentPayment;
+        /** The active bundle's end date (yyyy-MM-dd), or null. */
+        String endDate;
         final List<Profile> profiles = new ArrayList<>();
         /** device id to the push token the device last sent. */
         final Map<String, String> deviceTokens = new LinkedHashMap<>();
@@ -76,6 +78,7 @@ final class Accounts {
             JsonObject u = e.getAsJsonObject();
             User user = create(str(u, "email"), str(u, "phone"), str(u, "password"), str(u, "name"));
             user.bundle = str(u, "bundle");
+            user.endDate = str(u, "end_date");
             if (u.has("last_payment")) user.lastPayment = u.getAsJsonObject("last_payment");
             if (u.has("current_payment")) user.currentPayment = u.getAsJsonObject("current_payment");
         }

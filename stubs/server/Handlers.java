@@ -147,6 +147,7 @@ final class Handlers {
             bundle = bundle.deepCopy();
             bundle.add("current_payment", u.currentPayment);
         }
+        if (bundle != null && u.endDate != null) (bundle = bundle.deepCopy()).addProperty("end_date", u.endDate);
         long status = u.bundle != null ? (c.legacy ? -31487667237975L : -34919346107479L)
                 : (c.legacy ? -31517732009047L : -34949410878551L);
         return obj("id", u.id, "name", u.name, "first_name", u.firstName, "last_name", u.lastName, "email", u.email,
@@ -558,6 +559,7 @@ final class Handlers {
         JsonObject b = bundleOf(sku);
         if (b == null) throw new Fail(422, "This purchase names no bundle.");
         c.session.user.bundle = b.get("id").getAsString();
+        c.session.user.endDate = java.time.LocalDate.now().plusDays(b.get("validity").getAsInt()).toString();
         return user(c, null);
     }
 
@@ -574,6 +576,7 @@ final class Handlers {
         String code = c.str(token(-7590469203031L));
         if (code == null || !codes.has(code.trim())) throw new Fail(422, "This promo code is not valid.");
         c.session.user.bundle = codes.get(code.trim()).getAsString();
+        c.session.user.endDate = java.time.LocalDate.now().plusDays(bundle(c.session.user.bundle).get("validity").getAsInt()).toString();
         return obj("result", obj("message", "The promo code was applied."));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -14,6 +15,7 @@ import com.ixronia.vod.StartTest;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.DialogButtonsBinding2;
+import app.databinding.ItemTextBinding;
 import app.databinding.TwoButtonBinding;
 import account.AccountFragment;
 import app.databinding.TvSettingsBinding;
@@ -24,6 +26,7 @@ import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
 import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageActivity;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import com.ixronia.vod.ui.tv.settings.fragment.support.TvSupportFragment;
@@ -77,6 +80,19 @@ public class TvSettingsActivityTest {
         TvSubscriptionBinding page = (TvSubscriptionBinding) settings.subscriptionFragment.binding;
         assertEquals("Monthly: 4.99 USD", page.trialView.getText().toString());
         assertEquals("1 screen", page.periodView.getText().toString());
+    }
+
+    @Test
+    public void accountPageShowsTheSignedInUser() {
+        // From the first focus (the icon) down past profiles, language and subscription to my account.
+        Remote.press(settings, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        ItemTextBinding page = DataBindingUtil.findBinding(settings.myAccountFragment.requireView());
+        // User name (the login's e-mail, see README), e-mail, the bundle's plan and price, its end date.
+        assertEquals("viewer@example.com", page.subtitleView.getText().toString());
+        assertEquals("viewer@example.com", page.titleView.getText().toString());
+        assertEquals("Monthly: 4.99 USD", page.descriptionView.getText().toString());
+        assertEquals("2027-01-31", page.buttonView.getText().toString());
     }
 
     @Test
