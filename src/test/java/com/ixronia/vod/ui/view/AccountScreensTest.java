@@ -70,6 +70,19 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aGooglePlaySubscriberGetsThePlayStoresSubscriptionPage() throws Exception {
+        Device.phone();
+        Account.playSubscriber();
+        ManageSubscriptionActivity screen = Robolectric.buildActivity(ManageSubscriptionActivity.class).setup().get();
+        ManageSubscriptionBinding b = (ManageSubscriptionBinding) screen.contentBinding;
+        assertEquals(screen.getString(R.string.msgGoogleBiling), screen.getSubscriptionMessage().get());
+        assertEquals(View.GONE, b.getWarningLayout().getVisibility());
+        assertEquals(View.VISIBLE, b.getPlayStoreButton().getVisibility());
+        assertTrue(b.getPlayStoreButton().performClick());
+        assertTrue(Device.nextStarted().getDataString().startsWith("https://play.google.com/store/account/subscriptions?sku=bundle_basic"));
+    }
+
+    @Test
     public void changingTheBundleKeepsThePurchasedOneForTheDowngrade() throws Exception {
         Device.phone();
         Account.viewer();
