@@ -5,7 +5,8 @@
 
 A list item's root wraps its content. Only what a layout leaves open is filled in, so hand edits stay and a second run changes nothing:
 - children of a ConstraintLayout without constraints are chained one below another (RelativeLayout:
-  layout_below), getting an id <layout>_<n> where they have none; a LinearLayout without orientation
+  layout_below), getting an id <layout>_<n> where they have none (an include is named by its root's id
+  where that has one); a view pinned where the include before it sits goes below it; a LinearLayout without orientation
   stacks vertically (a wrap_content item root stays a row);
 - a list (RecyclerView, leanback grid, ViewPager) is as wide as its parent; the last one fills the rest
   of a full-height parent, a pager elsewhere gets a fixed height;
@@ -56,8 +57,8 @@ def words(name):
 
 
 class Pass:
-    def __init__(self, name, doc, strings):
-        self.name, self.doc, self.strings, self.n, self.changed = name, doc, strings, 0, False
+    def __init__(self, name, doc, strings, res):
+        self.name, self.doc, self.strings, self.res, self.n, self.changed = name, doc, strings, res, 0, False
         self.poster = False
 
     def set(self, el, attr, value):
@@ -65,12 +66,26 @@ class Pass:
             el.setAttribute(attr, value)
             self.changed = True
 
+    def included_root(self, el):
+        path = os.path.join(self.res, 'layout', get(el, 'layout').split('/')[-1] + '.xml')
+        return minidom.parse(path).documentElement if os.path.exists(path) else None
+
+    def anchor(self, el):
+        """Whether a sibling can be placed by el: an include counts with both sizes (else its layout_* are dropped)."""
+        if el.tagName != 'include' or id_name(el):
+            return True
+        root = self.included_root(el)
+        return root is not None and root.tagName != 'merge' and bool(get(el, A + 'layout_width') and get(el, A + 'layout_height'))
+
     def ensure_id(self, el):
-        """The id a sibling's constraint names; an include gets none (it would rename the included root)."""
+        """The id a sibling's constraint names; an include names its root's id (its own would rename that root)."""
         if id_name(el):
             return id_name(el)
         if el.tagName == 'include':
-            return None
+            if not self.anchor(el):
+                return None
+            if id_name(self.included_root(el)):
+                return id_name(self.included_root(el))
         self.n += 1
         while f'{self.name}_{self.n}' in self.used:
             self.n += 1
@@ -109,10 +124,25 @@ class Pass:
         for k in kids(el):
             self.visit(k)
 
+    PINNED = {'app:layout_constraintStart_toStartOf', 'app:layout_constraintTop_toTopOf', 'app:layout_constraintTop_toBottomOf'}
+
+    def top(self, c):
+        """Where a view that this pass chained is pinned (start of parent, top of parent or below a view), else None."""
+        keys = {a for a in c.attributes.keys() if a.startswith('app:layout_constraint')}
+        if len(keys) == 2 and keys <= self.PINNED and get(c, 'app:layout_constraintStart_toStartOf') == 'parent':
+            return get(c, 'app:layout_constraintTop_toTopOf') or get(c, 'app:layout_constraintTop_toBottomOf')
+        return None
+
     def chain(self, el, cs):
         prev = None
         for c in cs:
             full = get(c, A + 'layout_width') == get(c, A + 'layout_height') == 'match_parent'
+            if prev is not None and prev.tagName == 'include' and c.tagName != 'include' and not full \
+                    and self.top(c) and self.top(c) == self.top(prev):
+                # a view pinned where the include before it sits goes below it
+                if c.hasAttribute('app:layout_constraintTop_toTopOf'):
+                    c.removeAttribute('app:layout_constraintTop_toTopOf')
+                self.set(c, 'app:layout_constraintTop_toBottomOf', '@id/' + self.ensure_id(prev))
             if not any(a.startswith('app:layout_constraint') for a in c.attributes.keys()):
                 self.set(c, 'app:layout_constraintStart_toStartOf', 'parent')
                 above = None if full or prev is None else self.ensure_id(prev)
@@ -120,7 +150,7 @@ class Pass:
                     self.set(c, 'app:layout_constraintTop_toBottomOf', '@id/' + above)
                 else:
                     self.set(c, 'app:layout_constraintTop_toTopOf', 'parent')
-            if not full and (c.tagName != 'include' or id_name(c)):
+            if not full and self.anchor(c):
                 prev = c  # a frame filling the parent overlays the rest (loading, no-network)
 
     def below(self, el, cs):
@@ -128,7 +158,7 @@ class Pass:
         for c in cs:
             if prev is not None and not any(a.startswith(A + r) for a in c.attributes.keys() for r in REL):
                 self.set(c, A + 'layout_below', '@id/' + self.ensure_id(prev))
-            if c.tagName != 'include' or id_name(c):
+            if self.anchor(c):
                 prev = c
 
     def fill(self, el, s, cs):
@@ -198,7 +228,11 @@ def render(doc, original):
     # the root's attributes one a line, as gen.py writes them
     m = re.match(r'<([\w.:]+)((?:\s+[\w:.]+="[^"]*")*)\s*(/?>)', body)
     attrs = re.findall(r'[\w:.]+="[^"]*"', m.group(2))
-    body = f'<{m.group(1)} ' + '\n    '.join(attrs) + m.group(3) + body[m.end():]
+    head = f'<{m.group(1)} ' + '\n    '.join(attrs) + m.group(3)
+    was = re.search(r'<' + re.escape(m.group(1)) + r'\b[^>]*>', original[start:])
+    if was and sorted(re.findall(r'[\w:.]+="[^"]*"', was.group(0))) == sorted(attrs):
+        head = was.group(0)  # the root as it was written (a parser lists namespace declarations first)
+    body = head + body[m.end():]
     return prolog + body.replace('"/>', '" />') + '\n'
 
 
@@ -209,7 +243,7 @@ def main(res):
         original = open(path, encoding='utf-8').read()
         doc = minidom.parseString(original)
         name = os.path.basename(path)[:-4]
-        if Pass(name, doc, strings).run():
+        if Pass(name, doc, strings, res).run():
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(render(doc, original))
             count += 1

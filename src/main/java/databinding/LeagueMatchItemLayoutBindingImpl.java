@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import matches.ContentItem;
 
 /**
- * Binding of layout/league_match_item_layout: the root and one variable, the ContentItem that matches.ContentItem creates for this layout, set by the list adapter as viewModel (BR 55). No caller reads a view of this
- * layout, so nothing is written into views. Bit 0x1: viewModel set, 0x2: full rebind.
+ * Binding of layout/league_match_item_layout: the root and one variable, the ContentItem that matches.ContentItem creates for this layout, set by the list adapter as viewModel (BR 55). The root text shows
+ * the match: home team, the score once played (else the date), away team. Bit 0x1: viewModel set, 0x2: full rebind.
  */
 public final class LeagueMatchItemLayoutBindingImpl extends ViewDataBinding {
 
@@ -73,6 +73,11 @@ public final class LeagueMatchItemLayoutBindingImpl extends ViewDataBinding {
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (viewModel != null) {
+            com.ixronia.vod.data.model.sports.Match match = viewModel.match;
+            ((android.widget.TextView) getRoot()).setText(match.homeTeam.name + "  "
+                    + (match.isPlayed ? match.homeTeam.goals + " - " + match.awayTeam.goals : match.date) + "  " + match.awayTeam.name);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import matches.State;
 
 /**
- * Binding of layout/week_number_item_layout: the root and one variable, the State that matches.State creates for this layout, set by the list adapter as viewModel (BR 55). No caller reads a view of this
- * layout, so nothing is written into views. Bit 0x1: viewModel set, 0x2: full rebind.
+ * Binding of layout/week_number_item_layout: the root and one variable, the State that matches.State creates for this layout, set by the list adapter as viewModel (BR 55). The root text shows the
+ * week's name, bold while the week is selected (observed). Bit 0x1: viewModel or selected changed, 0x2: full rebind.
  */
 public final class WeekNumberItemLayoutBindingImpl extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public final class WeekNumberItemLayoutBindingImpl extends ViewDataBinding {
     }
 
     private WeekNumberItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,13 +66,21 @@ public final class WeekNumberItemLayoutBindingImpl extends ViewDataBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (viewModel != null) {
+            updateRegistration(0, viewModel.selected);
+            ((android.widget.TextView) getRoot()).setText(viewModel.week.name);
+            ((android.widget.TextView) getRoot()).setTypeface(null, viewModel.selected.get() ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         }
     }
 }

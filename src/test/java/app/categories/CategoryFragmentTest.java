@@ -34,13 +34,14 @@ public class CategoryFragmentTest {
     public void theClassificationsOpenTheirCollections() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
-        ((app.databinding.BottomNavBinding) main.contentBinding).bottomNavigation.setSelectedItemId(R.id.category);
+        ((app.databinding.BottomNavBinding) main.contentBinding).bottomNavigation.findViewById(R.id.category).performClick();
         Device.waitFor(() -> main.currentFragment instanceof CategoryFragment);
         CategoryViewModel classifications = ((CategoryFragment) main.currentFragment).viewModel;
         assertTrue(Device.waitFor(() -> classifications.items != null && classifications.items.size() == 3));
         assertEquals("Comedy", classifications.items.get(1).item.name);
 
-        classifications.onSelect(1, 0);
+        app.home2.HomeFragmentTest.tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                main.getWindow().getDecorView(), classifications.collections.getValue()), 1);
         Intent open = Device.nextStarted();
         assertEquals(ShowAllCollectionActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("32", ((Category) open.getSerializableExtra("CATEGORY")).colId);
@@ -48,7 +49,8 @@ public class CategoryFragmentTest {
         ShowAllCollectionActivity collection = Robolectric.buildActivity(ShowAllCollectionActivity.class, open).setup().get();
         BrowseViewModel browse = collection.viewModel;
         assertTrue(Device.waitFor(() -> browse.adapter.getValue() != null && browse.adapter.getValue().getItemCount() == 2));
-        browse.onSelect(0, 0);
+        app.home2.HomeFragmentTest.tap(com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                collection.getWindow().getDecorView(), browse.adapter.getValue()), 0);
         assertEquals("112", ((Item) Device.nextStarted().getSerializableExtra("content")).id);
     }
 }

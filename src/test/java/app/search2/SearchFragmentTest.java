@@ -34,7 +34,7 @@ public class SearchFragmentTest {
     static SearchFragment open() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
-        ((app.databinding.BottomNavBinding) main.contentBinding).bottomNavigation.setSelectedItemId(R.id.search);
+        ((app.databinding.BottomNavBinding) main.contentBinding).bottomNavigation.findViewById(R.id.search).performClick();
         Device.waitFor(() -> main.currentFragment instanceof SearchFragment && main.currentFragment.isResumed());
         return (SearchFragment) main.currentFragment;
     }
@@ -51,7 +51,7 @@ public class SearchFragmentTest {
         assertEquals("Night Train", search.viewModel.searchResults.get(0).name);
         assertFalse(search.viewModel.isEmptyResults.getValue());
 
-        search.viewModel.onSelect(0, 0);
+        app.home2.HomeFragmentTest.tap(((SearchResultsBinding) search.binding).resultsList, 0);
         Intent details = Device.nextStarted();
         assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
@@ -62,7 +62,7 @@ public class SearchFragmentTest {
         SearchFragment search = open();
         field(search).setQuery("stadium", false);
         assertTrue(Device.waitFor(() -> search.viewModel.searchResults.size() == 1 && !search.viewModel.isMainResults.getValue()));
-        search.viewModel.onSelect(0, 0);
+        app.home2.HomeFragmentTest.tap(((SearchResultsBinding) search.binding).resultsList, 0);
         Intent play = Device.nextStarted();
         assertEquals(com.ixronia.player.PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("151", ((Content) play.getSerializableExtra("content")).id);

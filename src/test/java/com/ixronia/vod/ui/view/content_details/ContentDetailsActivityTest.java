@@ -58,7 +58,9 @@ public class ContentDetailsActivityTest {
         assertEquals("The Long Road", vm.title.get());
         assertEquals("Two brothers cross the country.", vm.description.get());
 
-        // A tap on a crew entry opens that person's works.
+        // The crew tab shows the crew, and a tap on an entry opens that person's works.
+        details.findViewById(com.ixronia.vod.R.id.unnamed_id_018e).performClick();
+        assertTrue(Device.waitFor(() -> list(details.getWindow().getDecorView(), vm.crewGroupAdapter).isShown()));
         HomeFragmentTest.tap(list(details.getWindow().getDecorView(), vm.crewGroupAdapter), 0);
         Intent crew = Device.nextStarted();
         assertEquals(CrewDetailsActivity.class.getName(), crew.getComponent().getClassName());
@@ -121,11 +123,11 @@ public class ContentDetailsActivityTest {
         MainActivityTest.signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class)
                 .putExtra("content", new LiveContent("152", "LIVE"));
-        LiveContentViewModel vm = (LiveContentViewModel) Robolectric.buildActivity(ContentDetailsActivity.class, intent)
-                .setup().get().viewModel;
+        ContentDetailsActivity screen = Robolectric.buildActivity(ContentDetailsActivity.class, intent).setup().get();
+        LiveContentViewModel vm = (LiveContentViewModel) screen.viewModel;
         assertTrue(Device.waitFor(() -> "Concert in the Park".equals(vm.title2.get())));
         assertFalse(vm.online.get());
-        vm.onPlayClicked();
+        ((app.databinding.CastScrollLayoutBinding) screen.contentBinding).includedCast.detailsContainer.performClick();
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -50,7 +50,7 @@ public class MainActivityTest {
 
     static Class<?> select(MainActivity main, int item) {
         Object before = main.currentFragment;
-        ((BottomNavBinding) main.contentBinding).bottomNavigation.setSelectedItemId(item);
+        ((BottomNavBinding) main.contentBinding).bottomNavigation.findViewById(item).performClick();
         Device.waitFor(() -> main.currentFragment != before && main.currentFragment.isVisible() && main.currentFragment.isResumed());
         return main.currentFragment.getClass();
     }
@@ -84,7 +84,9 @@ public class MainActivityTest {
         // Its rows come from the server; an item of a row opens its details.
         app.home.rows.HomeViewModel rows = ((app.home.rows.HomeFragment) main.currentFragment).viewModel;
         assertTrue(Device.waitFor(() -> rows.categories.size() == 4));
-        new app.home.rows.VerticalCategoryRow(rows.categories.get(2), rows).onSelect(1, 0);
+        android.view.ViewGroup content = ((app.databinding.MainScreenBinding) ((app.home.rows.HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> app.home2.HomeFragmentTest.lists(content, new java.util.ArrayList<>()).size() == 4));
+        app.home2.HomeFragmentTest.tap(app.home2.HomeFragmentTest.lists(content, new java.util.ArrayList<>()).get(2), 1);
         Intent details = Device.nextStarted();
         assertEquals(SeriesDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("112", ((Item) details.getSerializableExtra("content")).id);

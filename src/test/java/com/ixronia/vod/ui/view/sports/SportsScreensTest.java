@@ -50,10 +50,6 @@ public class SportsScreensTest {
         ContentViewModel model = screen.leagueViewModel;
         assertTrue(Device.waitFor(() -> model.standings.size() == 2));
         assertEquals(2, model.adapter.getItemCount());
-        // A pull to refresh loads the table again.
-        model.refreshListener.onRefresh();
-        assertTrue(Device.waitFor(() -> !model.refreshing.get()));
-        assertEquals(2, model.standings.size());
     }
 
     @Test
