@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.home.rows.ItemViewModel;
 
 /**
- * Binding of layout/upcoming_horizontal_item_layout: the root and one variable, the ItemViewModel that VerticalCategoryRow creates for this layout, set by the list adapter as viewModel (BR 55). No caller reads a view of this
- * layout, so nothing is written into views. Bit 0x1: viewModel set, 0x2: full rebind.
+ * Binding of layout/upcoming_horizontal_item_layout: the root and one variable, the ItemViewModel that VerticalCategoryRow creates for this layout, set by the list adapter as viewModel (BR 55). The root's
+ * image shows the item's image URL and its text the item's name. Bit 0x1: viewModel set, 0x2: full rebind.
  */
 public final class UpcomingHorizontalItemLayoutBindingImpl extends ViewDataBinding {
 
@@ -73,6 +73,10 @@ public final class UpcomingHorizontalItemLayoutBindingImpl extends ViewDataBindi
     public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (viewModel != null) {
+            app.ui.ImageBindingAdapter.loadImage((android.widget.ImageView) ((android.view.ViewGroup) getRoot()).getChildAt(0), viewModel.imageUrl.get(), 0, 0, 0, 0);
+            ((android.widget.TextView) ((android.view.ViewGroup) getRoot()).getChildAt(1)).setText(viewModel.item.name);
         }
     }
 }
