@@ -25,6 +25,7 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity;
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,13 @@ public class CastingTest {
     @BeforeClass
     public static void server() throws Exception {
         ApiServer.start();
+    }
+
+    /** Each test begins with the receiver connected and nothing loaded on it. */
+    @Before
+    public void connected() {
+        CastReceiver.state = CastState.CONNECTED;
+        CastReceiver.loaded.clear();
     }
 
     @Test
@@ -72,6 +80,22 @@ public class CastingTest {
         CastReceiver.position = 60000;
         CastReceiver.report(CastState.NOT_CONNECTED);
         assertTrue(Device.waitFor(() -> com.ixronia.player.PlayerActivityTest.watchedMs(token, "101") == 60000));
+    }
+
+    /** A film playing in the player moves to a receiver that connects then: its media loads there and the player stops. */
+    @Test
+    public void aPlayingFilmMovesToAReceiverThatConnects() throws Exception {
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        CastReceiver.state = CastState.NOT_CONNECTED;
+        ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
+        ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast.detailsContainer.performClick();
+        com.ixronia.player.presentation.player.PlayerFragment player = com.ixronia.player.PlayerActivityTest.player(Device.nextStarted());
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        CastReceiver.report(CastState.CONNECTED);
+        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
+        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
+        assertFalse(player.baseVideoView.isPlaying());
     }
 
     @Test

@@ -36,9 +36,7 @@ import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.gms.cast.MediaInfo;
 import com.ixronia.vod.Device;
-import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
 import com.ixronia.vod.refactor.splash.data.models.ConfigurationResponse;
@@ -339,18 +337,6 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
         assertTrue(player.baseVideoView.isPlaying());
-    }
-
-    @Test
-    public void castingHandsThePlayingStreamToTheConfiguredReceiver() throws Exception {
-        Device.phone();
-        signIn();
-        Content movie = content("101");
-        PlayerFragment player = player(movie);
-        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        MediaInfo media = player.castHelper.buildMediaInfo(player.getViewModel().getCurrentVideo(), movie);
-        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", media.getContentId());
-        assertEquals("CC1AD845", new CastOptionsProvider().getCastOptions(player.requireContext()).getReceiverApplicationId());
     }
 
     @Test

@@ -45,6 +45,8 @@ public final class CastReceiver {
     /** Where the receiver's playback stands, in ms. */
     public static long position;
     private static CastContext context;
+    /** The framework's cast state: connected unless a test says the receiver is not yet. */
+    public static int state = CastState.CONNECTED;
 
     /** Builds a framework object without its Play services half (the shadows below run no constructor body). */
     private static <T> T make(Class<T> type) {
@@ -120,7 +122,7 @@ public final class CastReceiver {
 
         @Implementation
         public int getCastState() {
-            return CastState.CONNECTED;
+            return state;
         }
 
         @Implementation
@@ -153,11 +155,13 @@ public final class CastReceiver {
             context = null;
             loaded.clear();
             position = 0;
+            state = CastState.CONNECTED;
         }
     }
 
     /** The framework tells the app's cast state listeners of a new state (NOT_CONNECTED: the session ended). */
     public static void report(int state) {
+        CastReceiver.state = state;
         for (CastStateListener listener : new ArrayList<>(((Context_) Shadow.extract(context)).listeners)) {
             listener.onCastStateChanged(state);
         }
@@ -227,6 +231,14 @@ public final class CastReceiver {
 
         @Implementation
         public void removeListener(RemoteMediaClient.Listener listener) {
+        }
+
+        @Implementation
+        public void registerCallback(RemoteMediaClient.Callback callback) {
+        }
+
+        @Implementation
+        public void unregisterCallback(RemoteMediaClient.Callback callback) {
         }
 
         @Implementation
