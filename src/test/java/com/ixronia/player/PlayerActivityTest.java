@@ -233,6 +233,9 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> !model.episodeList.getValue().isEmpty() && "1003".equals(model.episodeList.getValue().get(0).id)) && row(items, 0));
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        // The dialog stays after a choice (nothing observes its close events): Back closes it, back to the player.
+        list.requireDialog().onBackPressed();
+        assertTrue(Device.waitFor(() -> !list.isAdded() && player.baseVideoView.isPlaying()));
         return player;
     }
 
