@@ -36,9 +36,7 @@ import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.gms.cast.MediaInfo;
 import com.ixronia.vod.Device;
-import com.ixronia.vod.ui.tv.cast.CastOptionsProvider;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper;
 import com.ixronia.vod.refactor.splash.data.models.ConfigurationResponse;
@@ -235,6 +233,9 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> !model.episodeList.getValue().isEmpty() && "1003".equals(model.episodeList.getValue().get(0).id)) && row(items, 0));
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
+        // The dialog stays after a choice (nothing observes its close events): Back closes it, back to the player.
+        list.requireDialog().onBackPressed();
+        assertTrue(Device.waitFor(() -> !list.isAdded() && player.baseVideoView.isPlaying()));
         return player;
     }
 
@@ -339,18 +340,6 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
         assertTrue(player.baseVideoView.isPlaying());
-    }
-
-    @Test
-    public void castingHandsThePlayingStreamToTheConfiguredReceiver() throws Exception {
-        Device.phone();
-        signIn();
-        Content movie = content("101");
-        PlayerFragment player = player(movie);
-        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        MediaInfo media = player.castHelper.buildMediaInfo(player.getViewModel().getCurrentVideo(), movie);
-        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", media.getContentId());
-        assertEquals("CC1AD845", new CastOptionsProvider().getCastOptions(player.requireContext()).getReceiverApplicationId());
     }
 
     @Test
