@@ -274,6 +274,7 @@ open class SubscriptionViewModel(modelClass: Class<*>, handle: SavedStateHandle)
                     }
                     itemsList.add(SubscriptionItemViewModel(bundle))
                 }
+                viewModel!!.bundleAdapter.notifyDataSetChanged()
                 if (itemsList.isNotEmpty()) {
                     // If several items are renewable, the last one wins. If none is,
                     // selectedBundle keeps whatever value it had before.

@@ -50,6 +50,9 @@ public class SettingsFragmentTest {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();
         ViewGroup tabs = (ViewGroup) ((BottomNavBinding) main.contentBinding).bottomNavigation.getChildAt(0);
+        // The settings tab is worded with the chosen profile's name.
+        assertEquals(UserRepository.getInstance().profileLiveData.getValue().name,
+                ((android.widget.TextView) main.settingsTab.findViewById(R.id.episode_title)).getText().toString());
         assertTrue(tabs.getChildAt(3).performClick());
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof SettingsFragment && main.currentFragment.isResumed()));
         return (SettingsFragment) main.currentFragment;

@@ -2,6 +2,7 @@ package com.ixronia.vod.ui.view.reset_password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import app.databinding.ResetPasswordBinding;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
+import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
 import com.ixronia.vod.ui.view.reset_password_success.ResetPasswordSuccessActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +47,10 @@ public class ResetPasswordActivityTest {
         Intent next = Device.nextStarted();
         assertEquals(ResetPasswordSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("viewer@example.com", next.getStringExtra("reset_email"));
-        Robolectric.buildActivity(ResetPasswordSuccessActivity.class, next).setup();
+        // The success screen's Sign in button opens the login.
+        ResetPasswordSuccessActivity success = Robolectric.buildActivity(ResetPasswordSuccessActivity.class, next).setup().get();
+        assertTrue(((app.databinding.ActivityResetPasswordSuccessBinding) success.contentBinding).submitButton.performClick());
+        assertEquals(LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
     @Test
