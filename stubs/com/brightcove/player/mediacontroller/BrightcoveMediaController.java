@@ -35,7 +35,6 @@ public class BrightcoveMediaController {
     private final DidSetVideoHandler didSetVideoHandler = new DidSetVideoHandler();
     private final List<Object[]> tokens = new ArrayList<>();
     private MediaControllerKeyDispatcher keyDispatcher;
-    private boolean playing;
     private boolean dvrControllerEnabled;
     private long seekStep = DEFAULT_SEEK_STEP_MS;
 
@@ -110,7 +109,7 @@ public class BrightcoveMediaController {
     private void wireButtons() {
         View play = rootView.findViewById(R.id.play);
         if (play != null) {
-            play.setOnClickListener(v -> eventEmitter.emit(playing ? "pause" : "play"));
+            play.setOnClickListener(v -> eventEmitter.emit(videoView.isPlaying() ? "pause" : "play"));
         }
         View rewind = rootView.findViewById(R.id.rewind);
         if (rewind != null) {
@@ -136,20 +135,17 @@ public class BrightcoveMediaController {
     private void updatePlayButton() {
         View play = rootView.findViewById(R.id.play);
         if (play instanceof TextView) {
-            ((TextView) play).setText(playing ? R.string.brightcove_controls_pause : R.string.brightcove_controls_play);
+            ((TextView) play).setText(videoView.isPlaying() ? R.string.brightcove_controls_pause : R.string.brightcove_controls_play);
         }
     }
 
     private void onEvent(Event event) {
         switch (event.getType()) {
+            // The play button shows what the video view does.
             case "didPlay":
-                playing = true;
-                updatePlayButton();
-                break;
             case "didPause":
             case "completed":
             case "didStop":
-                playing = false;
                 updatePlayButton();
                 break;
             case "seekControllerConfiguration":
@@ -249,7 +245,6 @@ public class BrightcoveMediaController {
 
         private void onDidSetVideo(Event event) {
             Video video = event.getProperty("video", Video.class);
-            playing = false;
             updatePlayButton();
             if (video != null && seekBar != null) {
                 seekBar.setMax(Math.max(0, video.getDuration()));

@@ -137,7 +137,8 @@ public class PlayerActivityTest {
         PlayerFragment player = player(content("103"));
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         play(12000);
-        player.baseVideoView.pause();
+        // The control bar's play/pause button.
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.play).performClick();
         // About the 12 s played (the film runs 95 minutes).
         assertTrue(Device.waitFor(() -> watchedMs(token, "103") >= 11500 && watchedMs(token, "103") <= 13000));
     }
@@ -302,13 +303,13 @@ public class PlayerActivityTest {
         }
         assertEquals(Arrays.asList(player.getString(R.string.auto_quality), "480p", "720p", "1080p"), rows);
 
-        // Choosing 720p makes the selector play that rendition; the dialog closes.
+        // Choosing 720p makes the selector play that rendition; a tap beside the list closes the dialog.
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof CheckedTextView && "720p".equals(((CheckedTextView) list.getChildAt(i)).getText().toString())) {
                 list.getChildAt(i).performClick();
             }
         }
-        dialog.dismiss();
+        dialog.binding.constraintLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DefaultTrackSelector.SelectionOverride chosen = player.getTrackSelector().getParameters().getSelectionOverride(0,
                 player.getTrackSelector().getCurrentMappedTrackInfo().getTrackGroups(0));

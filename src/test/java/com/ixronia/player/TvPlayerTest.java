@@ -101,9 +101,12 @@ public class TvPlayerTest {
             dialog.requireDialog().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER));
         }
         assertEquals(Arrays.asList("ar"), player.getTrackSelector().getParameters().preferredAudioLanguages);
-        dialog.dismiss();
+        // Back closes the dialog; the video plays on.
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            dialog.requireDialog().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.baseVideoView.isPlaying());
+        assertTrue(!dialog.isAdded() && player.baseVideoView.isPlaying());
     }
 
     /** On the next start the TV home rows come from their cache (Room): an item opens its details, whose play button plays it. */
