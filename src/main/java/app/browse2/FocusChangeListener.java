@@ -24,14 +24,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
   @Override public final void onFocusChange(View v, boolean hasFocus) {
     if (hasFocus) {
       ((VideoPlayerScreenBinding) (fragment.binding)).episodesRow.setBackground(ContextCompat.getDrawable(fragment.getContext(), 2131231903));
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099684));
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099684));
       // The compound drawables get the same colour as the text, so icons and label change
       // together.
-      AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).descriptionText, 2131099684);
+      AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).watchlistText, 2131099684);
     } else {
       ((VideoPlayerScreenBinding) (fragment.binding)).episodesRow.setBackground(ContextCompat.getDrawable(fragment.getContext(), 2131231901));
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.white));
-      AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).descriptionText, R.color.white);
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.white));
+      AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).watchlistText, R.color.white);
 
       // Only losing focus resets refreshTrigger. Gaining focus leaves it unchanged.
       fragment.viewModel.refreshTrigger.setValue(Boolean.FALSE);

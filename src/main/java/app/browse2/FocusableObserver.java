@@ -17,11 +17,11 @@ public final class FocusableObserver implements Observer {
     boolean focusable = (boolean) o;
 
     if (focusable) {
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setFocusable(true);
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setSelected(true);
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setFocusable(true);
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setSelected(true);
     } else {
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setFocusable(false);
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setSelected(false);
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setFocusable(false);
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setSelected(false);
     }
   }
 }

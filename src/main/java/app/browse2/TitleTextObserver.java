@@ -19,9 +19,9 @@ public final class TitleTextObserver implements Observer {
     boolean withScrollButton = (boolean) o;
 
     if (withScrollButton) {
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setText(AppUtils.getString2(2132017205));
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(2132017205));
     } else {
-      ((VideoPlayerScreenBinding) (fragment.binding)).descriptionText.setText(AppUtils.getString2(2132017198));
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(2132017198));
     }
   }
 }

@@ -72,10 +72,10 @@ public class TvDetailsActivityTest {
     }
 
     @Test
-    public void theCardOpensASeriesEpisodesAndAFilmsPromo() {
+    public void theCardOpensASeriesEpisodesAndAFilmsPromos() {
         TvDetailsActivity details = open("111");
         assertTrue(Device.waitFor(() -> details.viewModel.content != null));
-        ((TvDetailsBinding) details.binding).trailerCard.performClick();
+        pressCard(details);
         Intent episodes = Device.nextStarted();
         assertEquals(TvSeriesEpisodesActivity.class.getName(), episodes.getComponent().getClassName());
         // The episodes screen of the season shown.
@@ -83,17 +83,27 @@ public class TvDetailsActivityTest {
 
         TvDetailsActivity film = open("103");
         assertTrue(Device.waitFor(() -> film.viewModel.promo.getValue() != null));
-        ((TvDetailsBinding) film.binding).trailerCard.performClick();
-        Intent promos = Device.nextStarted();
-        assertEquals(TvPromosActivity.class.getName(), promos.getComponent().getClassName());
-        assertEquals("Behind the Scenes", ((Item) promos.getSerializableExtra("content")).name);
+        pressCard(film);
+        Intent intent = Device.nextStarted();
+        assertEquals(TvPromosActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Behind the Scenes", ((Item) intent.getSerializableExtra("content")).name);
+        // The promos screen: its title grid beside the promos.
+        TvPromosActivity promos = Robolectric.buildActivity(TvPromosActivity.class, intent).setup().visible().get();
+        assertEquals(1, promos.promoFragment.rowAdapter.size());
+        assertTrue(promos.getSupportFragmentManager().findFragmentById(com.ixronia.vod.R.id.headerView) != null);
+    }
+
+    /** The viewer moves the focus onto the details card and presses the centre key. */
+    private static void pressCard(TvDetailsActivity details) {
+        assertTrue(((TvDetailsBinding) details.binding).trailerCard.requestFocus());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     @Test
     public void leftOnAnEpisodeCardRefreshesTheSelectedEpisode() {
         TvDetailsActivity details = open("111");
         assertTrue(Device.waitFor(() -> details.viewModel.content != null));
-        ((TvDetailsBinding) details.binding).trailerCard.performClick();
+        pressCard(details);
         TvSeriesEpisodesActivity screen = Robolectric.buildActivity(TvSeriesEpisodesActivity.class, Device.nextStarted())
                 .setup().visible().get();
         ContentAdapter episodes = screen.viewModel.seasonSelector;
@@ -108,7 +118,7 @@ public class TvDetailsActivityTest {
             }
         });
         // Towards the row's start in English: the selected episode's card is bound again.
-        list.getChildAt(0).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(episodes.getSelectedPosition(), changed[0]);
     }
 

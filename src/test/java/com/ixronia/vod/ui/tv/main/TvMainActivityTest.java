@@ -180,9 +180,14 @@ public class TvMainActivityTest {
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryHomeFragment
                 && ((CategoryHomeFragment) main.currentFragment).items.size() == 1));
         CategoryHomeFragment myList = (CategoryHomeFragment) main.currentFragment;
-        assertEquals("101", myList.items.get(0).id);
-        myList.itemClickListener.onItemSelected(myList.items.get(0));
-        assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        VerticalGridView cells = myList.getView().findViewById(androidx.leanback.R.id.browse_grid);
+        assertTrue(Device.waitFor(() -> cells.getChildCount() == 1));
+        // The viewer focuses the card and presses the centre key.
+        assertTrue(cells.getChildAt(0).requestFocus());
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent details = Device.nextStarted();
+        assertEquals(TvDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", ((Item) details.getSerializableExtra("content")).id);
     }
 
     @Test

@@ -3,7 +3,13 @@ package com.ixronia.vod.ui.tv.profiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.VerticalGridView;
+import app.databinding.TvSettingsFragmentBinding;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
@@ -39,10 +45,18 @@ public class TvMenuProfilesActivityTest {
         ApiServer.stop();
     }
 
+    /** The viewer focuses the grid's card at this position and presses the centre key. */
+    private static void pressCard(Activity screen, Fragment grid, int position) {
+        VerticalGridView cells = grid.requireView().findViewById(androidx.leanback.R.id.browse_grid);
+        assertTrue(Device.waitFor(() -> cells.getChildCount() > position));
+        assertTrue(cells.getChildAt(position).requestFocus());
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
     @Test
     public void editModeOpensTheChosenProfilesEditScreen() {
         TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TvProfilesActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), TvProfilesActivity.class)).setup().visible().get();
         // The family plan's two profiles and the add entry.
         assertTrue(Device.waitFor(() -> profiles.profilesFragment.adapter != null && profiles.profilesFragment.adapter.size() == 3));
         CardViewModel kids = (CardViewModel) profiles.profilesFragment.adapter.get(1);
@@ -50,9 +64,7 @@ public class TvMenuProfilesActivityTest {
 
         profiles.binding.iconView.performClick();
         assertTrue("edit mode", profiles.viewModel.editMode.get());
-        assertTrue("listed in " + profiles.profilesFragment.getActivity() + " by " + profiles.profilesFragment.getOnItemViewClickedListener(),
-                profiles.profilesFragment.getActivity() == profiles);
-        profiles.profilesFragment.getOnItemViewClickedListener().onItemClicked(null, kids, null, null);
+        pressCard(profiles, profiles.profilesFragment, 1);
         Intent edit = Device.nextStarted();
         assertEquals(NewTvEditProfileActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(kids.profile.id, ((Profile) edit.getSerializableExtra("PROFILE")).id);
@@ -61,13 +73,14 @@ public class TvMenuProfilesActivityTest {
     @Test
     public void theSettingsProfilesListOpensTheEditScreenInEditMode() {
         TvSettingsActivity settings = Robolectric.buildActivity(TvSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TvSettingsActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), TvSettingsActivity.class)).setup().visible().get();
         TvProfilesFragment list = settings.getProfilesFragment();
         assertTrue(Device.waitFor(() -> list.adapter != null && list.adapter.size() == 3));
         CardViewModel kids = (CardViewModel) list.adapter.get(1);
 
-        settings.getSettingsViewModel().toggleEditMode();
-        list.getOnItemViewClickedListener().onItemClicked(null, kids, null, null);
+        // The edit icon beside the list, then the kids profile's card.
+        assertTrue(((TvSettingsFragmentBinding) settings.binding).icon.performClick());
+        pressCard(settings, list, 1);
         Intent edit = Device.nextStarted();
         assertEquals(NewTvEditProfileActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(kids.profile.id, ((Profile) edit.getSerializableExtra("PROFILE")).id);

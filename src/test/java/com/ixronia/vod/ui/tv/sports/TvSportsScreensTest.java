@@ -40,7 +40,7 @@ public class TvSportsScreensTest {
 
     private static <T> T start(Class<T> screen, String tournamentId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("TOURNAMENT_ID", tournamentId);
-        return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
+        return (T) Robolectric.buildActivity((Class) screen, intent).setup().visible().get();
     }
 
     private static String weeks(TvMatchesActivity screen) {
@@ -59,9 +59,12 @@ public class TvSportsScreensTest {
         assertEquals(1, screen.leagueWeeksFragment.selectedWeekIndex);
         assertEquals("w9", screen.selectedWeekId);
 
-        // A click on week 8 loads its one match.
-        screen.leagueWeeksFragment.getOnItemViewClickedListener()
-                .onItemClicked(null, screen.leagueWeeksFragment.adapter.get(0), null, null);
+        // The viewer focuses week 8 and presses the centre key: its one match loads.
+        androidx.leanback.widget.VerticalGridView cells = screen.leagueWeeksFragment.requireView()
+                .findViewById(androidx.leanback.R.id.browse_grid);
+        assertTrue(Device.waitFor(() -> cells.getChildCount() == 3));
+        assertTrue(cells.getChildAt(0).requestFocus());
+        com.ixronia.vod.ui.tv.Remote.press(screen, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(Device.waitFor(() -> screen.matchesFragment.adapter.size() == 1));
         assertEquals("Harbour Town", ((Match) screen.matchesFragment.adapter.get(0)).awayTeam.name);
         assertEquals("w8", screen.selectedWeekId);
