@@ -121,8 +121,7 @@ public class TvPlayerTest {
         assertTrue(Device.waitFor(() -> text(main.getWindow().getDecorView(), "The Old House") != null));
         View item = (View) text(main.getWindow().getDecorView(), "The Old House").getParent();
         assertTrue(item.requestFocus());
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent opened = Device.nextStarted();
         assertEquals(TvDetailsActivity.class.getName(), opened.getComponent().getClassName());
         TvDetailsActivity details = Robolectric.buildActivity(TvDetailsActivity.class, opened).setup().visible().get();
