@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import com.ixronia.vod.ui.tv.Remote;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.ItemDetailBinding3;
@@ -38,7 +40,7 @@ public class TvLoginActivityTest {
     public void setUp() throws Exception {
         ApiServer.start();
         Device.television();
-        ActivityController<TvLoginActivity> controller = Robolectric.buildActivity(TvLoginActivity.class).setup();
+        ActivityController<TvLoginActivity> controller = Robolectric.buildActivity(TvLoginActivity.class).setup().visible();
         activity = controller.get();
         Device.splashRestarted();
         // The screen asks the server for a device code at once.
@@ -94,7 +96,7 @@ public class TvLoginActivityTest {
     @Test
     public void theDeleteKeyDropsTheLastTypedCharacter() {
         type("ab");
-        assertTrue(keyboard().avatar.performClick());
+        press(keyboard().avatar);
         assertEquals("a", activity.binding.emailInput.getText().toString());
     }
 
@@ -121,13 +123,18 @@ public class TvLoginActivityTest {
         for (char c : text.toCharArray()) {
             View key = find(keyboard().getRoot(), String.valueOf(c));
             assertNotNull("key " + c, key);
-            assertTrue(key.performClick());
+            press(key);
         }
     }
 
     private void submit() {
-        assertTrue(keyboard().textView90.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        press(keyboard().textView90);
+    }
+
+    /** The viewer moves the focus onto the key and presses the remote's centre key. */
+    private void press(View key) {
+        assertTrue(key.requestFocus());
+        Remote.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     private static View find(View view, String tag) {
