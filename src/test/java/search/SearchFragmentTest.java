@@ -46,7 +46,12 @@ public class SearchFragmentTest {
     public void queryFindsItemsWhichOpenTheirDetails() {
         type("desert");
         assertTrue(waitLong(() -> names(search.getResultsAdapter().items).equals("Desert Stars")));
-        search.getResultsAdapter().itemClickListener.onItemSelected(search.getResultsAdapter().items.get(0));
+        // The viewer moves the focus onto the result's card and presses the centre key.
+        androidx.leanback.widget.VerticalGridView cells = search.getResultsAdapter().requireView()
+                .findViewById(androidx.leanback.R.id.browse_grid);
+        assertTrue(Device.waitFor(() -> cells.getChildCount() == 1));
+        assertTrue(cells.getChildAt(0).requestFocus());
+        com.ixronia.vod.ui.tv.Remote.press(search.requireActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 

@@ -52,7 +52,7 @@ public class TvProfileScreensTest {
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().visible().get();
     }
 
     /** Types a name on the screen's keyboard and submits it. */
@@ -74,7 +74,11 @@ public class TvProfileScreensTest {
         assertEquals(TvAvatarsActivity.class.getName(), pick.getComponent().getClassName());
         TvAvatarsActivity avatars = open(TvAvatarsActivity.class, pick);
         assertTrue(Device.waitFor(() -> avatars.mState.adapter != null && avatars.mState.adapter.size() == 4));
-        avatars.mState.getOnItemViewClickedListener().onItemClicked(null, avatars.mState.adapter.get(2), null, null);
+        // The viewer focuses the third avatar and presses the centre key.
+        android.view.ViewGroup grid = com.ixronia.vod.StartTest.find(avatars.getWindow().getDecorView(), androidx.leanback.widget.VerticalGridView.class);
+        assertTrue(Device.waitFor(() -> grid.getChildCount() > 2));
+        assertTrue(grid.getChildAt(2).requestFocus());
+        com.ixronia.vod.ui.tv.Remote.press(avatars, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
 
@@ -99,7 +103,7 @@ public class TvProfileScreensTest {
     public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
-        edit.openDeleteProfile();
+        assertTrue(((app.databinding.NewTvEditProfileBinding) edit.binding).deleteButton.performClick());
         Intent next = Device.nextStarted();
         assertEquals(NewTvDeleteProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(kids.id, next.getStringExtra("AVATAR_ID"));

@@ -57,7 +57,7 @@ public class TvProfilesActivityTest {
             return next[0] != null;
         });
         assertEquals(TvProfilesActivity.class.getName(), next[0].getComponent().getClassName());
-        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class, next[0]).setup().get();
+        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class, next[0]).setup().visible().get();
         Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null);
         return profiles;
     }
@@ -67,7 +67,8 @@ public class TvProfilesActivityTest {
     }
 
     static void choose(TvProfilesActivity profiles, Profile profile) {
-        profiles.getContentFragment().getOnItemViewClickedListener().onItemClicked(null, profile, null, null);
+        // The viewer focuses the profile's card and presses the centre key.
+        com.ixronia.vod.ui.tv.TvSession.pick(profiles, shown(profiles).indexOf(profile));
     }
 
     @After
@@ -94,7 +95,7 @@ public class TvProfilesActivityTest {
     @Test
     public void aUserWithoutASubscriptionMeetsTheSubscribeWallOnChoosing() throws Exception {
         SignedIn.as("cash@example.com");
-        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class).setup().get();
+        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class).setup().visible().get();
         assertTrue(Device.waitFor(() -> profiles.getContentFragment().getRowAdapter() != null));
 
         choose(profiles, shown(profiles).get(0));
