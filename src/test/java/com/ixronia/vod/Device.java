@@ -60,8 +60,6 @@ public final class Device {
     }
 
     public static void phone() {
-        // A phone is used by touch (a television's remote, in an earlier test, leaves the process-wide touch mode).
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         if (EncryptedPrefs.prefs != null) {
             EncryptedPrefs.prefs.edit().clear().commit();
         }
@@ -124,8 +122,6 @@ public final class Device {
         // A television reports the TV UI mode as well (AppUtils.isTelevision() asks for both).
         shadowOf((android.app.UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
                 .setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION);
-        // A television has no touch screen: it is never in touch mode.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     /**
