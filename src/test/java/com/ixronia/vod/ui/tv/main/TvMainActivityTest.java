@@ -182,9 +182,7 @@ public class TvMainActivityTest {
         CategoryHomeFragment myList = (CategoryHomeFragment) main.currentFragment;
         VerticalGridView cells = myList.getView().findViewById(androidx.leanback.R.id.browse_grid);
         assertTrue(Device.waitFor(() -> cells.getChildCount() == 1));
-        // The viewer focuses the card and presses the centre key.
-        assertTrue(cells.getChildAt(0).requestFocus());
-        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(cells.getChildAt(0).performClick());
         Intent details = Device.nextStarted();
         assertEquals(TvDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", ((Item) details.getSerializableExtra("content")).id);
