@@ -218,6 +218,11 @@ public class PlayerActivityTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         View episodes = player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.tv_episodes_player);
         assertEquals(View.VISIBLE, episodes.getVisibility());
+        // Its close image closes it; Episodes opens it again.
+        episodes.performClick();
+        EpisodesDialogFragment closed = shown(player, EpisodesDialogFragment.class);
+        closed.getBinding().backImage.performClick();
+        assertTrue(Device.waitFor(() -> !closed.isAdded()));
         episodes.performClick();
         EpisodesDialogFragment list = shown(player, EpisodesDialogFragment.class);
         // The first season's episodes are listed; its season button opens the seasons.
@@ -233,10 +238,8 @@ public class PlayerActivityTest {
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> !model.episodeList.getValue().isEmpty() && "1003".equals(model.episodeList.getValue().get(0).id)) && row(items, 0));
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(Device.waitFor(() -> "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
-        // The dialog stays after a choice (nothing observes its close events): Back closes it, back to the player.
-        list.requireDialog().onBackPressed();
-        assertTrue(Device.waitFor(() -> !list.isAdded() && player.baseVideoView.isPlaying()));
+        // The choice closes the dialog; the chosen episode plays.
+        assertTrue(Device.waitFor(() -> !list.isAdded() && "Oasis".equals(model.getCurrentVideo().getName()) && player.baseVideoView.isPlaying()));
         return player;
     }
 

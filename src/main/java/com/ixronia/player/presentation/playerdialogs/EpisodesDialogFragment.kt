@@ -12,6 +12,7 @@ import com.ixronia.player.R
 import androidx.databinding.DataBindingUtil
 import app.databinding2.EpisodeListBindingBase as FragmentEpisodesDialogBinding
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
+import episodes.EpisodeListEvent
 import fragments.EpisodeItem
 import fragments.HiltEpisodesDialog
 
@@ -45,6 +46,8 @@ class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>
             setItem(EpisodeItem(playerDialogsViewModel, brightCoveViewModel))
             executePendingBindings()
         }
+        // A chosen episode (DialogEvent) and the close image (Close) close the dialog.
+        brightCoveViewModel.episodeDialogEvents.observe(this) { if (it != EpisodeListEvent.Loaded) dismiss() }
         brightCoveViewModel.loadSeasons()
     }
 
