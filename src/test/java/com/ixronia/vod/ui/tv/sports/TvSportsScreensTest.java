@@ -89,6 +89,10 @@ public class TvSportsScreensTest {
     public void tournamentPageShowsTheServersErrorForAnUnknownTournament() {
         TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "9");
         assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
+        // The page shows the message the server sent (not the app's unknown-error text).
+        android.widget.TextView message = screen.getSupportFragmentManager().findFragmentByTag("errorFragment").requireView()
+                .findViewById(androidx.leanback.R.id.message);
+        assertEquals("Not found.", message.getText().toString());
     }
 
     @Test
