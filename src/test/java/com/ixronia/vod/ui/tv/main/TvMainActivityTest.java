@@ -135,7 +135,8 @@ public class TvMainActivityTest {
 
     @Test
     public void collectionItemOpensItsGridWhoseItemsOpenDetails() {
-        assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
+        // Once the home rows show (a home response landing after the shows tab's would replace its rows).
+        homeShowsTheServersRows();
         // The shows tab's collections row: a click on a collection pushes its grid.
         VideoPlayerScreenBinding home = (VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding;
         assertTrue(home.tabBar.tabFour.performClick());
@@ -176,6 +177,7 @@ public class TvMainActivityTest {
         // The item was added to the profile's list on another device (the legacy client's path and field).
         Device.http("POST", StringTable.lookup(-5799467840599L), TvSession.profileToken,
                 "{\"" + StringTable.lookup(-5769403069527L) + "\":\"101\"}");
+        homeShowsTheServersRows();
         clickMenu(R.string.drawer_my_list);
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryHomeFragment
                 && ((CategoryHomeFragment) main.currentFragment).items.size() == 1));
