@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity;
 import app.databinding.DeleteProfileBinding;
 import app.databinding.TvAddProfileBinding;
-import app.keyboard.KeyboardEvent;
-import app.keyboard.KeyboardEventListener;
+import app.databinding.ItemDetailBinding2;
 import com.google.gson.Gson;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
+import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity;
@@ -55,11 +59,35 @@ public class TvProfileScreensTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().visible().get();
     }
 
-    /** Types a name on the screen's keyboard and submits it. */
+    /**
+     * Types a name on the screen's keyboard as a viewer does: focuses each key (shift around a capital) and presses
+     * the remote's centre key, then does the same on the submit key.
+     */
     private static void type(NewTvAddProfileActivity add, String name) {
-        KeyboardEventListener keyboard = add.getKeyboardFragment().get().keyboardListener;
-        if (name != null) keyboard.onEvent(new KeyboardEvent.TextInput(name));
-        keyboard.onEvent(KeyboardEvent.Submit.INSTANCE);
+        ItemDetailBinding2 keys = (ItemDetailBinding2) add.getKeyboardFragment().get().binding;
+        Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // the remote's first key leaves touch mode
+        for (char c : (name == null ? "" : name).toCharArray()) {
+            boolean shift = Character.isUpperCase(c);
+            if (shift) press(add, keys.iconView);
+            press(add, key(keys.getRoot(), String.valueOf(Character.toLowerCase(c))));
+            if (shift) press(add, keys.iconView);
+        }
+        press(add, keys.optionsContainer);
+    }
+
+    private static void press(Activity screen, View key) {
+        assertTrue(key.requestFocus());
+        Remote.press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** The first key that shows this text. */
+    private static View key(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = key(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
