@@ -43,8 +43,10 @@ public class ContentDetailsActivityTest {
         item.type = type;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsActivity.class).putExtra("content", item);
         ContentDetailsActivity details = Robolectric.buildActivity(ContentDetailsActivity.class, intent).setup().get();
-        // Shown as a user sees it before a tap: the item's details loaded (isLoadingDetails starts false).
-        Device.waitFor(() -> !details.viewModel.title.get().isEmpty() && !details.viewModel.isLoadingDetails.get());
+        // Shown as a user sees it before a tap: the item's details loaded (isLoadingDetails starts false) and bound
+        // (the bind clears isWatchlistBusy and sets the watch-list flag, so a tap before it would be undone).
+        assertTrue(Device.waitFor(() -> !details.viewModel.title.get().isEmpty() && !details.viewModel.isLoadingDetails.get()
+                && !details.viewModel.isWatchlistBusy.get()));
         return details;
     }
 
