@@ -70,6 +70,6 @@ public final class CardViewModel extends BaseItemViewModel {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.profile_item_layout;
+        return R.layout.new_profile_item_layout;
     }
 }

@@ -77,6 +77,7 @@ public class ManageProfilesTest {
         RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
         // The family plan's two profiles, then the add tile.
         assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 3));
+        assertEquals("Family", StartTest.find(row(grid, 0).itemView, android.widget.TextView.class).getText().toString());
         row(grid, 2).itemView.performClick();
         Intent adding = Device.nextStarted();
         assertEquals(AddProfileActivity.class.getName(), adding.getComponent().getClassName());
