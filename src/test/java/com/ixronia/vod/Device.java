@@ -72,6 +72,15 @@ public final class Device {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        // Nor has it the player's last events (LiveData kept for the process), nor an earlier test's screens (still resumed) observing them.
+        for (androidx.lifecycle.LiveData<Object> event : java.util.List.of(app.ui.SharedEvents.lastEvent, app.ui.PendingEvents.lastEvent)) {
+            androidx.arch.core.internal.SafeIterableMap<androidx.lifecycle.Observer<Object>, ?> observers = ReflectionHelpers.getField(event, "mObservers");
+            observers.forEach(observer -> event.removeObserver(observer.getKey()));
+            ReflectionHelpers.setField(event, "mData", ReflectionHelpers.getStaticField(androidx.lifecycle.LiveData.class, "NOT_SET"));
+            ReflectionHelpers.setField(event, "mVersion", -1);
+        }
+        // The TV rows' shared preview player (one for the process) is ready again, as at a new start.
+        bindingadapters.BindingAdapters.playerHolder.setReady(true);
         Application app = RuntimeEnvironment.getApplication();
         // The app's start read that store before it was emptied and applied the language an earlier test left
         // in it to the app's resources and the default locale; the user repository (one per process) keeps its

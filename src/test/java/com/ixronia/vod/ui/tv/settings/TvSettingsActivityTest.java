@@ -101,7 +101,9 @@ public class TvSettingsActivityTest {
         View arabic = settings.getLanguageFragment().requireView().findViewWithTag("ar");
         assertNotNull(arabic);
         assertTrue(arabic.performClick());
-        Device.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The confirm dialog, not the loading dialog that may still show over the page.
+        Device.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shown(ShadowDialog.getLatestDialog()) instanceof DialogButtonsBinding2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((DialogButtonsBinding2) shown(dialog)).confirmButton.performClick());
         assertEquals(TvSplashActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
