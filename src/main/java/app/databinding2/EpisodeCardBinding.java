@@ -263,20 +263,13 @@ public final class EpisodeCardBinding extends EpisodeBinding implements
                 // For example, 45 of 90 gives 50, and 89 of 90 gives 98 after truncation.
                 if(episodeItemWatchTime >= episodeItemDuration ||
                     episodeItemWatchTime == 0) {
-                    playerDialogsViewModel.seekProgress.set(0);
+                    seekProgressProgress = 0;
                 } else {
                     float p1 = episodeItemWatchTime;
                     float p2 = episodeItemDuration;
                     float p3 = ((p1/p2)*100);
-                    playerDialogsViewModel.seekProgress.set((int) p3);
+                    seekProgressProgress = (int) p3;
                 }
-            }
-
-            // Registered after the write, so the get below sees the value just stored. The field
-            // is watched as local id 0, which onFieldChange handles.
-            updateRegistration(0, playerDialogsViewModel != null ? playerDialogsViewModel.seekProgress : null);
-            if (playerDialogsViewModel != null) {
-                seekProgressProgress = playerDialogsViewModel.seekProgress.get();
             }
 
             seekProgress = seekProgressProgress == 0;
@@ -302,7 +295,7 @@ public final class EpisodeCardBinding extends EpisodeBinding implements
 
         if ((dirtyFlags & 0x2dL) != 0) {
             this.progress.setProgress(seekProgressProgress);
-            // The bar is hidden exactly when the stored progress is 0.
+            // The bar is hidden exactly when the row's progress is 0.
             ImageBindingAdapter.setHidden(this.progress, seekProgress);
         }
 

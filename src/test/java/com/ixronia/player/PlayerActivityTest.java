@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.ProgressBar;
+import androidx.databinding.DataBindingUtil;
+import app.databinding2.EpisodeBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -363,6 +366,34 @@ public class PlayerActivityTest {
         play(600);
         assertTrue(model.getCurrentPositionMs() >= 60_000);
         assertFalse(player.getBinding().durationText.isShown());
+    }
+
+    /** Episodes opened on an episode played a while: each row's bar shows its own episode's progress, and the dialog settles. */
+    @Test
+    public void theEpisodesDialogShowsEachEpisodesOwnProgress() throws Exception {
+        Device.phone();
+        String token = signIn();
+        PlayerFragment player = player(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 0).putExtra("content", new Gson().fromJson(
+                        Device.http("GET", "episode/details?episode_id=1001", null, null), Episode.class))
+                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?series_id=111", null, null), Series.class)));
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        // The intro skipped (the app drops a watch-time log while one is in flight, so its log first), two seconds on,
+        // paused: the server has 62 s of the 45-minute episode (2 %).
+        play(3000);
+        player.getBinding().durationText.performClick();
+        assertTrue(Device.waitFor(() -> watchedMs(token, "1001") > 0));
+        play(2000);
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.play).performClick();
+        assertTrue(Device.waitFor(() -> watchedMs(token, "1001") >= 60_000));
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.tv_episodes_player).performClick();
+        RecyclerView items = shown(player, EpisodesDialogFragment.class).getBinding().episodeList;
+        assertTrue(row(items, 0) && row(items, 1));
+        ProgressBar playing = DataBindingUtil.<EpisodeBinding>getBinding(items.findViewHolderForAdapterPosition(0).itemView).progress;
+        ProgressBar other = DataBindingUtil.<EpisodeBinding>getBinding(items.findViewHolderForAdapterPosition(1).itemView).progress;
+        assertEquals(View.VISIBLE, playing.getVisibility());
+        assertEquals(2, playing.getProgress());
+        assertEquals(View.GONE, other.getVisibility());
     }
 
     @Test
