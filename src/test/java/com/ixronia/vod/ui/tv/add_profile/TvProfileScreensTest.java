@@ -65,7 +65,7 @@ public class TvProfileScreensTest {
      */
     private static void type(NewTvAddProfileActivity add, String name) {
         ItemDetailBinding2 keys = (ItemDetailBinding2) add.getKeyboardFragment().get().binding;
-        Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // the remote's first key leaves touch mode
+        if (add.getWindow().getDecorView().isInTouchMode()) Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
         for (char c : (name == null ? "" : name).toCharArray()) {
             boolean shift = Character.isUpperCase(c);
             if (shift) press(add, keys.iconView);
@@ -110,11 +110,18 @@ public class TvProfileScreensTest {
         assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
 
+        // "Assign as kid acc": the viewer moves down from the name field to the switch and turns it on.
+        TvAddProfileBinding screen = (TvAddProfileBinding) add.binding;
+        Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // the remote's first key leaves touch mode
+        assertTrue(screen.nameInput.requestFocus());
+        Remote.press(add, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screen.switchItem.toggleSwitch.isChecked());
         type(add, "Nova");
         assertTrue(Device.waitFor(add::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("Nova", family.profile(2).get("name").getAsString());
         assertEquals("3", family.profile(2).get("avatar_id").getAsString());
+        assertEquals(0, family.profile(2).get("profile_type").getAsInt()); // a kids profile
     }
 
     @Test
