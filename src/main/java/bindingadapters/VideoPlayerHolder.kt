@@ -237,6 +237,8 @@ class VideoPlayerHolder : ItemVideoLoader() {
     fun handleFragmentResumed() {
         videoPlayerView.setMediaController(null as MediaController?)
         videoPlayerView.setMediaController(null as BrightcoveMediaController?)
+        // Back on the rows after a click, focused items play their preview again.
+        ready = true
 
 
 

@@ -79,8 +79,6 @@ public final class Device {
             ReflectionHelpers.setField(event, "mData", ReflectionHelpers.getStaticField(androidx.lifecycle.LiveData.class, "NOT_SET"));
             ReflectionHelpers.setField(event, "mVersion", -1);
         }
-        // The TV rows' shared preview player (one for the process) is ready again, as at a new start.
-        bindingadapters.BindingAdapters.playerHolder.setReady(true);
         Application app = RuntimeEnvironment.getApplication();
         // The app's start read that store before it was emptied and applied the language an earlier test left
         // in it to the app's resources and the default locale; the user repository (one per process) keeps its

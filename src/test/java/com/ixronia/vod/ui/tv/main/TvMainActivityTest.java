@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import search.SearchFragment;
@@ -53,12 +54,14 @@ import server.ApiServer;
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class TvMainActivityTest {
 
+    private ActivityController<TvMainActivity> controller;
     private TvMainActivity main;
 
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
-        main = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready()).setup().visible().get();
+        controller = Robolectric.buildActivity(TvMainActivity.class, TvSession.ready());
+        main = controller.setup().visible().get();
     }
 
     @After
@@ -85,8 +88,17 @@ public class TvMainActivityTest {
         // The shared player, loaded with the item's video through the catalogue, sits in the focused card.
         assertTrue(Device.waitFor(() -> container.getChildCount() == 1));
         assertNotNull(BindingAdapters.playerHolder.getViewModel().item.video);
-        // Left from the row's first card opens the menu, which shows its labels.
-        Remote.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        // The centre key opens the card's details; back on the rows (the main screen paused and resumed), the next
+        // focused card gets the player.
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(TvDetailsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        controller.pause().stop().restart().resume();
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        ViewGroup next = main.getWindow().getDecorView().findFocus().findViewById(R.id.video_container);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        assertTrue(Device.waitFor(() -> next.getChildCount() == 1 && next != container));
+        // Left back to the row's first card; Left from there opens the menu, which shows its labels.
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(main.headerFragment.binding.recyclerView.hasFocus());
         assertTrue(Device.waitFor(() -> main.headerFragment.binding.recyclerView.getChildAt(1).findViewById(R.id.label_text)
                 .getVisibility() == View.VISIBLE));
