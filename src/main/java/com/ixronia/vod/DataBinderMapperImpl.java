@@ -623,6 +623,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmp.put(R.layout.item_circular, 290);
     // The crew screen's works (app.browse.CrewViewModel): the same poster with its title.
     tmp.put(R.layout.list_item_crew_cards, 291);
+    // The details screens' related items (CallbackDispatcher, app.contentdetails.ContentDetailsViewModel): the same poster.
+    tmp.put(R.layout.item_vertical_sm, 292);
     // The TV home tabs (app.browse2.MainTabsFragment).
     tmp.put(R.layout.video_player_screen, 340);
     // The TV screen saver (MyScreenSaverSettingsActivity).
@@ -1690,6 +1692,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PosterTitleBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for list_item_crew_cards is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/item_vertical_sm_0".equals(tag)) {
+          return new PosterTitleBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for item_vertical_sm is invalid. Received: " + tag);
       }
       case  340: {
         if ("layout/video_player_screen_0".equals(tag)) {
@@ -2780,6 +2788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_otp_0", R.layout.activity_otp);
       sKeys.put("layout/item_circular_0", R.layout.item_circular);
       sKeys.put("layout/list_item_crew_cards_0", R.layout.list_item_crew_cards);
+      sKeys.put("layout/item_vertical_sm_0", R.layout.item_vertical_sm);
       sKeys.put("layout/video_player_screen_0", R.layout.video_player_screen);
       sKeys.put("layout/screen_saver_settings_0", R.layout.screen_saver_settings);
     }

@@ -106,6 +106,18 @@ public class ContentDetailsActivityTest {
     }
 
     @Test
+    public void theRelatedTabListsTheServersRelatedItems() throws Exception {
+        MainActivityTest.signedIn();
+        ContentDetailsActivity details = open("101", "MOVIES");
+        ContentDetailsViewModel vm = details.viewModel;
+        details.findViewById(com.ixronia.vod.R.id.flBack).performClick();
+        androidx.recyclerview.widget.RecyclerView related = list(details.getWindow().getDecorView(), vm.contentItemAdapter);
+        assertTrue(Device.waitFor(() -> related.isShown() && related.getChildCount() > 0));
+        // The stand-in answers films of the same kind first.
+        assertEquals("Harbour Lights", ((app.di.ItemViewModel) vm.contentItems.get(0)).item.name);
+    }
+
+    @Test
     public void aLiveItemPlaysFromItsRow() throws Exception {
         MainActivityTest.signedIn();
         com.ixronia.vod.ui.view.main.MainActivity main = MainActivityTest.open();
