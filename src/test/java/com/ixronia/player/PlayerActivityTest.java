@@ -209,7 +209,7 @@ public class PlayerActivityTest {
         assertFalse(player.baseVideoView.isPlaying());
     }
 
-    /** The first episode plays; Episodes opens the episodes dialog, its season button the seasons; season 2's first episode is tapped. */
+    /** The first episode plays; Episodes opens the episodes dialog, its season button the seasons; season 2, tapped, closes them; its first episode is tapped. */
     static PlayerFragment playingSeasonTwo() throws Exception {
         Device.phone();
         signIn();
@@ -236,8 +236,8 @@ public class PlayerActivityTest {
         RecyclerView seasons = seasonsDialog.getBinding().list;
         assertTrue(row(seasons, 1));
         seasons.findViewHolderForAdapterPosition(1).itemView.performClick();
-        // Back closes the seasons; the episodes dialog lists season 2's episodes.
-        seasonsDialog.requireDialog().onBackPressed();
+        // The choice closes the seasons; the episodes dialog, still open, lists season 2's episodes.
+        assertTrue(Device.waitFor(() -> !seasonsDialog.isAdded()) && list.isAdded());
         BrightCoveViewModel model = player.getViewModel();
         assertTrue(Device.waitFor(() -> !model.episodeList.getValue().isEmpty() && "1003".equals(model.episodeList.getValue().get(0).id)) && row(items, 0));
         items.findViewHolderForAdapterPosition(0).itemView.performClick();

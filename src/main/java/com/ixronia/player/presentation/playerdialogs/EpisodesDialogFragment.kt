@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
 import app.hilt.PlayerAction
 import com.ixronia.player.R
 import androidx.databinding.DataBindingUtil
@@ -46,8 +47,9 @@ class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>
             setItem(EpisodeItem(playerDialogsViewModel, brightCoveViewModel))
             executePendingBindings()
         }
-        // A chosen episode (DialogEvent) and the close image (Close) close the dialog.
-        brightCoveViewModel.episodeDialogEvents.observe(this) { if (it != EpisodeListEvent.Loaded) dismiss() }
+        // A chosen episode (DialogEvent) and the close image (Close) close the dialog; a season chosen
+        // in the seasons dialog opened over it (Loaded) closes that one.
+        brightCoveViewModel.episodeDialogEvents.observe(this) { if (it != EpisodeListEvent.Loaded) dismiss() else findNavController().popBackStack(R.id.fragmentEpisodesDialog, false) }
         brightCoveViewModel.loadSeasons()
     }
 
