@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ContentListBinding;
+import app.databinding.BaseTeamStandingBinding;
 import app.text.StringTable;
 import com.ixronia.vod.Device;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.sports.league_table.LeagueStandingsActivity;
 import com.ixronia.vod.ui.view.sports.matches.MatchesActivity;
 import leaguetable.ContentViewModel;
@@ -50,6 +58,39 @@ public class SportsScreensTest {
         ContentViewModel model = screen.leagueViewModel;
         assertTrue(Device.waitFor(() -> model.standings.size() == 2));
         assertEquals(2, model.adapter.getItemCount());
+    }
+
+    /** The table's headings name its columns, each over its column: North FC played 3, won 2, lost 0, drew 1, 7 points. */
+    @Test
+    public void leagueTableHeadingsStandOverTheirColumns() {
+        LeagueStandingsActivity screen = Robolectric.buildActivity(LeagueStandingsActivity.class,
+                hub(LeagueStandingsActivity.class, "1")).setup().visible().get();
+        RecyclerView rows = ((ContentListBinding) screen.contentBinding).recyclerView;
+        assertTrue(Device.waitFor(() -> rows.getChildCount() == 2));
+        BaseTeamStandingBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
+        TextView[] values = {first.playedText, first.wonText, first.lostText, first.drawText, first.pointsText};
+        int[] headings = {R.string.played, R.string.win, R.string.lose, R.string.draw, R.string.points};
+        String[] expected = {"3", "2", "0", "1", "7"};
+        for (int i = 0; i < headings.length; i++) {
+            TextView heading = text(screen.getWindow().getDecorView(), screen.getString(headings[i]));
+            assertTrue(heading.isShown());
+            assertEquals(expected[i], values[i].getText().toString());
+            int[] at = new int[2];
+            int[] over = new int[2];
+            heading.getLocationOnScreen(at);
+            values[i].getLocationOnScreen(over);
+            assertEquals(at[0], over[0]);
+            assertTrue(at[1] < over[1]);
+        }
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
