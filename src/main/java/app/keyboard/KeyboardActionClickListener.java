@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 /**
- * Mode keys of the on-screen keyboard. kind 0: shift on/off; kind 1: letter rows / symbol rows.
+ * Keys of the on-screen keyboard. kind 0: the delete keys (backspace, reported as Cancel); kind 1: letter rows / symbol rows.
  */
 public final class KeyboardActionClickListener implements View.OnClickListener {
     public final ProfileEditFragment fragment;
@@ -18,7 +18,13 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ObservableField<Boolean> flag = kind == 0 ? fragment.o : fragment.symbols;
+        if (kind == 0) {
+            if (fragment.keyboardListener != null) {
+                fragment.keyboardListener.onEvent(KeyboardEvent.Cancel.INSTANCE);
+            }
+            return;
+        }
+        ObservableField<Boolean> flag = fragment.symbols;
         flag.set(!Boolean.TRUE.equals(flag.get()));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * Keys of the on-screen keyboard. kind 0: a character key, its text is typed (upper case while
- * shift is on); kind 1: backspace.
+ * shift is on); kind 1: the shift key, turns shift on/off (as the login keyboard's OptionClickListener).
  */
 public final class KeyboardKeyClickListener implements View.OnClickListener {
     public final ProfileEditFragment fragment;
@@ -19,14 +19,11 @@ public final class KeyboardKeyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KeyboardEventListener listener = fragment.keyboardListener;
-        if (listener == null) {
-            return;
-        }
-        if (kind == 0) {
+        if (kind != 0) {
+            fragment.o.set(!Boolean.TRUE.equals(fragment.o.get()));
+        } else if (listener != null) {
             String text = String.valueOf(((TextView) view).getText());
             listener.onEvent(new KeyboardEvent.TextInput(Boolean.TRUE.equals(fragment.o.get()) ? text.toUpperCase() : text));
-        } else {
-            listener.onEvent(KeyboardEvent.Cancel.INSTANCE);
         }
     }
 }

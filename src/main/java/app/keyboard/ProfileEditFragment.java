@@ -34,14 +34,14 @@ public class ProfileEditFragment extends Fragment {
 
     /** Letter, digit and symbol keys. */
     public final KeyboardKeyClickListener v = new KeyboardKeyClickListener(this, 0);
-    /** The shift keys. */
+    /** The delete keys. */
     public final KeyboardActionClickListener w = new KeyboardActionClickListener(this, 0);
     /** The submit key. */
     public final ClickDispatcher x = new ClickDispatcher(this, 7);
     /** State-label and language keys: no listener in this keyboard. */
     public app.velvalix.ClickRouter y;
     public NavigationHelper z;
-    /** The backspace key. */
+    /** The shift key (its icon follows o). */
     public final KeyboardKeyClickListener A = new KeyboardKeyClickListener(this, 1);
     /** The letters/symbols switch. */
     public final KeyboardActionClickListener B = new KeyboardActionClickListener(this, 1);
@@ -55,6 +55,7 @@ public class ProfileEditFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setCallbacks(this);
         binding.setSelected(symbols);
+        binding.setIsLoading(o); // shift shows the letter keys in capitals, as the login keyboard's isSwitchOn does
         binding.setIsVisible(defaultMode);
         binding.executePendingBindings();
         return binding.getRoot();

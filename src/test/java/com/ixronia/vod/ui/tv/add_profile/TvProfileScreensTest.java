@@ -68,9 +68,9 @@ public class TvProfileScreensTest {
         if (add.getWindow().getDecorView().isInTouchMode()) Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
         for (char c : (name == null ? "" : name).toCharArray()) {
             boolean shift = Character.isUpperCase(c);
-            if (shift) press(add, keys.iconView);
+            if (shift) press(add, keys.icon1);
             press(add, key(keys.getRoot(), String.valueOf(Character.toLowerCase(c))));
-            if (shift) press(add, keys.iconView);
+            if (shift) press(add, keys.icon1);
         }
         press(add, keys.optionsContainer);
     }
@@ -132,6 +132,29 @@ public class TvProfileScreensTest {
         type(add, "Kiddo");
         Device.waitFor(() -> false);
         assertEquals(2, family.profiles().size());
+    }
+
+    @Test
+    public void theShiftKeyShowsTheLetterKeysInCapitalsAndChangesItsImage() {
+        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, new Intent());
+        ItemDetailBinding2 keys = (ItemDetailBinding2) add.getKeyboardFragment().get().binding;
+        TextView a = (TextView) key(keys.getRoot(), "a");
+        android.graphics.drawable.Drawable.ConstantState off = keys.icon1.getDrawable().getConstantState();
+        Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        press(add, keys.icon1);
+        assertEquals("A", shown(a));
+        assertFalse(off.equals(keys.icon1.getDrawable().getConstantState()));
+        press(add, a);
+        assertEquals("A", ((TvAddProfileBinding) add.binding).nameInput.getText().toString());
+        press(add, keys.icon1);
+        assertEquals("a", shown(a));
+        assertEquals(off, keys.icon1.getDrawable().getConstantState());
+    }
+
+    /** The text the key shows. */
+    private static String shown(TextView key) {
+        return key.getTransformationMethod() == null ? key.getText().toString()
+                : key.getTransformationMethod().getTransformation(key.getText(), key).toString();
     }
 
     @Test
