@@ -561,7 +561,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
         val promos = item.promos
         hasPromos.set(!AppUtils.isListEmpty(promos))
-        // If promos exist while the banner is enabled, the full-screen video click is raised.
+        // If promos exist while the banner is enabled, the Promos tab is selected.
         if (hasPromos.get() && showPromoBanner.get()) {
             clickEvent.value = R.id.fullScreenVideo
         }

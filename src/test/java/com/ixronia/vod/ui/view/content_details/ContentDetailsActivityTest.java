@@ -106,6 +106,25 @@ public class ContentDetailsActivityTest {
     }
 
     @Test
+    public void aFilmOpensOnItsDetailsTab() throws Exception {
+        MainActivityTest.signedIn();
+        ContentDetailsActivity details = open("101", "MOVIES");
+        // Before any tap, the Details tab's section shows the film's description.
+        app.databinding.InfoTextsBinding section = (app.databinding.InfoTextsBinding) androidx.databinding.DataBindingUtil.findBinding(
+                list(details.getWindow().getDecorView(), details.viewModel.crewAdapter));
+        assertTrue(Device.waitFor(() -> section.titleTextFragment.isShown()));
+        assertEquals("Two brothers cross the country.", section.titleTextFragment.getText().toString());
+    }
+
+    @Test
+    public void aFilmWithPromosOpensOnThem() throws Exception {
+        MainActivityTest.signedIn();
+        ContentDetailsActivity details = open("103", "MOVIES");
+        androidx.recyclerview.widget.RecyclerView promos = list(details.getWindow().getDecorView(), details.viewModel.promoAdapter);
+        assertTrue(Device.waitFor(() -> promos.isShown() && promos.getChildCount() == 1));
+    }
+
+    @Test
     public void theRelatedTabListsTheServersRelatedItems() throws Exception {
         MainActivityTest.signedIn();
         ContentDetailsActivity details = open("101", "MOVIES");

@@ -32,13 +32,8 @@ public class SeriesDetailsActivityTest {
     @Test
     public void aSeriesShowsItsSeasonsEpisodesAndPlaysTheChosenOne() throws Exception {
         MainActivityTest.signedIn();
-        Series series = new Series();
-        series.id = "111";
-        series.type = "SERIES";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity.class).putExtra("content", series);
-        SeriesDetailsActivity screen = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
+        SeriesDetailsActivity screen = open("111");
         SeriesDetailsViewModel vm = screen.seriesViewModel;
-        Device.waitFor(() -> vm.episodeItems.size() > 0 && !vm.isLoadingDetails.get());
         // The series' default season, with its episodes.
         assertEquals("Desert Stars", vm.title.get());
         assertEquals(2, vm.seasons.size());
@@ -61,5 +56,31 @@ public class SeriesDetailsActivityTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("1004", ((Content) play.getSerializableExtra("content")).id);
         assertEquals("111", ((Series) play.getSerializableExtra("parent_content")).id);
+    }
+
+    @Test
+    public void aSeriesOpensOnItsEpisodesTab() throws Exception {
+        MainActivityTest.signedIn();
+        SeriesDetailsActivity screen = open("111");
+        SeriesDetailsViewModel vm = screen.seriesViewModel;
+        android.view.View decor = screen.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView episodes = com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(decor, vm.episodesAdapter);
+        assertTrue(Device.waitFor(() -> episodes.isShown() && episodes.getChildCount() == 2));
+        // The Details tab shows the series' description in their place.
+        screen.findViewById(com.ixronia.vod.R.id.ivBack).performClick();
+        app.databinding.InfoTextsBinding section = (app.databinding.InfoTextsBinding) androidx.databinding.DataBindingUtil.findBinding(
+                com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(decor, vm.crewAdapter));
+        assertTrue(Device.waitFor(() -> section.titleTextFragment.isShown() && !episodes.isShown()));
+    }
+
+    /** The details screen of a series as a tap on it opens it, once its default season's episodes are in. */
+    static SeriesDetailsActivity open(String id) {
+        Series series = new Series();
+        series.id = id;
+        series.type = "SERIES";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity.class).putExtra("content", series);
+        SeriesDetailsActivity screen = Robolectric.buildActivity(SeriesDetailsActivity.class, intent).setup().get();
+        Device.waitFor(() -> screen.seriesViewModel.episodeItems.size() > 0 && !screen.seriesViewModel.isLoadingDetails.get());
+        return screen;
     }
 }
