@@ -103,7 +103,7 @@ class MultiCaseObserver( val con: Any,  val caseRule: Int): Observer<Any> {
             // main tabs
             2 -> {
                 con as MainTabsFragment
-                con.viewModel.loadCategory(con.viewModel.currentFilter.value)
+                con.viewModel.refreshCategories()
             }
             // details screen
             1 ->{

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /** On a television the player, started as TV details starts it, plays in the TV player fragment. */
@@ -129,9 +130,16 @@ public class TvPlayerTest {
         assertTrue(((TvDetailsBinding) details.binding).playIcon.requestFocus());
         Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
         leanback();
-        TvPlayerFragment player = tvPlayer(Device.nextStarted());
+        ActivityController<PlayerActivity> run = Robolectric.buildActivity(PlayerActivity.class, Device.nextStarted()).setup();
+        TvPlayerFragment player = tvPlayer(run.get());
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
+        // Played a while, then Back out of the player: a new main screen (a profile chosen again) still shows its rows.
+        PlayerActivityTest.play(2000);
+        run.pause().stop().destroy();
+        TvMainActivity again = Robolectric.buildActivity(TvMainActivity.class, start).setup().visible().get();
+        assertTrue(Device.waitFor(() -> text(again.getWindow().getDecorView(), "The Old House") != null
+                && text(main.getWindow().getDecorView(), "The Old House") != null));
     }
 
     static TextView text(View view, String text) {
@@ -144,7 +152,10 @@ public class TvPlayerTest {
     }
 
     public static TvPlayerFragment tvPlayer(Intent intent) {
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        return tvPlayer(Robolectric.buildActivity(PlayerActivity.class, intent).setup().get());
+    }
+
+    static TvPlayerFragment tvPlayer(PlayerActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         return (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
