@@ -1,6 +1,7 @@
 package com.ixronia.vod.ui.tv.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,8 @@ public class TvSettingsActivityTest {
         TvSubscriptionBinding page = (TvSubscriptionBinding) settings.subscriptionFragment.binding;
         assertEquals("Monthly: 4.99 USD", page.trialView.getText().toString());
         assertEquals("1 screen", page.periodView.getText().toString());
+        // No renewal: its lines (date, price, screens) are not shown.
+        assertFalse(page.priceView.isShown());
     }
 
     @Test
