@@ -95,6 +95,7 @@ public class SubscriptionsListActivityTest {
         assertTrue(Device.http("GET", "user/profile", token, null).contains("bundle_basic"));
         // The success screen's button goes on to the main screen.
         SubscriptionSuccessActivity done = Robolectric.buildActivity(SubscriptionSuccessActivity.class, success).setup().get();
+        assertTrue(LoginActivityTest.text(done.getWindow().getDecorView()).contains(done.getString(com.ixronia.vod.R.string.subscription_success)));
         assertTrue(((ActionButtonBinding3) done.contentBinding).actionButton.performClick());
         assertEquals(MainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }

@@ -120,6 +120,24 @@ public class LoginActivityTest {
         assertNotNull(shown(activity, "LOGGED_OUT").getView());
     }
 
+    @Test
+    public void aTouchedFieldKeepsItsLabel() {
+        // The form's focus listeners empty each field's own hint; its label stays above the field.
+        Device.phone();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        activity.getBinding2().emailInput.requestFocus();
+        activity.getBinding2().passwordInput.requestFocus();
+        assertEquals(activity.getString(R.string.email), label(activity.getBinding2().emailInput));
+        assertEquals(activity.getString(R.string.password), label(activity.getBinding2().passwordInput));
+    }
+
+    private static String label(View field) {
+        for (View v = field; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof com.google.android.material.textfield.TextInputLayout) return String.valueOf(((com.google.android.material.textfield.TextInputLayout) v).getHint());
+        }
+        return String.valueOf(((android.widget.TextView) field).getHint());
+    }
+
     public static String text(android.view.View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
