@@ -158,6 +158,17 @@ public class TvProfileScreensTest {
     }
 
     @Test
+    public void editChoosesArabicAndSavesIt() throws Exception {
+        Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
+        NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
+        app.databinding.NewTvEditProfileBinding screen = (app.databinding.NewTvEditProfileBinding) edit.binding;
+        screen.arabicButton.performClick();
+        assertTrue(screen.saveButton.performClick());
+        assertTrue(Device.waitFor(edit::isFinishing));
+        assertEquals("ar", family.profile(1).get("profile_lang").getAsString());
+    }
+
+    @Test
     public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));

@@ -215,7 +215,7 @@ class NewTvEditProfileActivity : ActivityBase() {
             this,
             2
         )
-        (binding as NewTvEditProfileBinding?)?.nameField
+        (binding as NewTvEditProfileBinding?)?.arabicButton
             ?.onFocusChangeListener = FocusHighlightListener(this, 0)
         (binding as NewTvEditProfileBinding?)?.avatarButton?.setOnClickListener(
             NavigationHelper(
@@ -223,7 +223,7 @@ class NewTvEditProfileActivity : ActivityBase() {
                 8
             )
         )
-        (binding as NewTvEditProfileBinding?)?.nameField
+        (binding as NewTvEditProfileBinding?)?.arabicButton
             ?.setOnClickListener(
                 ViewClickDispatcher(
                     this,
