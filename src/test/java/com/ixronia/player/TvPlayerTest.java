@@ -137,6 +137,7 @@ public class TvPlayerTest {
         // Played a while, then Back out of the player: a new main screen (a profile chosen again) still shows its rows.
         PlayerActivityTest.play(2000);
         run.pause().stop().destroy();
+        assertEquals("Continue", details.viewModel.subtitle.get());
         TvMainActivity again = Robolectric.buildActivity(TvMainActivity.class, start).setup().visible().get();
         assertTrue(Device.waitFor(() -> text(again.getWindow().getDecorView(), "The Old House") != null
                 && text(main.getWindow().getDecorView(), "The Old House") != null));
@@ -155,7 +156,7 @@ public class TvPlayerTest {
         return tvPlayer(Robolectric.buildActivity(PlayerActivity.class, intent).setup().get());
     }
 
-    static TvPlayerFragment tvPlayer(PlayerActivity activity) {
+    public static TvPlayerFragment tvPlayer(PlayerActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         return (TvPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

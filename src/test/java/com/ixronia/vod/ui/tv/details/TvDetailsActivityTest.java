@@ -31,6 +31,7 @@ import com.ixronia.vod.ui.tv.promos.TvPromosActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import server.ApiServer;
 
@@ -91,6 +92,19 @@ public class TvDetailsActivityTest {
         TvPromosActivity promos = Robolectric.buildActivity(TvPromosActivity.class, intent).setup().visible().get();
         assertEquals(1, promos.promoFragment.rowAdapter.size());
         assertTrue(promos.getSupportFragmentManager().findFragmentById(com.ixronia.vod.R.id.headerView) != null);
+    }
+
+    @Test
+    public void afterAnEpisodePlayedTheSeriesDetailsOfferToContinueItsSeasonAndEpisode() {
+        TvDetailsActivity details = open("111");
+        assertTrue(Device.waitFor(() -> details.viewModel.content != null));
+        assertTrue(((TvDetailsBinding) details.binding).playIcon.requestFocus());
+        Remote.press(details, KeyEvent.KEYCODE_DPAD_CENTER);
+        ActivityController<PlayerActivity> run = Robolectric.buildActivity(PlayerActivity.class, Device.nextStarted()).setup();
+        assertTrue(Device.waitFor(() -> TvPlayerTest.tvPlayer(run.get()).baseVideoView.isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        run.pause().stop().destroy();
+        assertEquals("Continue S1 Episode 1", details.viewModel.subtitle.get());
     }
 
     /** The viewer moves the focus onto the details card and presses the centre key. */
