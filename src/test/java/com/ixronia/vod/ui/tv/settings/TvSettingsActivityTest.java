@@ -119,7 +119,8 @@ public class TvSettingsActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(((TwoButtonBinding) shown(dialog)).positiveButton.performClick());
-        assertEquals(TvLoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        Intent login = Device.nextStarted();
+        assertEquals(TvLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(settings.isFinishing());
 
         Intent start = new Intent(settings, TvSplashActivity.class).putExtra("first_run_splash", false);
@@ -129,6 +130,9 @@ public class TvSettingsActivityTest {
         while ((next = Device.nextStarted()).getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
         }
         assertEquals(TvSelectLanguageActivity.class.getName(), next.getComponent().getClassName());
+        // The TV login offers the e-mail of the last signed-in user.
+        TvLoginActivity loginScreen = Robolectric.buildActivity(TvLoginActivity.class, login).setup().get();
+        assertEquals("viewer@example.com", loginScreen.binding.emailInput.getText().toString());
     }
 
     /** The binding of the layout a dialog shows. */

@@ -87,7 +87,7 @@ class TvLoginActivity : InjectableActivity() {
         }
         // Prefills the email with the last stored user name. An empty or missing value leaves the
         // field blank.
-        val usernameAuto = loginViewModel.authPreferences.prefs.getString("loggedInUserName", "")
+        val usernameAuto = loginViewModel.authPreferences.prefs.getString("LAST_SIGNED_IN_USER_EMAIL", "")
         if (!usernameAuto.isNullOrEmpty()) {
             loginViewModel.email.set(usernameAuto)
         }
