@@ -1,6 +1,7 @@
 package com.ixronia.vod.ui.tv.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,8 @@ public class TvSettingsActivityTest {
         TvSubscriptionBinding page = (TvSubscriptionBinding) settings.subscriptionFragment.binding;
         assertEquals("Monthly: 4.99 USD", page.trialView.getText().toString());
         assertEquals("1 screen", page.periodView.getText().toString());
+        // No renewal: its lines (date, price, screens) are not shown.
+        assertFalse(page.priceView.isShown());
     }
 
     @Test
@@ -116,7 +119,8 @@ public class TvSettingsActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(((TwoButtonBinding) shown(dialog)).positiveButton.performClick());
-        assertEquals(TvLoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        Intent login = Device.nextStarted();
+        assertEquals(TvLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(settings.isFinishing());
 
         Intent start = new Intent(settings, TvSplashActivity.class).putExtra("first_run_splash", false);
@@ -126,6 +130,9 @@ public class TvSettingsActivityTest {
         while ((next = Device.nextStarted()).getComponent().getClassName().equals(TvSplashActivity.class.getName())) {
         }
         assertEquals(TvSelectLanguageActivity.class.getName(), next.getComponent().getClassName());
+        // The TV login offers the e-mail of the last signed-in user.
+        TvLoginActivity loginScreen = Robolectric.buildActivity(TvLoginActivity.class, login).setup().get();
+        assertEquals("viewer@example.com", loginScreen.binding.emailInput.getText().toString());
     }
 
     /** The binding of the layout a dialog shows. */
