@@ -7,6 +7,6 @@ import com.ixronia.vod.ui.base.BaseApplication
  */
 suspend fun deleteAllCategories() {
 
-    BaseApplication.database.categoryDao().deleteAllContents()
+    BaseApplication.database.categoryDao().deleteAll()
 
 }

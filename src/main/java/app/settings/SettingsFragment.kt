@@ -140,10 +140,10 @@ class SettingsFragment : BaseSettingsFragment() {
     settingsViewModel.profileSwitchEvent
       .observe(viewLifecycleOwner, ScreenObserver(13, { confirm ->
       if (confirm == true)
-        // The cache is cleared on IO first. The dialog and restart run on Main only after deleteAllContents
+        // The cache is cleared on IO first. The dialog and restart run on Main only after clearAllTables
         // returns.
         GlobalScope.launch(Dispatchers.IO) {
-        BaseApplication.database.categoryDao().deleteAllContents()
+        BaseApplication.database.clearAllTables()
         withContext(Dispatchers.Main)
       {
         val contextCopy = this@SettingsFragment

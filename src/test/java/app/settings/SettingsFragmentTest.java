@@ -1,5 +1,7 @@
 package app.settings;
 
+import app.repo.MainRepoTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +94,7 @@ public class SettingsFragmentTest {
     @Test
     public void theLanguageSheetChangesTheProfilesLanguageAndRestartsTheSplash() throws Exception {
         SettingsFragment settings = open();
+        assertTrue(Device.waitFor(MainRepoTest::cached));  // the home's rows
         Profile profile = UserRepository.getInstance().profileLiveData.getValue();
         HomeSectionBinding b = (HomeSectionBinding) settings.getBinding();
         assertTrue(b.languageDialogButton.performClick());
@@ -105,5 +108,6 @@ public class SettingsFragmentTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertFalse(restart.getBooleanExtra("first_run_splash", true));
         assertTrue(settings.requireActivity().isFinishing());
+        assertFalse(MainRepoTest.cached());  // the English rows are dropped
     }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.repo.MainRepo;
+import app.repo.MainRepoTest;
+import com.ixronia.vod.data.helpers.UserRepository;
+import com.ixronia.vod.ui.base.BaseApplication;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -107,6 +111,8 @@ public class ProfilesActivityTest {
                 stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null), null)).getAsJsonArray().get(1).getAsJsonObject().get("id").getAsString();
         Device.http("POST", StringTable.lookup(-9188197037143L) + kidsId, stored.getPrefs().getString(AuthPreferences.USER_TOKEN_KEY, null),
                 "{\"profile_lang\":\"ar\"}");
+        MainRepoTest.fetch(new MainRepo(UserRepository.getInstance(), BaseApplication.database));
+        assertTrue(Device.waitFor(MainRepoTest::cached));  // rows in English
         ProfilesActivity profiles = open();
         grid(profiles).findViewHolderForAdapterPosition(1).itemView.performClick();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -121,5 +127,6 @@ public class ProfilesActivityTest {
         Intent restart = Device.nextStarted();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertFalse(restart.getBooleanExtra("first_run_splash", true));
+        assertFalse(MainRepoTest.cached());  // dropped with the switch
     }
 }
