@@ -1140,6 +1140,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 e.toString()
             }
 
+        } else if (effect is PlayerAction.Release) {
+            // Posted only when the viewer leaves the video (resetPlayerState): the player closes.
+            onPlaybackEnded()
         } else if (effect is PlayerAction.Cancel) {
             baseVideoView.stopPlayback()
             // Removes the playlist entries one by one from the front until it is empty.

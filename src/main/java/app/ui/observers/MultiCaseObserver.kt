@@ -19,13 +19,13 @@ import app.ui.PendingEvents
 import app.ui.SharedEvents
 
 // caseRule picks which behaviour applies to the object held in con
-class MultiCaseObserver( val con: Any,  val caseRule: Int): Observer<Any> {
+class MultiCaseObserver( val con: Any,  val caseRule: Int): Observer<Any?> {
 
 
     /**
      * Only case 0 reads value, and it needs a Boolean there.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         // Each branch casts con, so a con that does not match its caseRule throws
         // ClassCastException.
         when (caseRule) {

@@ -120,6 +120,9 @@ public class PlayerActivityTest {
         assertTrue((player.requireActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         play(3000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 2500);
+        // Back leaves the player.
+        player.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(player.requireActivity().isFinishing());
     }
 
     @Test

@@ -136,6 +136,8 @@ public class TvPlayerTest {
         assertEquals("The Old House", player.getViewModel().getCurrentVideo().getName());
         // Played a while, then Back out of the player: a new main screen (a profile chosen again) still shows its rows.
         PlayerActivityTest.play(2000);
+        Remote.press(run.get(), KeyEvent.KEYCODE_BACK);
+        assertTrue(run.get().isFinishing());
         run.pause().stop().destroy();
         assertEquals("Continue", details.viewModel.subtitle.get());
         TvMainActivity again = Robolectric.buildActivity(TvMainActivity.class, start).setup().visible().get();

@@ -14,6 +14,7 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.SignedIn;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity;
 import com.ixronia.vod.data.model.Profile;
+import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity;
 import com.ixronia.vod.ui.tv.settings.TvSettingsActivity;
 import com.ixronia.vod.ui.tv.settings.fragment.profiles.TvProfilesFragment;
 import org.junit.After;
@@ -68,6 +69,16 @@ public class TvMenuProfilesActivityTest {
         Intent edit = Device.nextStarted();
         assertEquals(NewTvEditProfileActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(kids.profile.id, ((Profile) edit.getSerializableExtra("PROFILE")).id);
+    }
+
+    @Test
+    public void anotherProfileOfTheSameLanguageRoutesTheStartAgain() {
+        TvProfilesActivity profiles = Robolectric.buildActivity(TvProfilesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TvProfilesActivity.class)).setup().visible().get();
+        assertTrue(Device.waitFor(() -> profiles.profilesFragment.adapter != null && profiles.profilesFragment.adapter.size() == 3));
+        pressCard(profiles, profiles.profilesFragment, 1);
+        // The start's routing runs again; its subscription flag is read under a hidden key that no writer names (README).
+        assertEquals(TvSubscribeFirstActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
     @Test
