@@ -79,7 +79,7 @@ class AuthPreferences(context: Context) {
         // failure is only logged.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                BaseApplication.database.categoryDao().deleteAllContents()
+                BaseApplication.database.categoryDao().deleteAll()
                 Log.v("deleteAllCategories", "deleteAllCategoriesSuccess")
             } catch (e: Exception) {
                 Log.v("deleteAllCategories", "deleteAllCategoriesFail")

@@ -77,6 +77,25 @@ public class HomeFragmentTest {
         assertTrue(Device.waitFor(() -> texts(content, new ArrayList<>()).contains("New films")));
     }
 
+    @Test
+    public void afterTheServerEndedTheSessionANewLoginShowsTheHomeRows() throws Exception {
+        MainActivityTest.signedIn();
+        MainActivityTest.open();
+        assertTrue(Device.waitFor(() -> app.repo.MainRepoTest.cachedRows() == 4));
+        // The server ended the session: on the next start the profile picker's call gets a 401, which logs out to the login.
+        auth.preferences.AuthPreferences stored = new auth.preferences.AuthPreferences(org.robolectric.RuntimeEnvironment.getApplication());
+        stored.getPrefs().edit().putString(auth.preferences.AuthPreferences.USER_TOKEN_KEY, "ended")
+                .putString(auth.preferences.AuthPreferences.PROFILE_TOKEN, "ended").commit();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        new splash.PiracyCheckCallback(Robolectric.buildActivity(com.ixronia.vod.refactor.splash.ui.SplashActivity.class).setup().get()).allow();
+        Robolectric.buildActivity(com.ixronia.vod.refactor.profiles.ui.userprofiles.ProfilesActivity.class, Device.nextStarted()).setup();
+        assertEquals(com.ixronia.vod.refactor.auth.ui.login.LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        // Logged in again, the home shows its rows.
+        com.ixronia.player.PlayerActivityTest.signIn();
+        ViewGroup content = ((MainPageBinding) ((HomeFragment) MainActivityTest.open().currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> row(content, "New films") != null));
+    }
+
     /** The home tab's "shows" section, chosen on its tab bar. */
     public static app.home.HomeViewModel shows(MainActivity main) {
         ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.findViewById(com.ixronia.vod.R.id.tab_five).performClick();
