@@ -117,7 +117,7 @@ public final class ItemListBinding2 extends ItemListBinding implements ClickHand
                         viewModel.updateEditState();
                     }
                     else {
-                        viewModel.clearSelectedItem();
+                        viewModel.onEditPressed();
                     }
                 }
                 break;

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.EditProfileBindingImpl;
+import app.databinding.ItemListBinding2;
 import app.databinding.SettingsBinding2;
 import app.repo.MainRepo;
 import app.repo.MainRepoTest;
@@ -78,6 +79,16 @@ public class ManageProfilesTest {
         // The family plan's two profiles, then the add tile.
         assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 3));
         assertEquals("Family", StartTest.find(row(grid, 0).itemView, android.widget.TextView.class).getText().toString());
+        // It opens in edit mode ("Save"); the icon beside that word toggles it: off ("Edit"), then on again
+        // (its clicks take one in 2 s, the binding component's throttle).
+        ItemListBinding2 bar = (ItemListBinding2) manage.contentBinding;
+        assertTrue(Device.waitFor(() -> "Save".equals(bar.title.getText().toString())));
+        for (String label : new String[] {"Edit", "Save"}) {
+            Thread.sleep(2100);
+            bar.icon.performClick();
+            assertTrue(label, Device.waitFor(() -> label.equals(bar.title.getText().toString())));
+        }
+        assertFalse(manage.isFinishing());
         row(grid, 2).itemView.performClick();
         Intent adding = Device.nextStarted();
         assertEquals(AddProfileActivity.class.getName(), adding.getComponent().getClassName());
