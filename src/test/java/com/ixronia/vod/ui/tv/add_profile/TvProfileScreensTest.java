@@ -162,8 +162,12 @@ public class TvProfileScreensTest {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
         app.databinding.NewTvEditProfileBinding screen = (app.databinding.NewTvEditProfileBinding) edit.binding;
-        screen.arabicButton.performClick();
-        assertTrue(screen.saveButton.performClick());
+        // The viewer moves down from English to Arabic and chooses it, then down to Save and presses it.
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        assertTrue(screen.englishButton.requestFocus());
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screen.arabicButton.isChecked());
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(Device.waitFor(edit::isFinishing));
         assertEquals("ar", family.profile(1).get("profile_lang").getAsString());
     }
