@@ -129,12 +129,17 @@ public class HomeFragmentTest {
         player.baseVideoView.pause();
         assertTrue(Device.waitFor(() -> com.ixronia.player.PlayerActivityTest.watchedMs(token, "103") >= 3500));
 
-        app.home.HomeViewModel home = MainActivityTest.open().viewModel;
+        MainActivity main = MainActivityTest.open();
+        app.home.HomeViewModel home = main.viewModel;
         assertTrue(Device.waitFor(() -> home.homeRows.getValue() != null && !home.homeRows.getValue().isEmpty()));
         Category row = ((app.model.category.CategoryRowModel) home.homeRows.getValue().get(0)).category;
         assertEquals("Continue watching", row.name);
         assertEquals("103", row.items.get(0).id);
         assertTrue(row.items.get(0).lastWatchTime >= 3500);
+        // The film's card shows its name, without an episode's season and episode labels.
+        ViewGroup content = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).contentLayout;
+        assertTrue(Device.waitFor(() -> row(content, "Continue watching") != null));
+        assertEquals(List.of("Continue watching", "Night Train"), texts(row(content, "Continue watching"), new ArrayList<>()));
     }
 
     /** The home row titled title. */
