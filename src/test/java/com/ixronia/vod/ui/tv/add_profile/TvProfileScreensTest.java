@@ -176,6 +176,9 @@ public class TvProfileScreensTest {
     public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        press(edit, key(edit.getWindow().getDecorView(), "Edit avatar"));
+        assertEquals(TvAvatarsActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(((app.databinding.NewTvEditProfileBinding) edit.binding).deleteButton.performClick());
         Intent next = Device.nextStarted();
         assertEquals(NewTvDeleteProfileActivity.class.getName(), next.getComponent().getClassName());
