@@ -79,6 +79,8 @@ public class SettingsFragmentTest {
     @Test
     public void eachItemOpensItsScreen_privacyAndTermsLoadTheServersPage() throws Exception {
         HomeSectionBinding b = (HomeSectionBinding) open().getBinding();
+        // The language item names the profile's language.
+        assertEquals("English", ((app.databinding.SettingsMenuBinding) b).languageButtonText.getText().toString());
         clickOpens(b.myProfile, MyProfileActivity.class);
         clickOpens(b.manageSubscriptionButton, ManageSubscriptionActivity.class);
         clickOpens(b.contactUsButton, ContactUsActivity.class);
