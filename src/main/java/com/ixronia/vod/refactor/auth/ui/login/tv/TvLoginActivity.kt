@@ -85,9 +85,9 @@ class TvLoginActivity : InjectableActivity() {
         if (intent?.extras?.getBoolean("LOGGED_OUT") == true) {
             this.loginViewModel.loginEvents.value = TvLoginState.LoggedOut
         }
-        // Prefills the email with the last stored user name. An empty or missing value leaves the
+        // Prefills the email with the last signed-in e-mail. An empty or missing value leaves the
         // field blank.
-        val usernameAuto = loginViewModel.authPreferences.prefs.getString("LAST_SIGNED_IN_USER_EMAIL", "")
+        val usernameAuto = loginViewModel.authPreferences.prefs.getString(auth.preferences.AuthPreferences.LAST_USER_EMAIL, "")
         if (!usernameAuto.isNullOrEmpty()) {
             loginViewModel.email.set(usernameAuto)
         }
