@@ -1141,7 +1141,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             }
 
         } else if (effect is PlayerAction.Release) {
-            // Posted only when the viewer leaves the video (resetPlayerState): the player closes.
+            // Posted only when the viewer leaves the video (resetPlayerState): the watched time is
+            // logged, as a pause logs it, and the player closes.
+            viewModel.updateLogVideo()
             onPlaybackEnded()
         } else if (effect is PlayerAction.Cancel) {
             baseVideoView.stopPlayback()

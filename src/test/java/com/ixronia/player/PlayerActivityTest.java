@@ -112,7 +112,7 @@ public class PlayerActivityTest {
     @Test
     public void playsTheItemFromTheCatalogue() throws Exception {
         Device.phone();
-        signIn();
+        String token = signIn();
         PlayerFragment player = player(content("101"));
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         assertEquals("The Long Road", player.getViewModel().getCurrentVideo().getName());
@@ -120,9 +120,10 @@ public class PlayerActivityTest {
         assertTrue((player.requireActivity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         play(3000);
         assertTrue(player.getViewModel().getCurrentPositionMs() >= 2500);
-        // Back leaves the player.
+        // Back leaves the player, and the server holds the time watched.
         player.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         assertTrue(player.requireActivity().isFinishing());
+        assertTrue(Device.waitFor(() -> watchedMs(token, "101") >= 2500 && watchedMs(token, "101") <= 4000));
     }
 
     @Test
