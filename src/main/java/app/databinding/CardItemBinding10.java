@@ -133,8 +133,8 @@ public final class CardItemBinding10 extends CardItemBinding9 {
                 boolean viewModelFocused = false;
                 if (viewModel != null) {
                     viewModelFocused = viewModel.focused;
-                    viewModelTitle = viewModel.title;
-                    viewModelUrl = viewModel.url;
+                    viewModelTitle = viewModel.alias;
+                    viewModelUrl = viewModel.avatarImage;
                     viewModelUrlPlaceHolderProfile = viewModel.placeHolderProfile;
                 }
 

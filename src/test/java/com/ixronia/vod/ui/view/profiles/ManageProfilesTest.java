@@ -116,9 +116,13 @@ public class ManageProfilesTest {
     }
 
     @Test
-    public void editSavesTheNameAndKidsFlag() throws Exception {
-        String kidsId = family.profile(1).get("id").getAsString();
-        EditProfileActivity edit = open(EditProfileActivity.class, editing(kidsId));
+    public void editSavesTheNameAndKidsFlag_theGridShowsTheNewName() throws Exception {
+        DefaultEditableProfilesActivity manage = open(DefaultEditableProfilesActivity.class, new Intent().putExtra("isFromEdit", true));
+        RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 3));
+        row(grid, 1).itemView.performClick();
+        Intent editing = Device.nextStarted();
+        EditProfileActivity edit = open(EditProfileActivity.class, editing);
         EditProfileBindingImpl form = (EditProfileBindingImpl) edit.contentBinding;
         assertTrue(Device.waitFor(() -> "Kiddo".equals(form.nameInput.getText().toString())));
         assertTrue(form.notificationsSwitch.isChecked());
@@ -132,6 +136,8 @@ public class ManageProfilesTest {
         JsonObject saved = family.profile(1);
         assertEquals("Junior", saved.get("name").getAsString());
         assertEquals(1, saved.get("profile_type").getAsInt());
+        shadowOf(manage).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("Junior", StartTest.find(row(grid, 1).itemView, TextView.class).getText().toString());
     }
 
     @Test
