@@ -79,8 +79,12 @@ public class SplashActivityTest {
         return profileId;
     }
 
+    /** A link tapped in another app, as the system hands it on: to the activity whose intent filter takes it. */
     static Intent viewLink(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), to.activityInfo.name);
+        return link.setClassName(to.activityInfo.packageName, to.activityInfo.name);
     }
 
     @Test
