@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import app.databinding.DialogButtonsBinding;
+import app.databinding.SubscriptionErrorBinding;
+import app.dialog.ConfirmationDialogFragment;
+import com.ixronia.vod.R;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivity;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
@@ -17,14 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import server.ApiServer;
 import throttle.ClickThrottle;
 
 /**
- * A new user signs up, logs out and logs in again. Play services' reCAPTCHA does not answer here: the
+ * A new user signs up, signs out on the screen it leads to and logs in again. Play services' reCAPTCHA does not answer here: the
  * test hands the screen the token its success listener would.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.LicencePassed.class)
 public class SignUpActivityTest {
 
     @BeforeClass
@@ -47,11 +53,17 @@ public class SignUpActivityTest {
         Intent afterSignUp = Device.nextStarted();
         assertEquals(SubscriptionErrorActivity.class.getName(), afterSignUp.getComponent().getClassName());
 
-        // The app's logout (what a 401 triggers too) returns to login with the logged-out notice.
-        signUp.getUserViewModel().logout();
+        // That screen says so; its sign-out card, drawn with its word, asks, and the confirm returns to login.
+        SubscriptionErrorActivity error = Robolectric.buildActivity(SubscriptionErrorActivity.class, afterSignUp).setup().visible().get();
+        SubscriptionErrorBinding screen = (SubscriptionErrorBinding) error.contentBinding;
+        assertTrue(LoginActivityTest.text(screen.getRoot()).startsWith(error.getString(R.string.subscription_error) + "\n" + error.getString(R.string.sign_out)));
+        assertTrue(screen.errorCard.getHeight() > 0);
+        ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
+        assertTrue(screen.errorCard.performClick());
+        assertTrue(Device.waitFor(() -> error.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG") != null));
+        ((DialogButtonsBinding) ((ConfirmationDialogFragment) error.getSupportFragmentManager().findFragmentByTag("LOGOUT_DIALOG")).binding).positiveButton.performClick();
         Intent loggedOut = Device.nextStarted();
         assertEquals(LoginActivity.class.getName(), loggedOut.getComponent().getClassName());
-        assertTrue(loggedOut.getBooleanExtra("LOGGED_OUT", false));
 
         LoginActivityTest.login(loggedOut, email, "secret99").getSocialLoginCallback().onToken("recaptcha-token");
         assertEquals(SubscriptionErrorActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
