@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding2.EpisodeBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixronia.player.presentation.playerdialogs.EpisodesDialogFragment;
 import com.ixronia.player.presentation.playerdialogs.SeasonsDialogFragment;
@@ -398,6 +399,22 @@ public class PlayerActivityTest {
         assertEquals(View.VISIBLE, playing.getVisibility());
         assertEquals(2, playing.getProgress());
         assertEquals(View.GONE, other.getVisibility());
+    }
+
+    /** Episodes opened on the season's second episode: the list opens at that episode's row. */
+    @Test
+    public void theEpisodesListOpensAtThePlayingEpisode() throws Exception {
+        Device.phone();
+        signIn();
+        PlayerFragment player = player(new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("episode_position", 1).putExtra("content", new Gson().fromJson(
+                        Device.http("GET", "episode/details?episode_id=1002", null, null), Episode.class))
+                .putExtra("parent_content", new Gson().fromJson(Device.http("GET", "series/details?series_id=111", null, null), Series.class)));
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.tv_episodes_player).performClick();
+        RecyclerView items = shown(player, EpisodesDialogFragment.class).getBinding().episodeList;
+        assertTrue(Device.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2
+                && ((LinearLayoutManager) items.getLayoutManager()).findLastCompletelyVisibleItemPosition() == 1));
     }
 
     @Test

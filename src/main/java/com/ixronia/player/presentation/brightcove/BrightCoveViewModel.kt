@@ -47,6 +47,7 @@ import app.repo.CategoryMapper
 import app.brightcove.fragment.AppOverlay
 import app.brightcove.fragment.FetchPlayerJwtCoroutine
 import app.brightcove.fragment.PlayNextEpisodeCollector
+import app.brightcove.fragment.SeasonEpisodesCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import app.hilt.PlayerAction
 import app.player.dialog.QualitySelection
@@ -677,7 +678,8 @@ class BrightCoveViewModel(
         viewModelScope.launch {
             // This runs on viewModelScope, so the result is dropped if the ViewModel is cleared
             // before the fetch returns.
-            repo.getSeasonEpisodes(contentId, seasonId, type).collect { if (it is Resource.Success) episodeList.value = it.data }
+            // The first commit's season fetch: the episodes in number order, and the playing one's row for the list to scroll to.
+            SeasonEpisodesCoroutine(this@BrightCoveViewModel, contentId, seasonId, type).fetch()
             isLoadingState.set(false)
         }
     }
