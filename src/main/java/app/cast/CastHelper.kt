@@ -59,7 +59,7 @@ class CastHelper(
         fun onSessionResumed()
         fun onSessionEnded()
         fun onConnecting()
-        fun onError(error:String)
+        fun onError(error:String?)
         fun onDisconnected()
         fun onVideoLogged(videoLog:VideoLog)
     }

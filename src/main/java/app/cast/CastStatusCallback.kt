@@ -106,7 +106,7 @@ class CastStatusCallback(private val mediaClient: RemoteMediaClient, private val
                     // onSessionResumed.
                     castHelper.listener?.onSessionStarted()
                 }
-                MediaStatus.PLAYER_STATE_PLAYING -> castHelper.listener?.onError(castHelper.contentId!!)
+                MediaStatus.PLAYER_STATE_PLAYING -> castHelper.listener?.onError(castHelper.contentId)
                 MediaStatus.PLAYER_STATE_LOADING -> castHelper.listener?.onSessionEnded()
                 else -> {
                 }

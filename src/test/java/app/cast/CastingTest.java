@@ -14,6 +14,7 @@ import androidx.mediarouter.app.MediaRouteActionProvider;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastState;
 import com.ixronia.player.presentation.cast.ExpandedControlsActivity;
@@ -96,6 +97,18 @@ public class CastingTest {
         assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
         assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
         assertFalse(player.baseVideoView.isPlaying());
+    }
+
+    /** The app starts anew while the receiver plays what it was given before: its playing status leaves the details as they were. */
+    @Test
+    public void aReceiverAlreadyPlayingLeavesTheDetailsOpen() throws Exception {
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
+        CastReceiver.report(CastState.CONNECTED);
+        CastReceiver.status(new MediaStatus.Builder().setPlayerState(MediaStatus.PLAYER_STATE_PLAYING).build());
+        assertFalse(details.viewModel.isDownloaded.get());
+        assertFalse(details.isFinishing());
     }
 
     @Test

@@ -47,6 +47,9 @@ public final class CastReceiver {
     private static CastContext context;
     /** The framework's cast state: connected unless a test says the receiver is not yet. */
     public static int state = CastState.CONNECTED;
+    /** The receiver's media status: none unless a test reports one ({@link #status}). */
+    private static MediaStatus status;
+    private static final List<RemoteMediaClient.Callback> callbacks = new ArrayList<>();
 
     /** Builds a framework object without its Play services half (the shadows below run no constructor body). */
     private static <T> T make(Class<T> type) {
@@ -156,6 +159,8 @@ public final class CastReceiver {
             loaded.clear();
             position = 0;
             state = CastState.CONNECTED;
+            status = null;
+            callbacks.clear();
         }
     }
 
@@ -164,6 +169,14 @@ public final class CastReceiver {
         CastReceiver.state = state;
         for (CastStateListener listener : new ArrayList<>(((Context_) Shadow.extract(context)).listeners)) {
             listener.onCastStateChanged(state);
+        }
+    }
+
+    /** The receiver reports a new media status to the app's media client callbacks. */
+    public static void status(MediaStatus now) {
+        status = now;
+        for (RemoteMediaClient.Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
         }
     }
 
@@ -212,10 +225,10 @@ public final class CastReceiver {
             return null;
         }
 
-        /** Nothing has been loaded on the receiver before. */
+        /** Nothing has been loaded on the receiver before, unless a test reports a status. */
         @Implementation
         public MediaStatus getMediaStatus() {
-            return null;
+            return status;
         }
 
         /** The media last loaded, which the controllers show. */
@@ -235,10 +248,12 @@ public final class CastReceiver {
 
         @Implementation
         public void registerCallback(RemoteMediaClient.Callback callback) {
+            callbacks.add(callback);
         }
 
         @Implementation
         public void unregisterCallback(RemoteMediaClient.Callback callback) {
+            callbacks.remove(callback);
         }
 
         @Implementation
