@@ -105,6 +105,39 @@ public class TvMainActivityTest {
     }
 
     @Test
+    public void theBannersAddButtonPutsTheTitleOnMyListAndItsPlayButtonPlaysIt() {
+        homeShowsTheServersRows();
+        android.widget.TextView label = ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).watchlistText;
+        ViewGroup actions = (ViewGroup) label.getParent().getParent();
+        View add = button(actions, "Add");
+        assertTrue(Device.waitFor(add::hasOnClickListeners));
+        assertTrue(add.requestFocus());
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The title is on the list: the button's label changes.
+        assertTrue(Device.waitFor(() -> !"Add".contentEquals(label.getText())));
+        assertTrue(button(actions, "Play").requestFocus());
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(com.ixronia.player.PlayerActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+        clickMenu(R.string.drawer_my_list);
+        assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryHomeFragment
+                && ((CategoryHomeFragment) main.currentFragment).items.size() == 1));
+    }
+
+    /** The banner's button that holds the text label. */
+    private static View button(ViewGroup actions, String label) {
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            ViewGroup button = (ViewGroup) actions.getChildAt(i);
+            for (int j = 0; j < button.getChildCount(); j++) {
+                if (button.getChildAt(j) instanceof android.widget.TextView
+                        && label.contentEquals(((android.widget.TextView) button.getChildAt(j)).getText())) {
+                    return button;
+                }
+            }
+        }
+        throw new AssertionError("no banner button " + label);
+    }
+
+    @Test
     public void heldDpadRepeatsOnHomeAreSwallowedUntilTheKeyIsReleased() {
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof MainTabsFragment));
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
