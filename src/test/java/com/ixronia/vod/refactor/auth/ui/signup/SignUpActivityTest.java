@@ -43,6 +43,11 @@ public class SignUpActivityTest {
         Device.phone();
         String email = "new" + System.nanoTime() + "@example.com";
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        // The form names its step and its two fields, and hides the password typed.
+        assertEquals("Step 1 of 2", signUp.getBinding().errorText.getText().toString());
+        assertEquals(signUp.getString(R.string.email), signUp.getBinding().emailInput.getHint().toString());
+        assertEquals(signUp.getString(R.string.password), signUp.getBinding().passwordInput.getHint().toString());
+        assertTrue(signUp.getBinding().passwordInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         signUp.getBinding().emailInput.setText(email);
         signUp.getBinding().passwordInput.setText("secret99");
         ClickThrottle.lastClickTime = SystemClock.elapsedRealtime() - 2000;
