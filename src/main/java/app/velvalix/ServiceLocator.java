@@ -1,6 +1,8 @@
 package app.velvalix;
 
 import com.ixronia.player.data.models.Category;
+import com.ixronia.player.data.models.Content;
+import com.ixronia.player.data.models.Series;
 import com.ixronia.player.data.models.Item;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class ServiceLocator implements Mapper<Object, List<Category>> {
 
     /**
      * The rows read by the category DAOs (a list of CategoryWithContents) as categories whose items
-     * are their stored contents. Rows whose category columns are all null are left out.
+     * are their stored contents, each a Series (type SERIES) or a Content. Rows whose category columns are all null are left out.
      */
     @Override
     public List<Category> map(Object databaseResult) {
@@ -27,7 +29,11 @@ public final class ServiceLocator implements Mapper<Object, List<Category>> {
             CategoryWithContents withContents = (CategoryWithContents) row;
             Category category = withContents.getCategory();
             if (category == null) continue;
-            category.items = new ArrayList<Item>(withContents.getContents());
+            category.items = new ArrayList<Item>();
+            // Each row as the model a row's tap opens (the first commit's Series and Content constructors from an item).
+            for (ContentItem stored : withContents.getContents()) {
+                category.items.add("SERIES".equalsIgnoreCase(stored.type) ? new Series(stored, stored.continueWatching, null) : new Content(stored));
+            }
             categories.add(category);
         }
         return categories;

@@ -75,6 +75,11 @@ public class HomeFragmentTest {
         HomeFragment home = (HomeFragment) MainActivityTest.open().currentFragment;
         ViewGroup content = ((MainPageBinding) home.binding).contentLayout;
         assertTrue(Device.waitFor(() -> texts(content, new ArrayList<>()).contains("New films")));
+        // A tap on a cached row's film opens its details.
+        tap(lists(row(content, "New films"), new ArrayList<>()).get(0), 0);
+        Intent details = Device.nextStarted();
+        assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
     }
 
     @Test
