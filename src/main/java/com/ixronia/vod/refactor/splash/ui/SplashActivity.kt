@@ -40,10 +40,10 @@ class SplashActivity : BaseActivity() {
 
     /**
      * Registration must happen before the activity starts, so it sits in a field initializer. The
-     * empty callback means the grant result is ignored.
+     * grant result is ignored: the navigation that waits on the answer (NotificationPermissionCoroutine) goes on.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { splashViewModel.startNavigation() }
 
     var wasLaunched = false
     internal var binding: SplashLayoutBinding? = null

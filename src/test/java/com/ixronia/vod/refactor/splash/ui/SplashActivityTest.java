@@ -126,6 +126,20 @@ public class SplashActivityTest {
         assertEquals(profileId, stored.getProfileId());
     }
 
+    /** Notifications not yet allowed: the splash asks, and whatever the new user answers it goes on to the intro. */
+    @Test
+    public void aNewUserAnsweringTheNotificationQuestionGoesOnToTheIntro() throws Exception {
+        Device.phone();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getSplashViewModel().authPreferences.clearUserData();
+        passCheck(splash);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(IntroActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
+    }
+
     @Test
     public void aPassedCheckSendsANewUserThroughTheLandingDetailsToTheIntro() throws Exception {
         Device.phone();
