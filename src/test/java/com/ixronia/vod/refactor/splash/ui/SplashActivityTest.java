@@ -79,8 +79,12 @@ public class SplashActivityTest {
         return profileId;
     }
 
+    /** A link tapped in another app, as the system hands it on: to the activity whose intent filter takes it. */
     static Intent viewLink(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), to.activityInfo.name);
+        return link.setClassName(to.activityInfo.packageName, to.activityInfo.name);
     }
 
     @Test
@@ -120,6 +124,20 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         assertEquals(MainActivity.class.getName(), passCheck(splash).getComponent().getClassName());
         assertEquals(profileId, stored.getProfileId());
+    }
+
+    /** Notifications not yet allowed: the splash asks, and whatever the new user answers it goes on to the intro. */
+    @Test
+    public void aNewUserAnsweringTheNotificationQuestionGoesOnToTheIntro() throws Exception {
+        Device.phone();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getSplashViewModel().authPreferences.clearUserData();
+        passCheck(splash);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(IntroActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
     @Test
