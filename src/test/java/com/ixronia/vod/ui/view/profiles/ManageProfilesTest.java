@@ -105,6 +105,13 @@ public class ManageProfilesTest {
         assertEquals("3", shadowOf(avatars).getResultIntent().getStringExtra("AVATAR_ID"));
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(avatars).getResultIntent());
 
+        // The name field is named; the switch row's label stands clear of its switch.
+        assertEquals(add.getString(R.string.name), String.valueOf(form.inputField.getHint()));
+        View toggle = form.ageAndMarksInclude.toggle;
+        View label = ((android.view.ViewGroup) toggle.getParent()).getChildAt(1);
+        add.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        add.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        assertTrue(label.getRight() <= toggle.getLeft());
         form.inputField.setText("Guest");
         form.radioButton5.performClick();
         form.saveButton.performClick();
