@@ -113,8 +113,8 @@ public class TvMainActivityTest {
         assertTrue(Device.waitFor(add::hasOnClickListeners));
         assertTrue(add.requestFocus());
         Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
-        // The title is on the list: the button's label changes.
-        assertTrue(Device.waitFor(() -> !"Add".contentEquals(label.getText())));
+        // The title is on the list: the button now offers to remove it.
+        assertTrue(Device.waitFor(() -> "Remove".contentEquals(label.getText())));
         assertTrue(button(actions, "Play").requestFocus());
         Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(com.ixronia.player.PlayerActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
