@@ -82,6 +82,7 @@ public class ProfilesActivityTest {
     @Test
     public void choosingTheKidsProfileStoresItsTokenAndGoesToMain() {
         ProfilesActivity profiles = open();
+        assertTrue(LoginActivityTest.text(profiles.getWindow().getDecorView()).startsWith("Who's watching\n"));
         RecyclerView grid = grid(profiles);
         // Two profiles and the create-profile card (the family plan allows more).
         assertEquals(3, grid.getAdapter().getItemCount());
