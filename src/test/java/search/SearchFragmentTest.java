@@ -3,7 +3,10 @@ package search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import app.databinding.FormBinding;
+import app.databinding.ItemDetailBindingImpl;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
@@ -46,6 +49,13 @@ public class SearchFragmentTest {
     public void queryFindsItemsWhichOpenTheirDetails() {
         type("desert");
         assertTrue(waitLong(() -> names(search.getResultsAdapter().items).equals("Desert Stars")));
+        // The query field and the keys stand on the screen beside the results; only the shown key set's keys show.
+        FormBinding form = (FormBinding) search.binding;
+        Rect screen = box(search.requireActivity().getWindow().getDecorView()), results = box(search.requireView().findViewById(R.id.content_fragment));
+        for (View view : new View[] {form.input, form.toolbar.titleView}) {
+            assertTrue(screen.contains(box(view)) && !Rect.intersects(box(view), results));
+        }
+        assertTrue(((ItemDetailBindingImpl) form.toolbar).textView42.isShown() && !((ItemDetailBindingImpl) form.toolbar).textView28.isShown());
         // The viewer moves the focus onto the result's card and presses the centre key.
         androidx.leanback.widget.VerticalGridView cells = search.getResultsAdapter().requireView()
                 .findViewById(androidx.leanback.R.id.browse_grid);
@@ -72,6 +82,12 @@ public class SearchFragmentTest {
 
     private void type(String text) {
         ((FormBinding) search.binding).input.setText(text);
+    }
+
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static String names(List<Item> items) {
