@@ -103,7 +103,9 @@ public class HomeFragmentTest {
 
     /** The home tab's "shows" section, chosen on its tab bar. */
     public static app.home.HomeViewModel shows(MainActivity main) {
-        ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.findViewById(com.ixronia.vod.R.id.tab_five).performClick();
+        android.widget.TextView tab = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.findViewById(com.ixronia.vod.R.id.tab_five);
+        assertEquals("Shows", tab.getText().toString());
+        tab.performClick();
         return main.viewModel;
     }
 
