@@ -62,6 +62,11 @@ public class TvDetailsActivityTest {
         assertTrue(Device.waitFor(() -> details.viewModel.suggestions.getValue() != null
                 && details.viewModel.suggestions.getValue().size() == 2));
         assertEquals("Two brothers cross the country.", details.viewModel.description.get());
+        // The related tab, focused and pressed, lists the server's related titles.
+        assertTrue(((TvDetailsBinding) details.binding).durationText.requestFocus());
+        com.ixronia.vod.ui.tv.Remote.press(details, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(Device.waitFor(() -> details.findViewById(com.ixronia.vod.R.id.tv_related_list) != null
+                && ((android.view.ViewGroup) details.findViewById(com.ixronia.vod.R.id.tv_related_list)).getChildCount() > 0));
         ((TvDetailsBinding) details.binding).playIcon.performClick();
         Intent play = Device.nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
