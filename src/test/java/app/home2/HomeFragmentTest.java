@@ -109,6 +109,26 @@ public class HomeFragmentTest {
         return main.viewModel;
     }
 
+    /** The tab bar's tab labelled label. */
+    static View tab(MainPageBinding page, String label) {
+        for (int id : new int[] {com.ixronia.vod.R.id.tab_one, com.ixronia.vod.R.id.tab_two, com.ixronia.vod.R.id.tab_three,
+                com.ixronia.vod.R.id.tab_four, com.ixronia.vod.R.id.tab_five}) {
+            android.widget.TextView tab = page.tabBar.findViewById(id);
+            if (tab != null && label.contentEquals(tab.getText())) return tab;
+        }
+        return null;
+    }
+
+    @Test
+    public void theMoviesTabShowsTheMoviesSectionsRows() throws Exception {
+        MainActivityTest.signedIn();
+        MainActivity main = MainActivityTest.open();
+        MainPageBinding page = (MainPageBinding) ((HomeFragment) main.currentFragment).binding;
+        assertTrue(Device.waitFor(() -> row(page.contentLayout, "New films") != null));
+        tab(page, "Movies").performClick();
+        assertTrue(Device.waitFor(() -> row(page.contentLayout, "All films") != null));
+    }
+
     @Test
     public void homeShowsTheServerRowsAndATapOpensTheItemDetails() throws Exception {
         MainActivityTest.signedIn();
