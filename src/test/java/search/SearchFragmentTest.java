@@ -78,6 +78,11 @@ public class SearchFragmentTest {
         type("zzzz");
         assertTrue(waitLong(() -> "zzzz".equals(search.getLastQuery().get())));
         assertEquals(recommended, search.getResultsAdapter().items);
+        // The keyboard's "1" key, focused and pressed with the remote, types the digit.
+        View one = ((ItemDetailBindingImpl) ((FormBinding) search.binding).toolbar).textView48;
+        assertTrue(one.requestFocus());
+        com.ixronia.vod.ui.tv.Remote.press(search.requireActivity(), android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("zzzz1", ((FormBinding) search.binding).input.getText().toString());
     }
 
     private void type(String text) {
