@@ -56,6 +56,14 @@ public class HomeFragmentTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** A tap on the list's first card opens the details of the item with this id. */
+    private static void tapOpensDetails(RecyclerView list, String id) {
+        tap(list, 0);
+        Intent details = Device.nextStarted();
+        assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(id, ((Item) details.getSerializableExtra("content")).id);
+    }
+
     /** The texts shown under view. */
     static List<String> texts(View view, List<String> out) {
         if (view instanceof android.widget.TextView && view.isShown()) out.add(((android.widget.TextView) view).getText().toString());
@@ -76,10 +84,7 @@ public class HomeFragmentTest {
         ViewGroup content = ((MainPageBinding) home.binding).contentLayout;
         assertTrue(Device.waitFor(() -> texts(content, new ArrayList<>()).contains("New films")));
         // A tap on a cached row's film opens its details.
-        tap(lists(row(content, "New films"), new ArrayList<>()).get(0), 0);
-        Intent details = Device.nextStarted();
-        assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
+        tapOpensDetails(lists(row(content, "New films"), new ArrayList<>()).get(0), "103");
     }
 
     @Test
@@ -103,9 +108,7 @@ public class HomeFragmentTest {
 
     /** The home tab's "shows" section, chosen on its tab bar. */
     public static app.home.HomeViewModel shows(MainActivity main) {
-        android.widget.TextView tab = ((MainPageBinding) ((HomeFragment) main.currentFragment).binding).tabBar.findViewById(com.ixronia.vod.R.id.tab_five);
-        assertEquals("Shows", tab.getText().toString());
-        tab.performClick();
+        tab((MainPageBinding) ((HomeFragment) main.currentFragment).binding, "Shows").performClick();
         return main.viewModel;
     }
 
@@ -137,10 +140,7 @@ public class HomeFragmentTest {
         ViewGroup content = ((MainPageBinding) home.binding).contentLayout;
         assertTrue(Device.waitFor(() -> lists(content, new ArrayList<>()).size() >= 3));
 
-        tap(lists(content, new ArrayList<>()).get(0), 0);
-        Intent details = Device.nextStarted();
-        assertEquals(ContentDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("103", ((Item) details.getSerializableExtra("content")).id);
+        tapOpensDetails(lists(content, new ArrayList<>()).get(0), "103");
     }
 
     @Test
