@@ -64,7 +64,7 @@ public final class InLineAdConverter implements Function2<Ad, Long, Ad2> {
             multimap.put(Ad2.TrackingEvent.ERROR, new Tracker<>(errorUri, Long.MIN_VALUE, inLine.getError()));
         }
         List<Creative> creatives = inLine.getCreatives();
-        if (creatives != null) {
+        if (creatives != null && !creatives.isEmpty()) {
             // Both ids come from the first creative in document order, whichever sequence
             // creativeSelector returns.
             String creativeId = ((Creative) creatives.get(0)).getId();
