@@ -90,7 +90,7 @@ public final class SeekTrackingComponent extends AbstractComponent {
             } else {
                 long position;
                 position = getSeekPosition(event);
-                // -1 means the event has no seekPositionLong. In that case the clock returns to
+                // -1 means the event has no seek position. In that case the clock returns to
                 // PLAYER without a seek task.
                 if (position != -1L) {
                     final TickingPlaybackClock clock = (TickingPlaybackClock) playback;
@@ -109,11 +109,11 @@ public final class SeekTrackingComponent extends AbstractComponent {
         }
 
         /**
-         * Returns -1 when seekPositionLong is absent.
+         * Returns -1 when both seekPositionLong and seekPosition are absent.
          */
         private long getSeekPosition(final Event event) {
             long position = -1L;
-            if (event.properties.containsKey("seekPositionLong")) {
+            if (event.properties.containsKey("seekPositionLong") || event.properties.containsKey("seekPosition")) {
                 if (event.properties.containsKey("seekPositionLong")) {
                     position = event.getLongProperty("seekPositionLong");
                 } else {
