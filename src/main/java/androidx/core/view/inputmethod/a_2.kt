@@ -144,8 +144,8 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 // Keys present in aliases are renamed and the others are kept. A key that maps to
                 // null throws away the whole table. If two keys map to the same name, the one
                 // iterated last wins, and HashMap order is unspecified.
-                if (aliases!!.containsKey(entryKey)) {
-                    key = aliases[entryKey]
+                if (aliases == null || aliases.containsKey(entryKey)) {
+                    key = aliases?.get(entryKey)
                     if (key == null) {
                         stop = true
                         break
