@@ -46,7 +46,7 @@ class ActorDetailsFragment : ActivityBoundFragment<androidx.databinding.ViewData
 
 
     override fun onViewModelReady(model: BaseTvViewModel) {
-        this.viewModel?.tabs?.observe(requireActivity(), SecondaryResultObserver(6, TabDataObserver(this) as (Any?) -> Unit))
+        this.viewModel?.tabs?.observe(viewLifecycleOwner, SecondaryResultObserver(6, TabDataObserver(this) as (Any?) -> Unit))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
