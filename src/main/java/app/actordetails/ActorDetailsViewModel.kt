@@ -61,4 +61,9 @@ class ActorDetailsViewModel(
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
     }
+
+    override fun onCleared() {
+        disposables4.dispose()
+        super.onCleared()
+    }
 }
