@@ -173,6 +173,10 @@ class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), Acti
             viewModel.state.value == SubscriptionState.Success -> {
                 viewModel.state.value = SubscriptionState.Initial
             }
+            // The single "got it" button in the error state only closes the dialog.
+            viewModel.state.value is SubscriptionState.RemoveSubscriptionError -> {
+                dismiss()
+            }
             else -> {
                 viewModel.showProgress(true)
                 viewModel.viewModelScope.launch {
@@ -210,10 +214,21 @@ class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), Acti
     override fun onCancel() {
         dismiss()
     }
+    private var bindingComponent: LifeCycleComponent? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Data-binding adapters created from here on receive this dialog's lifecycle.
-        DataBindingUtil.setDefaultComponent(LifeCycleComponent(lifecycle))
+        bindingComponent = LifeCycleComponent(lifecycle)
+        DataBindingUtil.setDefaultComponent(bindingComponent)
+    }
+
+    override fun onDestroy() {
+        if (DataBindingUtil.getDefaultComponent() === bindingComponent) {
+            DataBindingUtil.setDefaultComponent(null)
+        }
+        bindingComponent = null
+        super.onDestroy()
     }
 
     fun showMessages(title: String, subTitle: String) {
