@@ -187,6 +187,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
             val seekBar = baseVideoView.brightcoveMediaController.brightcoveSeekBar as BrightcovePreviewSeekBar
             previewSeekBar = seekBar
             previewChangeListener?.let {
+                seekBar.removeOnPreviewChangeListener(it)
                 seekBar.addOnPreviewChangeListener(it)
             }
         }
@@ -406,7 +407,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         refreshJalvaLix()
         val seekConfiguration = HashMap<String, Any>()
         seekConfiguration["seekDefaultLong"] = viewModel.seekDefaultMs
-        seekConfiguration["seekRelativeEabled"] = false
+        seekConfiguration["seekRelativeEnabled"] = false
         emitter?.emit("seekControllerConfiguration", seekConfiguration)
         baseVideoView.brightcoveMediaController.setShowHideTimeout(5000)
         // Emitting didShowMediaControls also runs disableControlBarVisibility, which hides the
@@ -1095,7 +1096,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     fun brightcoveEmitterObserver(effect: PlayerAction) {
         // Restarts the player activity with the current position as lastWatchTime. Intent extras
         // are used when no args are given. should_fetch_jwt is false so the new instance skips the
-        // JWT fetch. Exceptions are swallowed.
+        // JWT fetch. Exceptions are logged.
         if (effect is PlayerAction.BundleAction) {
             val args = effect.bundle
             var bundle: Bundle? = null
@@ -1134,10 +1135,11 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
 
                 requireActivity().overridePendingTransition(0, 0)
                 intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
             } catch (e: Exception) {
-                e.toString()
+                Log.e("janeNewActivity", e.toString())
+                e.printStackTrace()
             }
 
         } else if (effect is PlayerAction.Release) {
