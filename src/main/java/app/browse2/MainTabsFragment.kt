@@ -77,9 +77,9 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
             (binding as VideoPlayerScreenBinding).seasonsRow.setPadding(0, 0, 0, 0)
         }
 
-        // Observed with the activity as owner, so it stays registered after this view is
+        // Observed with viewLifecycleOwner as owner, so it is removed when this view is
         // destroyed.
-        PendingEvents.event.observe(requireActivity(), MultiCaseObserver(this, 2))
+        PendingEvents.event.observe(viewLifecycleOwner, MultiCaseObserver(this, 2))
 
         // The remaining observers use viewLifecycleOwner and stop with the view.
         viewModel.categoryRows.observe(viewLifecycleOwner, ItemsObserver(this))
