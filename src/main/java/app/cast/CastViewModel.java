@@ -28,6 +28,7 @@ public class CastViewModel extends BaseViewModel2 {
             isSelected.set(categories != null && categories);
             final String tag = savedState.get(StringTable.lookup(-35529231463511L));
             name.set(tag != null ? tag : "");
+            showIcon.set(tag == null || tag.isEmpty());
         }
     }
 }
