@@ -18,8 +18,12 @@ public final class CategoryLoadCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object object) {
         // The response is treated as a list of categories and only the first one is used. An empty
-        // list throws IndexOutOfBoundsException.
+        // list only clears the loading flag and leaves the current category as it is.
         List<Category> categories = (List<Category>) object;
+        if (categories.isEmpty()) {
+            viewModel.loading10.postValue(false);
+            return;
+        }
         viewModel.category = categories.get(0);
         // The loading flag is cleared before the title and items are updated.
         viewModel.loading10.postValue(false);
