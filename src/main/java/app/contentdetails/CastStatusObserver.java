@@ -54,7 +54,7 @@ public final class CastStatusObserver implements Observer {
             default: {
                 final CastingModel castingModel = (CastingModel) object;
                 final MainActivity activity = (MainActivity) target;
-                if (!(CastingHolder.castingDataCopy.getValue() == null || activity.castHelper.getRemoteMediaClient() == null || activity.castHelper.getRemoteMediaClient().hasMediaSession() || activity.castHelper.getRemoteMediaClient().getIdleReason() == MediaStatus.IDLE_REASON_FINISHED))
+                if (!(CastingHolder.castingDataCopy.getValue() == null || activity.castHelper == null || activity.castHelper.getRemoteMediaClient() == null || activity.castHelper.getRemoteMediaClient().hasMediaSession() || activity.castHelper.getRemoteMediaClient().getIdleReason() == MediaStatus.IDLE_REASON_FINISHED))
                 {
                     Log.e("CastStatus", "playVideoStarted");
                     final CastingModel castingModelUpdate = CastingHolder.castingDataCopy.getValue();
