@@ -647,6 +647,7 @@ internal class CategoryDaoImpl2(
             // Closes the cursor on every path, including the early return when the key column is
             // missing.
             _cursor.close()
+            _stmt.release()
         }
     }
 }
