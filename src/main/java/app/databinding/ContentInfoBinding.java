@@ -416,7 +416,7 @@ public final class ContentInfoBinding extends ProgressItemBinding implements OnC
 				boolean empty;
 				if (value != null) {
 					description = value.trim();
-					empty = value.isEmpty();
+					empty = description.isEmpty();
 				} else {
 					empty = false;
 					description = null;
