@@ -216,7 +216,7 @@ public final class ItemPosterBindingImpl2 extends MediaCardBaseBinding  {
             TextViewBindingAdapter.setText(label, labelText);
             ImageBindingAdapter.loadImage(this.image, dataEpisodeImageUrl, dataDrawableRes, 0, 0, 0);
             TextViewBindingAdapter.setText(this.status, dataEpisodeDescription);
-            TextViewBindingAdapter.setText(this.label, dataEpisodeName);
+            TextViewBindingAdapter.setText(this.footer, dataEpisodeName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters2.setProgress(this.progress, dataProgressGet);

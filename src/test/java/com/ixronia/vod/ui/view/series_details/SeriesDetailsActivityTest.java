@@ -66,6 +66,10 @@ public class SeriesDetailsActivityTest {
         android.view.View decor = screen.getWindow().getDecorView();
         androidx.recyclerview.widget.RecyclerView episodes = com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(decor, vm.episodesAdapter);
         assertTrue(Device.waitFor(() -> episodes.isShown() && episodes.getChildCount() == 2));
+        // An episode's row shows its duration and, in its own view, the episode's name.
+        app.databinding.MediaCardBaseBinding first = androidx.databinding.DataBindingUtil.getBinding(episodes.getChildAt(0));
+        assertTrue(first.label.getText().toString().startsWith("Duration "));
+        assertEquals(vm.episodeItems.get(0).episode.name, first.footer.getText().toString());
         // The Details tab shows the series' description in their place.
         screen.findViewById(com.ixronia.vod.R.id.ivBack).performClick();
         app.databinding.InfoTextsBinding section = (app.databinding.InfoTextsBinding) androidx.databinding.DataBindingUtil.findBinding(
