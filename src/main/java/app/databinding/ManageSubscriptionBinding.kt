@@ -618,9 +618,9 @@ class ManageSubscriptionBinding private constructor(
             else
                 concurrentStreamsView.resources.getString(2132018226)
 
-            // bundleLimit is passed as is, so a missing bundle is formatted as null even though it
-            // was compared as 0. renewalLimit already defaults to 0.
-            concurrentStreams = String.format(string, bundleLimit)
+            // The unboxed bundle limit is passed, so a missing bundle is formatted as 0, as it
+            // was compared. renewalLimit already defaults to 0.
+            concurrentStreams = String.format(string, renewalConcurrentLimit)
 
             string = if (renewalMultiStreams)
                 renewalStreamsView.resources.getString(2132018224)

@@ -70,6 +70,15 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void manageSubscriptionOfAUserWithoutABundleCountsNoScreens() throws Exception {
+        Device.phone();
+        Account.newUser();
+        ManageSubscriptionActivity screen = Robolectric.buildActivity(ManageSubscriptionActivity.class).setup().get();
+        ManageSubscriptionBinding b = (ManageSubscriptionBinding) screen.contentBinding;
+        assertEquals(screen.getString(R.string.stream_limit_plural, 0), b.concurrentStreamsView.getText().toString());
+    }
+
+    @Test
     public void aGooglePlaySubscriberGetsThePlayStoresSubscriptionPage() throws Exception {
         Device.phone();
         Account.playSubscriber();
