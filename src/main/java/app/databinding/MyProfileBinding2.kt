@@ -188,8 +188,8 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
         return false
     }
     /**
-     * A title change sets 0x2, which rewrites profileTitle but not the expandable layout, whose
-     * mask is 0x60.
+     * A title change sets 0x2, which rewrites profileTitle and the expandable layout, whose
+     * mask is 0x62.
      */
     fun onChangeViewModelTitle(fieldId: Int): Boolean {
         when (fieldId) {
@@ -241,7 +241,7 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
         var javaLangStringViewModelNameGet: String? = null
         if ((dirtyFlags and 0x6fL) != 0L) {
             // With no view model the flag stays false.
-            if ((dirtyFlags and 0x60L) != 0L && viewModel != null) {
+            if ((dirtyFlags and 0x62L) != 0L && viewModel != null) {
                 // read viewModel.title
                 val viewModelTitle = viewModel.title
                 // Example: a title of "Settings" has 8 characters and gives true; "Profile" has 7
@@ -308,7 +308,7 @@ class MyProfileBinding2 private constructor(componentArg: DataBindingComponent?,
         if ((dirtyFlags and 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.premiumText, javaLangStringViewModelEmailGet)
         }
-        if ((dirtyFlags and 0x60L) != 0L) {
+        if ((dirtyFlags and 0x62L) != 0L) {
             BindingAdapters2.setVisibleIf(this.profileExpandableLayout, viewModeltitleLengthGT7, false)
         }
         if ((dirtyFlags and 0x62L) != 0L) {
