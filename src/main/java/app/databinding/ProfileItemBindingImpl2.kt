@@ -284,8 +284,8 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
         // For example, prefix "x" and suffix "y" give "x y". A null prefix gives null text and
         // never reads the suffix.
         val prefixWithSpace = if (prefixValue != null) prefixValue + " " else null
-        // the suffix must be present whenever a prefix is
-        prefixText = if (prefixWithSpace != null) prefixWithSpace + suffixText!! else null
+        // a missing suffix adds nothing after the prefix
+        prefixText = if (prefixWithSpace != null) prefixWithSpace + (suffixText ?: "") else null
       }
       if ((dirtyFlags and 0xc40L) != 0L) {
         val validityField: ObservableField<String>? = data?.validityText
@@ -302,8 +302,8 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
         updateRegistration(8, strikeField)
         val strikeValue = strikeField?.get()
         val strikeWithSpace = if (strikeValue != null) strikeValue + " " else null
-        // As with the prefix, a non-null strike text with a null suffix throws here.
-        strikeText = if (strikeWithSpace != null) strikeWithSpace + suffixText!! else null
+        // As with the prefix, a null suffix adds nothing after the strike text.
+        strikeText = if (strikeWithSpace != null) strikeWithSpace + (suffixText ?: "") else null
       }
       if ((dirtyFlags and 0xe00L) != 0L) {
         val descriptionField: ObservableField<String>? = data?.description
