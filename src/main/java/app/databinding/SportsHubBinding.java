@@ -230,7 +230,7 @@ public final class SportsHubBinding extends ListBinding implements ClickHandler.
             BindingAdapters2.setSnapHelper(this.primaryList, viewModelSnapEnabled);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters2.setHorizontalAdapter(this.primaryList, null);
+            BindingAdapters2.setHorizontalAdapter(this.primaryList, viewModelAdapter);
             BindingAdapters2.setHorizontalAdapter(this.secondaryList, viewModelAdapter);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
