@@ -399,10 +399,10 @@ public final class SwipeScrollDetailBinding extends ScrollBindingBase implements
       TextViewBindingAdapter.setText(this.startTimeText, timeAgoValue);
     }
     if ((dirtyFlags & 0x610L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleText, bioValue);
+      TextViewBindingAdapter.setText(this.descriptionText, bioValue);
     }
     if ((dirtyFlags & 0x601L) != 0L) {
-      TextViewBindingAdapter.setText(this.descriptionText, title2Value);
+      TextViewBindingAdapter.setText(this.titleText, title2Value);
     }
   }
 
