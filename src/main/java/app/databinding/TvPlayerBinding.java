@@ -121,7 +121,6 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
                 playerViewModel2.skipIntroClicked.setValue(true);
                 List<? extends Tracker> list = AnalyticsDispatcher.trackers;
                 AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.SkipIntro));
-                throw null;
             }
         }
     }
