@@ -411,7 +411,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             if (dirtyFlags and 0x60080L != 0L) {
                 val releaseYearData = viewModel?.releaseYear
                 updateLiveDataRegistration(7, releaseYearData)
-                releaseYear = (releaseYearData?.value as String?).toString()
+                releaseYear = releaseYearData?.value as String?
             }
             if (dirtyFlags and 0x60100L != 0L) {
                 val liveBannerData = viewModel?.isLiveBanner
