@@ -117,7 +117,6 @@ public final class VideoPlayerBinding5 extends VideoPlayerBinding4
 		        	viewModel.skipIntroClicked.setValue(true);
 		        	List<? extends Tracker> trackers = AnalyticsDispatcher.trackers;
 		        	AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.SkipIntro));
-		        	throw null;
 		        }
 	    	}
 	    }else {
