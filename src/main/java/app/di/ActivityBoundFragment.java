@@ -50,13 +50,14 @@ public abstract class ActivityBoundFragment<T extends ViewDataBinding, V extends
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Exceptions from super.onCreate or setup are printed and swallowed, so view creation
-        // still goes ahead after a failed setup.
+        // Exceptions from super.onCreate or setup are printed and rethrown, so view creation
+        // does not go ahead after a failed setup.
         try {
             super.onCreate(savedInstanceState);
             setup();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
