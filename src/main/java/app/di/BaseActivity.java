@@ -626,10 +626,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (piracyChecker != null) {
             piracyChecker.destroy();
         }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
-        // The default component is process-wide. Clearing it here affects every binding created
-        // later until setupBinding sets it again.
-        DataBindingUtil.setDefaultComponent(null);
+        // The default component is process-wide. It is cleared here only while it is still this
+        // activity's component, which affects every binding created later until setupBinding sets it again.
+        if (DataBindingUtil.getDefaultComponent() == lifecycleComponent) {
+            DataBindingUtil.setDefaultComponent(null);
+        }
 
     }
 

@@ -40,6 +40,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     }
 
     public T binding;
+    private LifeCycleComponent bindingComponent;
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -106,7 +107,8 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Set before inflating, so the binding observes this fragment's lifecycle.
-        DataBindingUtil.setDefaultComponent(new LifeCycleComponent(getLifecycle()));
+        bindingComponent = new LifeCycleComponent(getLifecycle());
+        DataBindingUtil.setDefaultComponent(bindingComponent);
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.setVariable(55, getViewModel());
         binding.executePendingBindings();
@@ -122,9 +124,11 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Resets the global default component set in onCreateView, then releases the binding's
-        // views.
-        DataBindingUtil.setDefaultComponent(null);
+        // Resets the global default component set in onCreateView while it is still this dialog's,
+        // then releases the binding's views.
+        if (DataBindingUtil.getDefaultComponent() == bindingComponent) {
+            DataBindingUtil.setDefaultComponent(null);
+        }
         binding.unbind();
         binding = null;
     }

@@ -77,6 +77,26 @@ public class SeriesDetailsActivityTest {
         assertTrue(Device.waitFor(() -> section.titleTextFragment.isShown() && !episodes.isShown()));
     }
 
+    @Test
+    public void aScreenClosedAfterTheNextOneOpenedLeavesTheNextOnesBindingComponent() throws Exception {
+        MainActivityTest.signedIn();
+        org.robolectric.android.controller.ActivityController<SeriesDetailsActivity> first = Robolectric.buildActivity(
+                SeriesDetailsActivity.class, intent("111")).setup();
+        Robolectric.buildActivity(SeriesDetailsActivity.class, intent("111")).setup();
+        first.pause().stop().destroy();
+        // The next screen's bindings still get a live component.
+        com.ixronia.vod.utils.LifeCycleComponent component =
+                (com.ixronia.vod.utils.LifeCycleComponent) androidx.databinding.DataBindingUtil.getDefaultComponent();
+        assertTrue(component != null && component.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED);
+    }
+
+    private static Intent intent(String id) {
+        Series series = new Series();
+        series.id = id;
+        series.type = "SERIES";
+        return new Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity.class).putExtra("content", series);
+    }
+
     /** The details screen of a series as a tap on it opens it, once its default season's episodes are in. */
     static SeriesDetailsActivity open(String id) {
         Series series = new Series();
