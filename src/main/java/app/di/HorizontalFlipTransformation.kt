@@ -16,5 +16,7 @@ class HorizontalFlipTransformation : BitmapTransformation() {
         return Bitmap.createBitmap(toTransform, 0, 0, toTransform.width, toTransform.height, matrix, true)
     }
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("app.di.HorizontalFlipTransformation".toByteArray(Charsets.UTF_8))
+    }
 }
