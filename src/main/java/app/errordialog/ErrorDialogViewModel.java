@@ -9,11 +9,15 @@ import app.ui.dialog.TypedViewModel;
  * Reads the message and button texts from saved state. Absent keys leave the fields empty.
  */
 public final class ErrorDialogViewModel extends TypedViewModel<ActionCallback> {
+    public final ObservableField<String> message;
+    public final ObservableField<String> positiveButton;
+    public final ObservableField<String> negativeButton;
+
     public ErrorDialogViewModel(Class application, SavedStateHandle savedStateHandle) {
         super(application, savedStateHandle);
-        ObservableField<String> message = new ObservableField<>("");
-        ObservableField<String> positiveButton = new ObservableField<>("");
-        ObservableField<String> negativeButton = new ObservableField<>("");
+        message = new ObservableField<>("");
+        positiveButton = new ObservableField<>("");
+        negativeButton = new ObservableField<>("");
 
         // With no handle, all three fields stay empty.
         if (savedStateHandle != null) {
