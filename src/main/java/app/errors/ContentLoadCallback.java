@@ -71,8 +71,8 @@ public final class ContentLoadCallback implements ResultCallback {
         ObservableInt observableInt;
         // The item's last watch time is kept only within [0, duration). Progress shows only above
         // 0.
-        if (detailsViewModel.item.getLastWatchTime() < detailsViewModel.item.duration && detailsViewModel.item.getLastWatchTime() >= 0) {
-            int lastWatchTime = detailsViewModel.item.getLastWatchTime();
+        if (content.getLastWatchTime() < detailsViewModel.item.duration && content.getLastWatchTime() >= 0) {
+            int lastWatchTime = (int) content.getLastWatchTime();
             detailsViewModel.showProgress.set(lastWatchTime > 0);
             detailsViewModel.item.setLastWatchTime(lastWatchTime);
         }

@@ -112,6 +112,17 @@ public class TvDetailsActivityTest {
         assertEquals("Continue S1 Episode 1", details.viewModel.subtitle.get());
     }
 
+    @Test
+    public void aFilmWatchedElsewhereShowsTheServersProgress() throws Exception {
+        // The profile watched 15% of The Long Road (6120 s) on another device after these home rows loaded.
+        Device.http("POST", "user/logvideotime", TvSession.profileToken, "[{\"id\":\"101\",\"to\":918000}]");
+        TvDetailsActivity details = open("101");
+        assertTrue(Device.waitFor(() -> details.viewModel.content != null));
+        assertEquals(918000, details.viewModel.item.getLastWatchTime());
+        assertTrue(details.viewModel.showProgress.get());
+        assertEquals(15, details.viewModel.watchProgress.get());
+    }
+
     /** The viewer moves the focus onto the details card and presses the centre key. */
     private static void pressCard(TvDetailsActivity details) {
         assertTrue(((TvDetailsBinding) details.binding).trailerCard.requestFocus());
