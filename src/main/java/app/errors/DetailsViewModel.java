@@ -217,7 +217,7 @@ public final class DetailsViewModel extends BaseTvViewModel {
      */
     public final void bindEpisode(Season season, Episode episode){
         this.season = season;
-        this.description.set(season.description.trim());
+        this.description.set(season.description != null ? season.description.trim() : "");
         this.content = episode;
         // The first part depends on whether the episode has a saved position. Episode and season
         // numbers are added only for item types "SERIES" or "SHOWS"; other types use the item's
@@ -225,8 +225,8 @@ public final class DetailsViewModel extends BaseTvViewModel {
         this.subtitle.set(AppUtils.getFormattedString(this.content.getLastWatchTime() > 0 ? R.string.continueWatching: 2132018436) + ' ' +
                 (content==null ? item.getTypeName(BaseApplication.appContext)
                 : item.type.equals("SERIES") || item.type.equals("SHOWS") ?
-                AppUtils.getString2(R.string.episode) + season.season_number + ' ' + AppUtils.getString2(R.string.season) + ' ' +
-                ( (Episode) content).episodeNumber : item.getTypeName(BaseApplication.appContext)));
+                AppUtils.getString2(R.string.episode) + ( (Episode) content).episodeNumber + ' ' + AppUtils.getString2(R.string.season) + ' ' +
+                season.season_number : item.getTypeName(BaseApplication.appContext)));
         // The season takes the item's type before bindDetails, so formatDuration there uses the
         // item's type.
         season.type = item.type;
