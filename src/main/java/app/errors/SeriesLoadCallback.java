@@ -61,13 +61,13 @@ public final class SeriesLoadCallback implements ResultCallback {
     public final void onSuccess(Object obj) {
         Series series = (Series) obj;
         DetailsViewModel detailsViewModel = this.viewModel;
-        // Loading is not stopped here; the season callback stops it.
+        // Loading is stopped here only when there are no seasons; otherwise the season callback stops it.
         detailsViewModel.item.isWatchList = series.isWatchList;
         detailsViewModel.item.watchListId = series.watchListId;
         Item item = detailsViewModel.item;
         item.promos = series.promos;
         List list = series.seasons;
-        // With no seasons, nothing further is fetched and loading stays on.
+        // With no seasons, nothing further is fetched and loading is stopped.
         if (!AppUtils.isListEmpty(list)) {
             detailsViewModel.status.set(list.size());
             // Use the series' default season, or the last one when it is not found.
@@ -92,6 +92,8 @@ public final class SeriesLoadCallback implements ResultCallback {
             String str = season.defaultEpisode.id;
             Item item2 = detailsViewModel.item;
             detailsViewModel.session.fetchSeasonEpisodes(item2.id, season.id, item2.type, new SeasonLoadCallback(season, detailsViewModel, str));
+        } else {
+            detailsViewModel.stopLoading();
         }
     }
 }
