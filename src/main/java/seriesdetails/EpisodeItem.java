@@ -42,7 +42,7 @@ public final class EpisodeItem extends BaseItemViewModel {
         if (episode.getLastWatchTime() >= episode.duration || episode.getLastWatchTime() == 0) {
             progress.set(0);
         } else {
-            progress.set((int) Math.ceil((episode.getLastWatchTime() / episode.duration) * 100f));
+            progress.set((int) Math.ceil(episode.getLastWatchTime() * 100.0 / episode.duration));
         }
     }
 }

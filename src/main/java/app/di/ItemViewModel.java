@@ -180,7 +180,7 @@ public final class ItemViewModel extends BaseItemViewModel {
      */
     public void updateProgress(Item item) {
         if (item.getLastWatchTime() != item.duration && item.getLastWatchTime() > 0) {
-            progressPercent.setValue((int) Math.ceil(item.getLastWatchTime() / item.duration * 100.0F));
+            progressPercent.setValue((int) Math.ceil(item.getLastWatchTime() * 100.0 / item.duration));
         }
     }
 

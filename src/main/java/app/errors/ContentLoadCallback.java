@@ -85,7 +85,7 @@ public final class ContentLoadCallback implements ResultCallback {
         } else {
             detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (((float) content.duration) - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(2132018197));
             // Rounded up: 30 of 200 gives 15, and 31 of 200 gives 16.
-            observableInt.set((int) Math.ceil((double) ((content.getLastWatchTime() / f) * 100.0f)));
+            observableInt.set((int) Math.ceil((((double) content.getLastWatchTime()) * 100.0) / f));
         }
         detailsViewModel.bindDetails(content);
         List list = content.promos;

@@ -243,7 +243,7 @@ public final class DetailsViewModel extends BaseTvViewModel {
             this.remainingTime.setValue(
                     AppUtils.formatDuration(newDuration, episode.type) + " " + AppUtils.getFormattedString(R.string.ixronia_remaining));
             this.watchProgress.set(
-                    (int) Math.ceil(episode.getLastWatchTime() / episode.duration * 100.0F));
+                    (int) Math.ceil((((double) episode.getLastWatchTime()) * 100.0) / episode.duration));
         }
         this.inWatchList.set(item.isWatchList);
         this.stopLoading();

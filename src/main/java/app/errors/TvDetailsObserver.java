@@ -75,7 +75,7 @@ public final class TvDetailsObserver implements Observer {
                                 // whole units.
                                 detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (detailsViewModel.content.getDuration() - ((float) i3)), detailsViewModel.content.type) + " " + AppUtils.getFormattedString(2132018197));
                                 // Rounded up: 90 of 600 gives 15, and 91 of 600 gives 16 (15.17).
-                                detailsViewModel.watchProgress.set((int) Math.ceil((double) ((((float) i3) / detailsViewModel.content.duration) * 100.0f)));
+                                detailsViewModel.watchProgress.set((int) Math.ceil((((double) i3) * 100.0) / detailsViewModel.content.duration));
                             }
                             // Both last-watch copies get the same time and duration.
                             detailsViewModel.content.updateLastWatchTime(i3, f);
