@@ -82,10 +82,10 @@ class TvDetailsTabsObserver(private val activity: TvDetailsActivity) : Observer<
                     )
                 )
             }
-            // The down target depends on pendingFlag alone: subtitle when it is set, otherwise
-            // rating.
+            // The down target uses the same condition as the crew tab: subtitle when it is shown,
+            // otherwise rating.
             trailerCard.setNextFocusDownId(
-                if (activity.pendingFlag == true) R.id.subtitle
+                if (activity.pendingFlag == true && activity.viewModel!!.item.isTvShow().not()) R.id.subtitle
                 else R.id.rating
             )
         }
