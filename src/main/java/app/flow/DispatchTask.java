@@ -18,6 +18,8 @@ public final class DispatchTask implements Runnable {
         this.flow.outer().listener.onMessage(this.snapshot);
         // The Integer cast selects remove(Object), which drops one copy of the id instead of the
         // element at that index.
-        this.flow.ids.remove((Integer) this.snapshot.getId());
+        synchronized (this.flow.outer().flows) {
+            this.flow.ids.remove((Integer) this.snapshot.getId());
+        }
     }
 }
