@@ -32,6 +32,20 @@ public class GuidedActionStep extends BaseGuidedStepFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            email = savedInstanceState.getString("GuidedActionStep.email", email);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("GuidedActionStep.email", email);
+    }
+
+    @Override
     public final void onCreateActions(@NonNull List<GuidedAction> actions, Bundle savedInstanceState) {
         // Id 3 must match the delete branch in onGuidedActionClicked.
         GuidedAction delete = new GuidedAction.Builder(getActivity())
