@@ -25,8 +25,8 @@ class CastStateHandler(
         // runs.
         if (!fragment.isDetached && fragment.baseVideoView != null) {
             PlayerFragment.updateCastButtonVisibility(button, castContext)
-            // If the cast device already plays the current content, only the button visibility is
-            // updated.
+            // If the cast device already plays the current content, only the button visibility and
+            // the casting flag are updated.
             if (!fragment.castHelper.isPlayingMedia(fragment.viewModel.currentContent.value?.id)) {
 
                 // These checks read castContext.castState, not newState.
@@ -71,6 +71,8 @@ class CastStateHandler(
                 if (castContext.castState == CastState.NO_DEVICES_AVAILABLE || castContext.castState == CastState.NOT_CONNECTED) {
                     fragment.viewModel.isCastingNow.set(false)
                 }
+            } else if (castContext.castState == CastState.CONNECTED) {
+                fragment.viewModel.isCastingNow.set(true)
             }
         }
     }

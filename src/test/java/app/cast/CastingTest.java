@@ -99,6 +99,26 @@ public class CastingTest {
         assertFalse(player.baseVideoView.isPlaying());
     }
 
+    /** The receiver plays the film the player moved to it: a later cast state change while connected leaves the player casting. */
+    @Test
+    public void aReceiverPlayingThePlayersFilmKeepsThePlayerCasting() throws Exception {
+        Device.phone();
+        com.ixronia.player.PlayerActivityTest.signIn();
+        CastReceiver.state = CastState.NOT_CONNECTED;
+        ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
+        ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast.detailsContainer.performClick();
+        com.ixronia.player.presentation.player.PlayerFragment player = com.ixronia.player.PlayerActivityTest.player(Device.nextStarted());
+        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
+        CastReceiver.report(CastState.CONNECTED);
+        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
+        CastReceiver.status(new MediaStatus.Builder().setPlayerState(MediaStatus.PLAYER_STATE_PLAYING)
+                .setQueueItems(java.util.Collections.singletonList(
+                        new com.google.android.gms.cast.MediaQueueItem.Builder(CastReceiver.loaded.get(0).getMediaInfo()).build()))
+                .build());
+        CastReceiver.report(CastState.CONNECTED);
+        assertTrue(player.getViewModel().isCastingNow().get());
+    }
+
     /** The app starts anew while the receiver plays what it was given before: its playing status leaves the details as they were. */
     @Test
     public void aReceiverAlreadyPlayingLeavesTheDetailsOpen() throws Exception {
