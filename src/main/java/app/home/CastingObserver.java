@@ -18,7 +18,7 @@ public final class CastingObserver implements Observer<CastingModel> {
 
         int initialIndex = MainActivity.INITIAL_INDEX;
         // While castContext is null the change is dropped, not queued.
-        if (activity.castMediaLoader != null)
+        if (activity.castMediaLoader != null && activity.castHelper != null)
             CastMediaLoader.loadMedia(castingModel, activity.castHelper);
     }
 }
