@@ -876,12 +876,13 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
         }
         // Without a banner collection the first category feeds the banner and its row is dropped
         if (!containsBanner) {
-            // The incoming list must be non-empty and at least one row must have been built, or
-            // get(0) or remove(0) throws IndexOutOfBoundsException.
-            if (list.get(0) != null && !AppUtils.isListEmpty(list.get(0).items)) {
+            // An empty incoming list feeds no banner, and with no rows built nothing is dropped.
+            if (!list.isEmpty() && list.get(0) != null && !AppUtils.isListEmpty(list.get(0).items)) {
                 setupBanner(list.get(0).items);
             }
-            arrayList.remove(0);
+            if (!arrayList.isEmpty()) {
+                arrayList.remove(0);
+            }
         }
         // An empty result posts nothing, so observers keep the previous rows.
         if (arrayList.size() > 0) {
