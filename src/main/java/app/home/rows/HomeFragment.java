@@ -53,7 +53,7 @@ public class HomeFragment extends DataBindingFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((MainScreenBinding) binding).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        // Observed with this fragment as owner, so updates stop once the fragment is destroyed.
-        viewModel.rows.observe(this, new CategoriesObserver(this));
+        // Observed with the view lifecycle as owner, so updates stop once the view is destroyed.
+        viewModel.rows.observe(getViewLifecycleOwner(), new CategoriesObserver(this));
     }
 }
