@@ -19,9 +19,10 @@ public final class HorizontalCategoryRow extends BaseItemViewModel implements Se
     public final ItemAdapter<ItemViewModel> itemList;
     public ArrayList<ItemViewModel> items = new ArrayList<>();
     public final ItemClickListener listener;
+    public final ObservableField<String> title;
 
     public HorizontalCategoryRow(Category category, ItemClickListener listener) {
-        ObservableField<String> title = new ObservableField<>("");
+        this.title = new ObservableField<>("");
         this.listener = listener;
         // An empty category name falls back to a string resource. The name itself must not be
         // null.
