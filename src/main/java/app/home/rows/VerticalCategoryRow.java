@@ -19,9 +19,10 @@ public final class VerticalCategoryRow extends BaseItemViewModel implements Sele
     public ArrayList<ItemViewModel> items = new ArrayList<>();
     public final ItemAdapter<ItemViewModel> itemList;
     public final ItemClickListener listener;
+    public final ObservableField<String> title;
 
     public VerticalCategoryRow(Category category, ItemClickListener listener) {
-        ObservableField<String> title = new ObservableField<>("");
+        this.title = new ObservableField<>("");
         this.listener = listener;
         // An empty category name falls back to a string resource. The name itself must not be
         // null.
