@@ -37,7 +37,7 @@ public final class ContinueWatchingObserver implements Observer {
             Log.v("continueWatchingCat", list.size() + "called");
             // The same row count and the same recommendation flag on the first row count as the
             // same layout. In that case adapters are refilled and no views are rebuilt.
-            if (list.size() == this.fragment.rows.size() && ((CategoryRowModel) list.get(0)).recommendation == this.fragment.rows.get(0).recommendation) {
+            if (list.size() == this.fragment.rows.size() && (list.isEmpty() || ((CategoryRowModel) list.get(0)).recommendation == this.fragment.rows.get(0).recommendation)) {
                 for (int i = 0; i < list.size(); i++) {
                     CategoryRowModel categoryRowModel = (CategoryRowModel) list.get(i);
                     if (i < this.fragment.rows.size()) {
