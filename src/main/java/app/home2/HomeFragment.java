@@ -206,7 +206,10 @@ public class HomeFragment extends DataBindingFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        // New observer instances are registered on every start, with this fragment as owner.
+        // New observer instances are registered on every start, with this fragment as owner,
+        // replacing those from earlier starts.
+        PendingEvents.lastEvent.removeObservers(this);
+        this.viewModel.session.actionEvent.removeObservers(this);
         MultiCaseObserver multiCaseObserver = new MultiCaseObserver(this, 5);
         PendingEvents.lastEvent.observe(this, multiCaseObserver);
         DelayedRefreshObserver delayedRefreshObserver = new DelayedRefreshObserver(this);
