@@ -43,7 +43,7 @@ public final class ActiveProfileObserver implements Observer {
 
         if (stacks.get(HomeTab.CATEGORIES) != null &&
                 stacks.get(HomeTab.CATEGORIES).size() > 0) {
-            for (int i = 0; i < stacks.get(HomeTab.CATEGORIES).size() - 1; i++)
+            while (stacks.get(HomeTab.CATEGORIES).size() > 1)
                 stacks.get(HomeTab.CATEGORIES).pop();
 
         }
