@@ -61,6 +61,7 @@ import app.text.StringTable;
 import utils.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -383,7 +384,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
                 @Override
                 public final void onError(ApiError error) {
                     viewModel.stopLoading();
-                    viewModel.isLoading.postValue(Boolean.TRUE);
+                    viewModel.isLoading.postValue(Boolean.FALSE);
                 }
             };
             this.contentRepository.fetchCategories(profileType, lang, categoryType, callback);
@@ -406,7 +407,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
 
         String profileType = ((Profile) this.profileLiveData.getValue()).type + "";
         String lang = this.session.getLanguage();
-        String upperType = categoryType.toUpperCase();
+        String upperType = categoryType.toUpperCase(Locale.ROOT);
         HomeViewModel2 viewModel = this;
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -922,6 +923,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
             rows.add(0, row);
         }
 
+        rows.removeAll(Collections.singleton(null));
         // An empty result posts nothing, so previously shown rows stay.
         if (rows.size() > 0) {
             this.categoryRows.setValue(rows);
