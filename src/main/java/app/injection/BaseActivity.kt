@@ -58,7 +58,7 @@ abstract class BaseActivity  : InjectableActivity() {
 
 
         // The default component is process-wide and must be set before inflation so the bindings
-        // built here use it. onDestroy clears it again.
+        // built here use it. onDestroy clears it again while it is still this screen's component.
         DataBindingUtil.setDefaultComponent(lifeCycleComponent)
         containerBinding = DataBindingUtil.setContentView(this, R.layout.container)
         containerBinding?.apply {
@@ -81,9 +81,11 @@ abstract class BaseActivity  : InjectableActivity() {
 
 
     override fun onDestroy() {
+        dismissProgressDialog()
         progressDialog = null
         containerBinding = null
-        DataBindingUtil.setDefaultComponent(null)
+        if (DataBindingUtil.getDefaultComponent() === lifeCycleComponent)
+            DataBindingUtil.setDefaultComponent(null)
         super.onDestroy()
     }
 
