@@ -9,14 +9,17 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
- * Never throws: any Throwable from block is logged and turned into Status.Error with an ErrorType.
+ * Rethrows cancellation; any other Throwable from block is logged and turned into Status.Error with an ErrorType.
  */
 suspend fun <T> SafeApiCall.safeApiCall(block: suspend () -> T): Status<T> {
 
     return try {
         Status.Success(block())
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         when (throwable) {
