@@ -43,8 +43,10 @@ public class DecryptResponseInterceptor implements Interceptor {
                 // process the response to make sure that we using the correct format.
                 Response decryptedResponse;
                 // Any exception from decrypting or trimming falls back to the original response.
+                byte[] encryptedBytes = null;
                 try {
-                    String response1 = CryptoHelper.decrypt(requestDate.getTimeInMillis(), urlString, responseBody.bytes());
+                    encryptedBytes = responseBody.bytes();
+                    String response1 = CryptoHelper.decrypt(requestDate.getTimeInMillis(), urlString, encryptedBytes);
                     // The two indexes are equal only when both are -1. Text with neither bracket
                     // is left as the original response.
                     if (response1.indexOf('[') != response1.indexOf('{')) {
@@ -69,11 +71,13 @@ public class DecryptResponseInterceptor implements Interceptor {
                                 Okio.buffer(Okio.source(new ByteArrayInputStream(response1.getBytes())))));
                         decryptedResponse = builder.build();
                     } else {
-                        decryptedResponse = response;
+                        decryptedResponse = response.newBuilder()
+                                .body(ResponseBody.create(responseBody.contentType(), encryptedBytes)).build();
                     }
                 } catch (Exception e) {
                     // just move on
-                    decryptedResponse = response;
+                    decryptedResponse = encryptedBytes == null ? response : response.newBuilder()
+                            .body(ResponseBody.create(responseBody.contentType(), encryptedBytes)).build();
                 }
 
                 ResponseBody decryptedBody = decryptedResponse.body();
