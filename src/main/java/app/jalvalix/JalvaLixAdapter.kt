@@ -22,16 +22,19 @@ class JalvaLixAdapter(
    */
   var selectedPosition = -1
 
+  private var lastSelectedApplied = false
+
   inner class SubtitleViewHolder(val binding: JalvaLixBinding) : RecyclerView.ViewHolder(binding.root)
 
   override fun getItemCount(): Int = items.size
 
   override fun onBindViewHolder(holder: SubtitleViewHolder, position: Int) {
-    // Every bind of the lastSelected row marks it selected and resets selectedPosition to it.
-    if (lastSelected != -1 && position == lastSelected) {
+    // The first bind of the lastSelected row, before any other selection, marks it selected and sets selectedPosition to it.
+    if (!lastSelectedApplied && selectedPosition == -1 && lastSelected != -1 && position == lastSelected) {
       Log.e("TestingIndex", " adapter lastSelected not -1 $lastSelected")
       items[position].isSelected.set(true)
       selectedPosition = lastSelected
+      lastSelectedApplied = true
     }
     holder.binding.apply {
       jalvaLix = items[position]
