@@ -30,7 +30,9 @@ public final class ContentLoadCallback implements ResultCallback {
 	@Override
 	public void onError(ApiError error) {
 		viewModel.stopLoading();
-		viewModel.bindItem(viewModel.currentItem);
+		if (viewModel.currentItem != null) {
+			viewModel.bindItem(viewModel.currentItem);
+		}
 		viewModel.showToast(Toast.LENGTH_SHORT, error.message);
 	}
 }
