@@ -66,10 +66,14 @@ public final class LiveContentViewModel extends ContentDetailsViewModel {
 
 	@Override
 	public void onInitialize() {
-		// Each pull-to-refresh refetches currentItem's details. refreshing stays true until
-		// LiveContentRefreshCallback clears it.
+		// Each pull-to-refresh refetches currentItem's details once an item is loaded. refreshing
+		// stays true until LiveContentRefreshCallback clears it.
 		refreshListener = () -> {
 			refreshing.set(true);
+			if(currentItem == null) {
+				refreshing.set(false);
+				return;
+			}
 			session.fetchItemDetails(currentItem.id, currentItem.type, new LiveContentRefreshCallback(this));
 		};
 	}
