@@ -48,6 +48,8 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
 
   public String selectedType = StringTable.lookup(-40812041237591L);
 
+  private ProfileObserver profileObserver;
+
   public MenuViewModel(Class<?> modelClass, SavedStateHandle stateHandle) {
     super(modelClass, stateHandle);
     isSignedIn = new ObservableBoolean(true);
@@ -57,9 +59,10 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
     isSignedIn.set(session.isPendingUser());
 
     if (session.profileLiveData != null) {
-      // observeForever ties this observer to no lifecycle, so profile changes keep reaching this
-      // model while the session holds it.
-      session.profileLiveData.observeForever(new ProfileObserver(this));
+      // observeForever ties this observer to no lifecycle, so it is removed when this model is
+      // cleared.
+      profileObserver = new ProfileObserver(this);
+      session.profileLiveData.observeForever(profileObserver);
     }
 
     adapter = new ItemAdapter<>(menuItems, this);
@@ -103,6 +106,14 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
 
   public final void openPrivacyPolicy() {
     startActivity(PrivacyPolicyActivity.class, null);
+  }
+
+  @Override protected void onCleared() {
+    if (profileObserver != null && session.profileLiveData != null) {
+      session.profileLiveData.removeObserver(profileObserver);
+    }
+    profileObserver = null;
+    super.onCleared();
   }
 
   @Override public final void onSelect(int position, int resourceId) {
