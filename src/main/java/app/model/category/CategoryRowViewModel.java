@@ -123,7 +123,7 @@ public final class CategoryRowViewModel extends BaseItemViewModel implements Ite
                 // Deferred so the in-item player starts after the focus change is handled, as in
                 // FocusPostRunnable: not for a collection row or live content.
                 view.post(() -> {
-                    if (!"COLLECTIONS".equals(category.categoryType) && !(items.get(position).item instanceof LiveContent)) {
+                    if (!"COLLECTIONS".equalsIgnoreCase(category.categoryType) && !(items.get(position).item instanceof LiveContent)) {
                         BindingAdapters.initPlayerInItem(view, items.get(position), adapter.recyclerView, position, b);
                     }
                 });

@@ -32,9 +32,8 @@ public final class FocusPostRunnable implements Runnable {
     // Starts the in-item player unless the row is a collection or the item is live content.
     @Override
     public void run() {
-        // Exact, case-sensitive type match; hasFocus is passed on for both gaining and losing
-        // focus.
-        if (!"COLLECTIONS".equals(
+        // Case-insensitive type match; hasFocus is passed on for both gaining and losing focus.
+        if (!"COLLECTIONS".equalsIgnoreCase(
                 this.owner.category.categoryType) &&
                 !(this.owner.items.get(
                         this.position).item instanceof LiveContent
