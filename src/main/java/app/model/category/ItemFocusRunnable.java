@@ -26,7 +26,7 @@ public final class ItemFocusRunnable implements Runnable {
     public final void run() {
         // Collections rows and live content never get an in-item player. Because this runs after
         // the focus callback returns, the row and position are read at that later time.
-        if (!row.category.categoryType.equals("COLLECTIONS")) {
+        if (!"COLLECTIONS".equalsIgnoreCase(row.category.categoryType)) {
             if (!(row.itemModels.get(position).item instanceof LiveContent)) {
                 BindingAdapters.initPlayerInItem(view, row.itemModels.get(position), row.rowAdapter.recyclerView, position, focused);
             }
