@@ -50,7 +50,7 @@ public abstract class PlayerActivity2<T extends ViewDataBinding, V extends Playe
     @Override
     public void onBackPressed() {
         ((PlayerViewModel2) getViewModel()).pauseRequest.setValue(null);
-        throw null;
+        super.onBackPressed();
     }
 
     @Override
