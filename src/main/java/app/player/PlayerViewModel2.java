@@ -155,7 +155,6 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
                 AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         if (!playerReady) {
-            throw null;
         }
         fullScreenState.setValue(false);
     }
@@ -166,7 +165,6 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
             // gives 0 and position 12000 gives 4000.
             lastPosition = Math.max(position - startOffset, 0);
             Math.max(position - startOffset, 0);
-            throw null;
         }
         // Logs whole seconds by integer division, so 65400 logs as 65.
         Log.v(StringTable.lookup(-42658877174871L), StringTable.lookup(-42719006717015L) + position / 1000);
@@ -176,7 +174,6 @@ public abstract class PlayerViewModel2 extends BaseViewModel2 implements PlayerC
         boolean ready = playerReady;
         if (!ready) {
             if (!ready) {
-                throw null;
             }
             StringTable.lookup(-42993884623959L);
             StringTable.lookup(-43058309133399L);
