@@ -52,6 +52,7 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
     public int selectedIndex = 0;
     public final Content content;
     public boolean autoQualityPending = true;
+    private final ArrayList<DefaultTrackSelector.SelectionOverride> initialOverrides = new ArrayList<>();
 
     /**
      * With no mapped track info only content and the selection are set, and trackNameProvider
@@ -100,7 +101,7 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
                 .getParameters()
                 .getSelectionOverride(selectedIndex, rendererTrackGroups);
 
-        ArrayList<DefaultTrackSelector.SelectionOverride> overrides = new ArrayList<>();
+        ArrayList<DefaultTrackSelector.SelectionOverride> overrides = initialOverrides;
 
         if ((override != null) && (override.length == 1)) {
             overrides.add(override);
@@ -136,7 +137,7 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
 
         trackSelectionView.setShowDisableOption(false);
 
-        ArrayList<DefaultTrackSelector.SelectionOverride> overrides = new ArrayList<>();
+        ArrayList<DefaultTrackSelector.SelectionOverride> overrides = initialOverrides;
 
         trackSelectionView.isLiveContent = content instanceof LiveContent;
         trackSelectionView.mappedTrackInfo = trackInfo;
