@@ -75,6 +75,7 @@ class ProfilePresenter2 : Presenter() {
                         rq.into(avatarImage)
                     }
                 } else {
+                    binding.checkIcon.visibility = View.GONE
                     editIcon.visibility = View.GONE
                     avatarImage.visibility = View.GONE
                     container.visibility = View.VISIBLE
