@@ -1,6 +1,7 @@
 package app.presenters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ public final class TextIconPresenter extends Presenter {
     // The text and icon take their pressed and focused state from the container, so the selector
     // background and the color list follow its focus.
     textView.setDuplicateParentStateEnabled(true);
-    textView.setTextSize((float) textSize);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
     textView.setBackground(AppUtils.getDrawable(R.drawable.shape_menu_item_selected));
     textView.setTextColor(AppCompatResources.getColorStateList(BaseApplication.appContext, R.color.bg_menu_item));
     textView.setGravity(8388627);
