@@ -61,6 +61,7 @@ public class ProfileEditViewModel extends BaseViewModel2 {
         } else
             // Language Validation
             if (AppUtils.isBlank(language.get()) || (!language.get().equals("en") && !language.get().equals("ar"))) {
+                hasError.set(true);
                 errorMessage.set(AppUtils.getString(R.string.home_language_error));
             } else {
                 allFieldsValid = true;
