@@ -118,12 +118,12 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
                   val episodes = viewModel.episodes
                   if (!AppUtils.isListEmpty(episodes)) {
                      // Playable episodes from the selected one onwards, keyed by episode number
-                     val nextEpisodes = HashMap<Int, String>()
+                     val nextEpisodes = HashMap<String, String>()
                      for (episode in episodes as ArrayList<Episode>) if (!TextUtils.isEmpty(episode.asset_id)) {
                         val number = episode.episodeNumber
                         // Example: selecting 3 from episodes 1–5 where 4 has no asset_id gives
                         // keys 3 and 5. A repeated episode number keeps the last id.
-                        if (number >= episodeNumber) nextEpisodes.put(number, episode.id)
+                        if (number >= episodeNumber) nextEpisodes.put(number.toString(), episode.id)
                      }
                      viewModel.userRepository.useSettings(nextEpisodes as HashMap<String, String>)
                   }
