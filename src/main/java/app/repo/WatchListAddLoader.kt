@@ -44,6 +44,7 @@ class WatchListAddLoader(
 
     override fun update(result:String) {
         val contentDao= repo.database.contentImagesDao()
+        item.isWatchList = true
         contentDao.insertItems(ServiceLocator.mapItems(listOf(item)))
 
     }
