@@ -40,7 +40,7 @@ public final class NamedThreadFactory
         // The priority is applied exactly as given and is not clamped here. An out-of-range value
         // makes setPriority throw.
         t.setPriority(priority);
-        t.setDaemon(true);
+        t.setDaemon(daemon);
         return t;
     }
 
