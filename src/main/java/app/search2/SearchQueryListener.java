@@ -60,7 +60,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
                     // typed.
                     viewModel.session.search(trimmedQuery, new SearchResultCallback(viewModel, query));
                 }
-                return null;
+                return Observable.empty();
             };
             int bufferSize = Observable.bufferSize();
             ObjectHelper.verifyPositive(bufferSize, "bufferSize");
