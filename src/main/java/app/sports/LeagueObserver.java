@@ -30,12 +30,13 @@ public final class LeagueObserver implements Observer
         }
         final LeagueWeeksFragment leagueWeeksFragment = activity.leagueWeeksFragment;
         int currentWeekIndex;
+        leagueWeeksFragment.leagueWeeks.clear();
 
-        for (int i = 0; i < leagueWeeks.size(); i++)
+        for (int i = 0; leagueWeeks != null && i < leagueWeeks.size(); i++)
         {
             final LeagueWeek leagueWeek = leagueWeeks.get(i);
-            // The map is keyed by name and never cleared. A week with a repeated name keeps its
-            // first slot but takes the newer value, and weeks from earlier emissions remain.
+            // The map is keyed by name and cleared on each emission. A week with a repeated name
+            // keeps its first slot but takes the newer value.
             leagueWeeksFragment.leagueWeeks.put(leagueWeek.name, leagueWeek);
             // This is the list index. It equals the adapter position only when week names are
             // unique.
