@@ -20,7 +20,7 @@ public final class LeaguesLoadCallback implements ResultCallback
     public final SportsMatchesViewModel viewModel;
     public LeaguesLoadCallback(final SportsMatchesViewModel viewModel) { this.viewModel = viewModel; }
 
-    @Override public void onError(final ApiError error) { viewModel.stopLoading(); viewModel.showError(error.message); }
+    @Override public void onError(final ApiError error) { viewModel.stopLoading(); viewModel.loading.set(false); viewModel.showError(error.message); }
 
     @Override public void onSuccess(final Object result)
     {
@@ -29,7 +29,7 @@ public final class LeaguesLoadCallback implements ResultCallback
         viewModel.stopLoading();
         final List<LeagueWeek> leagueWeeks = league.getLeagueWeeks();
         // A missing or empty week list counts as an error, and no league is published.
-        if (leagueWeeks == null || leagueWeeks.isEmpty()) { viewModel.showGenericError(); }
+        if (leagueWeeks == null || leagueWeeks.isEmpty()) { viewModel.loading.set(false); viewModel.showGenericError(); }
         else
 
             {

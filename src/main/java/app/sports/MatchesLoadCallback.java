@@ -13,7 +13,7 @@ public final class MatchesLoadCallback implements ResultCallback
     public final SportsMatchesViewModel viewModel;
     public MatchesLoadCallback(final SportsMatchesViewModel viewModel) { this.viewModel = viewModel; }
 
-    @Override public void onError(final ApiError error) { viewModel.stopLoading(); viewModel.showError(error.message); }
+    @Override public void onError(final ApiError error) { viewModel.stopLoading(); viewModel.loading.set(false); viewModel.showError(error.message); }
 
     @Override public void onSuccess(final Object result)
     {

@@ -79,6 +79,13 @@ public class TvSportsScreensTest {
     }
 
     @Test
+    public void fixturesOfAnUnknownTournamentEndTheirLoading() {
+        TvMatchesActivity screen = start(TvMatchesActivity.class, "9");
+        // The server answers an error: the loading frame gives way to the screen's content.
+        assertTrue(Device.waitFor(() -> !screen.viewModel.loading.get()));
+    }
+
+    @Test
     public void standingsShowTheTable() {
         TvStandingsActivity screen = start(TvStandingsActivity.class, "1");
         assertTrue(Device.waitFor(() -> screen.viewModel.teams.size() == 2));
