@@ -47,7 +47,7 @@ public final class SubscriptionLoadCallback implements ResultCallback {
             Bundle params = new Bundle();
             if (user != null && user.bundle != null)
                 params.putString(StringTable.str(-52305373721687L), user.bundle.description);
-            viewModel.launchActivity(SubscriptionSuccessActivity.class, null);
+            viewModel.launchActivity(SubscriptionSuccessActivity.class, params);
         }
     }
 
