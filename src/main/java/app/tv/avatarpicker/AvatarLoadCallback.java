@@ -27,7 +27,6 @@ public final class AvatarLoadCallback implements ResultCallback {
         avatarViewModel.clearEvent.setValue(null);
         if (list.isEmpty()) {
             avatarViewModel.emptyState.set(true);
-            avatarViewModel.showError(AppUtils.getString(R.string.user_does_not_have_avatars));
         }
         avatarViewModel.emptyState.set(list.isEmpty());
         if (list.isEmpty()) {
