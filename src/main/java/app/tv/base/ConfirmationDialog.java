@@ -40,6 +40,9 @@ public class ConfirmationDialog {
         if (cancelable && action.isCancelable()) {
             builder.setNegativeButton(R.string.cancel, (d, which) -> this.action = null);
         }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = builder.create();
         dialog.setOnCancelListener(d -> this.action = null);
         dialog.show();
