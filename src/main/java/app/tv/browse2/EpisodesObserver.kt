@@ -7,6 +7,7 @@ import com.ixronia.vod.R
 import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity
 
 class EpisodesObserver(private val activity: TvSeriesEpisodesActivity) : Observer<List<Content>> {
+    private var seriesObserver: ViewObserver? = null
     override fun onChanged(contents: List<Content>) {
         val viewModel = activity.viewModel
         // The cast relies on map building an ArrayList; any other list type would throw
@@ -36,7 +37,9 @@ class EpisodesObserver(private val activity: TvSeriesEpisodesActivity) : Observe
 
         }
         viewModel.seasonSelector.notifyDataSetChanged()
-        activity.seriesLiveData.observe(activity, ViewObserver(activity, 6))
+        val observer = seriesObserver ?: ViewObserver(activity, 6).also { seriesObserver = it }
+        activity.seriesLiveData.removeObserver(observer)
+        activity.seriesLiveData.observe(activity, observer)
         // Down moves to the back button; left moves to the episode list.
         (activity.binding as app.databinding.BaseDetailsBinding).categoryList.nextFocusDownId = R.id.series_back_button
         (activity.binding as app.databinding.BaseDetailsBinding).categoryList.nextFocusLeftId = R.id.series_episode_list
