@@ -45,6 +45,8 @@ public final class ItemPresenter extends Presenter {
 			if (item1.posterMark != null) {
 				final AppCompatImageView imageView = item1.posterMark.is_vertical ? binding.iconEnd : binding.iconStart;
 				com.bumptech.glide.Glide.with(viewHolder.view.getContext()).load(item1.posterMark.image).into(imageView);
+				binding.iconStart.setVisibility(View.GONE);
+				binding.iconEnd.setVisibility(View.GONE);
 				if (item1.posterMark.is_vertical) {
 					binding.iconEnd.setVisibility(View.VISIBLE);
 				}
