@@ -62,11 +62,14 @@ class ItemAdapter(private val onItemClick: (item : Item) -> Unit) : RecyclerView
                     else binding.startIcon
                 )
 
-                // Only the chosen icon is made visible. The other keeps whatever visibility the
-                // recycled row already had.
-                if(item.posterMark?.is_vertical == true)
+                // Only the chosen icon is made visible. The other is hidden.
+                if(item.posterMark?.is_vertical == true) {
                     binding.endIcon.visibility = View.VISIBLE
-                else binding.startIcon.visibility = View.VISIBLE
+                    binding.startIcon.visibility = View.GONE
+                } else {
+                    binding.startIcon.visibility = View.VISIBLE
+                    binding.endIcon.visibility = View.GONE
+                }
             }else {
                 binding.endIcon.visibility = View.GONE
                 binding.startIcon.visibility = View.GONE
@@ -74,8 +77,8 @@ class ItemAdapter(private val onItemClick: (item : Item) -> Unit) : RecyclerView
             // The listener is set again on every bind, so it captures the item at the current
             // position.
             binding.container.setOnClickListener {
-                // The item must be non-null when clicked; the !! throws on a null entry.
-                onItemClick.invoke(item!!)
+                // A click on a null entry is ignored.
+                item?.let { onItemClick.invoke(it) }
             }
         }
     }
