@@ -99,6 +99,7 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // A 1080 px wide window with 4 tabs gives each tab 270 px, used only in fixed
                     // mode.
                     val tabWidth = fragment.requireActivity().window.decorView.width / size
+                    (fragment.binding as HeaderBindingBase).tabLayout.removeAllTabs()
                     for (item in tabs) {
                         val tab = (fragment.binding as HeaderBindingBase).tabLayout.newTab()
                         tab.setText(item.title)
