@@ -65,9 +65,8 @@ public abstract class BindingBottomSheet<T extends ViewDataBinding, V extends Ba
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Set before inflating, so the new binding observes this fragment's lifecycle.
-        DataBindingUtil.setDefaultComponent(new LifeCycleComponent(getLifecycle()));
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        // Passed to inflate, so the new binding observes this fragment's lifecycle.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, new LifeCycleComponent(getLifecycle()));
         binding.setVariable(55, getViewModel());
         // Pushes the view model into the views before the root is returned.
         binding.executePendingBindings();
@@ -82,6 +81,13 @@ public abstract class BindingBottomSheet<T extends ViewDataBinding, V extends Ba
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(binding != null)
+            binding.unbind();
+        super.onDestroyView();
     }
 
 

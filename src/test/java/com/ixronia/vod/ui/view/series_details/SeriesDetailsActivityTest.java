@@ -78,6 +78,23 @@ public class SeriesDetailsActivityTest {
     }
 
     @Test
+    public void onceTheSeasonsSheetClosesTheBindingsCreatedLaterKeepALiveComponent() throws Exception {
+        MainActivityTest.signedIn();
+        SeriesDetailsActivity screen = open("111");
+        androidx.recyclerview.widget.RecyclerView episodes = com.ixronia.vod.ui.view.content_details.ContentDetailsActivityTest.list(
+                screen.getWindow().getDecorView(), screen.seriesViewModel.episodesAdapter);
+        ((app.databinding.ListItemBinding2) androidx.databinding.DataBindingUtil.findBinding(episodes)).actionButton.performClick();
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SEASONS") != null));
+        androidx.fragment.app.DialogFragment seasons = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SEASONS");
+        app.home2.HomeFragmentTest.tap(app.home2.HomeFragmentTest.lists(seasons.getDialog().getWindow().getDecorView(), new java.util.ArrayList<>()).get(0), 1);
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SEASONS") == null));
+        // The component that the screen's next bindings get is not the closed sheet's.
+        com.ixronia.vod.utils.LifeCycleComponent component =
+                (com.ixronia.vod.utils.LifeCycleComponent) androidx.databinding.DataBindingUtil.getDefaultComponent();
+        assertTrue(component.getLifecycle().getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED);
+    }
+
+    @Test
     public void aScreenClosedAfterTheNextOneOpenedLeavesTheNextOnesBindingComponent() throws Exception {
         MainActivityTest.signedIn();
         org.robolectric.android.controller.ActivityController<SeriesDetailsActivity> first = Robolectric.buildActivity(
