@@ -20,8 +20,8 @@ public final class VmapLoader {
   public int readTimeout;
 
   /**
-   * Each call replaces the stored listener and timeouts, so a task still running reports to
-   * whichever listener is current when it finishes.
+   * Each call replaces the stored listener and timeouts; a task still running reports to
+   * the listener that was current when it was started.
    */
   public final void load(@NonNull URI uri, @NonNull VmapResponseCallback callback, int connectTimeout, int readTimeout) {
     this.connectTimeout = connectTimeout;
@@ -32,6 +32,8 @@ public final class VmapLoader {
 
   @SuppressLint("StaticFieldLeak")
   public final class FetchTask extends AsyncTask {
+    private final VmapCallback<VMAP> callback = listener;
+
     @Override
     public final Object doInBackground(Object[] params) {
       URI[] uris = (URI[]) params;
@@ -68,9 +70,9 @@ public final class VmapLoader {
       Pair result = (Pair) res;
       // The error takes priority, so a partly parsed document is dropped whenever parsing failed.
       if (result.second != null) {
-        listener.onError((Throwable) result.second);
+        callback.onError((Throwable) result.second);
       } else {
-        listener.onSuccess((VMAP) result.first);
+        callback.onSuccess((VMAP) result.first);
       }
 
     }
