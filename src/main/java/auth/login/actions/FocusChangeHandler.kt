@@ -25,6 +25,8 @@ class FocusChangeHandler(
     private val activity: Any,
     private val flag: Int,
 ) : View.OnFocusChangeListener {
+    private var loginTextWatcher: LoginTextWatcher? = null
+
     /**
      * Each branch casts activity to the type its flag expects. A mismatched pair throws
      * ClassCastException on the first focus change.
@@ -40,11 +42,12 @@ class FocusChangeHandler(
                     localActivity.binding2?.emailInput?.hint =
                         localActivity.resources.getString(R.string.email_or_phone)
 
-                    localActivity.binding2?.emailInput?.addTextChangedListener(
-                        LoginTextWatcher(
-                            localActivity
-                        )
+                    loginTextWatcher?.let { localActivity.binding2?.emailInput?.removeTextChangedListener(it) }
+                    val watcher = LoginTextWatcher(
+                        localActivity
                     )
+                    loginTextWatcher = watcher
+                    localActivity.binding2?.emailInput?.addTextChangedListener(watcher)
 
                 } else {
                     localActivity.binding2?.emailInput?.hint =
