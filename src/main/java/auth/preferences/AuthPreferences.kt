@@ -100,6 +100,8 @@ class AuthPreferences(context: Context) {
         prefs.edit().remove(USER_CURRENT_PAYMENT_KEY).apply()
         prefs.edit().remove(PROFILE_TOKEN).apply()
         prefs.edit().remove(PROFILE_ID_KEY).apply()
+        prefs.edit().remove(USER_ID).apply()
+        prefs.edit().remove(IS_FAMILY_USER_KEY).apply()
     }
 
     /**
