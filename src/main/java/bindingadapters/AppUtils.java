@@ -198,11 +198,11 @@ public final class AppUtils
             return StringTable.lookup ( -63790116271191L );
         }
 
-        // For example, 3,725,000 ms gives hours 1, minutes 62 - 60 = 2 and seconds 3725 - 3720 =
-        // 5. Only minutes and seconds are passed to the format.
+        // For example, 3,725,000 ms gives hours 1, minutes 62 and seconds 3725 - 3720 =
+        // 5. Only minutes and seconds are passed to the format, so whole hours stay in minutes.
         long x = (long) duration;
         long hours = TimeUnit.MILLISECONDS.toHours ( x );
-        long minutes = TimeUnit.MILLISECONDS.toMinutes ( x ) - TimeUnit.HOURS.toMinutes ( hours );
+        long minutes = TimeUnit.MILLISECONDS.toMinutes ( x );
         long seconds =
             TimeUnit.MILLISECONDS.toSeconds ( x ) - TimeUnit.MINUTES.toSeconds (
                 TimeUnit.MILLISECONDS.toMinutes ( x ) );

@@ -24,8 +24,8 @@ class PlayerDialogsViewModel(utilities: AppUtils) : ViewModel() {
                     // Durations are milliseconds; any fraction of a millisecond is truncated.
                     val millis = duration.toLong()
                     val unit = TimeUnit.MILLISECONDS
-                    // Hours are dropped: 3,725,000 ms is 1 h 2 min 5 s and shows as 02:05.
-                    val minutes = unit.toMinutes(millis) - TimeUnit.HOURS.toMinutes(unit.toHours(millis))
+                    // Whole hours stay in the minutes: 3,725,000 ms is 1 h 2 min 5 s and shows as 62:05.
+                    val minutes = unit.toMinutes(millis)
                     val seconds = unit.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(millis))
                     formatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
                 }
