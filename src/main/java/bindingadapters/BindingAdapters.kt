@@ -18,6 +18,17 @@ object BindingAdapters {
      */
     @JvmField val playerHolder = VideoPlayerHolder()
 
+    private var attachedPlayerView: View? = null
+
+    private fun isInside(view: View, container: View?): Boolean {
+        var p = view.parent
+        while (p != null) {
+            if (p === container) return true
+            p = p.parent
+        }
+        return false
+    }
+
     @JvmStatic
     @BindingAdapter(value = ["initPlayerInItem", "setRv", "setPosition","isFocused"], requireAll = false)
     fun initPlayerInItem(v: View, itemViewModel: ItemViewModel, recyclerView: RecyclerView?, position: Int?,isFocused: Boolean?) {
@@ -41,15 +52,20 @@ object BindingAdapters {
                     false
                 )
                 holder.attachPlayer(videoPlayerBinding.playerView)
+                attachedPlayerView = videoPlayerBinding.playerView
             }
 
 
 
-            // A null isFocused counts as unfocused and detaches with cleared state.
+            // A null isFocused counts as unfocused and detaches with cleared state when this item holds
+            // the player or its pending load.
             if (isFocused == true) {
                 holder.bind(itemViewModel, recyclerView, position, videoCont)
             } else {
-                holder.detach(true)
+                val pv = attachedPlayerView
+                if (pv == null || holder.viewModel === itemViewModel || isInside(pv, videoCont)) {
+                    holder.detach(true)
+                }
             }
         } catch (e: Exception) {
 

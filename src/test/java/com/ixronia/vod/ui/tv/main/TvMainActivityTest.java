@@ -105,6 +105,21 @@ public class TvMainActivityTest {
     }
 
     @Test
+    public void aCardLeftBeforeItsPreviewStartsGetsNoPlayer() {
+        ViewGroup content = ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).content;
+        assertTrue(Device.waitFor(() -> content.getChildCount() > 1));
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        View card = main.getWindow().getDecorView().findFocus();
+        ViewGroup container = card.findViewById(R.id.video_container);
+        // Left from the row's first card, within the preview's 2 s delay, leaves the rows for the tabs.
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertFalse(main.getWindow().getDecorView().findFocus().getParent() instanceof RecyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        // The card it left does not start its preview.
+        assertFalse(Device.waitFor(() -> container.getChildCount() > 0));
+    }
+
+    @Test
     public void theBannersAddButtonPutsTheTitleOnMyListAndItsPlayButtonPlaysIt() {
         homeShowsTheServersRows();
         android.widget.TextView label = ((VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding).watchlistText;
