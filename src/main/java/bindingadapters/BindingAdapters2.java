@@ -168,7 +168,7 @@ public final class BindingAdapters2
      */
     @BindingAdapter (
         requireAll = false,
-        value = { "visibleIf", "animate", "animationDuration", } )
+        value = { "visibleIf", "animate", } )
     public static void setVisibleIf (
         @androidx.annotation.NonNull final View view, final boolean visibleIfTrue, final boolean animate )
     {
@@ -315,7 +315,7 @@ public final class BindingAdapters2
      * Replaces any layout manager set in XML with a default vertical LinearLayoutManager.
      */
     @BindingAdapter ( requireAll = false, value = {
-        "adapter", "nested_scroll", } )
+        "adapter", } )
     public static void setNestedAdapter (
             final RecyclerView recyclerView, final ItemAdapter itemAdapter )
     {
@@ -387,10 +387,6 @@ public final class BindingAdapters2
         requireAll = false,
         value = {
             "imageUrl",
-            "placeholder",
-            "placeholderColor",
-            "error",
-            "crossfade",
             "listener", }
     )
     public static void setImageUrl (
@@ -487,14 +483,14 @@ public final class BindingAdapters2
 
     /**
      * Attaches a snap helper only when the flag is true. A false value does not detach one.
-     * Attaching a second helper to the same RecyclerView throws, because a fling listener is
-     * already set.
+     * No helper is attached when the RecyclerView already has a fling listener, because a second
+     * helper would throw.
      */
     @androidx.databinding.BindingAdapter ( "addSnapHelper" )
     public static void setSnapHelper (
         final RecyclerView recyclerView, final ObservableBoolean addHelper )
     {
-        if ( addHelper.get () ) {
+        if ( addHelper.get () && recyclerView.getOnFlingListener () == null ) {
             final LinearSnapHelper snapHelper = new LinearSnapHelper ();
             snapHelper.attachToRecyclerView ( recyclerView );
         }
