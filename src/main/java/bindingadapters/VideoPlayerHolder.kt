@@ -139,6 +139,7 @@ class VideoPlayerHolder : ItemVideoLoader() {
                 recyclerView = null
                 container = null
             }
+            handler.removeCallbacksAndMessages(null)
             return
         }
 
@@ -182,7 +183,7 @@ class VideoPlayerHolder : ItemVideoLoader() {
             recyclerView = null
             container = null
         }
-        // Cancels a pending startPlayer; reached only once the player exists.
+        // Cancels a pending startPlayer.
         handler.removeCallbacksAndMessages(null)
 
 
