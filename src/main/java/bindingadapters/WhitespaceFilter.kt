@@ -21,8 +21,8 @@ class WhitespaceFilter : InputFilter {
         // A null source throws.
         source!!.forEachIndexed { i, c ->
             filteredValue = when {
-                Character.isWhitespace(c) && dend == 0 && i == 0 -> filteredValue + ""
-                Character.isWhitespace(c) && (dend > 0) && (Character.isWhitespace(dest!![dend - 1])) -> filteredValue + ""
+                Character.isWhitespace(c) && dstart == 0 && i == 0 -> filteredValue + ""
+                Character.isWhitespace(c) && (dstart > 0) && (Character.isWhitespace(dest!![dstart - 1])) -> filteredValue + ""
                 else -> filteredValue + c
             }
         }
