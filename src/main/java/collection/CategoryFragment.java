@@ -65,7 +65,7 @@ public class CategoryFragment extends BaseHiltFragment {
         } else {
             viewModel.fetchItems();
         }
-        // The fragment itself is the lifecycle owner for this shared event stream.
-        PendingEvents.lastEvent.observe(this, new LiveDataObserver(this, 7));
+        // The fragment's view is the lifecycle owner for this shared event stream.
+        PendingEvents.lastEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 7));
     }
 }
