@@ -39,6 +39,7 @@ public class Extension extends XppBase {
     public final void parse() throws XmlPullParserException {
 
         try {
+            type = xpp.getAttributeValue(null, "type");
             int event = xpp.nextToken();
             // Reset before reading, so a failure before the end tag leaves "" rather than null.
             text = "";
