@@ -345,7 +345,8 @@ public abstract class XppBase {
 
     /**
      * Strict mode throws before skipping. Otherwise events are skipped up to the first end tag
-     * with this name, and read errors along the way are logged while skipping continues.
+     * with this name, and read errors along the way are logged while skipping continues. Skipping
+     * also stops at the end of the document or at a read error that makes no progress.
      */
     public void processUnexpectedElement(String elementName) throws XmlPullParserException {
 
@@ -356,11 +357,17 @@ public abstract class XppBase {
         }
         int event = -1;
         // noinspection ConstantConditions
-        while (!((event == XmlPullParser.END_TAG) && elementName.equals(xpp.getName()))) {
+        while (!((event == XmlPullParser.END_TAG) && elementName.equals(xpp.getName()))
+                && (event != XmlPullParser.END_DOCUMENT)) {
+            int line = xpp.getLineNumber();
+            int column = xpp.getColumnNumber();
             try {
                 event = getNextElementEvent();
             } catch (XmlPullParserException e) {
                 Log.w(TAG, "Error while processing Unexpected element.", e);
+                if ((line == xpp.getLineNumber()) && (column == xpp.getColumnNumber())) {
+                    break;
+                }
             }
         }
     }
@@ -455,12 +462,12 @@ public abstract class XppBase {
         if (m.matches()) {
             durationUs = parseThreePartDuration(m);
         } else {
-            m = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2}).(\\d{3})").matcher(text);
+            m = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2})\\.(\\d{3})").matcher(text);
             if (m.matches()) {
                 durationUs = parseFourPartDuration(m);
             } else {
                 // The format is HH:MM:SS followed by a fraction of any length.
-                m = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2}).(\\d+)").matcher(text);
+                m = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2})\\.(\\d+)").matcher(text);
                 if (m.matches()) {
                     durationUs = parseFourPartDuration(m);
                     logSpecViolation(String.format(
