@@ -205,7 +205,7 @@ public class Companion extends XppBase {
         checkRequiredAttributes(requiredAttributes);
         // Registered before the child loop, because each resource branch below reads through this
         // union.
-        registerUnionElements("resource", "StaticResource", "IFrameResource", "HtmlResource");
+        registerUnionElements("resource", "StaticResource", "IFrameResource", "HTMLResource");
 
         int event = getNextElementEvent();
 
