@@ -62,9 +62,9 @@ public class CompanionAds extends XppBase {
 
         int event = getNextElementEvent();
 
-        // Handles a single start-tag event and gives processInlineElementList the whole companion
+        // Handles each start-tag event and gives processInlineElementList the whole companion
         // list to fill.
-        if (event == XmlPullParser.START_TAG) {
+        while (event == XmlPullParser.START_TAG) {
             String elementName = xpp.getName();
 
             if (elementName.equals("Companion")) {
