@@ -86,8 +86,8 @@ public class MediaFile extends XppBase {
         Map<String, String> requiredAttributes = new HashMap<String, String>();
         requiredAttributes.put("delivery", delivery);
         requiredAttributes.put("type", type);
-        requiredAttributes.put("width", type);
-        requiredAttributes.put("height", type);
+        requiredAttributes.put("width", width);
+        requiredAttributes.put("height", height);
         checkRequiredAttributes(requiredAttributes);
 
         // Read the text, if specified, and validate it as a URI
