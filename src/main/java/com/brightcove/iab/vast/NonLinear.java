@@ -23,6 +23,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * HtmlResource
  * NonLinearClickThrough
  * NonLinearClickTracking
+ * AdParameters
  * </pre>
  * <p>
  * Any other child element causes an exception.
@@ -157,6 +158,9 @@ public class NonLinear extends XppBase {
                 // must keep the XML spelling.
                 case "HtmlResource":
                     htmlResource = getElementUnion("resource", elName, HTMLResource.class);
+                    break;
+                case "AdParameters":
+                    adParameters = getElement(elName, AdParameters.class, adParameters);
                     break;
                 default:
                     // A child not matched above aborts the whole <NonLinear> through
