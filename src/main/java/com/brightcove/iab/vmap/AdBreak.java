@@ -323,9 +323,13 @@ public class AdBreak extends XppBase {
     }
 
     public Type getTypeAsEnum() {
-        // Locale.US makes "linear" give LINEAR under any default locale. An unknown value throws
-        // IllegalArgumentException, and a null breakType throws NullPointerException.
-        return Type.valueOf(breakType.toUpperCase(Locale.US));
+        // Locale.US makes "linear" give LINEAR under any default locale. An unknown value gives
+        // UNSUPPORTED, and a null breakType throws NullPointerException.
+        try {
+            return Type.valueOf(breakType.toUpperCase(Locale.US));
+        } catch (IllegalArgumentException e) {
+            return Type.UNSUPPORTED;
+        }
     }
 
     /**
