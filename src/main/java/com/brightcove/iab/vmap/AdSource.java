@@ -38,13 +38,14 @@ public class AdSource extends XppBase {
     private CustomAdData customAdData;
 
     /**
-     * Checked in this order, so VASTData wins when several are present. VASTAdData is not checked,
-     * so a source holding only VASTAdData reports UNSUPPORTED.
+     * Checked in this order, so VASTData wins when several are present.
      */
     public Type getType() {
         Type type = Type.UNSUPPORTED;
         if (vastData != null) {
             type = Type.VAST_DATA;
+        } else if (vastAdData != null) {
+            type = Type.VAST_AD_DATA;
         } else if (adTagURI != null) {
             type = Type.AD_TAG_URI;
         } else if (customAdData != null) {
@@ -200,6 +201,7 @@ public class AdSource extends XppBase {
     public enum Type {
         UNSUPPORTED,
         VAST_DATA,
+        VAST_AD_DATA,
         AD_TAG_URI,
         CUSTOM_AD_DATA
     }
