@@ -42,6 +42,9 @@ public final class ThumbnailComponent extends AbstractComponent {
     @NonNull
     private ThumbnailDocumentCreator mThumbnailDocumentCreator;
 
+    // Counts videos set; only the load started for the latest video may set its document.
+    private int mLoadGeneration;
+
     // 3 s is 3000 ms, used for both the short and the long seek step.
     private static final int DEFAULT_TV_SEEK_TIME = (int)TimeUnit.SECONDS.toMillis(3);
     private static final int DEFAULT_TV_SEEK_PERCENTAGE = 1;
@@ -114,18 +117,22 @@ public final class ThumbnailComponent extends AbstractComponent {
         // The selected format is always emitted, PreviewThumbnailFormat.EMPTY included
         emitThumbnailFormatSelected(selectedThumbnailFormat); 
 
+        final int loadGeneration = ++mLoadGeneration;
         // Without a usable format, any previously loaded thumbnails are cleared
         if (selectedThumbnailFormat == PreviewThumbnailFormat.EMPTY) {
-          // Clearing runs on a new thread, while a loaded document arrives on the main thread
+          // Clearing runs on the calling thread, as a loaded document arrives on the main thread
           // through the task's onPostExecute.
-          Thread thread = new Thread(this::clearThumbnailDocument);
-          thread.start();
+          clearThumbnailDocument();
         } else {
-          // A new task is created per video and earlier tasks are not cancelled; each passes its
-          // document to the loader when it finishes.
+          // A new task is created per video and earlier tasks are not cancelled; only the task of
+          // the latest video passes its document to the loader when it finishes.
           LoadPreviewThumbnailTask loadPreviewThumbnailTask = new LoadPreviewThumbnailTask(
                   mThumbnailDocumentCreator,
-                  (ThumbnailDocument thumbnailDocument) -> setLoadedThumbnailDocument(thumbnailDocument)
+                  (ThumbnailDocument thumbnailDocument) -> {
+                      if (loadGeneration == mLoadGeneration) {
+                          setLoadedThumbnailDocument(thumbnailDocument);
+                      }
+                  }
           );
           // The selected format is the only argument; the task reads just the first.
           loadPreviewThumbnailTask.execute(selectedThumbnailFormat);
