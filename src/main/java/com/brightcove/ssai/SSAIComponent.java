@@ -246,6 +246,7 @@ public class SSAIComponent extends AbstractComponent {
         mSSAISourceSelector = new SSAISourceSelector();
         mSSAIVideoProcessor = new SSAIVideoProcessor(connectTimeout, readTimeout);
         mCompanionAdHandler = new CompanionAdHandler(context, eventEmitter);
+        mEventEmitter.on("completed", new OnCompleteEventHandler());
         init();
     }
 
