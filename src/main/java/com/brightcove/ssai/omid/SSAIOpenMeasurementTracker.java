@@ -434,7 +434,8 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
             if (!session.started || session.finished) {
                 try {
                     session.start();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e(TAG, "Error occurred while starting the session for the impression", e);
                 }
             }
             if (session.started && !session.finished) {
@@ -445,10 +446,9 @@ class SSAIOpenMeasurementTracker extends AbstractComponent implements OpenMeasur
                 }
                 JsBridge.callMethod(session.statePublisher.getWebView(), "publishImpressionEvent");
                 session.impressionOccurred = true;
+                // Listeners get IMPRESSION only when the impression was published.
+                invokeListenersForEvent(AdEventType.IMPRESSION);
             }
-            // Listeners get IMPRESSION even when nothing was published because the session could
-            // not be started.
-            invokeListenersForEvent(AdEventType.IMPRESSION);
         } else {
             Log.w(TAG, "Cannot send impression occurred event when adEvents is null");
         }
