@@ -449,7 +449,7 @@ public class CustomTrackSelectionView extends LinearLayout {
             this.allowMultipleOverrides = allowMultipleOverrides;
             if (!allowMultipleOverrides && selectionOverrides.size() > 1) {
                 for (int i = selectionOverrides.size() - 1; i > 0; i--) {
-                    selectionOverrides.remove(i);
+                    selectionOverrides.removeAt(i);
                 }
             }
             rebuildTrackViews();
