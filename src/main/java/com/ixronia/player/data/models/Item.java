@@ -1,6 +1,9 @@
 package com.ixronia.player.data.models;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -678,6 +681,8 @@ public class Item implements Serializable {
         return getUtilities(context).getLocalizedString(R.string.video);
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
     public interface ItemEntryPoint {
         AppUtils getUtilities();
     }
