@@ -509,7 +509,7 @@ class BrightCoveViewModel(
 
     fun checkFirstSegmentZero(): Boolean {
         if (preRollAds != null && preRollAds?.adPods != null) {
-            if (preRollAds!!.adPods!![0] != null) {
+            if (preRollAds!!.adPods!!.getOrNull(0) != null) {
                 // The first segment counts as zero when the first ad pod starts at offset 0. With
                 // no timeline or no pods, the previous value, initially true, is kept.
                 isFirstSegmentZero.set(preRollAds!!.adPods!![0]?.offset == 0L)
