@@ -436,6 +436,28 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void goingToPictureInPictureClosesTheOpenQualityDialog() throws Exception {
+        Device.phone();
+        signIn();
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content("101"))).setup();
+        NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
+        PlayerFragment player = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog") != null);
+        screen.userLeaving();
+        assertTrue(screen.get().isInPictureInPictureMode());
+        // The system tells the activity of its new mode (Robolectric does not).
+        screen.get().onPictureInPictureModeChanged(true, screen.get().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, player.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog"));
+        // Back out of picture-in-picture: the player's manager is one for the process.
+        screen.get().onPictureInPictureModeChanged(false, screen.get().getResources().getConfiguration());
+    }
+
+    @Test
     public void theSponsorLogoShowsDuringItsWindow() throws Exception {
         Device.phone();
         signIn();

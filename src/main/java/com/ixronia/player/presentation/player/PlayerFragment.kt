@@ -89,6 +89,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     private var qualityText: TextView? = null
     private var qualityLayout: LinearLayoutCompat? = null
     private var castButton: CustomMediaRouteButton? = null
+    private var castStateListener: CastStateHandler? = null
     private var seekBar: BrightcoveSeekBar? = null
     private var seekBarLayout2: LinearLayout? = null
 
@@ -400,6 +401,9 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         } else {
             binding?.bufferBar?.visibility = View.GONE
             binding?.loadingBar?.visibility = View.GONE
+            progressAnimator?.removeAllUpdateListeners()
+            progressAnimator?.removeAllListeners()
+            progressAnimator?.cancel()
             progressAnimator = null
         }
     }
@@ -481,6 +485,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
             val existing = childFragmentManager.findFragmentByTag("QualitySelectionDialog")
             if (existing != null) return@setOnClickListener
             val dialog = QualitySelectionDialogFragment(getTrackSelector()!!, viewModel.currentContent.value, viewModel.qualityOption)
+            pendingDialog = dialog
             dialog.show(childFragmentManager, "QualitySelectionDialog")
         }
         resetPlaybackState()
@@ -563,7 +568,9 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
                 updateCastButtonVisibility(button, castContext)
                 // The listener keeps the cast button's visibility in step with later cast state
                 // changes.
-                castContext.addCastStateListener(CastStateHandler(this, button, castContext))
+                val listener = CastStateHandler(this, button, castContext)
+                castStateListener = listener
+                castContext.addCastStateListener(listener)
             }
         }
         super.onCreateView(inflater, container, savedInstanceState)
@@ -585,6 +592,8 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     override fun onDestroyView() {
         // The cast button reference is dropped with the view so the fragment does not hold a stale
         // view.
+        castStateListener?.let { CastHelper.getCastContext()?.removeCastStateListener(it) }
+        castStateListener = null
         castButton = null
         super.onDestroyView()
     }
