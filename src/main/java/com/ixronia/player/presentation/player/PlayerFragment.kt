@@ -360,6 +360,10 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         // The countdown runs only when system animations are at normal scale; otherwise both bars
         // are hidden and no automatic advance is scheduled.
         if (isAutomaticMode && animationsEnabled) {
+            progressAnimator?.removeAllUpdateListeners()
+            progressAnimator?.removeAllListeners()
+            progressAnimator?.cancel()
+            progressAnimator = null
             // The skip overlay takes precedence over the next-episode countdown when both flags
             // are set.
             if (viewModel.isSkipOverlayActive.get()) {

@@ -552,8 +552,11 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
     override fun onOverlayVisibilityChanged(time: Int, isSkipping: Boolean) {
         if (isSkipping) {
             // A skip-intro overlay takes priority over the next-episode bar. If neither applies,
-            // no new animator is made and the listener and start below act on whatever
-            // skipAnimator already holds.
+            // no new animator is made and nothing is started below.
+            skipAnimator?.removeAllUpdateListeners()
+            skipAnimator?.removeAllListeners()
+            skipAnimator?.cancel()
+            skipAnimator = null
             if (viewModel.isSkipOverlayActive.get()) {
                 binding?.skipIntroBar?.visibility = View.VISIBLE
                 skipAnimator = ObjectAnimator.ofInt(binding?.skipIntroBar, "progress", 0, 100)
@@ -614,6 +617,9 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
         } else {
             binding?.skipIntroBar?.visibility = View.GONE
             binding?.nextEpisodeBar?.visibility = View.GONE
+            skipAnimator?.removeAllUpdateListeners()
+            skipAnimator?.removeAllListeners()
+            skipAnimator?.cancel()
             skipAnimator = null
         }
     }
