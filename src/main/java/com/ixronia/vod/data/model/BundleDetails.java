@@ -22,11 +22,12 @@ public class BundleDetails {
     }
 
     /**
-     * Only skuId and rank are assigned here; currencyCode stays null and price stays 0.0 until
-     * set.
+     * Assigns skuId, currencyCode, price and rank.
      */
     public BundleDetails(String skuId, String currencyCode, double price, Integer rank) {
         this.skuId = skuId;
+        this.currencyCode = currencyCode;
+        this.price = price;
         this.rank = rank;
     }
 
