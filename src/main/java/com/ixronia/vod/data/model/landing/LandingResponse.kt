@@ -12,10 +12,11 @@ internal class LandingResponse : ArrayList<com.ixronia.vod.refactor.splash.data.
     }
 
     /**
-     * Exactly one int is written, so the reader must consume the same count.
+     * Exactly one int is written ahead of the items, so the reader must consume the same count.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     class Creator : Parcelable.Creator<LandingResponse> {
@@ -23,7 +24,12 @@ internal class LandingResponse : ArrayList<com.ixronia.vod.refactor.splash.data.
             // Consumes the one int writeToParcel writes, keeping the parcel position aligned for
             // later reads.
             parcel.readInt()
-            return LandingResponse()
+            val response = LandingResponse()
+            parcel.readList(
+                response,
+                com.ixronia.vod.refactor.splash.data.models.landing.LandingItem::class.java.classLoader
+            )
+            return response
         }
 
         override fun newArray(size: Int): Array<LandingResponse?> {
