@@ -58,7 +58,8 @@ class IntroActivity : IntroActivityBase() {
                     startActivity(
                         Intent(this, IntroActivity::class.java).apply {
                             addFlags(
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                                    Intent.FLAG_ACTIVITY_NEW_TASK
                             )
                         },
                         it.extras
