@@ -47,6 +47,7 @@ class TvProfilesViewModel(
                 is Status.Success -> {
                     // A null or empty list raises an error dialog and publishes no Loaded event.
                     if (result.data == null || result.data!!.isEmpty()) {
+                        showProgress(false)
                         events.value = Alert.ErrorDialog(null)
                     } else {
                         val data = result.data
@@ -63,9 +64,9 @@ class TvProfilesViewModel(
                                     it.forEach { p -> val profile = p!!
                                         profile.isEditableProfile =
                                             editable.get()
-                                        // The comparison result is not used; every profile starts unselected.
-                                        profile.id.equals(selectedProfileId)
-                                        profile.isSelectedProfile = false
+                                        // Only the profile matching the stored id starts selected.
+                                        profile.isSelectedProfile =
+                                            profile.id.equals(selectedProfileId)
                                         // Every returned entry becomes a user profile; the create
                                         // entry gets its own type below.
                                         profile.profileType =

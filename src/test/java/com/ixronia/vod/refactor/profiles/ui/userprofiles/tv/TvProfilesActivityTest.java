@@ -1,6 +1,7 @@
 package com.ixronia.vod.refactor.profiles.ui.userprofiles.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,17 @@ public class TvProfilesActivityTest {
         choose(profiles, shown.get(1));
         assertEquals(TvMainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(family.stored.getPrefs().getString("PROFILE_TOKEN", null) != null);
+    }
+
+    @Test
+    public void thePickerOpenedAgainMarksTheChosenProfile() {
+        TvProfilesActivity profiles = open();
+        choose(profiles, shown(profiles).get(1));
+        Device.nextStarted();
+        TvProfilesActivity again = Robolectric.buildActivity(TvProfilesActivity.class).setup().visible().get();
+        assertTrue(Device.waitFor(() -> again.getContentFragment().getRowAdapter() != null));
+        assertTrue(shown(again).get(1).isSelectedProfile());
+        assertFalse(shown(again).get(0).isSelectedProfile());
     }
 
     @Test
