@@ -77,7 +77,7 @@ class MyScreenSaverSettingsActivity : Hilt_MyScreenSaverSettingsActivity() {
         if (list != null) {
             viewModel.items.addAll(list)
         } else {
-            viewModel.listEmpty.value = false
+            viewModel.listEmpty.value = true
         }
     }
 
