@@ -10,12 +10,14 @@ import com.ixronia.vod.utils.LifeCycleComponent
 class TvSelectLanguageActivity : SelectLanguageActivityBase() {
 
     private var binding: BaseDataBinding? = null
+    private var component: LifeCycleComponent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before setContentView so the binding created on the next line, and any later ones,
         // get a LifeCycleComponent tied to this activity's lifecycle.
-        DataBindingUtil.setDefaultComponent(LifeCycleComponent(lifecycle))
+        component = LifeCycleComponent(lifecycle)
+        DataBindingUtil.setDefaultComponent(component)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base)
         binding?.lifecycleOwner = this
         binding?.executePendingBindings()
@@ -23,6 +25,10 @@ class TvSelectLanguageActivity : SelectLanguageActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (DataBindingUtil.getDefaultComponent() === component) {
+            DataBindingUtil.setDefaultComponent(null)
+        }
+        component = null
         // Dropping the reference lets the inflated views be released once the activity is gone.
         binding = null
     }

@@ -27,12 +27,14 @@ class TvSplashActivity : SplashBaseActivity() {
     private val userViewModel by viewModels<TvUserViewModel>()
 
     private var binding: TvSplashVideoBindingBase? = null
+    private var component: LifeCycleComponent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before setContentView so the bindings created by this inflation get the lifecycle
         // component; bindings made earlier would not.
-        DataBindingUtil.setDefaultComponent(LifeCycleComponent(lifecycle))
+        component = LifeCycleComponent(lifecycle)
+        DataBindingUtil.setDefaultComponent(component)
         binding = DataBindingUtil.setContentView(this, R.layout.tv_splash_video)
         binding?.setVariable(BR.viewModel, splashViewModel)
         binding?.lifecycleOwner = this
@@ -92,6 +94,10 @@ class TvSplashActivity : SplashBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (DataBindingUtil.getDefaultComponent() === component) {
+            DataBindingUtil.setDefaultComponent(null)
+        }
+        component = null
         // Releases the binding's observers before the reference is dropped.
         binding?.unbind()
         binding = null
