@@ -46,10 +46,10 @@ class TvSelectLanguageFragment : SelectLanguageFragmentBase() {
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding outlives onDestroyView here, so it is unbound and cleared only when the
-        // fragment itself is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding belongs to the view, so it is unbound and cleared when the view is
+        // destroyed, even if the fragment itself is kept.
         binding?.unbind()
         binding = null
     }
