@@ -9,8 +9,10 @@ import app.locale.LanguageStore
 import bindingadapters.SingleEventLiveData
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import com.ixronia.vod.refactor.base.ui.tv.TvBaseApplicationViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TvSelectLanguageViewModel @Inject constructor(
     val configPreferencesHelper: ConfigPreferencesHelper,
     val languagePreferencesHelper: LanguageStore
