@@ -33,9 +33,8 @@ class LandingResponse: ArrayList<LandingItem>(), Serializable, Parcelable {
      * @param flags Additional flags about how the object should be written. May be 0, [ Parcelable.PARCELABLE_WRITE_RETURN_VALUE][android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE].
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only this single int is written; the list elements themselves are not written to the
-        // parcel.
-        out.writeInt(1)
+        // The list elements are written to the parcel.
+        out.writeList(this)
     }
 
     companion object CREATOR : Parcelable.Creator<LandingResponse> {
@@ -48,10 +47,10 @@ class LandingResponse: ArrayList<LandingItem>(), Serializable, Parcelable {
          * @return Returns a new instance of the Parcelable class.
          */
         override fun createFromParcel(parcel: Parcel): LandingResponse {
-            // Consumes the one int written by writeToParcel so the parcel position stays aligned
-            // for whatever follows. The returned list starts empty.
-            parcel.readInt()
-            return LandingResponse()
+            // Reads back the list elements written by writeToParcel.
+            val response = LandingResponse()
+            parcel.readList(response, LandingItem::class.java.classLoader)
+            return response
         }
 
         /**
