@@ -42,10 +42,14 @@ class TvSplashActivity : SplashBaseActivity() {
         splashViewModel.state.observe(this) {
             when (it) {
                 is SplashState.PlaybackFinished -> {
-                    // A failed playback emits nothing further here, so the splash stays on screen.
+                    // A failed playback skips the video and still moves on to session resolution.
                     if (it.success) {
                         // Drops the video surface below the window so the progress indicator shown
                         // next is not hidden behind it.
+                        binding?.videoView?.setZOrderOnTop(false)
+                        splashViewModel.showProgress(true)
+                        splashViewModel.viewModelScope.launch { splashViewModel.resolveSession() }
+                    } else {
                         binding?.videoView?.setZOrderOnTop(false)
                         splashViewModel.showProgress(true)
                         splashViewModel.viewModelScope.launch { splashViewModel.resolveSession() }

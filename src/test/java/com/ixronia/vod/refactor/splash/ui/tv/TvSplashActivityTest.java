@@ -76,6 +76,14 @@ public class TvSplashActivityTest {
         assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", nextScreen());
     }
 
+    @Test
+    public void aSplashVideoThatFailsToPlayStillGoesOn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvSplashActivity.class);
+        TvSplashActivity splash = Robolectric.buildActivity(TvSplashActivity.class, intent).setup().get();
+        shadowOf(StartTest.find(splash.getWindow().getDecorView(), VideoView.class)).getOnErrorListener().onError(null, 1, 0);
+        assertEquals("com.ixronia.vod.refactor.profiles.ui.userprofiles.tv.TvProfilesActivity", nextScreen());
+    }
+
     /** Plays the splash to its end and gives the next screen it starts. */
     private static String runSplash(boolean firstRun) {
         endVideo(firstRun);
