@@ -189,7 +189,7 @@ class UserViewModel constructor(
 
     /**
      * Loads the active profile and applies its language. It then re-runs checkUserStatus with
-     * isDeepLink true on success or false on error.
+     * isDeepLink true on both success and error.
      */
     suspend fun getCurrentProfile() {
         val response = userRepository.getCurrentProfile()
@@ -215,7 +215,7 @@ class UserViewModel constructor(
 
             is Status.Error -> {
                 showProgress(false)
-                checkUserStatus(false, false)
+                checkUserStatus(false, true)
             }
         }
     }
