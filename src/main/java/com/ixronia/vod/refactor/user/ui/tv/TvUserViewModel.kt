@@ -110,7 +110,7 @@ class TvUserViewModel(
 
     /**
      * On success, stores the profile, applies its language and re-runs the check with tracking. On
-     * error, it re-runs without tracking, so a ready session requests the profile again.
+     * error, it re-runs with tracking as well, so a ready session proceeds without the profile.
      */
     suspend fun getCurrentProfile() {
         when (val result = userRepo.getCurrentProfile()) {
@@ -149,7 +149,7 @@ class TvUserViewModel(
 
             is Status.Error -> {
                 showProgress(false)
-                checkUserStatus(false, false)
+                checkUserStatus(false, true)
             }
         }
     }
