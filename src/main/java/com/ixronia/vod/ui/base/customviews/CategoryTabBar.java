@@ -51,22 +51,22 @@ public class CategoryTabBar extends LinearLayoutCompat implements View.OnClickLi
         if (tab == selectedTab)
             return;
 
-        tab.setTextColor(Color.BLACK);
-        AppUtils.setLocalizedFont(tab, R.font.open_sans_semi_bold, R.font.poppins_medium);
+        tab.setTextColor(Color.WHITE);
+        AppUtils.setLocalizedFont(tab, R.font.open_sans_bold, R.font.poppins_semi_bold);
         // The extra tab's background is drawn on its container, so it is set there rather than on
         // the text view.
         if (tab.getId() == R.id.tab_extra) {
-            extraContainer.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selector));
-        } else {
-            tab.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selector));
-        }
-
-        selectedTab.setTextColor(Color.WHITE);
-        AppUtils.setLocalizedFont(selectedTab, R.font.open_sans_bold, R.font.poppins_semi_bold);
-        if (selectedTab.getId() == R.id.tab_extra) {
             extraContainer.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selected));
         } else {
-            selectedTab.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selected));
+            tab.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selected));
+        }
+
+        selectedTab.setTextColor(Color.BLACK);
+        AppUtils.setLocalizedFont(selectedTab, R.font.open_sans_semi_bold, R.font.poppins_medium);
+        if (selectedTab.getId() == R.id.tab_extra) {
+            extraContainer.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selector));
+        } else {
+            selectedTab.setBackground(AppUtils.getDrawable(R.drawable.bk_category_selector));
         }
 
         // Must run last, because the lines above still reach the previous tab through selectedTab.
