@@ -84,12 +84,12 @@ class NewTvAddProfileActivity : ActivityBase() {
                         (binding as TvAddProfileBinding?)?.nameInput?.run {
                             val currentText = text
 
-                            // If the text already holds a space, trailing whitespace is trimmed
-                            // before the input is appended, so "Ann Lee " plus "x" gives "Ann
-                            // Leex". Otherwise any whitespace run, such as a tab, becomes one
-                            // space before appending.
+                            // If the text already holds a space, a trailing whitespace run is
+                            // collapsed to one space before the input is appended, so "Ann Lee "
+                            // plus "x" gives "Ann Lee x". Otherwise any whitespace run, such as a
+                            // tab, becomes one space before appending.
                             val text = if (currentText != null && currentText.isNotEmpty() && currentText.contains(" ")) {
-                                val trimmedText = currentText.trimEnd()
+                                val trimmedText = currentText.replace(Regex("\\s+$"), " ")
                                 "$trimmedText${event.text}"
                             } else {
                                 val pattern = Pattern.compile("\\s+")
