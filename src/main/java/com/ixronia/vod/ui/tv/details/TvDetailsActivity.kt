@@ -170,15 +170,15 @@ open class TvDetailsActivity : ActivityBase() {
                     // from an earlier click.
                     userRepository.settings = null
                     if (!AppUtils.isListEmpty(pendingItems)) {
-                        val map = HashMap<Int, String>()
+                        val map = HashMap<String, String>()
                         for (item in pendingItems as ArrayList<Episode>) {
                             if (!TextUtils.isEmpty(item.asset_id)) {
                                 val key = item.episodeNumber
-                                if (key >= episodeNo) map[key] = item.id;
+                                if (key >= episodeNo) map[key.toString()] = item.id;
                             }
                         }
 
-                        userRepository.useSettings(map as HashMap<String, String>)
+                        userRepository.useSettings(map)
                     }
                 }
             }
