@@ -96,6 +96,7 @@ public class CategoryMenuFragment extends Fragment {
         // the same activity.
         viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory(this, getArguments(), getClass())).get(HomeViewModel2.class);
         // The first entry is the profile header, shown with its own layout
+        menuItems.clear();
         menuItems.add(new CategoryMenuItem(2132018181, null));
         // Order matters: the adapter styles position 0 as the header whatever item sits there, and
         // the rest render in this order.
@@ -179,6 +180,8 @@ public class CategoryMenuFragment extends Fragment {
 
                 // Observers are tied to the view lifecycle owner, so they are removed when the
                 // fragment's view is destroyed.
+                viewModel.title.removeObservers(getViewLifecycleOwner());
+                viewModel.subtitle.removeObservers(getViewLifecycleOwner());
                 viewModel.title.observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
