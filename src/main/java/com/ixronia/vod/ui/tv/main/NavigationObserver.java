@@ -88,9 +88,9 @@ public final class NavigationObserver implements Observer<NavEntry> {
                 // A pop only happens with more than one entry, so a tab's root fragment is never
                 // popped.
                 if (activity.fragmentStacks.get(homeTab) != null && ((Stack) activity.fragmentStacks.get(homeTab)).size() > 1) {
-                    ((Stack) activity.fragmentStacks.get(homeTab)).pop();
-                    // The popped fragment is hidden, not removed from the fragment manager.
-                    activity.getSupportFragmentManager().beginTransaction().hide(activity.currentFragment).show((Fragment) ((Stack) activity.fragmentStacks.get(homeTab)).peek()).commit();
+                    Fragment popped = (Fragment) ((Stack) activity.fragmentStacks.get(homeTab)).pop();
+                    // The popped fragment is removed from the fragment manager.
+                    activity.getSupportFragmentManager().beginTransaction().hide(activity.currentFragment).remove(popped).show((Fragment) ((Stack) activity.fragmentStacks.get(homeTab)).peek()).commit();
                     activity.currentFragment = (Fragment) ((Stack) activity.fragmentStacks.get(homeTab)).peek();
                     break;
                 }
