@@ -47,8 +47,8 @@ public class MatchCard extends BaseCardView {
         awayNameView = findViewById(R.id.away_name);
         homeScoreView = findViewById(R.id.home_score);
         awayScoreView = findViewById(R.id.away_score);
-        statusTextView = findViewById(R.id.date_text);
-        dateTextView = findViewById(R.id.status_text);
+        statusTextView = findViewById(R.id.status_text);
+        dateTextView = findViewById(R.id.date_text);
 
         // One placeholder per card, used both for a team with no logo and for a logo that fails to
         // load.
