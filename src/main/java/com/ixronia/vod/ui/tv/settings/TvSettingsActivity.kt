@@ -136,6 +136,7 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding, BaseT
                     Log.e("appLanguage", appLanguage)
                 }
                 withContext(Dispatchers.Main) {
+                    if (isFinishing || isDestroyed) return@withContext
                     val dialog = ConfirmDialog(this@TvSettingsActivity)
 
                     // Confirming restarts at the splash screen with first_run_splash set to false
@@ -168,11 +169,11 @@ class TvSettingsActivity : BaseInjectedActivity<TvSettingsFragmentBinding, BaseT
         // previous values.
         val container = (binding as TvSettingsFragmentBinding?)?.container ?: return
         transaction
-            .replace(container.id, fragment)
             .setCustomAnimations(
                 R.animator.fragment_fade_in,
                 R.animator.fragment_fade_out
             )
+            .replace(container.id, fragment)
             .addToBackStack(null)
             .commit()
         // Runs the commit synchronously, so the fragment is attached before currentFragmentName
