@@ -91,8 +91,12 @@ public class CustomVideoPlayerViewTexture extends BrightcoveExoPlayerTextureVide
 		if (eventEmitter == null) {
 			return;
 		}
-		eventEmitter.on("progress", event -> videoPositionAttrChanged.onChange());
-		eventEmitter.on("didSetVideo", event -> videoNameAttrChanged.onChange());
+		if (videoPositionAttrChanged != null) {
+			eventEmitter.on("progress", event -> videoPositionAttrChanged.onChange());
+		}
+		if (videoNameAttrChanged != null) {
+			eventEmitter.on("didSetVideo", event -> videoNameAttrChanged.onChange());
+		}
 	}
 
 	@NonNull
