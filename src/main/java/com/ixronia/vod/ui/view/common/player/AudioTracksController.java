@@ -16,20 +16,16 @@ public class AudioTracksController extends BrightcoveAudioTracksController {
     public final void showAudioTracksDialog() {
         if(Util.isOnMainThread()) {
             super.showAudioTracksMenu();
-            throw null;
         }
-        throw null;
     }
 
     @Override
     public final void hideAudioTracksMenu() {
         super.hideAudioTracksMenu();
-        throw null;
     }
 
     @Override
     public final void showAudioTracksMenu() {
         super.showAudioTracksMenu();
-        throw null;
     }
 }
