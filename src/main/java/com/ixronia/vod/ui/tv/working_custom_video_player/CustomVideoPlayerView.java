@@ -204,8 +204,7 @@ public class CustomVideoPlayerView extends BrightcoveExoPlayerVideoView {
     }
 
     private void setPlayerEventListener(@NonNull EventEmitter eventEmitter) {
-        // Any event is passed on as the end of playback, as VideoPlayerView does.
-        eventEmitter.on(EventType.ANY, event -> {
+        eventEmitter.on(EventType.COMPLETED, event -> {
             if (playerOperations != null)
                 playerOperations.onPlayerComplete();
         });

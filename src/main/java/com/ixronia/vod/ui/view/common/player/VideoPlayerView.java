@@ -79,7 +79,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
     }
 
     private void setPlayerEventListener (EventEmitter eventEmitter) {
-        eventEmitter.on( "*", event -> {
+        eventEmitter.on( EventType.COMPLETED, event -> {
             if (playerOperations != null)
                 playerOperations.onPlayerComplete();
         } );
@@ -107,9 +107,11 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
         eventEmitter.on( EventType.PROGRESS, event -> {
             // Fires on every PROGRESS event, so two-way "position" bindings re-read on each
             // progress tick.
-            videoPositionInverseBindingListener.onChange();
+            if (videoPositionInverseBindingListener != null) videoPositionInverseBindingListener.onChange();
         } );
-        eventEmitter.on( EventType.DID_SET_VIDEO, event -> contentName.onChange() );
+        eventEmitter.on( EventType.DID_SET_VIDEO, event -> {
+            if (contentName != null) contentName.onChange();
+        } );
     }
 
     @NonNull
@@ -157,7 +159,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
         super.setEventEmitter( eventEmitter );
         setPlayerEventListener( eventEmitter );
         // The helper and its captioning controller are built only once. A later emitter keeps the
-        // first controller, while the "*" listener is added again on each call.
+        // first controller, while the completion listener is added again on each call.
         if (closedCaptioningHelper == null) {
             BrightcoveClosedCaptioningController captioningController = new BrightcoveClosedCaptioningController( this,
                     getContext() );
