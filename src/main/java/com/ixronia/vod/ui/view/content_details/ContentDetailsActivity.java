@@ -61,12 +61,13 @@ public class ContentDetailsActivity extends BaseInjectActivity {
     public CastHelper castManager;
     public app.util2.AppUtils analyticsHelper;
     public CastMediaLoader castHelper;
+    private CastListenerAdapter castListener;
 
     /**
      * Rebuilds the whole row on every change; removeAllViews first keeps rebinding from stacking
      * copies.
      */
-    @BindingAdapter (value = { "addTextViews", "itemClickListener" }, requireAll = false)
+    @BindingAdapter (value = { "addTextViews" }, requireAll = false)
     public static void addCrewViews ( FlexboxLayout layout, ObservableArrayList modelList ) {
         if (layout == null || modelList == null) return;
         layout.removeAllViews();
@@ -129,6 +130,8 @@ public class ContentDetailsActivity extends BaseInjectActivity {
         super.onDestroy();
         MutableLiveData<CastingModel> castingData = CastingHolder.getCastingData();
         CastingHolder.castingDataCopy.removeObservers( this );
+        CastHelper appPreferences = BaseApplication.instance.appPreferences;
+        if (appPreferences != null && appPreferences.listener == castListener) appPreferences.listener = null;
     }
 
     @Override
@@ -167,7 +170,7 @@ public class ContentDetailsActivity extends BaseInjectActivity {
         }
         CastHelper appPreferences = BaseApplication.instance.appPreferences;
         // Replaces any earlier listener, so cast events go to the most recent view model.
-        if (appPreferences != null) appPreferences.listener = new CastListenerAdapter( viewModel );
+        if (appPreferences != null) appPreferences.listener = castListener = new CastListenerAdapter( viewModel );
     }
 
 
