@@ -64,13 +64,13 @@ public final class NavigationObserver implements Observer
                 // The root fragment of a tab is never popped.
                 if (backStacks.get(type).size() > 1)
                 {
-                    // The popped fragment is only hidden below, never removed from the fragment
-                    // manager.
-                    backStacks.get(type).pop();
+                    // The popped fragment is removed from the fragment manager below.
+                    fragment = backStacks.get(type).pop();
 
                     activity.getSupportFragmentManager()
                             .beginTransaction()
                             .hide(activity.currentFragment)
+                            .remove(fragment)
                             .show(backStacks.get(type).peek())
                             .commit();
 
