@@ -36,9 +36,17 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity<ViewDataBinding, 
                 // Clearing the database is blocking work, so it runs on IO. The dialog is then
                 // built on the main thread. GlobalScope is not cancelled when this activity is
                 // destroyed.
+                // Cleared before the wipe starts, so a redelivered true, for example after
+                // rotation, does not wipe the database and open the dialog again; a rotation
+                // during the wipe hands it back, and the recreated activity shows the dialog.
+                defaultProfilesViewModel!!.pendingChange.value = null
                 GlobalScope.launch(Dispatchers.IO) {
                     BaseApplication.database.clearAllTables()
                     withContext(Dispatchers.Main) {
+                        if (isFinishing || isDestroyed) {
+                            if (isChangingConfigurations) defaultProfilesViewModel!!.pendingChange.value = true
+                            return@withContext
+                        }
                         ProfileDialog(this@DefaultEditableProfilesActivity)
                             .show({
                                 // Close the player and restart the app from the splash screen
@@ -59,9 +67,6 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity<ViewDataBinding, 
                                 // the app.
                                 defaultProfilesViewModel!!.routeToStart()
                             })
-                        // Cleared once the dialog is shown, so a redelivered true, for example
-                        // after rotation, does not wipe the database and open the dialog again.
-                        defaultProfilesViewModel!!.pendingChange.postValue(null)
                     }
                 }
             }
