@@ -20,6 +20,7 @@ public class ResetPasswordActivity extends PasswordBaseActivity {
     public ResetPasswordViewModel resetViewModel;
     public static final int defaultCode = RESULT_CANCELED;
     public AppUtils localeProvider;
+    private PasswordTextWatcher emailWatcher;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,10 +35,13 @@ public class ResetPasswordActivity extends PasswordBaseActivity {
         }
         ((ResetPasswordBinding)contentBinding).emailInput.setOnFocusChangeListener((view, hasFocus) -> {
             // The hint swaps between two strings on focus. A TextView keeps every watcher added to
-            // it, so each focus gain adds one more PasswordTextWatcher.
+            // it, so the PasswordTextWatcher is added only on the first focus gain.
             if (hasFocus) {
                 ((ResetPasswordBinding)contentBinding).emailInput.setHint(getResources().getString(R.string.textfield_email));
-                ((ResetPasswordBinding)contentBinding).emailInput.addTextChangedListener(new PasswordTextWatcher(ResetPasswordActivity.this));
+                if (emailWatcher == null) {
+                    emailWatcher = new PasswordTextWatcher(ResetPasswordActivity.this);
+                    ((ResetPasswordBinding)contentBinding).emailInput.addTextChangedListener(emailWatcher);
+                }
             } else {
                 ((ResetPasswordBinding)contentBinding).emailInput.setHint(getResources().getString(R.string.hint_email));
             }
