@@ -119,4 +119,12 @@ public class SportsScreensTest {
         assertTrue(Device.waitFor(() -> "Not found.".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, screen.matchesViewModel.weeks.size());
     }
+
+    /** The sports category page, which nothing in this version starts: opened by its intent, it attaches its view model. */
+    @Test
+    public void theSportsCategoryPageOpens() {
+        com.ixronia.vod.ui.view.sports.category.SportsCategoryActivity screen = Robolectric.buildActivity(
+                com.ixronia.vod.ui.view.sports.category.SportsCategoryActivity.class).setup().get();
+        assertTrue(screen.categoryViewModel != null);
+    }
 }

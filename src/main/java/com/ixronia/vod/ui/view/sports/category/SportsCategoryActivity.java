@@ -36,7 +36,7 @@ public class SportsCategoryActivity extends BaseActivity {
     @Override
     public final void onViewModelAttached(BaseViewModel2 viewModel) {
         if ((TournamentViewModel) viewModel != null) {
-            throw null;
+            categoryViewModel = (TournamentViewModel) viewModel;
         }
     }
 
