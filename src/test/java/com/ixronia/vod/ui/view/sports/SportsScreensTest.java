@@ -127,4 +127,14 @@ public class SportsScreensTest {
                 com.ixronia.vod.ui.view.sports.category.SportsCategoryActivity.class).setup().get();
         assertTrue(screen.categoryViewModel != null);
     }
+
+    /** The tournament page, which nothing in this version starts: opened by its intent, it attaches its view model. */
+    @Test
+    public void theTournamentPageOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.ixronia.vod.ui.view.sports.tournament_details.TournamentDetailsActivity.class).putExtra("TOURNAMENT_ID", "1");
+        com.ixronia.vod.ui.view.sports.tournament_details.TournamentDetailsActivity screen = Robolectric.buildActivity(
+                com.ixronia.vod.ui.view.sports.tournament_details.TournamentDetailsActivity.class, intent).setup().get();
+        assertEquals("1", screen.tournamentViewModel.tournamentId);
+    }
 }

@@ -30,7 +30,7 @@ public class TournamentDetailsActivity extends BaseActivity {
     @Override
     public final void onViewModelAttached(BaseViewModel2 viewModel) {
         if ((TournamentDetailsViewModel) viewModel != null) {
-            throw null;
+            tournamentViewModel = (TournamentDetailsViewModel) viewModel;
         }
     }
 
