@@ -18,8 +18,9 @@ class ApiCallback(
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (response.isSuccessful) {
-            // A null body here throws NullPointerException instead of being passed to complete.
-            continuation.complete(response.body() ?: throw NullPointerException())
+            // A null body completes the deferred exceptionally with a NullPointerException.
+            val body = response.body()
+            if (body != null) continuation.complete(body) else continuation.completeExceptionally(NullPointerException())
         } else {
             // Any other outcome reaches completeExceptionally as an HttpException wrapping the response.
             continuation.completeExceptionally(HttpException(response))
