@@ -174,8 +174,9 @@ class CommonHeadersInterceptor(
         }
 
 
-        "google".equals("firebaseG", ignoreCase = true)
-        headers["bypassCaptcha"] = "true"
+        if ("google".equals("firebaseG", ignoreCase = true)) {
+            headers["bypassCaptcha"] = "true"
+        }
 
         requestBuilder.addAll(Headers.of(headers))
 
