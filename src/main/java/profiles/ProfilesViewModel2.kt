@@ -249,9 +249,10 @@ class ProfilesViewModel2(mainClazz: Class<*>?, savedState: SavedStateHandle?) : 
             if (profile != null) {
                 // When items already reach the session's profile limit, the last entry is removed
                 // before the new card is inserted.
-                if (items.size == session.getMaxProfilesCount()) items.removeAt(items.size - 1)
+                val atLimit = items.size == session.getMaxProfilesCount()
+                if (atLimit) items.removeAt(items.size - 1)
                 items.add(
-                    items.size - 1,
+                    if (atLimit) items.size else items.size - 1,
                     CardViewModel(profile, profile.id == selectedProfileId)
                 )
             }

@@ -159,12 +159,13 @@ public final class ProfilesViewModel2 extends BaseViewModel2 implements Selectio
 			if (profile != null) {
 				// When items already hold getMaxProfilesCount entries, the last tile is dropped before
 				// inserting.
-				if (items.size() == session.getMaxProfilesCount()) {
+				boolean atLimit = items.size() == session.getMaxProfilesCount();
+				if (atLimit) {
 					items.remove(items.size() - 1);
 				}
-				// The new card goes just before the last tile. With three cards plus the add tile,
-				// it becomes the fourth of five entries.
-				items.add(items.size() - 1, new CardViewModel(profile, profile.id.equals(currentProfileId)));
+				// The new card goes just before the last tile, or at the end once that tile is
+				// dropped. With three cards plus the add tile, it becomes the fourth of five entries.
+				items.add(atLimit ? items.size() : items.size() - 1, new CardViewModel(profile, profile.id.equals(currentProfileId)));
 			}
 
 			updateEditState();

@@ -184,6 +184,29 @@ public class ManageProfilesTest {
     }
 
     @Test
+    public void aProfileThatFillsThePlanIsAddedAfterTheOthers() throws Exception {
+        // The family plan holds six profiles: three more added from another device, the sixth from the add tile.
+        for (String name : new String[] {"Three", "Four", "Five"}) {
+            Device.http("POST", StringTable.lookup(-9132362462295L), family.token, "{\"name\":\"" + name + "\",\"avatar_id\":\"2\"}");
+        }
+        DefaultEditableProfilesActivity manage = open(DefaultEditableProfilesActivity.class, new Intent().putExtra("isFromEdit", true));
+        RecyclerView grid = StartTest.find(manage.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Device.waitFor(() -> grid.getAdapter().getItemCount() == 6));
+        row(grid, 5).itemView.performClick();
+        Intent adding = Device.nextStarted();
+        AddProfileActivity add = open(AddProfileActivity.class, adding);
+        SettingsBinding2 form = (SettingsBinding2) add.contentBinding;
+        form.inputField.setText("Six");
+        form.saveButton.performClick();
+        assertTrue(Device.waitFor(add::isFinishing));
+        shadowOf(manage).receiveResult(adding, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        // The add tile gives way; the new card comes last.
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals("Five", StartTest.find(row(grid, 4).itemView, TextView.class).getText().toString());
+        assertEquals("Six", StartTest.find(row(grid, 5).itemView, TextView.class).getText().toString());
+    }
+
+    @Test
     public void choosingAProfileOfAnotherLanguageClearsTheCacheAndRestartsTheSplash() throws Exception {
         // A plan of one profile: the screen opens that profile's editor first. A second profile, in Arabic,
         // added from another device.
