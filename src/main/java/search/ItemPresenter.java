@@ -52,7 +52,7 @@ public final class ItemPresenter extends Presenter {
             AppCompatImageView backIcon = binding.backIcon;
             AppCompatImageView nextIcon = binding.nextIcon;
             // A vertical mark loads into nextIcon and any other mark into backIcon. Only the
-            // chosen icon is made visible here, and the other icon's visibility is left unchanged.
+            // chosen icon is made visible here, and the other icon is hidden.
             if (item.posterMark != null) {
                 Glide.with(viewHolder.view.getContext())
                         .load(item.posterMark.image)
@@ -61,10 +61,10 @@ public final class ItemPresenter extends Presenter {
 
                 if (item.posterMark.is_vertical) {
                     nextIcon.setVisibility(View.VISIBLE);
-
+                    backIcon.setVisibility(View.GONE);
                 } else {
                     backIcon.setVisibility(View.VISIBLE);
-
+                    nextIcon.setVisibility(View.GONE);
                 }
 
             } else {
