@@ -86,6 +86,13 @@ public class CastingTest {
     /** A film playing in the player moves to a receiver that connects then: its media loads there and the player stops. */
     @Test
     public void aPlayingFilmMovesToAReceiverThatConnects() throws Exception {
+        com.ixronia.player.presentation.player.PlayerFragment player = castFromThePlayer();
+        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
+        assertFalse(player.baseVideoView.isPlaying());
+    }
+
+    /** A film playing in the player, opened from its details, when a receiver connects: its media loaded there. */
+    private static com.ixronia.player.presentation.player.PlayerFragment castFromThePlayer() throws Exception {
         Device.phone();
         com.ixronia.player.PlayerActivityTest.signIn();
         CastReceiver.state = CastState.NOT_CONNECTED;
@@ -95,22 +102,13 @@ public class CastingTest {
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         CastReceiver.report(CastState.CONNECTED);
         assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
-        assertEquals("http://127.0.0.1:18080/media/101/master.m3u8", CastReceiver.loaded.get(0).getMediaInfo().getContentId());
-        assertFalse(player.baseVideoView.isPlaying());
+        return player;
     }
 
     /** The receiver plays the film the player moved to it: a later cast state change while connected leaves the player casting. */
     @Test
     public void aReceiverPlayingThePlayersFilmKeepsThePlayerCasting() throws Exception {
-        Device.phone();
-        com.ixronia.player.PlayerActivityTest.signIn();
-        CastReceiver.state = CastState.NOT_CONNECTED;
-        ContentDetailsActivity details = ContentDetailsActivityTest.open("101", "MOVIES");
-        ((app.databinding.CastScrollLayoutBinding) details.contentBinding).includedCast.detailsContainer.performClick();
-        com.ixronia.player.presentation.player.PlayerFragment player = com.ixronia.player.PlayerActivityTest.player(Device.nextStarted());
-        assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
-        CastReceiver.report(CastState.CONNECTED);
-        assertTrue(Device.waitFor(() -> !CastReceiver.loaded.isEmpty()));
+        com.ixronia.player.presentation.player.PlayerFragment player = castFromThePlayer();
         CastReceiver.status(new MediaStatus.Builder().setPlayerState(MediaStatus.PLAYER_STATE_PLAYING)
                 .setQueueItems(java.util.Collections.singletonList(
                         new com.google.android.gms.cast.MediaQueueItem.Builder(CastReceiver.loaded.get(0).getMediaInfo()).build()))

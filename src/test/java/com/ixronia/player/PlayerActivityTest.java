@@ -100,7 +100,17 @@ public class PlayerActivityTest {
     }
 
     public static PlayerFragment player(Intent intent) {
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        return player(Robolectric.buildActivity(PlayerActivity.class, intent).setup().get());
+    }
+
+    /** The player screen of a film, started by its intent. */
+    static ActivityController<PlayerActivity> screen(String id) throws Exception {
+        return Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content(id))).setup();
+    }
+
+    /** The player fragment that a player screen hosts. */
+    static PlayerFragment player(PlayerActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
         return (PlayerFragment) f;
@@ -421,10 +431,8 @@ public class PlayerActivityTest {
     public void leavingTheAppWhilePlayingGoesToPictureInPictureThenStopsInTheBackground() throws Exception {
         Device.phone();
         signIn();
-        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content("101"))).setup();
-        NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        PlayerFragment player = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ActivityController<PlayerActivity> screen = screen("101");
+        PlayerFragment player = player(screen.get());
         assertTrue(Device.waitFor(() -> player.baseVideoView.isPlaying()));
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
@@ -439,10 +447,8 @@ public class PlayerActivityTest {
     public void goingToPictureInPictureClosesTheOpenQualityDialog() throws Exception {
         Device.phone();
         signIn();
-        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("content", content("101"))).setup();
-        NavHostFragment host = (NavHostFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        PlayerFragment player = (PlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ActivityController<PlayerActivity> screen = screen("101");
+        PlayerFragment player = player(screen.get());
         assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
         player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
         shadowOf(Looper.getMainLooper()).idle();
