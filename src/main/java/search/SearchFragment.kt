@@ -188,6 +188,7 @@ class SearchFragment : ActivityBoundFragment<androidx.databinding.ViewDataBindin
 
     override fun onDestroy() {
         queryText.removeOnPropertyChangedCallback(queryChangeCallback)
+        searchSubscription?.dispose()
         super.onDestroy()
     }
 
