@@ -50,10 +50,10 @@ class UserStateNavigator(
                 BaseActivity.navigateTo(activity,MainActivity::class.java, null, flags, true)
             }
             state is UserUiState.ProfileRoute -> {
-                // The id is lower-cased with the device locale before mapping, so "ABC" reaches
+                // The id is lower-cased independently of the device locale before mapping, so "ABC" reaches
                 // mapSkuToPlan as "abc".
                 val profile = state.profileId
-                    .lowercase(Locale.getDefault())
+                    .lowercase(Locale.ROOT)
                     .mapSkuToPlan()
 
                 activity.openDetailsFromDeepLink(
@@ -71,7 +71,7 @@ class UserStateNavigator(
             }
             state is UserUiState.ProfileRedirect -> {
                 val profileType = state.segmentOne
-                    .lowercase(Locale.getDefault())
+                    .lowercase(Locale.ROOT)
                     .mapSpecialSku()
 
                 activity.openDetailsFromDeepLink(

@@ -18,10 +18,10 @@ class ProfilesEventHandler(private val activity: ProfilesActivity) : Observer<Lo
     override fun onChanged(value: Login) {
         when (value) {
             is Login.Detailed -> activity.openItemDetails(
-                Series(value.body, value.title.orEmpty().lowercase(Locale.getDefault()).mapSkuToPlan())
+                Series(value.body, value.title.orEmpty().lowercase(Locale.ROOT).mapSkuToPlan())
             )
             is Login.Message -> activity.openItemDetails(
-                Content(value.text, value.name.orEmpty().lowercase(Locale.getDefault()).mapSpecialSku())
+                Content(value.text, value.name.orEmpty().lowercase(Locale.ROOT).mapSpecialSku())
             )
             else -> {}
         }
