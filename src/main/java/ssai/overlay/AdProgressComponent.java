@@ -63,11 +63,10 @@ public final class AdProgressComponent extends AbstractComponent {
                 }
             }
 
-            // This is a plain cast, so a difference outside int range wraps. The Long key also
-            // receives this int value.
-            int maxPositionInt = (int) (maxPos - inroll);
-            event.properties.put("maxPosition", maxPositionInt);
-            event.properties.put("maxPositionLong", maxPositionInt);
+            // The int key receives a safely narrowed value; the Long key keeps the full value.
+            long adjustedMaxPos = maxPos - inroll;
+            event.properties.put("maxPosition", NumberUtil.safeLongToInt(adjustedMaxPos));
+            event.properties.put("maxPositionLong", adjustedMaxPos);
         }
     }
 
