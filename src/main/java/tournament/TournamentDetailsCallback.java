@@ -16,8 +16,8 @@ public final class TournamentDetailsCallback implements ResultCallback {
     public final void onError(final ApiError apiError) {
         final TournamentDetailsViewModel viewModel = this.viewModel;
         viewModel.hideLoadingState();
-        // isLoading is left true on error and cleared only on success.
-        viewModel.isLoading.set(true);
+        // isLoading is cleared on error as well as on success.
+        viewModel.isLoading.set(false);
         viewModel.showError(apiError.message);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import app.sports.items.WeekItem;
 import com.ixronia.vod.Device;
@@ -100,6 +101,15 @@ public class TvSportsScreensTest {
         android.widget.TextView message = screen.getSupportFragmentManager().findFragmentByTag("errorFragment").requireView()
                 .findViewById(androidx.leanback.R.id.message);
         assertEquals("Not found.", message.getText().toString());
+    }
+
+    @Test
+    public void tournamentPageOfAnUnknownTournamentEndsItsLoading() {
+        TvTournamentDetailsActivity screen = start(TvTournamentDetailsActivity.class, "9");
+        assertTrue(Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("errorFragment") != null));
+        // The server answers an error: the loading frame gives way to the error.
+        View loading = screen.findViewById(R.id.activity_tv_tournament_details_1);
+        assertTrue(Device.waitFor(() -> loading.getVisibility() == View.GONE));
     }
 
     @Test
