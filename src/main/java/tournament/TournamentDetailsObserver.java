@@ -38,9 +38,9 @@ public final class TournamentDetailsObserver implements Observer {
         // Without a rows fragment only the progress indicator is hidden and no rows are built.
         if (rowsFragment != null) {
             rowsFragment.tournamentId = details.getId();
-            // Single-item rows do not advance rowIndex, so the next row is inserted ahead of them.
-            // Example: categories A (1 item) then B (3 items) give [B, A]; the featured row at
-            // index 1 then gives [B, featured, A].
+            // Every added row advances rowIndex, so rows keep the category order.
+            // Example: categories A (1 item) then B (3 items) give [A, B]; the featured row at
+            // index 1 then gives [A, featured, B].
             int rowIndex = 0;
             for (Category category : details.getCategories()) {
                 if (!AppUtils.isListEmpty(category.items)) {
@@ -51,6 +51,7 @@ public final class TournamentDetailsObserver implements Observer {
                         // Single-item rows get an empty header instead of the category name.
                         HeaderItem headerItem = new HeaderItem("");
                         rowsFragment.rowsAdapter.add(rowIndex, new ListRow(headerItem, adapter));
+                        ++rowIndex;
                     } else {
                         ArrayObjectAdapter adapter = new ArrayObjectAdapter(new ItemPresenter(0));
                         adapter.addAll(0, category.items);
@@ -80,9 +81,9 @@ public final class TournamentDetailsObserver implements Observer {
                     adapter.add(match);
                 }
             }
-            // Added even when it holds no entries. Needs at least one category row already
-            // present, since index 1 on an empty adapter is out of range.
-            rowsFragment.rowsAdapter.add(1, new ListRow(adapter));
+            // Added even when it holds no entries. Placed at index 1, or at the end when no
+            // category row is present.
+            rowsFragment.rowsAdapter.add(Math.min(1, rowsFragment.rowsAdapter.size()), new ListRow(adapter));
         }
     }
 }
