@@ -34,9 +34,9 @@ public final class Types {
 
 			ParameterizedType pa = (ParameterizedType) a;
 			ParameterizedType pb = (ParameterizedType) b;
-			// A Util.ParameterizedTypeImpl takes part with null type arguments.
-			Type[] argsA = pa instanceof Util.ParameterizedTypeImpl ? null : pa.getActualTypeArguments();
-			Type[] argsB = pb instanceof Util.ParameterizedTypeImpl ? null : pb.getActualTypeArguments();
+			// A Util.ParameterizedTypeImpl takes part with its actual type arguments.
+			Type[] argsA = pa.getActualTypeArguments();
+			Type[] argsB = pb.getActualTypeArguments();
 			// Owner types may be null; two nulls match through the identity check above.
 			return typesEqual(pa.getOwnerType(), pb.getOwnerType()) && pa.getRawType().equals(pb.getRawType()) && Arrays.equals(argsA, argsB);
 
