@@ -1,6 +1,5 @@
 package ui.focus
 
-import android.text.Editable
 import app.databinding.NewTvEditProfileBinding
 import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardEventListener
@@ -16,7 +15,7 @@ class EditProfileActionHandler(private val activity: NewTvEditProfileActivity) :
             (activity.binding as NewTvEditProfileBinding?)?.nameField?.apply {
                 // Cancel trims only trailing whitespace. Empty or null text is set back unchanged.
                 val v = text?.isNotEmpty() == true
-                setText(if (v) text?.trimEnd() as Editable? else text)
+                setText(if (v) text?.trimEnd() else text)
             }
         } else if (action == KeyboardEvent.Submit) {
             activity.switchToSecondaryView()
