@@ -1,5 +1,6 @@
 package ui.focus;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,9 +47,9 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
                 if (view instanceof TextView) {
                     TextView textView = (TextView) view;
                     textView.setTextSize(hasFocus ? 16F : 14.0F);
-                    // Style 1 is bold and 0 is normal. Passing the current typeface keeps its font
+                    // Style 1 is bold and 0 is normal. Deriving from the current typeface keeps its font
                     // family.
-                    textView.setTypeface(textView.getTypeface(), hasFocus ? 1 : 0);
+                    textView.setTypeface(Typeface.create(textView.getTypeface(), hasFocus ? 1 : 0), hasFocus ? 1 : 0);
                     textView.setTextColor(ContextCompat.getColor(BaseApplication.appContext, hasFocus ? R.color.white : 2131099799));
 
                     if (hasFocus) {
