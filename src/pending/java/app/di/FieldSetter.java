@@ -26,12 +26,12 @@ public final class FieldSetter implements FieldWriter {
 
     @Override
     public final void setByte(final AccessorSource source, final byte b, final WriteOptions options) {
-        ((ByteAccessor) source.getAccessor()).writeByte();
+        ((ByteAccessor) source.getAccessor()).setByte(o, b);
     }
 
     @Override
     public final void setDouble(final AccessorSource source, final double v, final WriteOptions options) {
-        ((DoubleAccessor) source.getAccessor()).writeDouble();
+        ((DoubleAccessor) source.getAccessor()).setDouble(o, v);
     }
 
     /**
@@ -49,12 +49,12 @@ public final class FieldSetter implements FieldWriter {
 
     @Override
     public final void setShort(final AccessorSource source, final short b, final WriteOptions options) {
-        ((ShortAccessor) source.getAccessor()).writeShort();
+        ((ShortAccessor) source.getAccessor()).setShort(o, b);
     }
 
     @Override
     public final void setFloat(final AccessorSource source, final float v, final WriteOptions options) {
-        ((FloatAccessor) source.getAccessor()).writeFloat();
+        ((FloatAccessor) source.getAccessor()).setFloat(o, v);
     }
 
     @Override
