@@ -42,7 +42,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract CountryDao getCountryDao();
 
     // Builds the database once, on the first call, and returns that same instance afterwards.
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (instance == null) {
             // The database file name comes from the string table
             instance = Room.databaseBuilder(BaseApplication.appContext, AppDatabase.class, StringTable.get(2)).addMigrations(MIGRATION_1_2).build();
