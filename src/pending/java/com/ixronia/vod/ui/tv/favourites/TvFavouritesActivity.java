@@ -90,8 +90,8 @@ public class TvFavouritesActivity extends BaseTvActivity implements FavouritesVi
 
     @Override
     public void removeFavouriteAt(int adapterPosition) {
-        // Looks up the item in favourites by position and removes it from the adapter. The
-        // favourites list itself is not changed here.
-        browseFragment.mAdapter.remove(browseFragment.favourites.get(adapterPosition));
+        // Removes the item at this position from favourites and from the adapter, so that
+        // both stay aligned.
+        browseFragment.mAdapter.remove(browseFragment.favourites.remove(adapterPosition));
     }
 }
