@@ -277,6 +277,12 @@ class TvNewestLoginActivity : BaseActivity() {
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Fetches a fresh login code, restarting the timer and expiry callback cleared in onStop.
+        requestLoginCode()
+    }
+
     override fun openHome() {
         newestLoginViewModel.openScreen("Home")
     }
