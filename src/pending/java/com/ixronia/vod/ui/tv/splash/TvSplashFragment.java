@@ -42,6 +42,8 @@ public class TvSplashFragment extends OnboardingSupportFragment {
      */
     public static int pageCount = 1;
 
+    private final Handler finishHandler = new Handler();
+
     static {
         pageTitles = new ArrayList<>(pageCount);
         pageDescriptions = new ArrayList<>(pageCount);
@@ -109,7 +111,7 @@ public class TvSplashFragment extends OnboardingSupportFragment {
             pageCount = 1;
 
             // wait and then start app
-            new Handler().postDelayed(new Runnable() {
+            finishHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onFinishFragment();
@@ -142,6 +144,7 @@ public class TvSplashFragment extends OnboardingSupportFragment {
 
     @Override
     public void onFinishFragment() {
+        finishHandler.removeCallbacksAndMessages(null);
         super.onFinishFragment();
 
         // Only a finished walkthrough records the flag; the timed splash leaves it unchanged.
