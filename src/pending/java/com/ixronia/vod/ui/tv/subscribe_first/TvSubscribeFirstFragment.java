@@ -73,6 +73,8 @@ public class TvSubscribeFirstFragment extends OnboardingSupportFragment {
      */
     @Override
     public void onFinishFragment() {
+        // A new press replaces the earlier observer, so each state change is handled once.
+        AppContainer.getInstance().getSubscriptionState().removeObservers(this);
         AppContainer.getInstance().getSubscriptionState()
                 .observe(this, new SubscribeFirstObserver(this));
     }
