@@ -2,7 +2,7 @@ package app.errordialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.k_2;
+import android.support.v4.media.ArgumentsBundle;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ public class ErrorDialogFragment extends BindingDialogFragment {
         // The listener is a plain field, not an argument, so a recreated fragment has none.
         // onCreate then leaves the view model's callback unchanged.
         errorDialogFragment.listener = actionCallback;
-        Bundle args =  k_2.e(ErrorDialogViewModel.MESSAGE_KEY, message);
+        Bundle args =  ArgumentsBundle.withString(ErrorDialogViewModel.MESSAGE_KEY, message);
         // Null button texts are left out of the bundle, and the view model then keeps its empty
         // default.
         if (positive != null)
