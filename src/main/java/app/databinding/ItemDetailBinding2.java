@@ -428,10 +428,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         label34.setTag(null);
 
         label35 = (TextView) bindings[44];
-        android.support.v4.media.h_2.g(label35, 2132018313);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label35, 2132018313);
 
         label36 = (TextView) bindings[45];
-        android.support.v4.media.h_2.g(label36, 2132018324);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label36, 2132018324);
 
         container2 = (LinearLayout) bindings[46];
         container2.setTag(null);
@@ -470,91 +470,91 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         label47.setTag(null);
 
         label48 = (TextView) bindings[57];
-        android.support.v4.media.h_2.g(label48, 2132018309);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label48, 2132018309);
 
         label49 = (TextView) bindings[58];
-        android.support.v4.media.h_2.g(label49, 2132018290);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label49, 2132018290);
 
         label50 = (TextView) bindings[59];
-        android.support.v4.media.h_2.g(label50, 2132018311);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label50, 2132018311);
 
         label51 = (TextView) bindings[6];
         label51.setTag(null);
 
         label52 = (TextView) bindings[60];
-        android.support.v4.media.h_2.g(label52, 2132018301);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label52, 2132018301);
 
         label53 = (TextView) bindings[61];
-        android.support.v4.media.h_2.g(label53, 2132018320);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label53, 2132018320);
 
         label54 = (TextView) bindings[62];
-        android.support.v4.media.h_2.g(label54, 2132018312);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label54, 2132018312);
 
         label55 = (TextView) bindings[63];
-        android.support.v4.media.h_2.g(label55, 2132018288);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label55, 2132018288);
 
         label56 = (TextView) bindings[64];
-        android.support.v4.media.h_2.g(label56, 2132018307);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label56, 2132018307);
 
         label57 = (TextView) bindings[65];
-        android.support.v4.media.h_2.g(label57, 2132018308);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label57, 2132018308);
 
         label58 = (TextView) bindings[66];
-        android.support.v4.media.h_2.g(label58, 2132018323);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label58, 2132018323);
 
         label59 = (TextView) bindings[67];
-        android.support.v4.media.h_2.g(label59, 2132018299);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label59, 2132018299);
 
         label60 = (TextView) bindings[68];
-        android.support.v4.media.h_2.g(label60, 2132018318);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label60, 2132018318);
 
         label61 = (TextView) bindings[69];
-        android.support.v4.media.h_2.g(label61, 2132018306);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label61, 2132018306);
 
         label62 = (TextView) bindings[7];
         label62.setTag(null);
 
         label63 = (TextView) bindings[70];
-        android.support.v4.media.h_2.g(label63, 2132018315);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label63, 2132018315);
 
         label64 = (TextView) bindings[71];
-        android.support.v4.media.h_2.g(label64, 2132018296);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label64, 2132018296);
 
         label65 = (TextView) bindings[72];
-        android.support.v4.media.h_2.g(label65, 2132018316);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label65, 2132018316);
 
         label66 = (TextView) bindings[73];
-        android.support.v4.media.h_2.g(label66, 2132018297);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label66, 2132018297);
 
         label67 = (TextView) bindings[74];
-        android.support.v4.media.h_2.g(label67, 2132018302);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label67, 2132018302);
 
         label68 = (TextView) bindings[75];
-        android.support.v4.media.h_2.g(label68, 2132018300);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label68, 2132018300);
 
         label69 = (TextView) bindings[76];
-        android.support.v4.media.h_2.g(label69, 2132018321);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label69, 2132018321);
 
         label70 = (TextView) bindings[77];
-        android.support.v4.media.h_2.g(label70, 2132018313);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label70, 2132018313);
 
         label71 = (TextView) bindings[78];
-        android.support.v4.media.h_2.g(label71, 2132018314);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label71, 2132018314);
 
         label72 = (TextView) bindings[79];
-        android.support.v4.media.h_2.g(label72, 2132018295);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label72, 2132018295);
 
         label73 = (TextView) bindings[8];
         label73.setTag(null);
 
         label74 = (TextView) bindings[80];
-        android.support.v4.media.h_2.g(label74, 2132018317);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label74, 2132018317);
 
         label75 = (TextView) bindings[81];
-        android.support.v4.media.h_2.g(label75, 2132018298);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label75, 2132018298);
 
         label76 = (TextView) bindings[82];
-        android.support.v4.media.h_2.g(label76, 2132018305);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label76, 2132018305);
 
         label77 = (TextView) bindings[84];
         label77.setTag(null);

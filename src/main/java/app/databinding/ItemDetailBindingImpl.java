@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.support.v4.media.h_2;
+import android.support.v4.media.OutlinedHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -275,16 +275,16 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         this.textView43 = (TextView) bindings[43];
         this.textView43.setTag(null);
         this.textView44 = (TextView) bindings[44];
-        // Slots 44 to 47, 59 and 60 go through h_2.g with a resource id instead of setTag(null).
+        // Slots 44 to 47, 59 and 60 go through OutlinedHelpers.restoreTag with a resource id instead of setTag(null).
         // These six views get setupView and a click listener later but no setText call, and 44 to
         // 47 get no allCaps call.
-        h_2.g(this.textView44, 2132018290);
+        OutlinedHelpers.restoreTag(this.textView44, 2132018290);
         this.textView45 = (TextView) bindings[45];
-        h_2.g(this.textView45, 2132018302);
+        OutlinedHelpers.restoreTag(this.textView45, 2132018302);
         this.textView46 = (TextView) bindings[46];
-        h_2.g(this.textView46, 2132018289);
+        OutlinedHelpers.restoreTag(this.textView46, 2132018289);
         this.textView47 = (TextView) bindings[47];
-        h_2.g(this.textView47, 2132018310);
+        OutlinedHelpers.restoreTag(this.textView47, 2132018310);
         this.textView48 = (TextView) bindings[48];
         this.textView48.setTag(null);
         this.textView49 = (TextView) bindings[49];
@@ -310,11 +310,11 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         this.textView58 = (TextView) bindings[58];
         this.textView58.setTag(null);
         this.textView59 = (TextView) bindings[59];
-        h_2.g(this.textView59, 2132018313);
+        OutlinedHelpers.restoreTag(this.textView59, 2132018313);
         this.textView6 = (TextView) bindings[6];
         this.textView6.setTag(null);
         this.textView60 = (TextView) bindings[60];
-        h_2.g(this.textView60, 2132018324);
+        OutlinedHelpers.restoreTag(this.textView60, 2132018324);
         this.linearLayout61 = (LinearLayout) bindings[61];
         this.linearLayout61.setTag(null);
         this.textView62 = (TextView) bindings[62];

@@ -684,8 +684,8 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
                 labelRes = 2132018433;
             }
             // With no view model, subscribed reads false, so this side is taken and the suffix
-            // passed to h_2.e is null.
-            subscriptionText = android.support.v4.media.h_2.e(resources.getString(labelRes), suffix);
+            // passed to OutlinedHelpers.concat is null.
+            subscriptionText = android.support.v4.media.OutlinedHelpers.concat(resources.getString(labelRes), suffix);
         } else {
             subscriptionText = null;
         }

@@ -787,7 +787,7 @@ class UserRepository private constructor() : DataRepository {
     }
 
     fun fetchCrewItems(crewId: String?): Single<CrewDetailsResponse> {
-        val path = android.support.v4.media.h_2.f(StringDecoder.decode(-8307728741463L), crewId)
+        val path = android.support.v4.media.OutlinedHelpers.startBuilder(StringDecoder.decode(-8307728741463L), crewId)
             .append(StringDecoder.decode(-8346383447127L))
             .toString()
         return remoteSource!!.mainApi.getCrewItems(path)

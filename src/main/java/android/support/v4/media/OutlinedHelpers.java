@@ -6,23 +6,23 @@ import android.view.View;
  * Code sequences the shrinker outlined from the binding classes and repositories into one shared class:
  * restoring a bound view's original tag from its string resource, and string concatenation.
  */
-public final class h_2 {
+public final class OutlinedHelpers {
 
-    private h_2() {
+    private OutlinedHelpers() {
     }
 
     /** Concatenates two strings. */
-    public static String e(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
     /** Starts a builder with two strings, for the caller to append more. */
-    public static StringBuilder f(String first, String second) {
+    public static StringBuilder startBuilder(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
     /** Gives a bound view back the tag its layout set, a string resource. */
-    public static void g(View view, int tagRes) {
+    public static void restoreTag(View view, int tagRes) {
         view.setTag(view.getResources().getString(tagRes));
     }
 }
