@@ -459,7 +459,7 @@ public class b_2(
                 val activity = receiver as PlayerActivity2<*, *>
                 // The work is posted to this thread's Looper, so it runs after the current event
                 // dispatch returns.
-                Handler().post(androidx.activity.a_2(activity, 7))
+                Handler().post(androidx.activity.PlayerScreenRunnable(activity, 7))
             }
             21 -> {
                 val view = receiver as VideoPlayerView

@@ -7,11 +7,11 @@ import app.player.PlayerViewModel2;
  * Shared Runnable posted by the player screens; kind selects what runs for target. Kind 7 is posted
  * once the closed captions of the video have loaded.
  */
-public final class a_2 implements Runnable {
+public final class PlayerScreenRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public PlayerScreenRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
