@@ -1,6 +1,6 @@
 package settings;
 
-/** Holder of the reader that androidx.activity.result.c_2.requireBoolean takes. */
+/** Holder of the reader that androidx.activity.result.FallbackMediaDrmProvider.requireBoolean takes. */
 public final class PreferenceStore {
     /** Reads a stored flag by its index; null when nothing is stored there. */
     public interface PreferenceReader {

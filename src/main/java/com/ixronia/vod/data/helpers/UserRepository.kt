@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 
 import androidx.activity.result.b_2
-import androidx.activity.result.c_2
+import androidx.activity.result.FallbackMediaDrmProvider
 import androidx.lifecycle.MutableLiveData
 import auth.preferences.AuthPreferences
 
@@ -292,7 +292,7 @@ class UserRepository private constructor() : DataRepository {
         // A null profile writes nothing and leaves profileLiveData untouched.
         if (p != null) {
             val preferences: SharedPreferences = localStore!!.preferences
-            c_2.commitStringAndEdit(preferences.edit(), StringDecoder.decode(-11352860554327L), p.id, preferences)
+            FallbackMediaDrmProvider.commitStringAndEdit(preferences.edit(), StringDecoder.decode(-11352860554327L), p.id, preferences)
                 .putBoolean(StringDecoder.decode(-11400105194583L), p.isKidProfile).apply()
             // setValue must run on the main thread, so callers have to invoke saveProfile from
             // there.
@@ -324,12 +324,12 @@ class UserRepository private constructor() : DataRepository {
             }
             preferences.edit().putBoolean(StringDecoder.decode(-15793856738391L), u.isActiveUser).apply()
             preferences.edit().putBoolean(StringDecoder.decode(-15858281247831L), u.isPendingUser).apply()
-            c_2.commitStringAndEdit(
-                c_2.commitStringAndEdit(
-                    c_2.commitStringAndEdit(
-                        c_2.commitStringAndEdit(
-                            c_2.commitStringAndEdit(
-                                c_2.commitStringAndEdit(
+            FallbackMediaDrmProvider.commitStringAndEdit(
+                FallbackMediaDrmProvider.commitStringAndEdit(
+                    FallbackMediaDrmProvider.commitStringAndEdit(
+                        FallbackMediaDrmProvider.commitStringAndEdit(
+                            FallbackMediaDrmProvider.commitStringAndEdit(
+                                FallbackMediaDrmProvider.commitStringAndEdit(
                                     preferences.edit(),
                                     StringDecoder.decode(-15927000724567L), u.email, preferences
                                 ),

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import settings.PreferenceStore.PreferenceReader
 import java.util.UUID
 
-public class c_2 : ExoMediaDrm.Provider {
+public class FallbackMediaDrmProvider : ExoMediaDrm.Provider {
 
     /**
      * An unsupported scheme gives a dummy DRM object instead of an exception, so playback setup
