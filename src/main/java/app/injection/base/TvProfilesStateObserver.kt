@@ -1,7 +1,7 @@
 package app.injection.base
 
 import android.graphics.drawable.ColorDrawable
-import androidx.core.view.inputmethod.a_2
+import androidx.core.view.inputmethod.SharedListener
 import androidx.leanback.widget.ArrayObjectAdapter
 import app.activity.deleteAllCategories
 import app.dialog.ConfirmDialog as ProfileDialogHelper
@@ -29,7 +29,7 @@ internal class TvProfilesStateObserver(
                 // Each Loaded state builds a new adapter, so no rows from an earlier load remain.
                 frag.rowAdapter = ArrayObjectAdapter(ProfilePresenter2())
                 frag.adapter = frag.rowAdapter
-                frag.onItemViewClickedListener = a_2(frag, 17)
+                frag.onItemViewClickedListener = SharedListener(frag, 17)
 
                 // With an empty list the grid is left empty and focus and selection are not
                 // changed.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.SharedListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
@@ -24,7 +24,7 @@ import app.databinding2.FragmentBinding;
 /**
  * TV player screen: opens the player graph straight at its TV destination (TvPlayerFragment) with
  * the extras PlayerActivity hands to that destination, and follows the fragment's video view. A
- * duration change (a_2 kind 19) is kept in playerConfig and sizes the preview seek bar; the end of
+ * duration change (SharedListener kind 19) is kept in playerConfig and sizes the preview seek bar; the end of
  * playback (CallbackDispatcher kind 17) closes the screen.
  */
 public class TvPlayerActivity extends BaseActivity<FragmentBinding> {
@@ -68,7 +68,7 @@ public class TvPlayerActivity extends BaseActivity<FragmentBinding> {
                 if (f instanceof TvPlayerFragment) {
                     playerFragment = (TvPlayerFragment) f;
                     EventEmitter emitter = playerFragment.baseVideoView.getEventEmitter();
-                    emitter.on("videoDurationChanged", new a_2(TvPlayerActivity.this, 19));
+                    emitter.on("videoDurationChanged", new SharedListener(TvPlayerActivity.this, 19));
                     emitter.on("completed", new CallbackDispatcher(TvPlayerActivity.this, 17));
                 }
             }

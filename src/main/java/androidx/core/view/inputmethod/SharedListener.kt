@@ -90,24 +90,24 @@ import ssai.overlay.TimelineThumbnailDocumentCreator
 import ads.timeline.Timeline2
 
 /**
- * m is the target object, cast in each method to the type that method needs, and l selects the
- * branch where a method has several. If m is of the wrong type, the cast throws
+ * target is the object, cast in each method to the type that method needs, and kind selects the
+ * branch where a method has several. If target is of the wrong type, the cast throws
  * ClassCastException.
  */
-class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.OnCommitContentListener,
+class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : InputConnectionCompat.OnCommitContentListener,
     LoadCaptionsTask.ResponseStreamListener, EventListener, FileDownloadTask.Callback,
     ActivityResultCallback<ActivityResult>, ListenerSet.Event<AnalyticsListener>, BreadcrumbSource,
     Deferred.DeferredHandler<CrashlyticsNativeComponent>, Continuation<Any?, Any?>,
     Transformer<SessionEvent, ByteArray>, Action, OnItemViewClickedListener {
 
     override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
-        val analyticsDeferredProxy = m as AnalyticsDeferredProxy
+        val analyticsDeferredProxy = target as AnalyticsDeferredProxy
 
-        // The check on c and the add to d run under the proxy's lock, so other code that locks the
-        // proxy sees them together.
+        // The check on breadcrumbSource and the add to breadcrumbHandlerList run under the proxy's
+        // lock, so other code that locks the proxy sees them together.
         synchronized(analyticsDeferredProxy) {
-            // While c is the disabled source, the handler is also kept in d. It is registered with
-            // the current c in both cases.
+            // While breadcrumbSource is the disabled source, the handler is also kept in
+            // breadcrumbHandlerList. It is registered with the current breadcrumbSource in both cases.
             if (analyticsDeferredProxy.field("breadcrumbSource").get(analyticsDeferredProxy) is DisabledBreadcrumbSource) {
                 (analyticsDeferredProxy.field("breadcrumbHandlerList").get(analyticsDeferredProxy) as MutableList<BreadcrumbHandler?>).add(breadcrumbHandler)
             }
@@ -123,7 +123,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
 
     override fun onComplete(file: File) {
         @Suppress("UNCHECKED_CAST")
-        val slaveRules = m as List<ModelManager.TaskHandler>
+        val slaveRules = target as List<ModelManager.TaskHandler>
         // A shielded RuleLoader, or any read failure, leaves tensors null, and then no rules load
         // at all.
         var tensors: HashMap<String, MTensor>? =
@@ -184,14 +184,14 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun handle(provider: Provider<CrashlyticsNativeComponent>) {
-        val crashlyticsNativeComponentDeferredProxy = m as CrashlyticsNativeComponentDeferredProxy
+        val crashlyticsNativeComponentDeferredProxy = target as CrashlyticsNativeComponentDeferredProxy
         Logger.getLogger().d("Crashlytics native component now available.", null)
         val component = provider.get()
         (crashlyticsNativeComponentDeferredProxy.field("availableNativeComponent").get(crashlyticsNativeComponentDeferredProxy) as AtomicReference<CrashlyticsNativeComponent>).set(component)
     }
 
     fun d(skuDetails: ArrayList<SkuDetails>?) {
-        val purchaseCallback = m as BillingManager.ItemsCallback
+        val purchaseCallback = target as BillingManager.ItemsCallback
         // The shared history is replaced, not appended to, on every call. A null list still clears
         // it and reports an empty list.
         if (BillingManager.purchaseHistory == null) {
@@ -216,18 +216,18 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.onSeekStarted(m as AnalyticsListener.EventTime)
+        listener.onSeekStarted(target as AnalyticsListener.EventTime)
     }
 
     override fun onActivityResult(activityResult: ActivityResult) {
-        when (l) {
+        when (kind) {
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = m as (ActivityResult) -> Any?
+                val callback = target as (ActivityResult) -> Any?
                 callback.invoke(activityResult)
             }
             else -> {
-                val loginActivity = m as LoginActivity
+                val loginActivity = target as LoginActivity
                 // -1 is Activity.RESULT_OK. Any other result, a missing extra, or a null token is
                 // ignored.
                 if (activityResult.resultCode == -1 && activityResult.data != null) {
@@ -249,7 +249,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
             try { inputContentInfo.requestPermission() } catch (e: Exception) { return false }
         }
         val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
-        return ViewCompat.performReceiveContent(m as View, ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        return ViewCompat.performReceiveContent(target as View, ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
             .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()) == null
     }
 
@@ -259,7 +259,7 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
         rowViewHolder: RowPresenter.ViewHolder?,
         row: Row?
     ) {
-        val tvProfilesFragment = m as TvProfilesFragment2
+        val tvProfilesFragment = target as TvProfilesFragment2
 
         if (item is Profile) {
             val profile: Profile = item
@@ -294,23 +294,23 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun onStreamReady(stream: InputStream) {
-        LoadCaptionsTask.a(m as LoadCaptionsTask, stream)
+        LoadCaptionsTask.a(target as LoadCaptionsTask, stream)
     }
 
     override fun processEvent(event: Event) {
-        // Any l not listed here takes the VideoPlayerHolder branch.
-        when (l) {
-            2 -> BrightcoveClosedCaptioningController.n(m as BrightcoveClosedCaptioningController, event)
-            3 -> ShutterViewController.q(m as ShutterViewController, event)
-            4 -> VideoPlaybackController.k(m as VideoPlaybackController, event)
-            5 -> ExoMediaPlayback.n(m as ExoMediaPlayback, event)
-            6 -> (m as PlayerStateFlag).eventReceived = true
+        // Any kind not listed here takes the VideoPlayerHolder branch.
+        when (kind) {
+            2 -> BrightcoveClosedCaptioningController.n(target as BrightcoveClosedCaptioningController, event)
+            3 -> ShutterViewController.q(target as ShutterViewController, event)
+            4 -> VideoPlaybackController.k(target as VideoPlaybackController, event)
+            5 -> ExoMediaPlayback.n(target as ExoMediaPlayback, event)
+            6 -> (target as PlayerStateFlag).eventReceived = true
             14 -> {
-                val playerFragment = m as PlayerFragment
+                val playerFragment = target as PlayerFragment
                 playerFragment.stopAutomaticModeIfActive()
             }
             18 -> {
-                val tvDetailsActivity = m as TvDetailsActivity
+                val tvDetailsActivity = target as TvDetailsActivity
                 // A paused activity ignores the event, so playback does not start in the
                 // background.
                 if (!tvDetailsActivity.isPaused) {
@@ -320,19 +320,19 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
                 }
             }
             19 -> {
-                val tvPlayerActivity = m as TvPlayerActivity
+                val tvPlayerActivity = target as TvPlayerActivity
                 tvPlayerActivity.playerConfig.duration = event.getIntegerProperty("durationLong")
                 tvPlayerActivity.onDurationChanged()
             }
             20 -> {
-                val thumbnailComponent = m as ThumbnailComponent
+                val thumbnailComponent = target as ThumbnailComponent
                 val timeline = event.getProperty("vmapTimeline", Timeline2::class.java)
                 thumbnailComponent.setThumbnailDocumentCreator(
                     TimelineThumbnailDocumentCreator(DefaultThumbnailDocumentCreator(), timeline)
                 )
             }
             else -> {
-                val videoPlayerHolder = m as VideoPlayerHolder
+                val videoPlayerHolder = target as VideoPlayerHolder
                 // Nothing happens until the holder reports ready.
                 if (videoPlayerHolder.isReady()) {
                     videoPlayerHolder.view().eventEmitter.emit("removeVideoStill")
@@ -358,14 +358,14 @@ class a_2(@JvmField val m: Any?, @JvmField val l: Int) : InputConnectionCompat.O
     }
 
     override fun run() {
-        val resource = m as SafeResource<Any>
+        val resource = target as SafeResource<Any>
         Log.e("TestingDb", "rx doOnComplete")
         GlobalScope.launch(Dispatchers.Default.plus(resource.exceptionHandler)) { WatchListUpdateCoroutine(resource).execute() }
     }
 
     override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val taskCompletionSource = m as TaskCompletionSource<Any?>
+        val taskCompletionSource = target as TaskCompletionSource<Any?>
         // A failed task with no exception, such as a cancelled one, leaves the source untouched.
         // Because trySet is used, a source that is already complete is not an error. The return
         // value is always null.
