@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.fensatix.FensaTix
-import com.brightcove.player.mediacontroller.k_2
+import com.brightcove.player.mediacontroller.SharedPairListener
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
@@ -32,7 +32,7 @@ class ShakeDetector : SensorEventListener {
 
         // Threshold for shake detection
         if (gForce > 2.3) {
-            (sensorListener as k_2).a()
+            (sensorListener as SharedPairListener).onShake()
         }
     } catch (throwable: Throwable) {
       FensaTix.reportCrash(this, throwable)

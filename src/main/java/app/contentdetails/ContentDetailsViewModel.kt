@@ -456,7 +456,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
         val items = arrayListOf<Item>()
         items.add(currentItem!!)
         val new = subscribeObservable(session.useWatchedDelete(items),
-                com.brightcove.player.mediacontroller.k_2(7, this, items),
+                com.brightcove.player.mediacontroller.SharedPairListener(7, this, items),
                 androidx.activity.result.b_2(this, 2)
         )
         compositeDisposable.add(new)

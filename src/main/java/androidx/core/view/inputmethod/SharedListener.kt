@@ -29,7 +29,7 @@ import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventListener
 import com.brightcove.player.mediacontroller.DefaultThumbnailDocumentCreator
 import com.brightcove.player.mediacontroller.ThumbnailComponent
-import com.brightcove.player.mediacontroller.k_2
+import com.brightcove.player.mediacontroller.SharedPairListener
 import com.brightcove.player.playback.ExoMediaPlayback
 import com.google.android.datatransport.Transformer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -168,7 +168,7 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
         if (rTable != null) {
             for (rule in slaveRules) {
                 val fileName = "${rule.useCase}_${rule.versionId}_rule"
-                val rTask = k_2(2, rule, rTable)
+                val rTask = SharedPairListener(2, rule, rTable)
                 val ruleFile = File(Utils.getMlDir(), fileName)
                 val url = rule.ruleUri
                 // The rule is downloaded only when it has a url and no local file exists yet.

@@ -235,6 +235,6 @@ public final class ThumbnailComponent extends AbstractComponent {
         // Both listeners reattach to this same controller; calling this method again registers
         // another set of listeners.
         addListener("configurationChanged", new ComponentEventListener(0, this, mediaController));
-        addListener("restoreDefaultMediaController", new k_2(0, this, mediaController));
+        addListener("restoreDefaultMediaController", new SharedPairListener(0, this, mediaController));
     }
 }

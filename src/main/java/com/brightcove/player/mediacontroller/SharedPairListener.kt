@@ -29,7 +29,7 @@ import com.ixronia.player.data.models.Item
  * Each interface method casts target and extra to the types that method needs, so an instance
  * built with the wrong pair throws ClassCastException when it is called.
  */
-class k_2(
+class SharedPairListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?
@@ -64,24 +64,24 @@ class k_2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any) {
+    override fun invoke(listener: Any) {
         // Kind 4 reports an audio codec error and kind 5 a player error; every other kind is
         // treated as delivering cues.
         if (kind == 4) {
-            (o as AnalyticsListener).onAudioCodecError(
+            (listener as AnalyticsListener).onAudioCodecError(
                 this.target as AnalyticsListener.EventTime,
                 extra as Exception
             )
             return
         }
         if (kind != 5) {
-            (o as AnalyticsListener).onCues(
+            (listener as AnalyticsListener).onCues(
                 this.target as AnalyticsListener.EventTime,
                 this.extra as List<Cue>
             )
             return
         }
-        (o as AnalyticsListener).onPlayerError(
+        (listener as AnalyticsListener).onPlayerError(
             this.target as AnalyticsListener.EventTime,
             extra as PlaybackException
         )
@@ -108,7 +108,7 @@ class k_2(
 
     // The shake listener of CodelessManager.onActivityResumed: a shake starts the codeless
     // session check when the app settings enable codeless events and codeless setup is on.
-    fun a() {
+    fun onShake() {
         val settings = target as FetchedAppSettings?
         val appId = extra as String?
         if (!FensaTix.isShielded(CodelessManager::class.java)) {
