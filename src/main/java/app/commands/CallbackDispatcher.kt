@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.b_2
+import androidx.activity.result.SharedCallback
 import app.contentdetails.ContentDetailsViewModel
 import ads.AdScheduleListener
 import ads.control.AdTrackingComponent
@@ -94,7 +94,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
             val component = target as LinearAdComponent
             // The end handler runs before the one-time seekTo listener is registered.
             component.endHandler.complete()
-            component.addOnceListener("seekTo", b_2(component, 8))
+            component.addOnceListener("seekTo", SharedCallback(component, 8))
          }
 
          8 -> (target as PlayerStateFlag).eventReceived = true

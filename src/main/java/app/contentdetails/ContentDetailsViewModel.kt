@@ -160,7 +160,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
 
     @JvmField val castingModels = SingleEventLiveData<CastingModel>()
 
-    @JvmField val contentItemAdapter = ItemAdapter(contentItems, androidx.activity.result.b_2(this, 23))
+    @JvmField val contentItemAdapter = ItemAdapter(contentItems, androidx.activity.result.SharedCallback(this, 23))
 
     @JvmField val promoAdapter = ItemAdapter(promoItems, ItemClickAdapter(this))
 
@@ -457,7 +457,7 @@ open class ContentDetailsViewModel(viewModelClass: Class<*>?, handle: SavedState
         items.add(currentItem!!)
         val new = subscribeObservable(session.useWatchedDelete(items),
                 com.brightcove.player.mediacontroller.SharedPairListener(7, this, items),
-                androidx.activity.result.b_2(this, 2)
+                androidx.activity.result.SharedCallback(this, 2)
         )
         compositeDisposable.add(new)
     }

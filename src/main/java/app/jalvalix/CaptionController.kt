@@ -21,8 +21,8 @@ class CaptionController(
         captioningController = BrightcoveClosedCaptioningController(videoView, videoView.context)
         selectedIndex = initialIndex
 
-        // On each play the video's caption sources become the subtitle list (b_2 kind 15).
-        videoView.eventEmitter.on("didPlay", androidx.activity.result.b_2(this, 15))
+        // On each play the video's caption sources become the subtitle list (SharedCallback kind 15).
+        videoView.eventEmitter.on("didPlay", androidx.activity.result.SharedCallback(this, 15))
     }
 
 

@@ -72,7 +72,7 @@ public abstract class PlayerActivity2<T extends ViewDataBinding, V extends Playe
         });
         // once removes this listener after its first call. The didSetVideo listener below runs for
         // every video that is set.
-        getPlayerView().getEventEmitter().once("didLoadClosedCaptions", new androidx.activity.result.b_2(this, 20));
+        getPlayerView().getEventEmitter().once("didLoadClosedCaptions", new androidx.activity.result.SharedCallback(this, 20));
         getPlayerView().getEventEmitter().on("didSetVideo", new VideoSetListener(this));
     }
 

@@ -86,7 +86,7 @@ public final class SelectionViewModel extends BaseViewModel2 implements Selectio
         Disposable[] disposables = new Disposable[1];
         disposables[0] = subscribeObservable(
                 session.getMyList(),
-                new androidx.activity.result.b_2(this, 3),
+                new androidx.activity.result.SharedCallback(this, 3),
                 new ErrorResultConsumer(this, 1));
         compositeDisposable.addAll(disposables);
     }

@@ -3,7 +3,7 @@ package app.injection.base
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.b_2
+import androidx.activity.result.SharedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -30,8 +30,8 @@ class TvProfilesFragment2 : InjectableFragment() {
      * These launchers are field initializers because registerForActivityResult must be called
      * before the fragment reaches the created state.
      */
-    val editProfileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 19)::onActivityResult)
-    val languageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(this, 19)::onActivityResult)
+    val editProfileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SharedCallback(this, 19)::onActivityResult)
+    val languageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SharedCallback(this, 19)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,13 +47,13 @@ public class TvRelatedFragment extends Fragment {
             }
         };
         viewModel.loading6.addOnPropertyChangedCallback(loadingCallback);
-        // The related titles load once per details screen, into the first commit's consumers: b_2 kind 1 fills
+        // The related titles load once per details screen, into the first commit's consumers: SharedCallback kind 1 fills
         // seasons and clears loading6, ErrorResultConsumer kind 0 clears it on an error.
         if (viewModel.seasons.getValue() == null && viewModel.item != null) {
             viewModel.loading6.set(true);
             viewModel.compositeDisposable.add(viewModel.subscribeObservable(
                     viewModel.session.fetchRelatedItems(viewModel.item.id, viewModel.item.type),
-                    new androidx.activity.result.b_2(viewModel, 1), new app.errors.ErrorResultConsumer(viewModel, 0)));
+                    new androidx.activity.result.SharedCallback(viewModel, 1), new app.errors.ErrorResultConsumer(viewModel, 0)));
         }
         viewModel.seasons.observe(getViewLifecycleOwner(), items ->
                 BindingAdapters2.setGridAdapter(list, new ItemAdapter<BannerItemModel>(items), 3));

@@ -3,7 +3,7 @@ package com.ixronia.vod.data.helpers
 import android.content.SharedPreferences
 import android.text.TextUtils
 
-import androidx.activity.result.b_2
+import androidx.activity.result.SharedCallback
 import androidx.activity.result.FallbackMediaDrmProvider
 import androidx.lifecycle.MutableLiveData
 import auth.preferences.AuthPreferences
@@ -223,7 +223,7 @@ class UserRepository private constructor() : DataRepository {
 
     fun getMyList(): SingleActionWrapper<*> {
         val watchList = remoteSource!!.mainApi.getWatchList(StringDecoder.decode(-5941201761367L))
-        val action = b_2(this, 0)
+        val action = SharedCallback(this, 0)
         return SingleActionWrapper(watchList, action)
     }
 

@@ -77,7 +77,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 
 // Shared callback implementation; [kind] selects which behaviour runs for [receiver].
-public class b_2(
+public class SharedCallback(
     @JvmField public val receiver: Any?,
     @JvmField public val kind: Int
 ) : ActivityResultCallback<Any?>, EventListener, SynchronizationGuard.CriticalSection<Any?>,
