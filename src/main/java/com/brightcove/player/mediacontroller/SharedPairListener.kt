@@ -48,12 +48,12 @@ class SharedPairListener(
     }
 
     override fun onComplete(file: File) {
-        val slave = target as ModelManager.TaskHandler
-        val report = extra as Model?
-        slave.model = report
-        slave.ruleFile = file
+        val taskHandler = target as ModelManager.TaskHandler
+        val model = extra as Model?
+        taskHandler.model = model
+        taskHandler.ruleFile = file
         // model and ruleFile are both set before the callback runs, so it sees this model and file together.
-        val callback = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute").apply { isAccessible = true }.get(slave) as Runnable?
+        val callback = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute").apply { isAccessible = true }.get(taskHandler) as Runnable?
         if (callback != null) {
             callback.run()
         }
@@ -121,8 +121,8 @@ class SharedPairListener(
                     try {
                         protectedModeOn =
                             FacebookSdk.getCodelessSetupEnabled()
-                    } catch (exd: Throwable) {
-                        FensaTix.reportCrash(FacebookSdk::class.java, exd)
+                    } catch (e: Throwable) {
+                        FensaTix.reportCrash(FacebookSdk::class.java, e)
                     }
                 }
                 if (explicitlyDisabled && protectedModeOn) {
@@ -133,13 +133,13 @@ class SharedPairListener(
                             // isCheckingSession flag is set before the task is submitted, so a
                             // later call never submits it again.
                             CodelessManager::class.java.getDeclaredMethod("checkCodelessSession", String::class.java).apply { isAccessible = true }.invoke(manager, appId)
-                        } catch (exh: Throwable) {
-                            FensaTix.reportCrash(manager, exh)
+                        } catch (e: Throwable) {
+                            FensaTix.reportCrash(manager, e)
                         }
                     }
                 }
-            } catch (exo: Throwable) {
-                FensaTix.reportCrash(CodelessManager::class.java, exo)
+            } catch (e: Throwable) {
+                FensaTix.reportCrash(CodelessManager::class.java, e)
             }
         }
     }
