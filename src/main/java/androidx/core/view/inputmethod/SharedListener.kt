@@ -123,7 +123,7 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
 
     override fun onComplete(file: File) {
         @Suppress("UNCHECKED_CAST")
-        val slaveRules = target as List<ModelManager.TaskHandler>
+        val ruleHandlers = target as List<ModelManager.TaskHandler>
         // A shielded RuleLoader, or any read failure, leaves tensors null, and then no rules load
         // at all.
         var tensors: HashMap<String, MTensor>? =
@@ -133,11 +133,11 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
             if (!FensaTix.isShielded(Model::class.java)) {
                 try {
                     aliases = Model::class.java.getDeclaredField("mapping").apply { isAccessible = true }.get(null) as Map<String, String>
-                } catch (th2: Throwable) {
-                    FensaTix.reportCrash(Model::class.java, th2)
+                } catch (t: Throwable) {
+                    FensaTix.reportCrash(Model::class.java, t)
                 }
             }
-            val hashMap2 = HashMap<String, MTensor>()
+            val renamedTensors = HashMap<String, MTensor>()
             var stop = false
             for ((entryKey, value) in tensors) {
                 var key: String? = entryKey
@@ -151,33 +151,33 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
                         break
                     }
                 }
-                hashMap2[key!!] = value
+                renamedTensors[key!!] = value
             }
-            tensors = if (stop) null else hashMap2
+            tensors = if (stop) null else renamedTensors
         }
-        var rTable: Model? = null
+        var model: Model? = null
         if (tensors != null) {
             try {
-                // If the RuleTable constructor throws, rTable stays null and every rule is
+                // If the Model constructor throws, model stays null and every rule is
                 // skipped.
-                rTable = Model::class.java.getDeclaredConstructor(Map::class.java).apply { isAccessible = true }.newInstance(tensors)
-            } catch (ue: Exception) {
+                model = Model::class.java.getDeclaredConstructor(Map::class.java).apply { isAccessible = true }.newInstance(tensors)
+            } catch (e: Exception) {
                 // Failed to init rule table
             }
         }
-        if (rTable != null) {
-            for (rule in slaveRules) {
+        if (model != null) {
+            for (rule in ruleHandlers) {
                 val fileName = "${rule.useCase}_${rule.versionId}_rule"
-                val rTask = SharedPairListener(2, rule, rTable)
+                val ruleTask = SharedPairListener(2, rule, model)
                 val ruleFile = File(Utils.getMlDir(), fileName)
                 val url = rule.ruleUri
                 // The rule is downloaded only when it has a url and no local file exists yet.
                 // Otherwise it is loaded from the local path, even when that file is missing and
                 // url is null.
                 if (url != null && !ruleFile.exists()) {
-                    FileDownloadTask(url, ruleFile, rTask).execute()
+                    FileDownloadTask(url, ruleFile, ruleTask).execute()
                 } else {
-                    rTask.onComplete(ruleFile)
+                    ruleTask.onComplete(ruleFile)
                 }
             }
         }
@@ -423,9 +423,9 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
                 // The element count is the product of the dimensions. [2, 3] gives 6 floats, which
                 // is 24 bytes.
                 var size = 1
-                for (i2 in 0 until dimLength) {
-                    dimensions[i2] = dimensionsArray.getInt(i2)
-                    size *= dimensions[i2]
+                for (dim in 0 until dimLength) {
+                    dimensions[dim] = dimensionsArray.getInt(dim)
+                    size *= dimensions[dim]
                 }
                 val byteCount = size * 4
                 val end = offset + byteCount
@@ -444,8 +444,8 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
             return tensors
         } catch (e: Exception) {
             return null
-        } catch (th2: Throwable) {
-            FensaTix.reportCrash(Utils::class.java, th2)
+        } catch (t: Throwable) {
+            FensaTix.reportCrash(Utils::class.java, t)
             return null
         }
     }
