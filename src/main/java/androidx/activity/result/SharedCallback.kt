@@ -147,8 +147,8 @@ public class SharedCallback(
                     } else {
                         null
                     }
-                    val iRepository = UserRepository.getInstance()
-                    val loggedIn = iRepository.isLoggedIn()
+                    val userRepository = UserRepository.getInstance()
+                    val loggedIn = userRepository.isLoggedIn()
                     errorCode = throwable.code()
                     // The session is torn down only for a 401 while logged in. Every other HTTP
                     // code falls through to the error dialog with its own code.
@@ -161,7 +161,7 @@ public class SharedCallback(
                             provider.getHelper().closeSession()
                         } catch (e: Exception) {
                         }
-                        iRepository.clearSession()
+                        userRepository.clearSession()
                         val bundle = Bundle()
                         bundle.putBoolean("LOGGED_OUT", true)
                         Log.v("errorUnauthorized", throwable.message!!)
@@ -306,11 +306,11 @@ public class SharedCallback(
                 if (result.data != null) {
                     val model = fragment.viewModel
                     val data = result.data
-                    val hasExtra = data?.getBooleanExtra("show_language_dialog", false)
+                    val showLanguageDialog = data?.getBooleanExtra("show_language_dialog", false)
                     val serializable = data?.getSerializableExtra("PROFILE")
                     // The Empty state is posted only when the language-dialog flag is set and the
                     // returned profile is the current one.
-                    if (serializable != null && serializable is Profile && hasExtra == true) {
+                    if (serializable != null && serializable is Profile && showLanguageDialog == true) {
                         val profile = serializable
                         if (profile.id == model.authPreferences.getProfileId()) {
                             model.profilesEvent.setValue(ProfilesState.Empty)
