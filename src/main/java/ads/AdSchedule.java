@@ -35,14 +35,14 @@ public final class AdSchedule {
         if (this.breaks.isEmpty()) {
             return -1;
         }
-        return ((AdPod) this.breaks.peekLast()).endTime;
+        return this.breaks.peekLast().endTime;
     }
 
     public final long getStart() {
         if (this.breaks.isEmpty()) {
             return -1;
         }
-        return ((AdPod) this.breaks.peekFirst()).startTime;
+        return this.breaks.peekFirst().startTime;
     }
 
     @Nullable
@@ -80,6 +80,6 @@ public final class AdSchedule {
         if (this.breaks.isEmpty()) {
             return -1;
         }
-        return ((AdPod) this.breaks.peekLast()).endTime - ((AdPod) this.breaks.peekFirst()).startTime;
+        return this.breaks.peekLast().endTime - this.breaks.peekFirst().startTime;
     }
 }

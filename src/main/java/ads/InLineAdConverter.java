@@ -67,8 +67,8 @@ public final class InLineAdConverter implements Function2<Ad, Long, Ad2> {
         if (creatives != null && !creatives.isEmpty()) {
             // Both ids come from the first creative in document order, whichever sequence
             // creativeSelector returns.
-            String creativeId = ((Creative) creatives.get(0)).getId();
-            String creativeAdId = ((Creative) creatives.get(0)).getAdId();
+            String creativeId = creatives.get(0).getId();
+            String creativeAdId = creatives.get(0).getAdId();
             AdSequence adSequence = (AdSequence) this.creativeSelector.apply(creatives, startOffset);
             if (adSequence.isLinear()) {
                 return new InLineAd<>(adId, adTitle, adSystem, adSequence, multimap, ad, creativeId, creativeAdId);

@@ -185,11 +185,11 @@ public final class AdSeekComponent extends AbstractComponent  implements Playbac
                 long currentPos = component.timeline.toTimelinePosition(streamTime);
                 isBehind = currentPos <= lastPosition;
                 if (component.videoView.isPlaying() && !isBehind) {
-                    pod = (AdSchedule) PodQueues.adPodsBetween(component.timeline, lastPosition, currentPos).poll();
+                    pod = PodQueues.adPodsBetween(component.timeline, lastPosition, currentPos).poll();
                 } else if (!component.videoView.isPlaying() && !isBehind && component.playheadUs <= currentPos) {
-                    pod = (AdSchedule) PodQueues.adPodsBetween(component.timeline, lastPosition, currentPos).poll();
+                    pod = PodQueues.adPodsBetween(component.timeline, lastPosition, currentPos).poll();
                 } else if (!component.videoView.isPlaying() && isBehind && component.playheadUs <= currentPos) {
-                    pod = (AdSchedule) PodQueues.adPodsBetween(component.timeline, component.playheadUs, currentPos).poll();
+                    pod = PodQueues.adPodsBetween(component.timeline, component.playheadUs, currentPos).poll();
                 } else {
                     pod = null;
                 }

@@ -215,11 +215,11 @@ public class Companion extends XppBase {
             if (elementName.equals("StaticResource")) {
                 // The cast relies on getElementUnion returning an instance of the class passed to
                 // it.
-                staticResource = (StaticResource) getElementUnion("resource", elementName, StaticResource.class);
+                staticResource = getElementUnion("resource", elementName, StaticResource.class);
             } else if (elementName.equals("IFrameResource")) {
-                iFrameResource = (IFrameResource) getElementUnion("resource", elementName, IFrameResource.class);
+                iFrameResource = getElementUnion("resource", elementName, IFrameResource.class);
             } else if (elementName.equals("HTMLResource")) {
-                htmlResource = (HTMLResource) getElementUnion("resource", elementName, HTMLResource.class);
+                htmlResource = getElementUnion("resource", elementName, HTMLResource.class);
             } else if (elementName.equals("CreativeExtensions")) {
                 creativeExtensions = getElement(elementName, CreativeExtensions.class, creativeExtensions);
             } else if (elementName.equals("CompanionClickThrough")) {
