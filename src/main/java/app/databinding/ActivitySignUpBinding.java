@@ -691,7 +691,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
 
-            viewModelEmail.set(((java.lang.String) (callbackArg_0)));
+            viewModelEmail.set(callbackArg_0);
         }
       }
     }
@@ -726,7 +726,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
 
 
 
-            viewModelPassword.set(((java.lang.String) (callbackArg_0)));
+            viewModelPassword.set(callbackArg_0);
         }
       }
     }

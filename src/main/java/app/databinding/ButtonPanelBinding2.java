@@ -118,13 +118,13 @@ public final class ButtonPanelBinding2 extends ButtonImageBinding implements OnC
             if (sourceId == 2) {
                 FragmentViewModel fragmentViewModel = this.viewModel;
                 if (fragmentViewModel != null) {
-                    ((FragmentState) fragmentViewModel.payload).onButtonClicked();
+                    fragmentViewModel.payload.onButtonClicked();
                 }
             }
         } else {
             FragmentViewModel fragmentViewModel = this.viewModel;
             if (fragmentViewModel != null) {
-                ((FragmentState) fragmentViewModel.payload).onImageClicked();
+                fragmentViewModel.payload.onImageClicked();
             }
         }
     }

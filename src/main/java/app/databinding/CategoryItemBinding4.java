@@ -163,7 +163,7 @@ public final class CategoryItemBinding4 extends RecyclerTextBinding3 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the only registered observable, the model's title.
-                b = onChangeItemModelTitle((ObservableField<String>) object, (int) fieldId);
+                b = onChangeItemModelTitle((ObservableField<String>) object, fieldId);
                 break;
         }
 

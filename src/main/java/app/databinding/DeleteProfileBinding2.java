@@ -150,7 +150,7 @@ public final class DeleteProfileBinding2 extends DeleteProfileBinding {
             // from a previous activity.
             this.updateRegistration(0, imageUrlViewModel);
             if (imageUrlViewModel != null) {
-               imageUrlGet = (String)imageUrlViewModel.get();
+               imageUrlGet = imageUrlViewModel.get();
             }
          }
 
@@ -161,7 +161,7 @@ public final class DeleteProfileBinding2 extends DeleteProfileBinding {
 
             this.updateRegistration(1, nameViewModel);
             if (nameViewModel != null) {
-               nameGet = (String)nameViewModel.get();
+               nameGet = nameViewModel.get();
             }
 
             // The message is rebuilt whenever the name changes, from a string resource with the

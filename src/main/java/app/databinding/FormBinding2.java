@@ -46,7 +46,7 @@ public final class FormBinding2 extends TextCardsBinding  {
                 boolean modelNameJavaLangObjectNull = (modelNameGet) != (null);
                 if (modelNameJavaLangObjectNull) {
 
-                    modelNameGet.set(((java.lang.String) (textString)));
+                    modelNameGet.set(textString);
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class FormBinding2 extends TextCardsBinding  {
                 boolean modelEmailJavaLangObjectNull = (modelEmailGet) != (null);
                 if (modelEmailJavaLangObjectNull) {
 
-                    modelEmailGet.set(((java.lang.String) (textString)));
+                    modelEmailGet.set(textString);
                 }
             }
         }
@@ -84,7 +84,7 @@ public final class FormBinding2 extends TextCardsBinding  {
                 boolean modelPhoneJavaLangObjectNull = (modelPhoneGet) != (null);
                 if (modelPhoneJavaLangObjectNull) {
 
-                    modelPhoneGet.set(((java.lang.String) (textString)));
+                    modelPhoneGet.set(textString);
                 }
             }
         }
@@ -103,7 +103,7 @@ public final class FormBinding2 extends TextCardsBinding  {
                 boolean modelAddressJavaLangObjectNull = (modelAddressGet) != (null);
                 if (modelAddressJavaLangObjectNull) {
 
-                    modelAddressGet.set(((java.lang.String) (textString)));
+                    modelAddressGet.set(textString);
                 }
             }
         }

@@ -107,7 +107,7 @@ public final class LoginActivityBinding extends LoginFormBinding implements Clic
                 loginViewModelUsernameJavaLangObjectNull = (loginViewModelUsername) != (null);
                 if (loginViewModelUsernameJavaLangObjectNull) {
 
-                    loginViewModelUsername.set(((String) (loginViewModelUsernameGet)));
+                    loginViewModelUsername.set(loginViewModelUsernameGet);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class LoginActivityBinding extends LoginFormBinding implements Clic
                 loginViewModelPasswordJavaLangObjectNull = (loginViewModelPassword) != (null);
                 if (loginViewModelPasswordJavaLangObjectNull) {
 
-                    loginViewModelPassword.set(((String) (loginViewModelPasswordGet)));
+                    loginViewModelPassword.set(loginViewModelPasswordGet);
                 }
             }
         }

@@ -195,7 +195,7 @@ public final class PromoCodeBinding extends ListRefreshBinding implements ClickH
             // left by an earlier view model.
             this.updateRegistration(0, secondTextViewModel);
             if (secondTextViewModel != null) {
-               secondTextGet = (String)secondTextViewModel.get();
+               secondTextGet = secondTextViewModel.get();
             }
          }
 
@@ -218,7 +218,7 @@ public final class PromoCodeBinding extends ListRefreshBinding implements ClickH
 
             this.updateRegistration(1, firstTextViewModel);
             if (firstTextViewModel != null) {
-               firstTextGet = (String)firstTextViewModel.get();
+               firstTextGet = firstTextViewModel.get();
             }
          }
 

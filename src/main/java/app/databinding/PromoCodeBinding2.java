@@ -72,7 +72,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
 
-                    viewModelCode.set(((String) (viewModelCodeGet)));
+                    viewModelCode.set(viewModelCodeGet);
                 }
             }
         }

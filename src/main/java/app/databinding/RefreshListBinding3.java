@@ -264,7 +264,7 @@ public final class RefreshListBinding3 extends RecyclerRefreshBinding2 {
         boolean b = false;
         switch (localFieldId) {
             case 0:
-                b = onChangeFormItemsSelectedPosition((ObservableInt) object, (int) fieldId);
+                b = onChangeFormItemsSelectedPosition((ObservableInt) object, fieldId);
                 break;
             case 1:
                 Object emptyState = object;

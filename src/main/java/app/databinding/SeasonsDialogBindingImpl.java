@@ -139,7 +139,7 @@ public final class SeasonsDialogBindingImpl extends SeasonsDialogBinding2
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-            ((SeasonsDialogListener) viewModel.payload).onCancel();
+            viewModel.payload.onCancel();
         }
     }
 

@@ -347,7 +347,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
                 updateLiveDataRegistration(0, isInWatchlistData)
                 // safeUnbox turns a null Boolean into false, so a missing view model or an unset
                 // value shows the not-in-watchlist icon.
-                val isInWatchlist = ViewDataBinding.safeUnbox(isInWatchlistData?.value as Boolean?)
+                val isInWatchlist = ViewDataBinding.safeUnbox(isInWatchlistData?.value)
                 if (dirtyFlags and 0x60001L != 0L) {
                     if (isInWatchlist) {
                         dirtyFlags = dirtyFlags or 0x400000L
@@ -366,12 +366,12 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             if (dirtyFlags and 0x60002L != 0L) {
                 val playClickData = viewModel?.playClick
                 updateLiveDataRegistration(1, playClickData)
-                playClick = playClickData?.value as View.OnClickListener?
+                playClick = playClickData?.value
             }
             if (dirtyFlags and 0x60008L != 0L) {
                 val addingData = viewModel?.isAddingToWatchlist
                 updateLiveDataRegistration(3, addingData)
-                isAddingToWatchlist = ViewDataBinding.safeUnbox(addingData?.value as Boolean?)
+                isAddingToWatchlist = ViewDataBinding.safeUnbox(addingData?.value)
                 // Progress and watchlistText always get opposite visibility, so exactly one of
                 // them shows.
                 notAddingToWatchlist = ViewDataBinding.safeUnbox(!isAddingToWatchlist)
@@ -379,7 +379,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             if (dirtyFlags and 0x60010L != 0L) {
                 val durationData = viewModel?.durationText
                 updateLiveDataRegistration(4, durationData)
-                val durationText = durationData?.value as String?
+                val durationText = durationData?.value
                 val empty = durationText?.isEmpty() ?: false
                 if (dirtyFlags and 0x60010L != 0L) {
                     if (empty) {
@@ -401,42 +401,42 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             if (dirtyFlags and 0x60020L != 0L) {
                 val watchlistClickData = viewModel?.watchlistClick
                 updateLiveDataRegistration(5, watchlistClickData)
-                watchlistClick = watchlistClickData?.value as View.OnClickListener?
+                watchlistClick = watchlistClickData?.value
             }
             if (dirtyFlags and 0x60040L != 0L) {
                 val bannerData = viewModel?.bannerImageUrl
                 updateLiveDataRegistration(6, bannerData)
-                bannerImageUrl = bannerData?.value as String?
+                bannerImageUrl = bannerData?.value
             }
             if (dirtyFlags and 0x60080L != 0L) {
                 val releaseYearData = viewModel?.releaseYear
                 updateLiveDataRegistration(7, releaseYearData)
-                releaseYear = releaseYearData?.value as String?
+                releaseYear = releaseYearData?.value
             }
             if (dirtyFlags and 0x60100L != 0L) {
                 val liveBannerData = viewModel?.isLiveBanner
                 updateLiveDataRegistration(8, liveBannerData)
-                isLiveBanner = ViewDataBinding.safeUnbox(liveBannerData?.value as Boolean?)
+                isLiveBanner = ViewDataBinding.safeUnbox(liveBannerData?.value)
             }
             if (dirtyFlags and 0x60200L != 0L) {
                 val liveClickData = viewModel?.liveClick
                 updateLiveDataRegistration(9, liveClickData)
-                liveClick = liveClickData?.value as View.OnClickListener?
+                liveClick = liveClickData?.value
             }
             if (dirtyFlags and 0x60400L != 0L) {
                 val descriptionData = viewModel?.description
                 updateLiveDataRegistration(10, descriptionData)
-                description = descriptionData?.value as String?
+                description = descriptionData?.value
             }
             if (dirtyFlags and 0x61000L != 0L) {
                 val showWatchButtonData = viewModel?.showWatchButton
                 updateLiveDataRegistration(12, showWatchButtonData)
-                showWatchButton = ViewDataBinding.safeUnbox(showWatchButtonData?.value as Boolean?)
+                showWatchButton = ViewDataBinding.safeUnbox(showWatchButtonData?.value)
             }
             if (dirtyFlags and 0x62000L != 0L) {
                 val logoData = viewModel?.logoUrl
                 updateLiveDataRegistration(13, logoData)
-                logoUrl = logoData?.value as String?
+                logoUrl = logoData?.value
             }
             // 0x6c800 is genres text (0x800), placeholder (0x4000), top genres (0x8000), view
             // model and full rebind: the subtitle depends on all three fields, so a change to any
@@ -462,7 +462,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             if (dirtyFlags and 0x70000L != 0L) {
                 val showInfoData = viewModel?.showInfoButton
                 updateLiveDataRegistration(16, showInfoData)
-                showInfoButton = ViewDataBinding.safeUnbox(showInfoData?.value as Boolean?)
+                showInfoButton = ViewDataBinding.safeUnbox(showInfoData?.value)
             }
         }
         var genresText: String? = null

@@ -78,7 +78,7 @@ public final class SeasonItemBinding2 extends SeasonBinding implements BindingCl
             // only the new one triggers onFieldChange case 0.
             this.updateRegistration(0, isSkipLocked);
             // A missing view model or observable counts as unlocked.
-            if (!(isSkipLocked != null && (boolean)isSkipLocked.get())) {
+            if (!(isSkipLocked != null && isSkipLocked.get())) {
                 skipUnlocked = true;
             }
             if (dirtyFlags2 != 0L) {

@@ -395,7 +395,7 @@ public final class SeasonsBinding extends EpisodeListBindingBase implements call
                             }
                             Season season = (Season) element;
                             java.lang.String seasonId = viewModelSeasonListGetValue.get(index).id;
-                            Item currentSeason = (Season) viewModel.currentSeason.getValue();
+                            Item currentSeason = viewModel.currentSeason.getValue();
                             // With no current season, every season ends up deselected.
                             if (currentSeason != null) {
                                 currentSeasonId = currentSeason.id;
