@@ -46,7 +46,7 @@ class CrewDetailsErrorHandler(
                     CastHelperProvider::class.java.let { key ->
                         BaseApplication.appContext
                             .let { ServiceLocator[it, key] }
-                    }.let { it as CastHelperProvider }.getHelper().closeSession()
+                    }.getHelper().closeSession()
                 } catch (e: Exception) {
                 }
 

@@ -72,7 +72,7 @@ public final class ContentLoadCallback implements ResultCallback {
         // The item's last watch time is kept only within [0, duration). Progress shows only above
         // 0.
         if (content.getLastWatchTime() < detailsViewModel.item.duration && content.getLastWatchTime() >= 0) {
-            int lastWatchTime = (int) content.getLastWatchTime();
+            int lastWatchTime = content.getLastWatchTime();
             detailsViewModel.showProgress.set(lastWatchTime > 0);
             detailsViewModel.item.setLastWatchTime(lastWatchTime);
         }
@@ -83,7 +83,7 @@ public final class ContentLoadCallback implements ResultCallback {
         if (lastWatchTime2 >= f || content.getLastWatchTime() == 0) {
             observableInt.set(0);
         } else {
-            detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (((float) content.duration) - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(2132018197));
+            detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (content.duration - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(2132018197));
             // Rounded up: 30 of 200 gives 15, and 31 of 200 gives 16.
             observableInt.set((int) Math.ceil((((double) content.getLastWatchTime()) * 100.0) / f));
         }
@@ -93,7 +93,7 @@ public final class ContentLoadCallback implements ResultCallback {
         // showError changes only for a non-null promo list. canWatch must hold a value here or
         // unboxing throws.
         if (list != null) {
-            if (list.isEmpty() || !((Boolean) detailsViewModel.canWatch.getValue()).booleanValue()) {
+            if (list.isEmpty() || !detailsViewModel.canWatch.getValue().booleanValue()) {
                 z = false;
             }
             detailsViewModel.showError.setValue(z);

@@ -234,7 +234,7 @@ public final class DetailsViewModel extends BaseTvViewModel {
 
         // An episode watched to the end or never started resets progress to 0 and leaves
         // remainingTime as it was.
-        if (episode.getLastWatchTime() >= (float) episode.duration || episode.getLastWatchTime() == 0.0F) {
+        if (episode.getLastWatchTime() >= episode.duration || episode.getLastWatchTime() == 0.0F) {
             this.watchProgress.set(DEFAULT_POSITION);
         } else {
             // Example: duration 3600 and last watch time 900 give 2700 remaining and progress

@@ -95,7 +95,7 @@ public final class TvDetailsObserver implements Observer {
                             }
                             // When watching is allowed, the short subtitle is set and the
                             // season/episode subtitle below is skipped.
-                            if (detailsViewModel.content != null && detailsViewModel.canWatch != null && detailsViewModel.canWatch.getValue() != null && ((Boolean) detailsViewModel.canWatch.getValue()).booleanValue()) {
+                            if (detailsViewModel.content != null && detailsViewModel.canWatch != null && detailsViewModel.canWatch.getValue() != null && detailsViewModel.canWatch.getValue().booleanValue()) {
                                 detailsViewModel.subtitle.set(AppUtils.getFormattedString(i3 > 0 ? 2132017653 : 2132018433));
                                 return;
                             }

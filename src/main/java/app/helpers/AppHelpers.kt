@@ -140,7 +140,7 @@ object AppHelpers : Generator<LimitedElement>, Function<Connection, Platform>, D
         // which appends the text "null".
         if (transform != null) appendable.append(transform.invoke(element) as CharSequence)
         else when (element) {
-            null, is CharSequence -> appendable.append(element as CharSequence?)
+            null, is CharSequence -> appendable.append(element)
             is Char -> appendable.append(element)
             else -> appendable.append(element.toString())
         }

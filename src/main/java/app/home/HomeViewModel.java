@@ -157,7 +157,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
         this.currentSection = new MutableLiveData<>(null);
         this.profile = this.session.profileLiveData;
         this.title = new ObservableField<>(AppUtils.getString2(2132017316));
-        new ObservableField<>(AppUtils.getString2(2132017361) + " " + ((String) this.title.get()));
+        new ObservableField<>(AppUtils.getString2(2132017361) + " " + this.title.get());
         this.itemCount = new MutableLiveData<>(0);
         this.selectedIndex = new ObservableField<>(0);
         this.duration = new MutableLiveData<>("");
@@ -513,7 +513,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     return;
                 }
                 CastHelper.pauseIfPlaying();
-                showToast(0, AppUtils.getString2(2132017362) + " " + ((String) this.title.get()));
+                showToast(0, AppUtils.getString2(2132017362) + " " + this.title.get());
                 this.videoRepository.loadVideoResource(content, new CastResourceHandler(this, content, 1));
                 return;
             }
@@ -558,18 +558,18 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                         return;
                     }
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ((Item) items.get(i)).isWatchList = HomeViewModel.this.isInWatchList(((Item) items.get(i)).id, ((Item) items.get(i)).type);
+                    items.get(i).isWatchList = HomeViewModel.this.isInWatchList(items.get(i).id, items.get(i).type);
                     // A boolean resource selects tablet banner art and placeholder; otherwise
                     // mobile art is used. Placeholders are auto-mirrored so they flip in
                     // right-to-left layouts. A null URL is passed on as an empty string.
                     if (BaseApplication.appContext.getResources().getBoolean(2131034118)) {
-                        imageUrl = ((Item) items.get(i)).getImageUrl(ImageDesignType.BANNER, DeviceType.TABLET);
+                        imageUrl = items.get(i).getImageUrl(ImageDesignType.BANNER, DeviceType.TABLET);
                         drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231818);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
                         }
                     } else {
-                        imageUrl = ((Item) items.get(i)).getImageUrl(ImageDesignType.BANNER_MOB, DeviceType.MOBILE);
+                        imageUrl = items.get(i).getImageUrl(ImageDesignType.BANNER_MOB, DeviceType.MOBILE);
                         drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231821);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
@@ -598,7 +598,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                 public void onPageSelected(int i) {
                     // Out-of-range or null pages are skipped.
                     if (items.size() > i && items.get(i) != null) {
-                        HomeViewModel.this.bindBannerItem((Item) items.get(i), i);
+                        HomeViewModel.this.bindBannerItem(items.get(i), i);
                     }
                 }
             };

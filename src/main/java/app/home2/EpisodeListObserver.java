@@ -48,7 +48,7 @@ public final class EpisodeListObserver implements Observer {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // addRow places each row at its columnOrder and adds it back to rows.
-                        homeFragment.addRow((CategoryRowModel) ((CategoryRowModel) it.next()));
+                        homeFragment.addRow((CategoryRowModel) it.next());
                     }
                     return;
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.leanback.widget.BrowseFrameLayout;
 
-import com.ixronia.vod.data.model.CategoryMenuItem;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 
 /**
@@ -25,8 +24,8 @@ public final class TvFocusSearchListener implements BrowseFrameLayout.OnFocusSea
         // Pressing down on the last header menu item while the header shows returns the header
         // view. menuItems must not be empty.
         if (direction == View.FOCUS_DOWN && activity.headerFragment != null &&
-                activity.headerFragment.selectedNameId == ((CategoryMenuItem) activity.headerFragment.menuItems.get(
-                        activity.headerFragment.menuItems.size() - 1)).getNameId() &&
+                activity.headerFragment.selectedNameId == activity.headerFragment.menuItems.get(
+                        activity.headerFragment.menuItems.size() - 1).getNameId() &&
                 activity.headerVisible)
             return activity.headerFragment.getView();
 

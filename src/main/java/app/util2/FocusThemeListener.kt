@@ -92,13 +92,13 @@ class FocusThemeListener(private val  theme: Int) : View.OnFocusChangeListener{
                     // gets every tint that fits.
                     if (v is TextView)
                     {
-                        (v as TextView).setTextColor(
+                        v.setTextColor(
                             ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952)
                         )
-                        (v as TextView).setHintTextColor(
+                        v.setHintTextColor(
                             ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952)
                         )
-                        (v as TextView).compoundDrawables.forEach {
+                        v.compoundDrawables.forEach {
                             // SRC_IN keeps each drawable's shape and replaces its colour with the
                             // tint. Empty slots among the left, top, right and bottom drawables
                             // are skipped.
@@ -107,13 +107,13 @@ class FocusThemeListener(private val  theme: Int) : View.OnFocusChangeListener{
                     }
                     if (v is ImageView)
                     {
-                        (v as ImageView).setColorFilter(ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952), PorterDuff.Mode.SRC_IN)
+                        v.setColorFilter(ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952), PorterDuff.Mode.SRC_IN)
                     }
                     // An AppCompatImageView is also an ImageView, so it gets the same filter a
                     // second time with the same colour.
                     if (v is AppCompatImageView)
                     {
-                        (v as AppCompatImageView).setColorFilter(ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952), PorterDuff.Mode.SRC_IN)
+                        v.setColorFilter(ContextCompat.getColor(BaseApplication.appContext, if (hasFocus) 2131099684 else 2131099952), PorterDuff.Mode.SRC_IN)
                     }
                 }
             }

@@ -44,7 +44,7 @@ public final class TvProfilesItemClickListener implements OnItemViewClickedListe
             RowPresenter.ViewHolder rowViewHolder,
             Row row) {
 
-        Row listRow = (Row)row;
+        Row listRow = row;
 
         TvProfilesFragment2 fragment = this.fragment;
 

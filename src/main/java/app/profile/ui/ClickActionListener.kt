@@ -17,7 +17,6 @@ import app.databinding.TvAddProfileBinding
 import app.errors.TabHolder
 import app.repo.CategoryMapper
 import app.tv.browse2.ContentAdapter
-import app.tv.browse2.ContentItem
 import app.tv.browse2.ViewModelRef
 import app.tv.details.RelatedAdapter
 import bindingadapters.AppUtils
@@ -92,7 +91,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             val position = holder.absoluteAdapterPosition
             val viewModel = adapter.callbacks.viewModel
             val seasonSelector = viewModel.seasonSelector
-            val item = seasonSelector.items.get(position) as ContentItem
+            val item = seasonSelector.items.get(position)
             val selected = item.content
             // The content is stored before the asset check, so it reflects the last tap even when
             // that item has nothing to play.
@@ -110,11 +109,11 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
                // as its own parent.
                val params = CategoryMapper.buildContentParams(content, if (isEpisode) viewModel.currentSeason else content)
                params.put(EventParameter.EntryPoint, ScreenDestination.Episodes.name)
-               if (isEpisode) params.put(EventParameter.EpisodeNo, (content as Episode).episodeNumber)
+               if (isEpisode) params.put(EventParameter.EpisodeNo, content.episodeNumber)
                val event = EventRecord(AnalyticsEvent.StartContent, params)
                AnalyticsDispatcher.dispatch(event)
                if (isEpisode) {
-                  val episodeNumber = (content as Episode).episodeNumber
+                  val episodeNumber = content.episodeNumber
                   val episodes = viewModel.episodes
                   if (!AppUtils.isListEmpty(episodes)) {
                      // Playable episodes from the selected one onwards, keyed by episode number
@@ -125,7 +124,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
                         // keys 3 and 5. A repeated episode number keeps the last id.
                         if (number >= episodeNumber) nextEpisodes.put(number.toString(), episode.id)
                      }
-                     viewModel.userRepository.useSettings(nextEpisodes as HashMap<String, String>)
+                     viewModel.userRepository.useSettings(nextEpisodes)
                   }
                }
                val bundle = Bundle()

@@ -32,7 +32,7 @@ public final class AvatarLoadCallback extends com.bumptech.glide.request.target.
 
     @Override
     public final void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-        Drawable bitmap = (Drawable)resource;
+        Drawable bitmap = resource;
 
         EditProfileStep fragment = this.fragment;
         fragment.avatarAction.setIcon(bitmap);

@@ -24,7 +24,7 @@ public final class AvatarListObserver implements Observer {
         if (avatarGridFragment.adapter != null) {
             avatarGridFragment.adapter.clear();
             for (int i = 0; i < avatarGridFragment.avatars.size(); i++) {
-                Avatar avatar = (Avatar) avatarGridFragment.avatars.get(i);
+                Avatar avatar = avatarGridFragment.avatars.get(i);
                 avatarGridFragment.adapter.add(avatar);
                 avatarGridFragment.presenter.gridView.setFocusable(avatarGridFragment.adapter.size() > 0);
                 avatarGridFragment.presenter.gridView.setFocusableInTouchMode(avatarGridFragment.adapter.size() > 0);

@@ -38,7 +38,7 @@ public class BrowseGridFragment extends VerticalGridSupportFragment {
         @Override
         public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                                         RowPresenter.ViewHolder rowViewHolder, Row row) {
-            Row rowItem = (Row)row;
+            Row rowItem = row;
         }
     }
 
@@ -49,7 +49,7 @@ public class BrowseGridFragment extends VerticalGridSupportFragment {
         @Override
         public final void onItemSelected(Presenter.ViewHolder selectedItemViewHolder,
                                          Object selectedItem, RowPresenter.ViewHolder selectedRowViewHolder, Row selectedRow) {
-            Row rowItem = (Row)selectedRow;
+            Row rowItem = selectedRow;
         }
 
     }

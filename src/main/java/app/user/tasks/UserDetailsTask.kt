@@ -20,7 +20,7 @@ class UserDetailsTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val res = viewModel.userRepository.getUserDetails()) {
             is Status.Success -> {
-                val user: User? = (res as Status.Success).data
+                val user: User? = res.data
                 // A null user skips everything here, including onUserLoaded.
                 user?.let {
                     viewModel.authPreferences.saveUser(it)
@@ -44,7 +44,7 @@ class UserDetailsTask(
                 }
             }
             is Status.Error -> {
-                val errorData = (res as Status.Error).errorData
+                val errorData = res.errorData
                 // Progress hides before the error dialog, whose listener retries or dismisses.
                 viewModel.showProgress(false)
 
