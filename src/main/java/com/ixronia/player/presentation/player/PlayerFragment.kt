@@ -538,10 +538,10 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     override fun showControlBar() {
         try {
             Log.e("TestingQuality", "shouldUseQualitySelector")
-            Log.e("TestingQuality", (viewModel.isQualitySelectorEnabled.value as Boolean).toString())
+            Log.e("TestingQuality", viewModel.isQualitySelectorEnabled.value.toString())
             // A null value fails the Boolean cast; the exception is caught and the quality
             // controls keep their current visibility.
-            val isEnabled = viewModel.isQualitySelectorEnabled.value as Boolean
+            val isEnabled = viewModel.isQualitySelectorEnabled.value
             qualityIcon?.visibility = if (isEnabled) View.VISIBLE else View.GONE
             qualityText?.visibility = if (isEnabled) View.VISIBLE else View.GONE
             qualityLayout?.visibility = if (isEnabled) View.VISIBLE else View.GONE

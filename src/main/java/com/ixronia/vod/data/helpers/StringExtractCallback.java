@@ -25,7 +25,7 @@ public final class StringExtractCallback implements ResultCallback {
         HashMap<String, String> map = (HashMap<String, String>) result;
         String value;
         if(map.containsKey(StringTable.lookup(-9716478014551L))) {
-            value = (String) map.get(StringTable.lookup(-9733657883735L));
+            value = map.get(StringTable.lookup(-9733657883735L));
         } else {
             value = StringTable.lookup(-9750837752919L);
         }

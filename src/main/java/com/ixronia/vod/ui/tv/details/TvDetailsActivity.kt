@@ -148,7 +148,7 @@ open class TvDetailsActivity : ActivityBase() {
                 if (!isEpisode) content else season
             )
             params[EventParameter.EntryPoint] = ScreenDestination.Details.name
-            if (isEpisode) params[EventParameter.EpisodeNo] = (content as Episode).episodeNumber
+            if (isEpisode) params[EventParameter.EpisodeNo] = content.episodeNumber
             AnalyticsDispatcher.dispatch(
                 EventRecord(
                     AnalyticsEvent.StartContent,
@@ -163,7 +163,7 @@ open class TvDetailsActivity : ActivityBase() {
                 // Example: clicking episode 3 of a season with episodes 1..5 stores {3, 4, 5}
                 // mapped to their ids. Episodes without an asset_id are left out, and a repeated
                 // episode number keeps the last item's id.
-                val episodeNo = (content as Episode).episodeNumber
+                val episodeNo = content.episodeNumber
 
                 with(viewModel!!) {
                     // Cleared before rebuilding so that an empty pendingItems list leaves no map
@@ -191,7 +191,7 @@ open class TvDetailsActivity : ActivityBase() {
                     bundle.putSerializable("CURRENT_SEASON", season)
                     // Set before the content goes into the bundle, so the player receives the
                     // episode with its season number.
-                    if (isEpisode) (content as Episode).seasonNumber = season_number
+                    if (isEpisode) content.seasonNumber = season_number
                 }
                 bundle.putSerializable("content", content)
                 bundle.putString("logo", logo)

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixronia.vod.R;
 
-import app.databinding.ResetPasswordBinding;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import resetpassword.PasswordBaseActivity;
@@ -25,25 +24,25 @@ public class ResetPasswordActivity extends PasswordBaseActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ResetPasswordBinding) contentBinding).setActivity(this);
+        contentBinding.setActivity(this);
         // Only the exact value "ar" gives the email field right-to-left text; every other value
         // gets left-to-right. the stored language must not be null here.
         if (localeProvider.dataHelper.getTokenOrEmpty().equals("ar")) {
-            ((ResetPasswordBinding)contentBinding).emailInput.setTextDirection(View.TEXT_DIRECTION_RTL);
+            contentBinding.emailInput.setTextDirection(View.TEXT_DIRECTION_RTL);
         } else{
-            ((ResetPasswordBinding)contentBinding).emailInput.setTextDirection(View.TEXT_DIRECTION_LTR);
+            contentBinding.emailInput.setTextDirection(View.TEXT_DIRECTION_LTR);
         }
-        ((ResetPasswordBinding)contentBinding).emailInput.setOnFocusChangeListener((view, hasFocus) -> {
+        contentBinding.emailInput.setOnFocusChangeListener((view, hasFocus) -> {
             // The hint swaps between two strings on focus. A TextView keeps every watcher added to
             // it, so the PasswordTextWatcher is added only on the first focus gain.
             if (hasFocus) {
-                ((ResetPasswordBinding)contentBinding).emailInput.setHint(getResources().getString(R.string.textfield_email));
+                contentBinding.emailInput.setHint(getResources().getString(R.string.textfield_email));
                 if (emailWatcher == null) {
                     emailWatcher = new PasswordTextWatcher(ResetPasswordActivity.this);
-                    ((ResetPasswordBinding)contentBinding).emailInput.addTextChangedListener(emailWatcher);
+                    contentBinding.emailInput.addTextChangedListener(emailWatcher);
                 }
             } else {
-                ((ResetPasswordBinding)contentBinding).emailInput.setHint(getResources().getString(R.string.hint_email));
+                contentBinding.emailInput.setHint(getResources().getString(R.string.hint_email));
             }
         });
     }

@@ -35,11 +35,11 @@ public class SubscriptionsListActivity extends HiltBaseActivity<SubscriptionsLis
         // The lines after this read contentBinding and subscriptionsViewModel.bundleAdapter, so
         // both must be ready once super.onCreate returns.
         super.onCreate(savedInstanceState);
-        ((SubscriptionsListBinding) contentBinding).setActivity(this);
+        contentBinding.setActivity(this);
 
-        ((SubscriptionsListBinding)contentBinding).subscriptionList.setLayoutManager(new WrapContentLinearLayoutManager(this));
-        ((SubscriptionsListBinding)contentBinding).subscriptionList.setHasFixedSize(true);
-        ((SubscriptionsListBinding)contentBinding).subscriptionList.setAdapter(subscriptionsViewModel.bundleAdapter);
+        contentBinding.subscriptionList.setLayoutManager(new WrapContentLinearLayoutManager(this));
+        contentBinding.subscriptionList.setHasFixedSize(true);
+        contentBinding.subscriptionList.setAdapter(subscriptionsViewModel.bundleAdapter);
 
     }
 

@@ -40,13 +40,13 @@ public final class PreviewChangeListener implements PreviewThumbnailView.OnPrevi
             thumbnailView.getLayoutParams().width = 550;
             thumbnailView.getLayoutParams().height = 350;
             // Bottom edge sits on the seek bar, e.g. seek bar Y 40 with height 350 gives Y -310.
-            thumbnailView.setY( (float) view.getY() - thumbnailView.getHeight() );
+            thumbnailView.setY( view.getY() - thumbnailView.getHeight() );
         } else {
             //SetThumbnail Properties
             thumbnailView.getImageView().setScaleType( ImageView.ScaleType.FIT_XY );
             thumbnailView.getImageView().setMinimumHeight( 144 );
             thumbnailView.getImageView().setMinimumWidth( 256 );
-            float pos = (float) view.getY() - thumbnailView.getHeight();
+            float pos = view.getY() - thumbnailView.getHeight();
             // Adds the control bar's own Y plus 15 px. For example, 40 - 144 + 900 + 15 gives 811.
             thumbnailView.setY( pos + mediaController.getBrightcoveControlBar().getY() + (15.0F) );
         }
@@ -63,12 +63,12 @@ public final class PreviewChangeListener implements PreviewThumbnailView.OnPrevi
                 thumbnailView.getImageView().setScaleType( ImageView.ScaleType.FIT_XY );
                 thumbnailView.getLayoutParams().width = 550;
                 thumbnailView.getLayoutParams().height = 350;
-                thumbnailView.setY( (float) view.getY() - thumbnailView.getHeight() );
+                thumbnailView.setY( view.getY() - thumbnailView.getHeight() );
             } else {
                 thumbnailView.getImageView().setScaleType( ImageView.ScaleType.FIT_XY );
                 thumbnailView.getImageView().setMinimumHeight( 144 );
                 thumbnailView.getImageView().setMinimumWidth( 256 );
-                float pos = (float) view.getY() - thumbnailView.getHeight();
+                float pos = view.getY() - thumbnailView.getHeight();
                 thumbnailView.setY( pos + mediaController.getBrightcoveControlBar().getY() + (15.0F) );
             }
         }
