@@ -29,7 +29,7 @@ public final class BackgroundTarget extends com.bumptech.glide.request.target.Cu
     public void onResourceReady(@NonNull final Drawable resource,
                                 @Nullable final com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The resource is the loaded drawable.
-        final Drawable drawable = (Drawable) resource;
+        final Drawable drawable = resource;
 
         view.setBackground(drawable);
     }

@@ -21,7 +21,7 @@ public final class ProfileCallback implements Observer<Profile> {
 
     @Override
     public void onChanged(Profile profile) {
-        MyProfileBinding binding = (MyProfileBinding) activity.contentBinding;
+        MyProfileBinding binding = activity.contentBinding;
         if (profile == null || binding == null) {
             return;
         }

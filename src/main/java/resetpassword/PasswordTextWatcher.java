@@ -25,7 +25,7 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ResetPasswordBinding binding = (ResetPasswordBinding) activity.contentBinding;
+        ResetPasswordBinding binding = activity.contentBinding;
         if (s.length() == 0 && activity.localeProvider.dataHelper.getTokenOrEmpty().equals("ar")) {
             binding.emailInput.setTextDirection(View.TEXT_DIRECTION_RTL);
         } else {

@@ -28,7 +28,7 @@ public final class ItemPresenter extends Presenter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, Object object) {
         ItemPresenter.ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        PlayerOverlayBinding binding = (PlayerOverlayBinding) holder.binding;
+        PlayerOverlayBinding binding = holder.binding;
         if (object instanceof Item) {
             Item item = (Item) object;
             binding.titleText.setText(item.name);
@@ -92,7 +92,7 @@ public final class ItemPresenter extends Presenter {
     @Override
     public final void onUnbindViewHolder(ViewHolder viewHolder) {
         ItemPresenter.ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        PlayerOverlayBinding binding = (PlayerOverlayBinding) holder.binding;
+        PlayerOverlayBinding binding = holder.binding;
 
         // Unbinding clears only the title and the logo. The poster-mark icons keep their last
         // image until the next bind.

@@ -31,7 +31,7 @@ public final class RowClickListener implements OnItemViewClickedListener {
 
     @Override
     public final void onItemClicked(final Presenter.ViewHolder viewHolder, final Object o, final RowPresenter.ViewHolder viewHolder2, final Row o2) {
-        final Row row = (Row)o2;
+        final Row row = o2;
         Class cls;
         if (o instanceof LiveContent) {
             final LiveContent liveContent = (LiveContent) o;
@@ -75,7 +75,7 @@ public final class RowClickListener implements OnItemViewClickedListener {
             if (cls == null) {
                 return;
             }
-            final Intent intent3 = new Intent(fragment3.getActivity(), (Class)cls);
+            final Intent intent3 = new Intent(fragment3.getActivity(), cls);
             // tournamentId is only set once TournamentDetailsObserver has received details; before
             // that this extra is null.
             intent3.putExtra("TOURNAMENT_ID", fragment3.tournamentId);

@@ -18,7 +18,7 @@ public final class RowSelectionListener implements OnItemViewSelectedListener {
 
     @Override
     public final void onItemSelected(final Presenter.ViewHolder viewHolder, final Object o, final RowPresenter.ViewHolder viewHolder2, final Row o2) {
-        final Row row = (Row) o2;
+        final Row row = o2;
         // Only Item selections are looked at; other selections do nothing.
         if (o instanceof Item) {
             final Item item = (Item) o;

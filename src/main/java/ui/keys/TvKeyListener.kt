@@ -3,7 +3,6 @@ package ui.keys
 import android.view.KeyEvent
 import android.view.View
 import app.tv.browse2.ContentAdapter
-import app.tv.browse2.ViewModelRef
 import com.ixronia.player.presentation.category_bar.CategoryTabBar
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment
 import com.ixronia.vod.data.helpers.UserRepository
@@ -40,7 +39,7 @@ class TvKeyListener(
                 if ((isArabic && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.action == KeyEvent.ACTION_DOWN) ||
                     (UserRepository.getInstance().getLanguage() == "en" && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN)
                 ) {
-                    val screen = (listener as ViewModelRef).viewModel
+                    val screen = listener.viewModel
                     val adapter = screen.seasonSelector
                     // An empty adapter is skipped so no change is posted for a position that does
                     // not exist.

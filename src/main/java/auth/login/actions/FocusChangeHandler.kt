@@ -124,7 +124,7 @@ class FocusChangeHandler(
                             R.color.blueDark
                         )
                     )
-                    AppUtils.setLocalizedFont(view as TextView, 2131296259,
+                    AppUtils.setLocalizedFont(view, 2131296259,
                         2131296259
                     )
                 } else {
@@ -138,7 +138,7 @@ class FocusChangeHandler(
                             com.brightcove.player.R.color.white
                         )
                     )
-                    AppUtils.setLocalizedFont(view as TextView, 2131296258, 2131296258)
+                    AppUtils.setLocalizedFont(view, 2131296258, 2131296258)
                 }
             }
             4 -> {
