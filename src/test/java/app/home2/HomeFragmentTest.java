@@ -159,7 +159,7 @@ public class HomeFragmentTest {
         MainActivity main = MainActivityTest.open();
         app.home.HomeViewModel home = main.viewModel;
         assertTrue(Device.waitFor(() -> home.homeRows.getValue() != null && !home.homeRows.getValue().isEmpty()));
-        Category row = ((app.model.category.CategoryRowModel) home.homeRows.getValue().get(0)).category;
+        Category row = home.homeRows.getValue().get(0).category;
         assertEquals("Continue watching", row.name);
         assertEquals("103", row.items.get(0).id);
         assertTrue(row.items.get(0).lastWatchTime >= 3500);

@@ -13,7 +13,6 @@ import app.bundles.SubscriptionsViewModel;
 import app.databinding.DialogButtonsBinding6;
 import app.databinding.FaqBinding2;
 import app.databinding.ManageBundlesBinding;
-import app.databinding.SubscriptionsListBinding;
 import app.databinding.ManageSubscriptionBinding;
 import app.databinding.PromoCodeBindingBase;
 import app.databinding.PlayerControlsBinding;
@@ -184,7 +183,7 @@ public class AccountScreensTest {
         Device.phone();
         JsonObject user = Account.newUser();
         SubscriptionsListActivity screen = Robolectric.buildActivity(SubscriptionsListActivity.class).setup().get();
-        assertTrue(((SubscriptionsListBinding) screen.contentBinding).countText.performClick());
+        assertTrue(screen.contentBinding.countText.performClick());
         Device.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("DeleteAccountDialog") != null);
         DeleteAccountDialog dialog = (DeleteAccountDialog) screen.getSupportFragmentManager().findFragmentByTag("DeleteAccountDialog");
         Device.waitFor(() -> dialog.isResumed());

@@ -18,7 +18,6 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.browse2.MainTabsFragment;
 import app.classifications.ClassificationsFragment;
-import app.databinding.RecyclerListBinding9;
 import app.databinding.VideoPlayerScreenBinding;
 import app.session.SessionState;
 import app.text.StringTable;
@@ -221,7 +220,7 @@ public class TvMainActivityTest {
     public void classificationTileOpensItsGrid() {
         clickMenu(R.string.classifications);
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof ClassificationsFragment));
-        RecyclerView tiles = ((RecyclerListBinding9) ((ClassificationsFragment) main.currentFragment).binding).list;
+        RecyclerView tiles = ((ClassificationsFragment) main.currentFragment).binding.list;
         assertTrue(Device.waitFor(() -> tiles.getChildCount() == 3));
         assertTrue(tiles.getChildAt(0).performClick());
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof CategoryGridFragment));

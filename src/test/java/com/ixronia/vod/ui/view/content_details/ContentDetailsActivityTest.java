@@ -133,7 +133,7 @@ public class ContentDetailsActivityTest {
         androidx.recyclerview.widget.RecyclerView related = list(details.getWindow().getDecorView(), vm.contentItemAdapter);
         assertTrue(Device.waitFor(() -> related.isShown() && related.getChildCount() > 0));
         // The stand-in answers films of the same kind first.
-        assertEquals("Harbour Lights", ((app.di.ItemViewModel) vm.contentItems.get(0)).item.name);
+        assertEquals("Harbour Lights", vm.contentItems.get(0).item.name);
     }
 
     @Test

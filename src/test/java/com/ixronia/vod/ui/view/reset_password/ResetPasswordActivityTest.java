@@ -34,7 +34,7 @@ public class ResetPasswordActivityTest {
     private static ResetPasswordBinding submit(String address) {
         Device.phone();
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        ResetPasswordBinding binding = (ResetPasswordBinding) screen.contentBinding;
+        ResetPasswordBinding binding = screen.contentBinding;
         binding.emailInput.setText(address);
         binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +49,7 @@ public class ResetPasswordActivityTest {
         assertEquals("viewer@example.com", next.getStringExtra("reset_email"));
         // The success screen's Sign in button opens the login.
         ResetPasswordSuccessActivity success = Robolectric.buildActivity(ResetPasswordSuccessActivity.class, next).setup().get();
-        assertTrue(((app.databinding.ActivityResetPasswordSuccessBinding) success.contentBinding).submitButton.performClick());
+        assertTrue(success.contentBinding.submitButton.performClick());
         assertEquals(LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 

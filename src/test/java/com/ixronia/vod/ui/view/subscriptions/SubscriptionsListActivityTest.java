@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.bundles.SubscriptionViewModel;
-import app.databinding.ActionButtonBinding3;
 import com.ixronia.vod.ui.view.main.MainActivity;
 import bindingadapters.BillingManager;
 import bindingadapters.SubscriptionsPurchaseListener;
@@ -96,7 +95,7 @@ public class SubscriptionsListActivityTest {
         // The success screen's button goes on to the main screen.
         SubscriptionSuccessActivity done = Robolectric.buildActivity(SubscriptionSuccessActivity.class, success).setup().get();
         assertTrue(LoginActivityTest.text(done.getWindow().getDecorView()).contains(done.getString(com.ixronia.vod.R.string.subscription_success)));
-        assertTrue(((ActionButtonBinding3) done.contentBinding).actionButton.performClick());
+        assertTrue(done.contentBinding.actionButton.performClick());
         assertEquals(MainActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 
