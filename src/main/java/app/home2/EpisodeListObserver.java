@@ -30,14 +30,11 @@ public final class EpisodeListObserver implements Observer {
             homeFragment.rows.clear();
             int i = 0;
             while (true) {
-                MainPageBinding mainPageBinding = (MainPageBinding) homeFragment.binding;
                 // The child count is read again on each pass because removals shrink the layout.
-                if (i < mainPageBinding.contentLayout.getChildCount()) {
-                    MainPageBinding mainPageBinding2 = (MainPageBinding) homeFragment.binding;
-                    ViewDataBinding binding = DataBindingUtil.getBinding(mainPageBinding2.contentLayout.getChildAt(i));
+                if (i < ((MainPageBinding) homeFragment.binding).contentLayout.getChildCount()) {
+                    ViewDataBinding binding = DataBindingUtil.getBinding(((MainPageBinding) homeFragment.binding).contentLayout.getChildAt(i));
                     if ((binding instanceof EpisodeListBinding) && (((EpisodeListBinding) binding).listModel instanceof CategoryRowModel)) {
-                        MainPageBinding mainPageBinding3 = (MainPageBinding) homeFragment.binding;
-                        mainPageBinding3.contentLayout.removeViewAt(i);
+                        ((MainPageBinding) homeFragment.binding).contentLayout.removeViewAt(i);
                         // Step back after a removal so the child that moved into index i is
                         // checked. For example, removing at 2 moves the next child to 2, and i--
                         // then i++ stays at 2.

@@ -230,10 +230,8 @@ public class HomeFragment extends DataBindingFragment {
         }
         ((MainPageBinding) this.binding).tabBar.listener = new CategoryTabListener(this);
         if (this.binding != null) {
-            MainPageBinding mainPageBinding = (MainPageBinding) this.binding;
-            if (mainPageBinding.bottomButtons != null) {
-                MainPageBinding mainPageBinding2 = (MainPageBinding) this.binding;
-                mainPageBinding2.bottomButtons.setViewModel(new ErrorDialogListener(this));
+            if (((MainPageBinding) this.binding).bottomButtons != null) {
+                ((MainPageBinding) this.binding).bottomButtons.setViewModel(new ErrorDialogListener(this));
             }
         }
         // The app bar is hidden for logged-in users and shown otherwise.

@@ -35,8 +35,7 @@ public final class ItemListObserver implements Observer {
             synchronized (this.fragment) {
                 HomeFragment homeFragment = this.fragment;
                 homeFragment.rows.clear();
-                MainPageBinding mainPageBinding = (MainPageBinding) homeFragment.binding;
-                mainPageBinding.contentLayout.removeAllViews();
+                ((MainPageBinding) homeFragment.binding).contentLayout.removeAllViews();
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -59,16 +59,14 @@ public final class MultiTypeObserver implements Observer {
                 }
                 ViewDataBinding viewDataBinding = homeFragment.binding;
                 if (viewDataBinding != null) {
-                    MainPageBinding mainPageBinding = (MainPageBinding) viewDataBinding;
-                    ViewDataBinding viewDataBinding2 = mainPageBinding.bottomButtons;
+                    ViewDataBinding viewDataBinding2 = ((MainPageBinding) viewDataBinding).bottomButtons;
                     if (viewDataBinding2 != null && viewDataBinding2.getRoot() != null) {
                         ((MainPageBinding) homeFragment.binding).bottomButtons.getRoot().setVisibility(bool.booleanValue() ? 0 : 8);
                     }
                 }
                 ViewDataBinding viewDataBinding3 = homeFragment.binding;
                 if (viewDataBinding3 != null) {
-                    MainPageBinding mainPageBinding2 = (MainPageBinding) viewDataBinding3;
-                    View view = mainPageBinding2.refreshLayout;
+                    View view = ((MainPageBinding) viewDataBinding3).refreshLayout;
                     if (view != null) {
                         view.setVisibility(bool.booleanValue() ? 8 : 0);
                     }

@@ -26,25 +26,20 @@ public final class TabSelectionObserver implements Observer {
             // but is still loaded.
             switch (str) {
                 case "movies":
-                    MainPageBinding mainPageBinding3 = (MainPageBinding) homeFragment.binding;
-                    mainPageBinding3.tabBar.selectTabTwo();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectTabTwo();
                     break;
                 case "series":
-                    MainPageBinding mainPageBinding5 = (MainPageBinding) homeFragment.binding;
-                    mainPageBinding5.tabBar.selectTabFour();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectTabFour();
                     break;
                 case "home":
-                    MainPageBinding mainPageBinding = (MainPageBinding) homeFragment.binding;
-                    mainPageBinding.tabBar.selectTabOne();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectTabOne();
                     break;
                 case "plays":
-                    MainPageBinding mainPageBinding2 = (MainPageBinding) homeFragment.binding;
                     // "plays" selects the extra tab, though tab three is the one that posts it.
-                    mainPageBinding2.tabBar.selectExtra();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectExtra();
                     break;
                 case "shows":
-                    MainPageBinding mainPageBinding4 = (MainPageBinding) homeFragment.binding;
-                    mainPageBinding4.tabBar.selectTabFive();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectTabFive();
                     break;
                 default:
                     break;
