@@ -40,8 +40,7 @@ public class AvatarsViewModel extends BaseViewModel2 implements SelectionListene
         // start.
         showLoadingState();
         AvatarsLoadCallback callback = new AvatarsLoadCallback(this);
-        ApiHelper apiHelper = session.remoteSource;
-        ApiHelper.subscribeSingle(apiHelper.mainApi.getAvatars(StringTable.get(-9269801415767L)), callback);
+        ApiHelper.subscribeSingle(session.remoteSource.mainApi.getAvatars(StringTable.get(-9269801415767L)), callback);
     }
 
     @Override

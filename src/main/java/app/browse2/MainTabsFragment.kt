@@ -118,10 +118,8 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
 
         trailerController.timer = VideoLoadTimer(trailerController, playerView)
 
-        val eventEmitter = playerView.eventEmitter
-        eventEmitter.on("didSelectSource", TrailerEventListener(0, trailerController, playerView))
-        val eventEmitter2 = playerView.eventEmitter
-        eventEmitter2.on("completed", TrailerEventListener(1, trailerController, playerView))
+        playerView.eventEmitter.on("didSelectSource", TrailerEventListener(0, trailerController, playerView))
+        playerView.eventEmitter.on("completed", TrailerEventListener(1, trailerController, playerView))
 
         val build = Catalog.Builder(playerView.eventEmitter, "YOUR_ACCOUNT_ID")
             .setPolicy("YOUR_POLICY_KEY")
@@ -185,12 +183,10 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
     override fun onPause() {
         val playerState = trailerController
         playerState.suppressed = true
-        val playerViewModel = playerState.viewModel
-        playerViewModel!!.selectedItem.set(null)
+        playerState.viewModel!!.selectedItem.set(null)
         val playerItemObserver = playerState.observer
         if (playerItemObserver != null) {
-            val playerViewModel2 = playerState.viewModel
-            playerViewModel2?.selectedItem?.removeOnPropertyChangedCallback(playerItemObserver)
+            playerState.viewModel?.selectedItem?.removeOnPropertyChangedCallback(playerItemObserver)
         }
         playerState.suppressed = false
         super.onPause()
@@ -266,8 +262,7 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
         // Re-adds the callback removed in onPause before selectedItem is restored, so the observer
         // receives that change.
         if (playerState.observer != null) {
-            val playerViewModel = playerState.viewModel
-            playerViewModel!!.selectedItem.addOnPropertyChangedCallback(trailerController.observer!!)
+            playerState.viewModel!!.selectedItem.addOnPropertyChangedCallback(trailerController.observer!!)
         }
         trailerController.viewModel?.selectedItem?.set(trailerController.currentItem)
         // Runs once, one second after every resume, on the main thread; pausing does not cancel

@@ -15,8 +15,7 @@ class CastStatusCallback(private val mediaClient: RemoteMediaClient, private val
 
     override fun onMediaError(mediaError: MediaError) {
         super.onMediaError(mediaError)
-        val listeners = castHelper.listener
-        listeners?.onSessionResumed()
+        castHelper.listener?.onSessionResumed()
     }
 
     override fun onStatusUpdated() {

@@ -52,8 +52,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
    ActivityResultCallback<Any?> {
 
    override fun execute(): Any? {
-      val metrics = (target as ClientHealthMetricsStore).loadClientMetrics()
-      return metrics
+      return (target as ClientHealthMetricsStore).loadClientMetrics()
    }
 
    /**
@@ -177,8 +176,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
             val binding = activity.binding
             // A null binding skips only the video view removal; startup still continues.
             if (binding != null) {
-               val rootLayout = binding.rootLayout
-               rootLayout?.removeView(binding.videoView)
+               binding.rootLayout?.removeView(binding.videoView)
             }
             activity.splashViewModel.startNavigation()
          }
@@ -189,10 +187,8 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
             val activity = target as NewTvAddProfileActivity
             val result = t as ActivityResult
             if (result.resultCode == Activity.RESULT_OK) {
-               val data = result.data
-               val avatarImage = data?.getStringExtra("AVATAR_IMAGE")
-               val idData = result.data
-               val avatarId = idData?.getStringExtra("AVATAR_ID")
+               val avatarImage = result.data?.getStringExtra("AVATAR_IMAGE")
+               val avatarId = result.data?.getStringExtra("AVATAR_ID")
                val viewModel = activity.newTvAddProfileViewModel
                // Both extras may be null when missing, and they are stored as they are.
                viewModel.avatarId = avatarId

@@ -64,8 +64,7 @@ public final class SeriesLoadCallback implements ResultCallback {
         // Loading is stopped here only when there are no seasons; otherwise the season callback stops it.
         detailsViewModel.item.isWatchList = series.isWatchList;
         detailsViewModel.item.watchListId = series.watchListId;
-        Item item = detailsViewModel.item;
-        item.promos = series.promos;
+        detailsViewModel.item.promos = series.promos;
         List list = series.seasons;
         // With no seasons, nothing further is fetched and loading is stopped.
         if (!AppUtils.isListEmpty(list)) {

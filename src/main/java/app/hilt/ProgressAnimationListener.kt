@@ -1,7 +1,6 @@
 package app.hilt
 
 import android.animation.ValueAnimator
-import android.widget.ProgressBar
 import com.ixronia.player.presentation.player.PlayerFragment
 
 class ProgressAnimationListener(val fragment: PlayerFragment) : ValueAnimator.AnimatorUpdateListener {
@@ -9,7 +8,6 @@ class ProgressAnimationListener(val fragment: PlayerFragment) : ValueAnimator.An
         // animatedValue must be an Int, as from ValueAnimator.ofInt, or the cast throws. If
         // binding is gone, the update is dropped.
         val progress = animator.animatedValue as Int
-        val bar: ProgressBar? = fragment.binding?.bufferBar
-        bar?.progress = progress
+        fragment.binding?.bufferBar?.progress = progress
     }
 }

@@ -627,8 +627,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
         }
         this.description.setValue(item.description);
         this.year.setValue(item.startYear == null ? "" : "" + item.startYear);
-        ObservableField<String> observableField2 = this.ageRating;
-        observableField2.set(item.ageRating != null ? item.ageRating : "");
+        this.ageRating.set(item.ageRating != null ? item.ageRating : "");
         // Marks are replaced, not appended, so nothing from the previous page remains.
         this.marks.clear();
         this.marks.addAll(item.getMarksStrings());
@@ -950,8 +949,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
     @Override
     public final void onCleared() {
         super.onCleared();
-        MainRepo mainRepo = this.dataService;
-        mainRepo.dispatcher.cancel(null);
+        this.dataService.dispatcher.cancel(null);
     }
 
     /**

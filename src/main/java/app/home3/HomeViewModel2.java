@@ -532,8 +532,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
         viewModel.isAddingToWatchlist.postValue(Boolean.TRUE);
         List<? extends Tracker> trackers = AnalyticsDispatcher.trackers;
         HashMap parameters = CategoryMapper.buildItemParams(item);
-        AnalyticsEvent event = AnalyticsEvent.Watchlist;
-        AnalyticsDispatcher.dispatch(new EventRecord(event, parameters));
+        AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.Watchlist, parameters));
 
 
         WatchListAddCallback callback = new WatchListAddCallback(viewModel, item);
@@ -544,8 +543,7 @@ public final class HomeViewModel2 extends BaseTvViewModel {
     public static void removeFromWatchlist(HomeViewModel2 viewModel, Item item) {
         List<? extends Tracker> trackers = AnalyticsDispatcher.trackers;
         HashMap parameters = CategoryMapper.buildItemParams(item);
-        AnalyticsEvent event = AnalyticsEvent.Watchlist;
-        AnalyticsDispatcher.dispatch(new EventRecord(event, parameters));
+        AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.Watchlist, parameters));
 
         viewModel.isAddingToWatchlist.postValue(Boolean.TRUE);
         // removeFromWatchList2 takes a list, so the single item is wrapped.

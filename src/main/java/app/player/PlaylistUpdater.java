@@ -23,8 +23,7 @@ public final class PlaylistUpdater implements Function1 {
     public final Object invoke(final Object arg1) {
         VideoPlayerView view = this.playerView;
         // The argument must be a List, or the cast throws ClassCastException.
-        List audioTracks = (List) arg1;
-        view.audioTracks = audioTracks;
+        view.audioTracks = (List) arg1;
         view.showTrackSelection();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.presenters;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
@@ -12,8 +11,7 @@ public final class MatchPresenter extends Presenter {
   @Override
   public final void onBindViewHolder(ViewHolder viewHolder, Object match) {
     // Expects a MatchCard view and a Match item; anything else throws ClassCastException.
-    View view = viewHolder.view;
-    MatchCard matchCard = (MatchCard) view;
+    MatchCard matchCard = (MatchCard) viewHolder.view;
     Match playMatch = (Match) match;
     matchCard.setHomeTeamData(playMatch.homeTeam);
     matchCard.setAwayTeamData(playMatch.awayTeam);

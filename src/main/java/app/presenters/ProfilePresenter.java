@@ -39,15 +39,13 @@ public final class ProfilePresenter extends Presenter {
       // A profile shows its poster and hides the add-profile content.
       binding.posterImage.setVisibility(View.VISIBLE);
       binding.contentLayout.setVisibility(View.GONE);
-      String profileName = cardViewModel1.name;
-      binding.titleView.setText(profileName);
+      binding.titleView.setText(cardViewModel1.name);
       Log.e("TestingProfile", "isSelected "+cardViewModel1.isSelected);
     } else {
       // Any item that is not a CardViewModel is shown as the add-profile tile.
       binding.posterImage.setVisibility(View.GONE);
       binding.contentLayout.setVisibility(View.VISIBLE);
-      String s1 = AppUtils.getString( R.string.add_profile);
-      binding.titleView.setText(s1);
+      binding.titleView.setText(AppUtils.getString( R.string.add_profile));
     }
 
   }

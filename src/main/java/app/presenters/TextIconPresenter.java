@@ -44,8 +44,7 @@ public final class TextIconPresenter extends Presenter {
     Context context = parent.getContext();
     // Each call replaces container, so the field refers only to the most recently created view.
     this.container = new LinearLayout(context);
-    LinearLayout linearLayout = this.container;
-    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+    this.container.setOrientation(LinearLayout.HORIZONTAL);
     this.container.setFocusable(true);
     this.container.setFocusableInTouchMode(true);
     TextView textView = new TextView(context);

@@ -34,8 +34,7 @@ public final class ProfileLoadCallback implements ResultCallback {
         this.viewModel.isMasterToggle.set((!profile.isMaster) && (!this.viewModel.isMasterAccount) && (!this.viewModel.editedProfileId.equals(this.viewModel.session.getCurrentProfileId())));
         this.viewModel.avatarId = profile.avatarId;
         this.viewModel.avatarImage.set(profile.avatarImage);
-        String profile_lang = profile.profile_lang;
-        this.viewModel.language.set(profile_lang);
+        this.viewModel.language.set(profile.profile_lang);
         this.viewModel.language.get();
     }
 
