@@ -121,8 +121,7 @@ public final class BreakAdComponent extends AbstractAdComponent {
          * ad content, and no break is active yet.
          */
         public boolean shouldStartBreak(final long playhead, final long ceiling) {
-            final Timeline2 timeline = BreakAdComponent.this.timeline;
-            final AdSchedule pinnedBreak = timeline.getAdPodAt(ceiling);
+            final AdSchedule pinnedBreak = BreakAdComponent.this.timeline.getAdPodAt(ceiling);
             final AdPod startingBreak = pinnedBreak != null ? pinnedBreak.getBreakAt(ceiling) : null;
             return ((startingBreak != null && TimeRange.isWithin(startingBreak.startTime, playhead, ceiling))
                     || BreakAdComponent.this.timeline.isAdAt(ceiling))
@@ -130,8 +129,7 @@ public final class BreakAdComponent extends AbstractAdComponent {
         }
 
         public void startBreak(final long playhead, final long ceiling) {
-            final Timeline2 timeline = BreakAdComponent.this.timeline;
-            final AdSchedule pinnedBreak = timeline.getAdPodAt(ceiling);
+            final AdSchedule pinnedBreak = BreakAdComponent.this.timeline.getAdPodAt(ceiling);
 
             // Breaks are compared by reference with the first element in getBreaks() order. An
             // empty list or no schedule at ceiling gives false, so insights are skipped.

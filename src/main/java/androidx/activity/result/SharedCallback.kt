@@ -311,8 +311,7 @@ public class SharedCallback(
                     // The Empty state is posted only when the language-dialog flag is set and the
                     // returned profile is the current one.
                     if (serializable != null && serializable is Profile && showLanguageDialog == true) {
-                        val profile = serializable
-                        if (profile.id == model.authPreferences.getProfileId()) {
+                        if (serializable.id == model.authPreferences.getProfileId()) {
                             model.profilesEvent.setValue(ProfilesState.Empty)
                         }
                     }
@@ -418,15 +417,13 @@ public class SharedCallback(
                     val size = codeList.size
                     for (ii in 0 until size) {
                         val code = codeList[ii]
-                        val context = videoView.context
-                        labels[ii + 1] = CategoryMapper.getLanguageName(context, code, controller.videoId)
+                        labels[ii + 1] = CategoryMapper.getLanguageName(videoView.context, code, controller.videoId)
                     }
                     displayNames = labels
                 }
                 val names = displayNames.asList() as List<String>
                 val finalIndex = controller.selectedIndex
-                val callback = controller.onTracksChanged
-                callback.invoke(names, finalIndex)
+                controller.onTracksChanged.invoke(names, finalIndex)
             }
             16 -> {
                 val fragment = receiver as PlayerFragment
@@ -445,8 +442,7 @@ public class SharedCallback(
             }
             17 -> {
                 val fragment = receiver as TvPlayerFragment
-                val viewModel = fragment.viewModel
-                if (viewModel.isAutomaticMode.get()) {
+                if (fragment.viewModel.isAutomaticMode.get()) {
                     // Automatic mode stops only once the controls or the overlay are visible.
                     if (fragment.viewModel.isControlsVisible.get() || fragment.viewModel.isOverlayShown.get()) {
                         Log.e("difference didShowMediaControls", "stopAutomaticMode")
@@ -558,8 +554,7 @@ public class SharedCallback(
                 }
                 val names = displayNames.asList() as List<String>
                 val finalIndex = helper.selectedIndex
-                val callback = helper.onTracksChanged
-                callback.invoke(names, finalIndex)
+                helper.onTracksChanged.invoke(names, finalIndex)
             }
         }
     }

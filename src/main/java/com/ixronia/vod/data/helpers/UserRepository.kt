@@ -319,8 +319,7 @@ class UserRepository private constructor() : DataRepository {
             // The stored access token is overwritten only by a non-empty one, so a user payload
             // without a token keeps the current session token.
             if (!empty) {
-                val temp = u.accessToken
-                preferences.edit().putString(StringDecoder.decode(-11112342385751L), temp).apply()
+                preferences.edit().putString(StringDecoder.decode(-11112342385751L), u.accessToken).apply()
             }
             preferences.edit().putBoolean(StringDecoder.decode(-15793856738391L), u.isActiveUser).apply()
             preferences.edit().putBoolean(StringDecoder.decode(-15858281247831L), u.isPendingUser).apply()

@@ -44,8 +44,7 @@ public class TvPromosActivity extends BaseTvActivity {
         // promoPresenter is the main fragment in headerView; promoFragment goes separately into
         // promoLayout.
         mainFragment = promoPresenter;
-        int queueFlag = R.id.headerView;
-        containerId = queueFlag;
+        containerId = R.id.headerView;
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.promoLayout, promoFragment, "promosFragment")

@@ -183,8 +183,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
      */
     public void setViewClickable (@IdRes int id, boolean clickable) {
         try {
-            BrightcoveMediaController mediaController1 = getBrightcoveMediaController();
-            mediaController1.getBrightcoveControlBar().findViewById( id ).setClickable( clickable );
+            getBrightcoveMediaController().getBrightcoveControlBar().findViewById( id ).setClickable( clickable );
         } catch (Exception e) {
             e.printStackTrace();
         }
