@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.brightcove.player.mediacontroller.SharedPairListener
 import kotlin.math.sqrt
 
@@ -16,7 +16,7 @@ class ShakeDetector : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
     // While this detector is shielded, sensor events are dropped without any work.
-    if (FensaTix.isShielded(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return
     }
     try {
@@ -35,17 +35,17 @@ class ShakeDetector : SensorEventListener {
             (sensorListener as SharedPairListener).onShake()
         }
     } catch (throwable: Throwable) {
-      FensaTix.reportCrash(this, throwable)
+      CrashShieldHandler.handleThrowable(throwable, this)
     }
   }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-    if (FensaTix.isShielded(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return
     }
     try {
     } catch (throwable: Throwable) {
-      FensaTix.reportCrash(this, throwable)
+      CrashShieldHandler.handleThrowable(throwable, this)
     }
   }
 }

@@ -17,7 +17,7 @@ import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.Logger
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.Utility
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.UserDataStore
 import app.vmap.VmapCallback
@@ -61,7 +61,7 @@ class DeferredAction(
             ATTRIBUTION -> {
                 val context = first as Context
                 val appId = second as String
-                if (!FensaTix.isShielded(AppExecutors)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppExecutors)) {
                     try {
                         try {
                             val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
@@ -95,12 +95,12 @@ class DeferredAction(
                                 Logger.log(LoggingBehavior.APP_EVENTS, AppExecutors.TAG, "MOBILE_APP_INSTALL has been logged")
                             }
                         } catch (e: Exception) {
-                            // Exceptions are only logged; other Throwables reach FensaTix
+                            // Exceptions are only logged; other Throwables reach CrashShieldHandler
                             // through the outer catch.
                             Utility.logd("Facebook-publish", e)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.reportCrash(AppExecutors, t)
+                        CrashShieldHandler.handleThrowable(t, AppExecutors)
                     }
                 }
             }
@@ -108,7 +108,7 @@ class DeferredAction(
             PREFS_WRITE -> {
                 val key = first as String
                 val value = second as String
-                if (!FensaTix.isShielded(UserDataStore::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                     try {
                         // UserDataStore is initialized on first use, before the write.
                         if (!(UserDataStore.peek("initialized") as AtomicBoolean).get()) {
@@ -116,7 +116,7 @@ class DeferredAction(
                         }
                         (UserDataStore.peek("sharedPreferences") as SharedPreferences).edit().putString(key, value).apply()
                     } catch (t: Throwable) {
-                        FensaTix.reportCrash(UserDataStore::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, UserDataStore::class.java)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class DeferredAction(
             SCHEDULE_INDEXING -> {
                 val cls = first as ViewIndexer
                 val task = second as TimerTask
-                if (!FensaTix.isShielded(ViewIndexer::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer::class.java)) {
                     try {
                         try {
                             // Only one indexing timer per ViewIndexer; the previous one is
@@ -162,7 +162,7 @@ class DeferredAction(
                             Log.e(ViewIndexer::class.java.canonicalName, "Error scheduling indexing job", e)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.reportCrash(ViewIndexer::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, ViewIndexer::class.java)
                     }
                 }
             }
@@ -170,14 +170,14 @@ class DeferredAction(
             LOGIN_TOOLTIP -> {
                 val button = first as LoginButton
                 val settings = second as FetchedAppSettings?
-                if (!FensaTix.isShielded(button) && settings != null) {
+                if (!CrashShieldHandler.isObjectCrashing(button) && settings != null) {
                     try {
                         // The tooltip shows only while the button is visible.
                         if (settings.nuxEnabled && button.visibility == View.VISIBLE) {
                             LoginButton::class.java.getDeclaredMethod("displayToolTip", String::class.java).apply { isAccessible = true }.invoke(button, settings.nuxContent)
                         }
                     } catch (t: Throwable) {
-                        FensaTix.reportCrash(button, t)
+                        CrashShieldHandler.handleThrowable(t, button)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package billing.reflect
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -14,7 +14,7 @@ object ReflectionUtils {
             vararg paramTypes: Class<*>?): Method? {
         // While ReflectionUtils is shielded, every helper here returns null without touching
         // reflection.
-        if (FensaTix.isShielded(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         
@@ -29,7 +29,7 @@ object ReflectionUtils {
             }
             return publicMethod
         } catch (t: Throwable) {
-            FensaTix.reportCrash(ReflectionUtils::class.java, t)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             return null
         }
     }
@@ -40,7 +40,7 @@ object ReflectionUtils {
             clazz: Class<*>,
             methodName: String,
             vararg paramTypes: Class<*>?): Method? {
-        if (FensaTix.isShielded(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         
@@ -54,7 +54,7 @@ object ReflectionUtils {
             }
             return declaredMethod
         } catch (t: Throwable) {
-            FensaTix.reportCrash(ReflectionUtils::class.java, t)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             return null
         }
     }
@@ -66,7 +66,7 @@ object ReflectionUtils {
             obj: Any?,
             method: Method,
             vararg params: Any?): Any? {
-        if (FensaTix.isShielded(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         
@@ -86,7 +86,7 @@ object ReflectionUtils {
             }
             return null
         } catch (t: Throwable) {
-            FensaTix.reportCrash(ReflectionUtils::class.java, t)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             return null
         }
     }
@@ -94,7 +94,7 @@ object ReflectionUtils {
     /** Simple finding of a class gracefully handling exceptions.  */
     @JvmStatic
     fun classForName(className: String): Class<*>? {
-        if (FensaTix.isShielded(ReflectionUtils::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionUtils::class.java)) {
             return null
         }
         
@@ -110,7 +110,7 @@ object ReflectionUtils {
             }
             return clazz
         } catch (t: Throwable) {
-            FensaTix.reportCrash(ReflectionUtils::class.java, t)
+            CrashShieldHandler.handleThrowable(t, ReflectionUtils::class.java)
             return null
         }
     }

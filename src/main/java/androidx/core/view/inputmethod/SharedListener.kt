@@ -61,7 +61,7 @@ import com.ixronia.vod.ui.tv.tv_player.TvPlayerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.databinding.TvDetailsBinding
 import com.facebook.appevents.internal.FileDownloadTask
 import app.di.ItemViewModel
@@ -127,14 +127,14 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
         // A shielded RuleLoader, or any read failure, leaves tensors null, and then no rules load
         // at all.
         var tensors: HashMap<String, MTensor>? =
-            if (!FensaTix.isShielded(Utils::class.java)) readRuleTable(file) else null
+            if (!CrashShieldHandler.isObjectCrashing(Utils::class.java)) readRuleTable(file) else null
         if (tensors != null) {
             var aliases: Map<String, String>? = null
-            if (!FensaTix.isShielded(Model::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(Model::class.java)) {
                 try {
                     aliases = Model::class.java.getDeclaredField("mapping").apply { isAccessible = true }.get(null) as Map<String, String>
                 } catch (t: Throwable) {
-                    FensaTix.reportCrash(Model::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, Model::class.java)
                 }
             }
             val renamedTensors = HashMap<String, MTensor>()
@@ -445,7 +445,7 @@ class SharedListener(@JvmField val target: Any?, @JvmField val kind: Int) : Inpu
         } catch (e: Exception) {
             return null
         } catch (t: Throwable) {
-            FensaTix.reportCrash(Utils::class.java, t)
+            CrashShieldHandler.handleThrowable(t, Utils::class.java)
             return null
         }
     }

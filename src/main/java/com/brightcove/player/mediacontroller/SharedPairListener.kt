@@ -18,7 +18,7 @@ import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
 import app.analytics.ShakeDetector
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import com.facebook.appevents.codeless.CodelessManager
 import com.facebook.internal.FetchedAppSettings
@@ -111,35 +111,35 @@ class SharedPairListener(
     fun onShake() {
         val settings = target as FetchedAppSettings?
         val appId = extra as String?
-        if (!FensaTix.isShielded(CodelessManager::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
             try {
                 // A null settings object counts as not disabled, so the check below never starts.
                 val explicitlyDisabled = settings != null && settings.codelessEventsEnabled
                 var protectedModeOn = false
 
-                if (!FensaTix.isShielded(FacebookSdk::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     try {
                         protectedModeOn =
                             FacebookSdk.getCodelessSetupEnabled()
                     } catch (e: Throwable) {
-                        FensaTix.reportCrash(FacebookSdk::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, FacebookSdk::class.java)
                     }
                 }
                 if (explicitlyDisabled && protectedModeOn) {
                     val manager = CodelessManager
-                    if (!FensaTix.isShielded(manager)) {
+                    if (!CrashShieldHandler.isObjectCrashing(manager)) {
                         try {
                             // only the first trigger starts the session check: the manager's own
                             // isCheckingSession flag is set before the task is submitted, so a
                             // later call never submits it again.
                             CodelessManager::class.java.getDeclaredMethod("checkCodelessSession", String::class.java).apply { isAccessible = true }.invoke(manager, appId)
                         } catch (e: Throwable) {
-                            FensaTix.reportCrash(manager, e)
+                            CrashShieldHandler.handleThrowable(e, manager)
                         }
                     }
                 }
             } catch (e: Throwable) {
-                FensaTix.reportCrash(CodelessManager::class.java, e)
+                CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
             }
         }
     }
