@@ -15,7 +15,7 @@ import app.di.ItemViewModel;
 /**
  * Binding of layout/layout_preview_details: only the root and the two views VideoItemBinding holds. The TV
  * preview items (ItemPosterDetailsBinding, PosterCardBinding10) include this layout as a VideoItemBinding and
- * call setItem; the first commit has no class for it (its mapper named LayoutPreviewDetailsBindingImpl).
+ * call setItem; the mapper creates it by this name.
  */
 public final class LayoutPreviewDetailsBindingImpl extends VideoItemBinding {
 

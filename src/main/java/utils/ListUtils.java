@@ -36,7 +36,7 @@ public final class ListUtils {
     }
 
     /**
-     * The gates that callers name before an action (a click, a live item's play). The first commit holds no rule
+     * The gates that callers name before an action (a click, a live item's play). No rule is held
      * for them, so the action goes on.
      */
     public static boolean isClickAllowed() {

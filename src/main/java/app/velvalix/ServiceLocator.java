@@ -30,7 +30,7 @@ public final class ServiceLocator implements Mapper<Object, List<Category>> {
             Category category = withContents.getCategory();
             if (category == null) continue;
             category.items = new ArrayList<Item>();
-            // Each row as the model a row's tap opens (the first commit's Series and Content constructors from an item).
+            // Each row as the model a row's tap opens (the Series and Content constructors from an item).
             for (ContentItem stored : withContents.getContents()) {
                 category.items.add("SERIES".equalsIgnoreCase(stored.type) ? new Series(stored, stored.continueWatching, null) : new Content(stored));
             }

@@ -47,7 +47,7 @@ public class TvRelatedFragment extends Fragment {
             }
         };
         viewModel.loading6.addOnPropertyChangedCallback(loadingCallback);
-        // The related titles load once per details screen, into the first commit's consumers: SharedCallback kind 1 fills
+        // The related titles load once per details screen, into its consumers: SharedCallback kind 1 fills
         // seasons and clears loading6, ErrorResultConsumer kind 0 clears it on an error.
         if (viewModel.seasons.getValue() == null && viewModel.item != null) {
             viewModel.loading6.set(true);

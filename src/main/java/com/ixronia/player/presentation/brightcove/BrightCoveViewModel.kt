@@ -678,7 +678,7 @@ class BrightCoveViewModel(
         viewModelScope.launch {
             // This runs on viewModelScope, so the result is dropped if the ViewModel is cleared
             // before the fetch returns.
-            // The first commit's season fetch: the episodes in number order, and the playing one's row for the list to scroll to.
+            // The season fetch: the episodes in number order, and the playing one's row for the list to scroll to.
             SeasonEpisodesCoroutine(this@BrightCoveViewModel, contentId, seasonId, type).fetch()
             isLoadingState.set(false)
         }

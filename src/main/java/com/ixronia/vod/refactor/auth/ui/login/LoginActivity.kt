@@ -149,7 +149,7 @@ class LoginActivity : BaseLoginActivity() {
         observeViewModel(socialLoginViewModel)
     }
 
-    /** The first commit calls this without a body; nothing in this version posts AppUpdateVersion. */
+    /** Has no body; nothing posts AppUpdateVersion. */
     private fun showAppUpdateVersionDialog(isForceUpdate: Boolean) {}
 
     override fun onDestroy() {
