@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * The program's start (README): starts the API server stand-in, launches the launcher activity that the
+ * The program's start: starts the API server stand-in, launches the launcher activity that the
  * manifest names (MAIN/LAUNCHER on a phone, LEANBACK_LAUNCHER on a television with the leanback feature),
  * lets it run, and writes a screenshot and the text on screen to target/start/. Not a test: run it with
  * mvn -B -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false

@@ -77,7 +77,7 @@ public class TvMenuProfilesActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TvProfilesActivity.class)).setup().visible().get();
         assertTrue(Device.waitFor(() -> profiles.profilesFragment.adapter != null && profiles.profilesFragment.adapter.size() == 3));
         pressCard(profiles, profiles.profilesFragment, 1);
-        // The start's routing runs again; its subscription flag is read under a hidden key that no writer names (README).
+        // The start's routing runs again; its subscription flag is read under a hidden key that no writer names.
         assertEquals(TvSubscribeFirstActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
     }
 

@@ -91,7 +91,7 @@ public class TvSettingsActivityTest {
         Remote.press(settings, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
                 KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
         ItemTextBinding page = DataBindingUtil.findBinding(settings.myAccountFragment.requireView());
-        // User name (the login's e-mail, see README), e-mail, the bundle's plan and price, its end date.
+        // User name (the login's e-mail), e-mail, the bundle's plan and price, its end date.
         assertEquals("viewer@example.com", page.subtitleView.getText().toString());
         assertEquals("viewer@example.com", page.titleView.getText().toString());
         assertEquals("Monthly: 4.99 USD", page.descriptionView.getText().toString());
