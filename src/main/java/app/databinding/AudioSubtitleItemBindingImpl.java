@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brightcove.player.R;
-import com.ixronia.vod.data.model.CustomJalvaLixModel;
+import com.ixronia.vod.data.model.CustomTrackModel;
 
 /**
  * Binds one audio or subtitle row. The name goes to the text, and the selected state drives the
@@ -67,7 +67,7 @@ public final class AudioSubtitleItemBindingImpl extends SubtitlesBinding  {
         boolean variableSet = true;
         // Only id 28 is accepted, and it routes to setSubtitles. Other ids return false.
         if (28 == variableId) {
-            setSubtitles((CustomJalvaLixModel) variable);
+            setSubtitles((CustomTrackModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public final class AudioSubtitleItemBindingImpl extends SubtitlesBinding  {
     }
 
     @Override
-    public final void setSubtitles(@Nullable CustomJalvaLixModel Subtitles) {
+    public final void setSubtitles(@Nullable CustomTrackModel Subtitles) {
         this.subtitles = Subtitles;
         synchronized(this) {
             // 0x2 rebinds both the name and the views that depend on selection.
@@ -119,7 +119,7 @@ public final class AudioSubtitleItemBindingImpl extends SubtitlesBinding  {
         int textColor = 0;
         int selectedIconVisibility = 0;
         String subtitlesName = null;
-        CustomJalvaLixModel subtitles = this.subtitles;
+        CustomTrackModel subtitles = this.subtitles;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixronia.vod.data.model.CustomJalvaLixModel;
+import com.ixronia.vod.data.model.CustomTrackModel;
 
 /**
  * Layout binding for one subtitle entry, shown in a single TextView.
@@ -19,7 +19,7 @@ public abstract class SubtitlesBinding extends ViewDataBinding {
   public final TextView subtitlesText;
 
   @Bindable
-  public CustomJalvaLixModel subtitles;
+  public CustomTrackModel subtitles;
 
   static {
     // defaultValue is set only here and is always 0.
@@ -32,5 +32,5 @@ public abstract class SubtitlesBinding extends ViewDataBinding {
     this.subtitlesText = subtitlesView;
   }
 
-  public abstract void setSubtitles(@Nullable CustomJalvaLixModel subtitles);
+  public abstract void setSubtitles(@Nullable CustomTrackModel subtitles);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixronia.player.data.models.JalvaLixModel;
+import com.ixronia.player.data.models.TrackModel;
 
 /**
  * Base binding for one audio or subtitle row. Its single observable local field tracks the row's
@@ -18,7 +18,7 @@ public abstract class JalvaLixBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
     @Bindable
-    public JalvaLixModel jalvaLix;
+    public TrackModel jalvaLix;
     @NonNull
     public final TextView label;
 
@@ -34,5 +34,5 @@ public abstract class JalvaLixBinding extends ViewDataBinding {
     /**
      * Bound under variable id 28.
      */
-    public abstract void setJalvaLix(@Nullable JalvaLixModel jalvaLixModel);
+    public abstract void setJalvaLix(@Nullable TrackModel trackModel);
 }

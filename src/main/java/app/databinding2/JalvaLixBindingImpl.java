@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixronia.player.R;
-import com.ixronia.player.data.models.JalvaLixModel;
+import com.ixronia.player.data.models.TrackModel;
 
 /**
  * Bit 4 is in both masks, 7 and 6, so a full rebind refreshes the icon, the color and the name.
@@ -41,8 +41,8 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
     }
 
     @Override
-    public final void setJalvaLix(@Nullable JalvaLixModel jalvaLixModel) {
-        this.jalvaLix = jalvaLixModel;
+    public final void setJalvaLix(@Nullable TrackModel trackModel) {
+        this.jalvaLix = trackModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -54,7 +54,7 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        JalvaLixModel jalvaLixModel;
+        TrackModel trackModel;
         ObservableField<Boolean> observableField;
         boolean selected;
         int visibility;
@@ -67,23 +67,23 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        jalvaLixModel = this.jalvaLix;
+        trackModel = this.jalvaLix;
         // 7 = 4|2|1, so the selection flag is re-read on any dirty bit. The name (mask 6) is
         // re-read only on a new model or a full rebind.
         long selectionFlags = flags & 7;
         if (selectionFlags != 0) {
             visibility = 0;
             if ((flags & 6) != 0) {
-                if (jalvaLixModel != null) {
-                    name = jalvaLixModel.getName();
+                if (trackModel != null) {
+                    name = trackModel.getName();
                 } else {
                     name = null;
                 }
             } else {
                 name = null;
             }
-            if (jalvaLixModel != null) {
-                observableField = jalvaLixModel.isSelected();
+            if (trackModel != null) {
+                observableField = trackModel.isSelected();
             } else {
                 observableField = null;
             }
@@ -174,7 +174,7 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
         if (28 == variableId) {
-            setJalvaLix((JalvaLixModel) object);
+            setJalvaLix((TrackModel) object);
             handled = true;
         } else {
             handled = false;

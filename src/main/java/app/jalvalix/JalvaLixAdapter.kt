@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.JalvaLixBinding
 import com.ixronia.player.R
-import com.ixronia.player.data.models.JalvaLixModel
+import com.ixronia.player.data.models.TrackModel
 
 class JalvaLixAdapter(
-    val items: List<JalvaLixModel>,
+    val items: List<TrackModel>,
     private val lastSelected: Int,
     private val focusEnabled: Boolean,
     val onItemSelected: (position: Int) -> Unit

@@ -1,15 +1,15 @@
 package app.jalvalix
 
 import com.brightcove.player.view.BaseVideoView
-import com.ixronia.player.data.models.JalvaLixModel
+import com.ixronia.player.data.models.TrackModel
 
 class JalvaLixState(
         videoView: BaseVideoView, initialSubtitleIndex: Int,
         videoId: String?,
-        val onSelectionChanged: (Pair<List<JalvaLixModel>?, List<JalvaLixModel>?>) -> Unit) {
+        val onSelectionChanged: (Pair<List<TrackModel>?, List<TrackModel>?>) -> Unit) {
 
-    var audioTracks: List<JalvaLixModel>? = null
-    var subtitleTracks: List<JalvaLixModel>? = null
+    var audioTracks: List<TrackModel>? = null
+    var subtitleTracks: List<TrackModel>? = null
     var subtitleIndex: Int = initialSubtitleIndex
     /**
      * -1 means no audio index has been reported yet; the audio callback replaces it.
@@ -18,7 +18,7 @@ class JalvaLixState(
 
 
     val audioController = AudioTrackController(videoView, videoId) { localTracks, index ->
-        audioTracks = localTracks.map { JalvaLixModel(it.toString()) }
+        audioTracks = localTracks.map { TrackModel(it.toString()) }
         audioIndex = index
         // Both lists are sent together, so the subtitle list is still null if its controller has
         // not reported yet.
@@ -26,7 +26,7 @@ class JalvaLixState(
     }
 
     val subtitleController = CaptionController(subtitleIndex, videoView, videoId) { captions, selectedIndex ->
-        subtitleTracks = captions.map { JalvaLixModel(it) }
+        subtitleTracks = captions.map { TrackModel(it) }
         // A null index from the caption controller is stored as -1.
         subtitleIndex = selectedIndex ?: -1
         Pair(audioTracks, subtitleTracks).also(onSelectionChanged)

@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.ixronia.player.PlayerActivity
 import com.ixronia.player.R
-import com.ixronia.player.data.models.JalvaLixModel
+import com.ixronia.player.data.models.TrackModel
 import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Episode
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
@@ -53,8 +53,8 @@ import app.hilt.PlayerFragmentArgs as PlayerArgs
 abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFragment() {
     protected val navArgs: PlayerArgs by navArgs()
     private val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
-    var audioTracks: List<JalvaLixModel>? = emptyList()
-    var subtitleTracks: List<JalvaLixModel>? = emptyList()
+    var audioTracks: List<TrackModel>? = emptyList()
+    var subtitleTracks: List<TrackModel>? = emptyList()
     val skipDelayMillis = 1500L
     var emitter: EventEmitter? = null
     val playbackObserver = Observer<Any> { _ ->
@@ -361,7 +361,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 videoView,
                 subtitleTrackIndex,
                 token
-            ) { result: Pair<List<JalvaLixModel>?, List<JalvaLixModel>?> ->
+            ) { result: Pair<List<TrackModel>?, List<TrackModel>?> ->
                 Log.e("TestingAudio", "callback in BaseBrightCoveFragment")
                 audioTracks = result.first
                 subtitleTracks = result.second

@@ -2,7 +2,7 @@ package app.player.helper
 
 import app.jalvalix.JalvaLixState
 import com.brightcove.player.view.BaseVideoView
-import com.ixronia.player.data.models.JalvaLixModel
+import com.ixronia.player.data.models.TrackModel
 
 /**
  * The audio and subtitle tracks of one video view, for the track dialogs: it lists what the view's
@@ -12,8 +12,8 @@ class JalvaLixHelper(videoView: BaseVideoView, videoId: String?) {
 
     private val state = JalvaLixState(videoView, -1, videoId) {}
 
-    val audioTracks: List<JalvaLixModel> get() = state.audioTracks.orEmpty()
-    val subtitleTracks: List<JalvaLixModel> get() = state.subtitleTracks.orEmpty()
+    val audioTracks: List<TrackModel> get() = state.audioTracks.orEmpty()
+    val subtitleTracks: List<TrackModel> get() = state.subtitleTracks.orEmpty()
     val selectedAudioIndex: Int get() = state.audioIndex
     val selectedSubtitleIndex: Int get() = state.subtitleIndex
 

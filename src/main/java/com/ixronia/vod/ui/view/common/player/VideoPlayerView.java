@@ -24,7 +24,7 @@ import com.brightcove.player.mediacontroller.ThumbnailComponent;
 import com.brightcove.player.offline.R;
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.ixronia.vod.data.model.CustomJalvaLixModel;
+import com.ixronia.vod.data.model.CustomTrackModel;
 import com.ixronia.vod.data.model.events.ViewVisibilityDetails;
 
 import app.player.PlayerCallbacks;
@@ -52,8 +52,8 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
      * every track event of this view.
      */
     public JalvaLixHelper tracksController;
-    public List<CustomJalvaLixModel> audioTracks;
-    public List<CustomJalvaLixModel> subtitleTracks;
+    public List<CustomTrackModel> audioTracks;
+    public List<CustomTrackModel> subtitleTracks;
     /**
      * Subtracted from the player position in getVideoPosition; 0 reports the raw position.
      */

@@ -2,7 +2,7 @@ package com.ixronia.vod.data.model
 
 import androidx.databinding.ObservableField
 
-data class CustomJalvaLixModel(
+data class CustomTrackModel(
     var name: String? = ""
 ) {
     /**

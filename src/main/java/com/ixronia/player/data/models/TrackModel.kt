@@ -2,7 +2,7 @@ package com.ixronia.player.data.models
 
 import androidx.databinding.ObservableField
 
-data class JalvaLixModel(
+data class TrackModel(
     var name : String?="",
 ){
 
