@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.JalvaLixBinding
+import app.databinding2.TrackBinding
 import com.ixronia.player.R
 import com.ixronia.player.data.models.TrackModel
 
@@ -24,7 +24,7 @@ class JalvaLixAdapter(
 
   private var lastSelectedApplied = false
 
-  inner class SubtitleViewHolder(val binding: JalvaLixBinding) : RecyclerView.ViewHolder(binding.root)
+  inner class SubtitleViewHolder(val binding: TrackBinding) : RecyclerView.ViewHolder(binding.root)
 
   override fun getItemCount(): Int = items.size
 
@@ -37,7 +37,7 @@ class JalvaLixAdapter(
       lastSelectedApplied = true
     }
     holder.binding.apply {
-      jalvaLix = items[position]
+      track = items[position]
       // The listeners capture the bind-time position, which indexes items when they fire.
       if (focusEnabled){
         // Without focusEnabled, the label colour never follows focus.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.JalvaLixBindingImpl;
+import app.databinding2.TrackBindingImpl;
 import app.databinding2.BrightCoveBindingImpl;
 import app.databinding2.BrightCoveListBinding;
 import app.databinding2.BrightCoveScrollBinding;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMAUDIOSUBTITLE: {
           if ("layout/item_audio_subtitle_0".equals(tag)) {
-            return new JalvaLixBindingImpl(view, component);
+            return new TrackBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for item_audio_subtitle is invalid. Received: " + tag);
         }

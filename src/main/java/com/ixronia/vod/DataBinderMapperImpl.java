@@ -102,7 +102,7 @@ import app.databinding.DetailTextBinding;
 import databinding.FeaturedTournamentItemImageLayoutBindingImpl;
 import databinding.FeaturedTournamentItemLayoutBindingImpl;
 import app.databinding.ImageTextRowBinding;
-import app.databinding.FragmentJalvaLixBinding;
+import app.databinding.FragmentTrackBinding;
 import app.databinding.GridListBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.VodDetailsHeaderBindingImpl;
@@ -2252,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding classes for code 76.
           case  76: {
             if ("layout/fragment_audio_subtitles_0".equals(tag)) {
-              return new FragmentJalvaLixBinding(view, component);
+              return new FragmentTrackBinding(view, component);
             }
             if ("layout-television/fragment_audio_subtitles_0".equals(tag)) {
               return new GridListBinding(view, component);

@@ -18,7 +18,7 @@ import app.player.PlayerJalvaLixDialog;
  * Binds no expressions: the constructor only maps views and clears the root tag, and every pass
  * just clears the dirty flags.
  */
-public final class FragmentJalvaLixBinding extends MainLayoutBinding  {
+public final class FragmentTrackBinding extends MainLayoutBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public final class FragmentJalvaLixBinding extends MainLayoutBinding  {
         sViewsWithIds.put(2131427515, 6);
     }
 
-    public FragmentJalvaLixBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public FragmentTrackBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private FragmentJalvaLixBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentTrackBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The third view argument is always null in this binding.
         super(bindingComponent, view
             ,(Button) bindings[6]

@@ -14,11 +14,11 @@ import com.ixronia.player.data.models.TrackModel;
  * Base binding for one audio or subtitle row. Its single observable local field tracks the row's
  * selection flag.
  */
-public abstract class JalvaLixBinding extends ViewDataBinding {
+public abstract class TrackBinding extends ViewDataBinding {
 
     public static final int defaultIndex;
     @Bindable
-    public TrackModel jalvaLix;
+    public TrackModel track;
     @NonNull
     public final TextView label;
 
@@ -26,7 +26,7 @@ public abstract class JalvaLixBinding extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public JalvaLixBinding(Object obj, View view, TextView textView) {
+    public TrackBinding(Object obj, View view, TextView textView) {
         super(obj, view, 1);
         this.label = textView;
     }
@@ -34,5 +34,5 @@ public abstract class JalvaLixBinding extends ViewDataBinding {
     /**
      * Bound under variable id 28.
      */
-    public abstract void setJalvaLix(@Nullable TrackModel trackModel);
+    public abstract void setTrack(@Nullable TrackModel trackModel);
 }

@@ -18,18 +18,18 @@ import com.ixronia.player.data.models.TrackModel;
 /**
  * Bit 4 is in both masks, 7 and 6, so a full rebind refreshes the icon, the color and the name.
  */
-public final class JalvaLixBindingImpl extends JalvaLixBinding {
-    // Bits: 1 isSelected, 2 jalvaLix, 4 full rebind
+public final class TrackBindingImpl extends TrackBinding {
+    // Bits: 1 isSelected, 2 track, 4 full rebind
     public long dirtyFlags;
     @NonNull
     public final AppCompatImageView iconView;
 
-    public JalvaLixBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+    public TrackBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Three slots: 0 root, 1 label, 2 selection icon.
         this(component, view, mapBindings(component, view, 3, null, null));
     }
 
-    private JalvaLixBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    private TrackBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -41,8 +41,8 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
     }
 
     @Override
-    public final void setJalvaLix(@Nullable TrackModel trackModel) {
-        this.jalvaLix = trackModel;
+    public final void setTrack(@Nullable TrackModel trackModel) {
+        this.track = trackModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -67,7 +67,7 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        trackModel = this.jalvaLix;
+        trackModel = this.track;
         // 7 = 4|2|1, so the selection flag is re-read on any dirty bit. The name (mask 6) is
         // re-read only on a new model or a full rebind.
         long selectionFlags = flags & 7;
@@ -174,7 +174,7 @@ public final class JalvaLixBindingImpl extends JalvaLixBinding {
     public final boolean setVariable(int variableId, @Nullable Object object) {
         boolean handled;
         if (28 == variableId) {
-            setJalvaLix((TrackModel) object);
+            setTrack((TrackModel) object);
             handled = true;
         } else {
             handled = false;
