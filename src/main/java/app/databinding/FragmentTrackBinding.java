@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.PlayerJalvaLixDialog;
+import app.player.PlayerTrackDialog;
 
 /**
  * Binds no expressions: the constructor only maps views and clears the root tag, and every pass
@@ -61,7 +61,7 @@ public final class FragmentTrackBinding extends MainLayoutBinding  {
         // of the wrong type still throws ClassCastException.
         if (15 == variableId) {
             // the activity is not used by any binding expression
-            PlayerJalvaLixDialog activity = (PlayerJalvaLixDialog) variable;
+            PlayerTrackDialog activity = (PlayerTrackDialog) variable;
         }
         else {
             variableSet = false;

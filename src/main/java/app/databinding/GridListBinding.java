@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.PlayerJalvaLixDialog;
+import app.player.PlayerTrackDialog;
 import bindingadapters.TextBindingAdapters;
 
 /**
@@ -82,7 +82,7 @@ public class GridListBinding extends MainLayoutBinding {
         if (15 == variableId) {
             // A non-null value of another type still throws ClassCastException, even though the
             // value is dropped.
-            PlayerJalvaLixDialog player = (PlayerJalvaLixDialog) variable;
+            PlayerTrackDialog player = (PlayerTrackDialog) variable;
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvalix.JalvaLixFragment;
+import app.jalvalix.TrackFragment;
 
 import com.ixronia.player.R;
 
@@ -85,7 +85,7 @@ public final class TrackSettingsBinding extends TrackSettingsBindingBase {
         boolean handled = true;
         if (15 == variableId) {
             // the variable is accepted but not bound to any view
-            final JalvaLixFragment fragment = (JalvaLixFragment) value;
+            final TrackFragment fragment = (TrackFragment) value;
         }
         else {
             // Any id other than 15 is reported as not handled.

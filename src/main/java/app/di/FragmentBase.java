@@ -1,6 +1,6 @@
 package app.di;
 
-import app.jalvalix.JalvaLixInjector;
+import app.jalvalix.TrackInjector;
 import app.jalvalix.ViewInjector;
 import app.authfragments.AuthFragmentInjector;
 import app.player.dialog.BottomSheetInjector;
@@ -18,7 +18,7 @@ import collection.CategoryFragmentInjector;
  * interface added here needs a matching method there.
  */
 public abstract class FragmentBase implements ViewInjector,
-		JalvaLixInjector, app.jalvalix.FragmentInjector, InjectionFragmentComponent,
+		TrackInjector, app.jalvalix.FragmentInjector, InjectionFragmentComponent,
 		OverlayFragmentInjector, SeasonsInjector, EpisodesInjector, app.player.dialog.FragmentInjector, BottomSheetInjector,
 		PlayerFragmentComponent, AuthFragmentInjector,
 		app.injection.base.FragmentInjector, app.hilt.base.FragmentInjector, app.listeners.FragmentInjector,

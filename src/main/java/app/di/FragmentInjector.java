@@ -1,7 +1,7 @@
 package app.di;
 
-import app.jalvalix.JalvaLixFragment;
-import app.jalvalix.TvJalvaLixDialog;
+import app.jalvalix.TrackFragment;
+import app.jalvalix.TvTrackDialog;
 import app.player.dialog.QualitySelectionDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import app.settings.SettingsFragment;
@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class FragmentInjector extends FragmentBase {
     @Override
-    public final void inject(final JalvaLixFragment jalvaLixFragment) {
-        jalvaLixFragment.utilities = this.appComponent.utilitiesProvider.get();
+    public final void inject(final TrackFragment trackFragment) {
+        trackFragment.utilities = this.appComponent.utilitiesProvider.get();
 
     }
 
@@ -78,11 +78,11 @@ public final class FragmentInjector extends FragmentBase {
     }
 
     @Override
-    public final void inject(final TvJalvaLixDialog tvJalvaLixDialog) {
+    public final void inject(final TvTrackDialog tvTrackDialog) {
         // Audio and subtitle screens take utilities from the app component, in both the fragment
         // and dialog forms.
-        TvJalvaLixDialog dialog;
-        dialog = tvJalvaLixDialog;
+        TvTrackDialog dialog;
+        dialog = tvTrackDialog;
         dialog.utilities = this.appComponent.utilitiesProvider.get();
 
     }

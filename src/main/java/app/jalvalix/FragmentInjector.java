@@ -4,5 +4,5 @@ public interface FragmentInjector{
   /**
    * HiltDialogFragment casts its generated component to this type to inject itself.
    */
-  void inject(JalvaLixFragment component);
+  void inject(TrackFragment component);
 }

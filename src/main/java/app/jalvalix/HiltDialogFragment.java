@@ -66,7 +66,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         // nested calls.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((JalvaLixFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((TrackFragment) this);
         }
     }
 

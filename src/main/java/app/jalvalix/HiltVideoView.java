@@ -17,7 +17,7 @@ import app.helpers.AppHelpers;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltVideoView extends JalvaLixFragment
+public abstract class HiltVideoView extends TrackFragment
 {
     public ViewComponentManager.FragmentContextWrapper viewContextWrapper;
     /**
@@ -26,7 +26,7 @@ public abstract class HiltVideoView extends JalvaLixFragment
     public boolean viewInjected = false;
     public boolean viewUsesAppContext;
 
-    public HiltVideoView(BaseVideoView videoView, JalvaLixState state)
+    public HiltVideoView(BaseVideoView videoView, TrackState state)
     {
         super(videoView, state);
     }
@@ -52,7 +52,7 @@ public abstract class HiltVideoView extends JalvaLixFragment
             // The flag is set before injecting, so a nested call made during injection does
             // nothing.
             viewInjected = true;
-            ((ViewInjector) generatedComponent()).inject((TvJalvaLixDialog) this);
+            ((ViewInjector) generatedComponent()).inject((TvTrackDialog) this);
         }
     }
 

@@ -3,7 +3,7 @@ package app.jalvalix
 import android.view.View
 
 class SubtitleClickListener(
-    private val adapter: JalvaLixAdapter,
+    private val adapter: TrackAdapter,
     private val position: Int
 ) : View.OnClickListener {
 

@@ -7,8 +7,8 @@ import com.ixronia.player.R
 
 class SubtitleFocusListener(
     private val textView: TextView,
-    private val holder: JalvaLixAdapter.SubtitleViewHolder,
-    private val adapter: JalvaLixAdapter,
+    private val holder: TrackAdapter.SubtitleViewHolder,
+    private val adapter: TrackAdapter,
     private val position: Int
 ) : View.OnFocusChangeListener {
 

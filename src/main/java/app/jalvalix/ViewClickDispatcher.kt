@@ -10,9 +10,9 @@ import app.di.NavigationAction
 import app.hilt.PlayerAction
 import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardViewState
-import app.player.BaseJalvaLixDialog
+import app.player.BaseTrackDialog
 import app.player.PlayerActivity2
-import app.player.PlayerJalvaLixDialog
+import app.player.PlayerTrackDialog
 import search.SearchFragment
 import app.tv.presenter.CategoryGridFragment
 import app.ui.drawer.SettingsFragment
@@ -36,7 +36,7 @@ class ViewClickDispatcher(
   override fun onClick(p0: View?) {
     when (actionId) {
       0 -> {
-        val dialog = target as TvJalvaLixDialog
+        val dialog = target as TvTrackDialog
         // If neither index is chosen, the click does nothing and the dialog stays open.
         if (dialog.audioIndex != -1 || dialog.subtitleIndex != -1) {
           with(dialog) {
@@ -55,7 +55,7 @@ class ViewClickDispatcher(
           dialog.dismiss()
         }
       }
-      1 -> (target as JalvaLixFragment).dismiss()
+      1 -> (target as TrackFragment).dismiss()
       2 -> {
         val fragment = target as PlayerFragment
         fragment.viewModel.resetPlayerState()
@@ -90,7 +90,7 @@ class ViewClickDispatcher(
       }
       7 -> ((target as SearchFragment).binding as FormBinding).input.onFocusChangeListener = null
       8 -> {
-        val dialog = target as BaseJalvaLixDialog
+        val dialog = target as BaseTrackDialog
         dialog.dialog?.dismiss()
       }
       9 -> {
@@ -101,15 +101,15 @@ class ViewClickDispatcher(
           // In both branches, a pause event is emitted and the player paused before the dialog
           // shows.
           if (AppUtils.isTelevision()) {
-            val dialog = BaseJalvaLixDialog(view, view.tracksController)
+            val dialog = BaseTrackDialog(view, view.tracksController)
             view.eventEmitter.emit("pause")
             view.pause()
-            dialog.show(fragmentManager, PlayerJalvaLixDialog::class.java.simpleName)
+            dialog.show(fragmentManager, PlayerTrackDialog::class.java.simpleName)
           } else {
-            val dialog = PlayerJalvaLixDialog(view, view.tracksController)
+            val dialog = PlayerTrackDialog(view, view.tracksController)
             view.eventEmitter.emit("pause")
             view.pause()
-            dialog.show(fragmentManager, BaseJalvaLixDialog::class.java.simpleName)
+            dialog.show(fragmentManager, BaseTrackDialog::class.java.simpleName)
           }
         }
       }

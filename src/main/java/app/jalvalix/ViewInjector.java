@@ -4,6 +4,6 @@ public interface ViewInjector{
   /**
    * HiltVideoView casts its generated component to this type to inject itself.
    */
-  void inject(TvJalvaLixDialog tvJalvaLixDialog);
+  void inject(TvTrackDialog tvTrackDialog);
 
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.jalvalix.JalvaLixState
+import app.jalvalix.TrackState
 import com.brightcove.player.appcompat.BrightcovePlayerFragment
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.display.VideoDisplayComponent
@@ -67,7 +67,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
     var seekBarLayout: LinearLayout? = null
     var previewChangeListener: PreviewChangeListener? = null
     var adsComponent: ads.control.SsaiComponent? = null
-    var jalvaLixState: JalvaLixState? = null
+    var trackState: TrackState? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -138,7 +138,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         // Hide Skip Button
         clearSkipIntroFlag()
         // -1 is passed when there is no earlier state to take a subtitle index from.
-        initJalvaLixLoader(jalvaLixState?.subtitleIndex ?: -1)
+        initTrackLoader(trackState?.subtitleIndex ?: -1)
         val thumbnailComponent = ThumbnailComponent(baseVideoView)
         thumbnailComponent.setPreviewLoader(
             DefaultPreviewLoader
@@ -317,7 +317,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * Tracks count as available with at least 2 audio tracks or at least 1 subtitle track.
      * Example: 1 audio track and no subtitles gives false.
      */
-    fun refreshJalvaLix() {
+    fun refreshTracks() {
         val audio = audioTracks
         if (!(audio == null || audio.isEmpty())) {
             if ((audioTracks?.size ?: 0) >= 2) {
@@ -353,11 +353,11 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
      * Builds the state only when none exists, so while one is held the index passed in later calls
      * is ignored.
      */
-    fun initJalvaLixLoader(subtitleTrackIndex: Int) {
-        if (jalvaLixState == null) {
+    fun initTrackLoader(subtitleTrackIndex: Int) {
+        if (trackState == null) {
             val videoView: BaseVideoView = baseVideoView
             val token = viewModel.dataHelper.getAuthToken()
-            jalvaLixState = JalvaLixState(
+            trackState = TrackState(
                 videoView,
                 subtitleTrackIndex,
                 token
@@ -365,7 +365,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 Log.e("TestingAudio", "callback in BaseBrightCoveFragment")
                 audioTracks = result.first
                 subtitleTracks = result.second
-                refreshJalvaLix()
+                refreshTracks()
             }
         }
     }
@@ -404,7 +404,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         hideAllMarkers()
         enableSeekBar()
         setControlBarEnabled(true)
-        refreshJalvaLix()
+        refreshTracks()
         val seekConfiguration = HashMap<String, Any>()
         seekConfiguration["seekDefaultLong"] = viewModel.seekDefaultMs
         seekConfiguration["seekRelativeEnabled"] = false
@@ -518,8 +518,8 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         setControlBarEnabled(true)
         enableSeekBar()
         viewModel.clearCuePoints()
-        initJalvaLixLoader(jalvaLixState?.subtitleIndex ?: -1)
-        refreshJalvaLix()
+        initTrackLoader(trackState?.subtitleIndex ?: -1)
+        refreshTracks()
         hideMediaControlsView()
         applyIntroMarkers()
         baseVideoView.eventEmitter.emit("didSetVideo")
@@ -923,7 +923,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         }
         seekBarLayout = null
         previewSeekBar = null
-        jalvaLixState = null
+        trackState = null
         adsComponent = null
         baseVideoView?.brightcoveMediaController?.brightcoveControlBar?.removeAllViews() // Detach buttons
         baseVideoView?.brightcoveMediaController?.removeListeners()
@@ -1202,9 +1202,9 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
         } else if (effect is PlayerAction.SeekTo) {
             baseVideoView.seekTo(viewModel.currentContent.value?.skipIntro?.skipIntroEnd?.toLong() ?: 0L)
         } else if (effect is PlayerAction.Next) {
-            val currentAudioState = jalvaLixState
-            initJalvaLixLoader(currentAudioState?.subtitleIndex ?: -1)
-            refreshJalvaLix()
+            val currentAudioState = trackState
+            initTrackLoader(currentAudioState?.subtitleIndex ?: -1)
+            refreshTracks()
             baseVideoView.brightcoveMediaController.brightcoveSeekBar.clearMarkers()
             clearNextEpisodeFlag()
             clearSkipIntroFlag()

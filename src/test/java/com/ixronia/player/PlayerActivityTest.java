@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixronia.player.presentation.playerdialogs.EpisodesDialogFragment;
 import com.ixronia.player.presentation.playerdialogs.SeasonsDialogFragment;
-import app.jalvalix.TvJalvaLixDialog;
+import app.jalvalix.TvTrackDialog;
 import app.player.dialog.QualitySelectionDialogFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -350,7 +350,7 @@ public class PlayerActivityTest {
                 && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
         tracks.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TvJalvaLixDialog dialog = (TvJalvaLixDialog) player.getChildFragmentManager().findFragmentByTag("JalvaLixFragment");
+        TvTrackDialog dialog = (TvTrackDialog) player.getChildFragmentManager().findFragmentByTag("TrackFragment");
         assertEquals(Arrays.asList("English", "Arabic"), Arrays.asList(dialog.getMLocalState().getAudioTracks().get(0).getName(),
                 dialog.getMLocalState().getAudioTracks().get(1).getName()));
         // The stream's one subtitle rendition, after "off".

@@ -21,7 +21,7 @@ import com.ixronia.vod.ui.tv.TvSession;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import androidx.navigation.fragment.NavHostFragment;
-import app.jalvalix.JalvaLixFragment;
+import app.jalvalix.TrackFragment;
 import java.util.Arrays;
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment;
 import com.ixronia.vod.Device;
@@ -93,7 +93,7 @@ public class TvPlayerTest {
                 && player.getAudioTracks() != null && player.getAudioTracks().size() == 2));
         assertTrue(tracks.requestFocus());
         Remote.press(player.requireActivity(), KeyEvent.KEYCODE_DPAD_CENTER);
-        JalvaLixFragment dialog = (JalvaLixFragment) player.getChildFragmentManager().findFragmentByTag("TvJalvaLixDialog");
+        TrackFragment dialog = (TrackFragment) player.getChildFragmentManager().findFragmentByTag("TvTrackDialog");
         assertEquals(View.VISIBLE, dialog.getBinding().llAudioTracks.getVisibility());
         // On the television a pick (the centre key on Arabic) applies at once.
         assertTrue(PlayerActivityTest.row(dialog.getBinding().rvAudio, 1));

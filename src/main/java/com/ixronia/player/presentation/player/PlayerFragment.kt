@@ -42,8 +42,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.ixronia.player.R
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
-import app.jalvalix.JalvaLixFragment
-import app.jalvalix.TvJalvaLixDialog
+import app.jalvalix.TrackFragment
+import app.jalvalix.TvTrackDialog
 import app.cast.CastHelper
 import app.databinding2.BrightCovePlayerBinding
 import app.helpers.setVisibleIf
@@ -81,7 +81,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
     private var liveButton: Button? = null
     private var liveLayout: LinearLayoutCompat? = null
 
-    private var qualityDialog: TvJalvaLixDialog? = null
+    private var qualityDialog: TvTrackDialog? = null
 
     @Inject
     lateinit var castHelper: CastHelper
@@ -212,7 +212,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         var isShown = false
         try {
             val fragment =
-                childFragmentManager.findFragmentByTag(JalvaLixFragment::class.java.simpleName)
+                childFragmentManager.findFragmentByTag(TrackFragment::class.java.simpleName)
             // A detached fragment with the tag still counts as not shown; any lookup error also
             // yields false.
             if (fragment != null && !fragment.isDetached) {
@@ -227,7 +227,7 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         // The saved audio track is restored only while the captions/audio button is visible.
         if (captionsAudioButton?.visibility == View.VISIBLE) {
             Log.v("audioSubtitle", "true")
-            jalvaLixState?.let { state ->
+            trackState?.let { state ->
                 if (state.audioIndex != -1) {
                     Log.v("audioSubtitle", "selected selectedAudioIndex = ${state.audioIndex} ")
                     state.audioController?.selectTrack(state.audioIndex)
@@ -298,14 +298,14 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         // cannot advance behind the dialog.
         stopAutomaticModeIfActive()
         childFragmentManager
-        // Show the dialog if jalvaLixState is not null
-        jalvaLixState?.let { state ->
-            val dialog = TvJalvaLixDialog(baseVideoView, state)
+        // Show the dialog if trackState is not null
+        trackState?.let { state ->
+            val dialog = TvTrackDialog(baseVideoView, state)
             qualityDialog = dialog
             // Playback is paused so the video does not keep running under the dialog.
             baseVideoView.eventEmitter.emit("pause")
             // Show the dialog fragment using the child FragmentManager
-            dialog.show(childFragmentManager, JalvaLixFragment::class.java.simpleName)
+            dialog.show(childFragmentManager, TrackFragment::class.java.simpleName)
         }
     }
 

@@ -27,8 +27,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.jalvalix.JalvaLixFragment
-import app.jalvalix.TvJalvaLixDialog
+import app.jalvalix.TrackFragment
+import app.jalvalix.TvTrackDialog
 import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.mediacontroller.BrightcovePreviewSeekBar
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar
@@ -706,12 +706,12 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
      * the seek bar hidden before the dialog shows; ResetAutoPlayAction runs on dismiss.
      */
     fun showTrackSelectionDialog() {
-        val jalvaLixState = jalvaLixState ?: return
+        val trackState = trackState ?: return
         viewModel.isAutoPaused = true
         with(viewModel) { isSeekVisible.value = isAutoPaused.not() }
-        JalvaLixFragment(baseVideoView, jalvaLixState).apply {
+        TrackFragment(baseVideoView, trackState).apply {
             baseVideoView.eventEmitter.emit("pause")
-            show(this@TvPlayerFragment.childFragmentManager, TvJalvaLixDialog::class.java.simpleName)
+            show(this@TvPlayerFragment.childFragmentManager, TvTrackDialog::class.java.simpleName)
             onDismissAction = ResetAutoPlayAction(this@TvPlayerFragment)
         }
     }

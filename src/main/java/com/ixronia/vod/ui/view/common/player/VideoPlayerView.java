@@ -32,7 +32,7 @@ import app.player.PlaylistUpdater;
 import app.player.PlayerViewModel2;
 
 import subtitles.AudioSubtitlesHelper;
-import app.player.helper.JalvaLixHelper;
+import app.player.helper.TrackHelper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
      * The audio/subtitle helper the track dialogs work on; made with the first emitter so it hears
      * every track event of this view.
      */
-    public JalvaLixHelper tracksController;
+    public TrackHelper tracksController;
     public List<CustomTrackModel> audioTracks;
     public List<CustomTrackModel> subtitleTracks;
     /**
@@ -170,7 +170,7 @@ public class VideoPlayerView extends BrightcoveExoPlayerVideoView {
                     new PlaylistUpdater( this ) );
         }
         if (tracksController == null) {
-            tracksController = new JalvaLixHelper( this, null );
+            tracksController = new TrackHelper( this, null );
         }
     }
 

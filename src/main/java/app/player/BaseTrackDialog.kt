@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MainLayoutBinding
 import bindingadapters.AppUtils
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView
-import app.player.helper.JalvaLixHelper
-import app.jalvalix.JalvaLixAdapter as TrackAdapter
+import app.player.helper.TrackHelper
+import app.jalvalix.TrackAdapter
 
 /**
  * Dialog listing audio and subtitle tracks. A row tap goes through setAudioIndex or
  * setSubtitleIndex, so a subclass can override them to hold picks instead of applying them at
  * once.
  */
-open class BaseJalvaLixDialog(
+open class BaseTrackDialog(
     private val playerView: VideoPlayerView,
-    private val jalvaLixHelper: JalvaLixHelper
+    private val trackHelper: TrackHelper
 ) : DialogFragment() {
 
     protected var binding: MainLayoutBinding? = null
@@ -32,21 +32,21 @@ open class BaseJalvaLixDialog(
     private lateinit var subtitlesAdapter: TrackAdapter
 
     open fun setAudioIndex(index: Int) {
-        jalvaLixHelper.setAudioIndex(index)
+        trackHelper.setAudioIndex(index)
     }
 
     open fun setSubtitleIndex(index: Int) {
-        jalvaLixHelper.setSubtitleIndex(index)
+        trackHelper.setSubtitleIndex(index)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MainLayoutBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = viewLifecycleOwner
             // The subtitle section is hidden when there are no subtitle tracks.
-            secondLayout.visibility = if (jalvaLixHelper.subtitleTracks.isNullOrEmpty()) View.GONE else View.VISIBLE
+            secondLayout.visibility = if (trackHelper.subtitleTracks.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The audio section shows only with two or more tracks, because a single track offers
             // no choice.
-            mainLayout.visibility = if (jalvaLixHelper.audioTracks.isNullOrEmpty() || jalvaLixHelper.audioTracks.size <= 1) View.GONE else View.VISIBLE
+            mainLayout.visibility = if (trackHelper.audioTracks.isNullOrEmpty() || trackHelper.audioTracks.size <= 1) View.GONE else View.VISIBLE
             iconView?.setOnClickListener { dismiss() }
         }
         return binding?.root
@@ -72,14 +72,14 @@ open class BaseJalvaLixDialog(
         if (AppUtils.isTelevision()) binding?.root?.requestFocus()
         // Each adapter starts from the helper's current selection.
         audioAdapter = TrackAdapter(
-            items = jalvaLixHelper.audioTracks.toMutableList(),
-            lastSelected = jalvaLixHelper.selectedAudioIndex,
+            items = trackHelper.audioTracks.toMutableList(),
+            lastSelected = trackHelper.selectedAudioIndex,
             focusEnabled = AppUtils.isTelevision(),
             onItemSelected = { setAudioIndex(it) }
         )
         subtitlesAdapter = TrackAdapter(
-            items = jalvaLixHelper.subtitleTracks.toMutableList(),
-            lastSelected = jalvaLixHelper.selectedSubtitleIndex,
+            items = trackHelper.subtitleTracks.toMutableList(),
+            lastSelected = trackHelper.selectedSubtitleIndex,
             focusEnabled = AppUtils.isTelevision(),
             onItemSelected = { setSubtitleIndex(it) }
         )

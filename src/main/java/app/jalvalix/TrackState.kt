@@ -3,7 +3,7 @@ package app.jalvalix
 import com.brightcove.player.view.BaseVideoView
 import com.ixronia.player.data.models.TrackModel
 
-class JalvaLixState(
+class TrackState(
         videoView: BaseVideoView, initialSubtitleIndex: Int,
         videoId: String?,
         val onSelectionChanged: (Pair<List<TrackModel>?, List<TrackModel>?>) -> Unit) {

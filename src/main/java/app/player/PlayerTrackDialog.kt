@@ -3,22 +3,22 @@ package app.player
 import android.os.Bundle
 import android.view.View
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView
-import app.player.helper.JalvaLixHelper
+import app.player.helper.TrackHelper
 
 /**
  * Holds track picks locally and hands them to the helper only when firstButton is pressed.
  * secondButton closes the dialog without applying anything.
  */
-class PlayerJalvaLixDialog(
+class PlayerTrackDialog(
     private val playerView: VideoPlayerView,
-    private val jalvaLixHelper: JalvaLixHelper
-) : BaseJalvaLixDialog(playerView, jalvaLixHelper) {
+    private val trackHelper: TrackHelper
+) : BaseTrackDialog(playerView, trackHelper) {
 
     /**
      * Read once at construction, so later helper changes are not seen here.
      */
-    private var selectedSubtitleIndex = jalvaLixHelper.selectedSubtitleIndex
-    private var selectedAudioIndex = jalvaLixHelper.selectedAudioIndex
+    private var selectedSubtitleIndex = trackHelper.selectedSubtitleIndex
+    private var selectedAudioIndex = trackHelper.selectedAudioIndex
 
     override fun setAudioIndex(index: Int) {
         selectedAudioIndex = index
@@ -32,7 +32,7 @@ class PlayerJalvaLixDialog(
         super.onViewCreated(view, savedInstanceState)
         binding?.firstButton?.setOnClickListener {
             dismiss()
-            jalvaLixHelper.selectTracks(selectedAudioIndex, selectedSubtitleIndex)
+            trackHelper.selectTracks(selectedAudioIndex, selectedSubtitleIndex)
             playerView.requestFocus()
         }
         binding?.secondButton?.setOnClickListener {

@@ -1,6 +1,6 @@
 package app.player.helper
 
-import app.jalvalix.JalvaLixState
+import app.jalvalix.TrackState
 import com.brightcove.player.view.BaseVideoView
 import com.ixronia.player.data.models.TrackModel
 
@@ -8,9 +8,9 @@ import com.ixronia.player.data.models.TrackModel
  * The audio and subtitle tracks of one video view, for the track dialogs: it lists what the view's
  * controllers reported and forwards a pick to them.
  */
-class JalvaLixHelper(videoView: BaseVideoView, videoId: String?) {
+class TrackHelper(videoView: BaseVideoView, videoId: String?) {
 
-    private val state = JalvaLixState(videoView, -1, videoId) {}
+    private val state = TrackState(videoView, -1, videoId) {}
 
     val audioTracks: List<TrackModel> get() = state.audioTracks.orEmpty()
     val subtitleTracks: List<TrackModel> get() = state.subtitleTracks.orEmpty()

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import com.brightcove.player.view.BaseVideoView
 
-class TvJalvaLixDialog(
+class TvTrackDialog(
     private val videoView: BaseVideoView,
-    val mLocalState: JalvaLixState,
+    val mLocalState: TrackState,
 ) : HiltVideoView(videoView, mLocalState) {
 
     companion object {

@@ -9,12 +9,12 @@ import app.databinding2.TrackBinding
 import com.ixronia.player.R
 import com.ixronia.player.data.models.TrackModel
 
-class JalvaLixAdapter(
+class TrackAdapter(
     val items: List<TrackModel>,
     private val lastSelected: Int,
     private val focusEnabled: Boolean,
     val onItemSelected: (position: Int) -> Unit
-) : RecyclerView.Adapter<JalvaLixAdapter.SubtitleViewHolder>() {
+) : RecyclerView.Adapter<TrackAdapter.SubtitleViewHolder>() {
 
   /**
    * A value of -1 means no row is selected. It is changed only by binding the lastSelected row or
@@ -41,10 +41,10 @@ class JalvaLixAdapter(
       // The listeners capture the bind-time position, which indexes items when they fire.
       if (focusEnabled){
         // Without focusEnabled, the label colour never follows focus.
-        label.onFocusChangeListener = SubtitleFocusListener(label, holder, this@JalvaLixAdapter, position)
+        label.onFocusChangeListener = SubtitleFocusListener(label, holder, this@TrackAdapter, position)
       }
 
-      label.setOnClickListener(SubtitleClickListener(this@JalvaLixAdapter, position))
+      label.setOnClickListener(SubtitleClickListener(this@TrackAdapter, position))
     }
   }
 

@@ -3,6 +3,6 @@ package app.jalvalix;
 /**
  * Injection entry for one screen; generatedComponent() must return an object implementing it.
  */
-public interface JalvaLixInjector {
-    void inject(JalvaLixFragment jalvaLixFragment);
+public interface TrackInjector {
+    void inject(TrackFragment trackFragment);
 }

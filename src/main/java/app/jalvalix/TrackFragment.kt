@@ -15,9 +15,9 @@ import app.util2.AppUtils
 import com.brightcove.player.view.BaseVideoView
 import javax.inject.Inject
 
-open class JalvaLixFragment(
+open class TrackFragment(
   private val videoView: BaseVideoView,
-  private val mLocalState: JalvaLixState,
+  private val mLocalState: TrackState,
 ) : HiltDialogFragment() {
   /**
    * Runs after the base dismissal and before playback resumes.
@@ -28,8 +28,8 @@ open class JalvaLixFragment(
   @Inject
   lateinit var utilities: AppUtils
 
-  private lateinit var audioAdapter: JalvaLixAdapter
-  private lateinit var subtitlesAdapter: JalvaLixAdapter
+  private lateinit var audioAdapter: TrackAdapter
+  private lateinit var subtitlesAdapter: TrackAdapter
 
   /**
    * Forwards to the controller first, then stores the index so the adapters preselect it when the
@@ -71,7 +71,7 @@ open class JalvaLixFragment(
     super.onViewCreated(view, savedInstanceState)
     binding?.apply {
       llSubtitles?.visibility = if (mLocalState.subtitleTracks.isNullOrEmpty()) View.GONE else View.VISIBLE
-      Log.e("TestingAudioFinal", "TvJalvaLixDialog list size ${mLocalState.audioTracks} ${mLocalState.audioTracks?.size}")
+      Log.e("TestingAudioFinal", "TvTrackDialog list size ${mLocalState.audioTracks} ${mLocalState.audioTracks?.size}")
       // The audio section shows only with two or more tracks, since one track leaves nothing to
       // choose; subtitles show with one or more.
       llAudioTracks?.visibility = if (!mLocalState.audioTracks.isNullOrEmpty() && (mLocalState.audioTracks?.size ?: 0) > 1) View.VISIBLE else View.GONE
@@ -94,12 +94,12 @@ open class JalvaLixFragment(
 
     // Null track lists become empty lists. Clicks go through the open setters, so a subclass can
     // hold a pick back instead of applying it at once.
-    subtitlesAdapter = JalvaLixAdapter(
+    subtitlesAdapter = TrackAdapter(
         mLocalState.subtitleTracks ?: listOf(),
         mLocalState.subtitleIndex,
         utilities.isLeanbackDevice()
     ) { setSubtitleIndex(it) }
-    audioAdapter = JalvaLixAdapter(
+    audioAdapter = TrackAdapter(
         mLocalState.audioTracks ?: listOf(),
         mLocalState.audioIndex,
         utilities.isLeanbackDevice()
