@@ -59,8 +59,7 @@ public final class ButtonsBinding2 extends TwoButtonBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -68,8 +68,7 @@ public final class SettingsSwitchBinding extends SwitchRowBinding  {
 
     @Override
     public final boolean setVariable(final int variableId, @Nullable final Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -55,8 +55,7 @@ public final class SimpleTextBinding extends EmptyBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and returns true, but none is stored or causes a rebind.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

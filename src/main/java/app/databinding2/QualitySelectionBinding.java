@@ -59,8 +59,7 @@ public final class QualitySelectionBinding extends TrackSelectionBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

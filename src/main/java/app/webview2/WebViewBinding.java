@@ -76,7 +76,6 @@ public final class WebViewBinding extends PlainViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -244,8 +244,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The helper is built from the configured factory under the configured name, and the callback
     // above drives creation, migration and validation.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -306,8 +305,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @NonNull
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are required.
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
@@ -316,8 +314,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no auto migrations, so any version upgrade depends on migrations supplied when the
     // database is built.
-    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
-    return _autoMigrations;
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
