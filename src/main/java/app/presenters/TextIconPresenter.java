@@ -32,8 +32,7 @@ public final class TextIconPresenter extends Presenter {
 
   @Override
   public final void onBindViewHolder(Presenter.ViewHolder headerViewHolder, Object o) {
-    boolean z = o instanceof HeaderItem;
-    if (z) {
+    if (o instanceof HeaderItem) {
       HeaderItem headerItem = (HeaderItem) o;
       ((TextView)((LinearLayout)headerViewHolder.view).getChildAt(1)).setText(headerItem.title);
     }
