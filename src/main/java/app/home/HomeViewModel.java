@@ -290,11 +290,11 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * True only when one entry matches both id and type. A null or empty watch list gives false.
      * Entries need a non-null id and type, since equals is called on them.
      */
-    public final boolean isInWatchList(String str, String str2) {
+    public final boolean isInWatchList(String id, String type) {
         List<Item> value = this.session.watchListLiveData.getValue();
         if (value != null && value.size() > 0) {
             for (Item item : value) {
-                if (item.id.equals(str) && item.type.equals(str2)) {
+                if (item.id.equals(id) && item.type.equals(type)) {
                     return true;
                 }
             }
@@ -336,8 +336,8 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * Does nothing while the section name or the profile is null. Otherwise it fetches the
      * section's categories, builds the rows, then chains loadItems for the same section.
      */
-    public final void loadCategory(final String str) {
-        if (str != null && this.profile.getValue() != null) {
+    public final void loadCategory(final String section) {
+        if (section != null && this.profile.getValue() != null) {
             // A paging load keeps its own indicator; only a fresh load shows the full loading
             // state. Both callbacks end whichever indicator is active.
             if (!this.isPaging.getValue().booleanValue()) {
@@ -358,10 +358,10 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     } else {
                         HomeViewModel.this.isPaging.postValue(Boolean.FALSE);
                     }
-                    String str2 = str;
+                    String sectionName = section;
                     // Known section names are movies, series, plays, shows and home. Any other
                     // name skips buildRows but still reaches loadItems.
-                    switch (str2) {
+                    switch (sectionName) {
                         case "movies":
                             HomeViewModel.this.movieSection.clear();
                             HomeViewModel.this.movieSection.addAll(list);
@@ -392,7 +392,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     }
                     // Always called with false, so this chained load posts to homeRows, not
                     // featuredRows.
-                    HomeViewModel.this.loadItems(str2, false);
+                    HomeViewModel.this.loadItems(sectionName, false);
                 }
 
                 // On error loadFailed is set and loadItems is not chained.
@@ -406,22 +406,22 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     }
                 }
             };
-            mainRepo.fetchCategories(profileType, language, str, resultCallback);
+            mainRepo.fetchCategories(profileType, language, section, resultCallback);
         }
     }
 
     /**
-     * Second stage of a section load. z picks where rows go: false posts to homeRows, true to
+     * Second stage of a section load. featured picks where rows go: false posts to homeRows, true to
      * featuredRows. The section is sent upper-cased, e.g. "movies" as "MOVIES", while the switch
      * below matches the lower-case original.
      */
-    public final void loadItems(final String str, final boolean z) {
-        if (str != null && !TextUtils.isEmpty(str)) {
+    public final void loadItems(final String section, final boolean featured) {
+        if (section != null && !TextUtils.isEmpty(section)) {
             if (this.profile.getValue() != null) {
                 MainRepo mainRepo = this.dataService;
                 String profileType = ((Profile) this.profile.getValue()).type + "";
                 String language = this.session.getLanguage();
-                String upperCase = str.toUpperCase();
+                String upperCase = section.toUpperCase();
                 ResultCallback resultCallback = new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -431,32 +431,32 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                         } else {
                             HomeViewModel.this.isPaging.postValue(Boolean.FALSE);
                         }
-                        String str4 = str;
-                        switch (str4) {
+                        String sectionName = section;
+                        switch (sectionName) {
                             case "movies":
                                 HomeViewModel.this.movieItems.clear();
                                 HomeViewModel.this.movieItems.addAll(list);
-                                HomeViewModel.this.buildSection(str4, z, HomeViewModel.this.movieItems);
+                                HomeViewModel.this.buildSection(sectionName, featured, HomeViewModel.this.movieItems);
                                 return;
                             case "series":
                                 HomeViewModel.this.seriesItems.clear();
                                 HomeViewModel.this.seriesItems.addAll(list);
-                                HomeViewModel.this.buildSection(str4, z, HomeViewModel.this.seriesItems);
+                                HomeViewModel.this.buildSection(sectionName, featured, HomeViewModel.this.seriesItems);
                                 return;
                             case "plays":
                                 HomeViewModel.this.playItems.clear();
                                 HomeViewModel.this.playItems.addAll(list);
-                                HomeViewModel.this.buildSection(str4, z, HomeViewModel.this.playItems);
+                                HomeViewModel.this.buildSection(sectionName, featured, HomeViewModel.this.playItems);
                                 return;
                             case "shows":
                                 HomeViewModel.this.showItems.clear();
                                 HomeViewModel.this.showItems.addAll(list);
-                                HomeViewModel.this.buildSection(str4, z, HomeViewModel.this.showItems);
+                                HomeViewModel.this.buildSection(sectionName, featured, HomeViewModel.this.showItems);
                                 return;
                             case "home":
                                 HomeViewModel.this.homeItems.clear();
                                 HomeViewModel.this.homeItems.addAll(list);
-                                HomeViewModel.this.buildSection(str4, z, HomeViewModel.this.homeItems);
+                                HomeViewModel.this.buildSection(sectionName, featured, HomeViewModel.this.homeItems);
                                 return;
                             default:
                                 return;
@@ -903,43 +903,43 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
 
     /**
      * Builds one CategoryRowModel per category that has items and numbers them in colOrder.
-     * z=false posts to homeRows, true to featuredRows. The section name must be non-null.
+     * featured=false posts to homeRows, true to featuredRows. The section name must be non-null.
      */
-    public final void buildSection(String str, boolean z, @NonNull ArrayList arrayList) {
-        ArrayList<CategoryRowModel> arrayList2 = new ArrayList<>();
-        ArrayList<Category> arrayList3 = new ArrayList<>();
+    public final void buildSection(String section, boolean featured, @NonNull ArrayList categories) {
+        ArrayList<CategoryRowModel> categoryRows = new ArrayList<>();
+        ArrayList<Category> recommended = new ArrayList<>();
         // colOrder is incremented before use, so numbering starts at 2. For [A empty, B, C], B
         // gets 2 and C gets 3.
-        int i = 1;
-        int i2 = 0;
-        while (i2 < arrayList.size()) {
-            Category category = (Category) arrayList.get(i2);
+        int order = 1;
+        int index = 0;
+        while (index < categories.size()) {
+            Category category = (Category) categories.get(index);
             if (category.items != null && category.items.size() > 0) {
-                i++;
-                category.colOrder = i;
+                order++;
+                category.colOrder = order;
                 // Only the last RECOMMENDATION category remains in the recommendation list; every
                 // category still gets its row.
                 if (category.categoryType.equalsIgnoreCase("RECOMMENDATION")) {
-                    arrayList3.clear();
-                    arrayList3.add(category);
-                    arrayList2.add(new CategoryRowModel(category, false, this));
+                    recommended.clear();
+                    recommended.add(category);
+                    categoryRows.add(new CategoryRowModel(category, false, this));
                 } else {
-                    arrayList2.add(new CategoryRowModel(category, false, this));
+                    categoryRows.add(new CategoryRowModel(category, false, this));
                 }
             }
-            i2++;
+            index++;
         }
-        if (arrayList2.size() > 0) {
-            if (!z) {
-                this.homeRows.postValue(arrayList2);
+        if (categoryRows.size() > 0) {
+            if (!featured) {
+                this.homeRows.postValue(categoryRows);
             } else {
-                this.featuredRows.postValue(arrayList2);
+                this.featuredRows.postValue(categoryRows);
             }
         }
         // Only the home section updates recommendations. It posts even an empty list, which clears
         // earlier ones.
-        if (str.equalsIgnoreCase("home")) {
-            this.recommendations.postValue(arrayList3);
+        if (section.equalsIgnoreCase("home")) {
+            this.recommendations.postValue(recommended);
         }
     }
 
