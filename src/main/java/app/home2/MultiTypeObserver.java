@@ -30,20 +30,20 @@ public final class MultiTypeObserver implements Observer {
     public final Object target;
     public final BaseViewModel2 viewModel;
 
-    public MultiTypeObserver(Object obj, BaseViewModel2 baseViewModel2, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.viewModel = baseViewModel2;
+    public MultiTypeObserver(Object target, BaseViewModel2 viewModel, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Bundle bundle;
         switch (this.caseId) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 // Null means no state yet, so nothing changes.
                 if (bool == null) {
                     return;
@@ -88,9 +88,9 @@ public final class MultiTypeObserver implements Observer {
                     if (item != null && string.equals(item.id)) {
                         // Episode position defaults to 0 and log time to -1 when the keys are
                         // absent.
-                        int i3 = bundle.getInt("episode_position", 0);
-                        seriesDetailsViewModel.selectedIndex = i3;
-                        seriesDetailsViewModel.selectedPosition.set(i3);
+                        int episodePosition = bundle.getInt("episode_position", 0);
+                        seriesDetailsViewModel.selectedIndex = episodePosition;
+                        seriesDetailsViewModel.selectedPosition.set(episodePosition);
                         bundle.getInt("LOG_TIME", -1);
                         seriesDetailsViewModel.setWatchProgress(bundle.getInt("LOG_TIME", -1));
                         // A saved season replaces the current one, with its episode id and season
