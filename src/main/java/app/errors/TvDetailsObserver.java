@@ -25,20 +25,20 @@ public final class TvDetailsObserver implements Observer {
     public final int type;
     public final TvDetailsActivity activity;
 
-    public TvDetailsObserver(TvDetailsActivity tvDetailsActivity, int i) {
-        this.type = i;
-        this.activity = tvDetailsActivity;
+    public TvDetailsObserver(TvDetailsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.type;
         TvDetailsActivity tvDetailsActivity = this.activity;
         // Type 0 loads the item's video through the catalog. Any other type restores state from
         // the last shared event.
         switch (i) {
             case 0:
-                Item item = (Item) obj;
+                Item item = (Item) value;
                 Catalog catalog = tvDetailsActivity.catalog;
                 TvDetailsCallback tvDetailsCallback = new TvDetailsCallback(tvDetailsActivity, 0);
                 ItemVideoLoader.Companion.loadVideo(item, catalog, tvDetailsCallback);
@@ -62,24 +62,24 @@ public final class TvDetailsObserver implements Observer {
                             // Missing LOG_TIME reads as 0 and missing duration as 0.0. The
                             // duration is stored before the check below, so a 0 duration treats
                             // any positive time as finished.
-                            int i3 = bundle.getInt("LOG_TIME", 0);
-                            float f = bundle.getFloat("duration", 0.0f);
-                            detailsViewModel.content.setDuration(f);
+                            int logTime = bundle.getInt("LOG_TIME", 0);
+                            float duration = bundle.getFloat("duration", 0.0f);
+                            detailsViewModel.content.setDuration(duration);
                             // A time of zero, or at or past the end, clears the remaining time and
                             // progress.
-                            if (((float) i3) >= detailsViewModel.content.getDuration() || i3 == 0) {
+                            if (((float) logTime) >= detailsViewModel.content.getDuration() || logTime == 0) {
                                 detailsViewModel.remainingTime.setValue(null);
                                 detailsViewModel.watchProgress.set(0);
                             } else {
                                 // Remaining time is duration minus the logged time, truncated to
                                 // whole units.
-                                detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (detailsViewModel.content.getDuration() - ((float) i3)), detailsViewModel.content.type) + " " + AppUtils.getFormattedString(2132018197));
+                                detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (detailsViewModel.content.getDuration() - ((float) logTime)), detailsViewModel.content.type) + " " + AppUtils.getFormattedString(2132018197));
                                 // Rounded up: 90 of 600 gives 15, and 91 of 600 gives 16 (15.17).
-                                detailsViewModel.watchProgress.set((int) Math.ceil((((double) i3) * 100.0) / detailsViewModel.content.duration));
+                                detailsViewModel.watchProgress.set((int) Math.ceil((((double) logTime) * 100.0) / detailsViewModel.content.duration));
                             }
                             // Both last-watch copies get the same time and duration.
-                            detailsViewModel.content.updateLastWatchTime(i3, f);
-                            detailsViewModel.content.updateLastWatchTimePlayer(i3, f);
+                            detailsViewModel.content.updateLastWatchTime(logTime, duration);
+                            detailsViewModel.content.updateLastWatchTimePlayer(logTime, duration);
                             // A season from the bundle replaces the season and start year, and
                             // resets the banner from the item.
                             if (detailsViewModel.content != null && bundle.getSerializable("CURRENT_SEASON") != null) {
@@ -96,13 +96,13 @@ public final class TvDetailsObserver implements Observer {
                             // When watching is allowed, the short subtitle is set and the
                             // season/episode subtitle below is skipped.
                             if (detailsViewModel.content != null && detailsViewModel.canWatch != null && detailsViewModel.canWatch.getValue() != null && detailsViewModel.canWatch.getValue().booleanValue()) {
-                                detailsViewModel.subtitle.set(AppUtils.getFormattedString(i3 > 0 ? 2132017653 : 2132018433));
+                                detailsViewModel.subtitle.set(AppUtils.getFormattedString(logTime > 0 ? 2132017653 : 2132018433));
                                 return;
                             }
                             // Content must be an Episode here, or the cast below throws.
                             if (detailsViewModel.content != null && detailsViewModel.season != null && !TextUtils.isEmpty(detailsViewModel.season.season_number)) {
                                 detailsViewModel.subtitle.set(new StringBuilder()
-                                        .append(AppUtils.getFormattedString(detailsViewModel.content != null && i3 > 0 ? 2132017652 : 2132018436))
+                                        .append(AppUtils.getFormattedString(detailsViewModel.content != null && logTime > 0 ? 2132017652 : 2132018436))
                                         .append(' ').append(AppUtils.getString2(2132018219)).append(detailsViewModel.season.season_number)
                                         .append(" ").append(AppUtils.getString2(2132017719)).append(" ")
                                         .append(((Episode) detailsViewModel.content).episodeNumber).toString());
