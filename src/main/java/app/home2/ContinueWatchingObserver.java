@@ -30,50 +30,50 @@ public final class ContinueWatchingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        boolean z;
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        boolean tvLayout;
+        List list = (List) value;
         if (list != null) {
             Log.v("continueWatchingCat", list.size() + "called");
             // The same row count and the same recommendation flag on the first row count as the
             // same layout. In that case adapters are refilled and no views are rebuilt.
             if (list.size() == this.fragment.rows.size() && (list.isEmpty() || ((CategoryRowModel) list.get(0)).recommendation == this.fragment.rows.get(0).recommendation)) {
                 for (int i = 0; i < list.size(); i++) {
-                    CategoryRowModel categoryRowModel = (CategoryRowModel) list.get(i);
+                    CategoryRowModel newRow = (CategoryRowModel) list.get(i);
                     if (i < this.fragment.rows.size()) {
-                        CategoryRowModel categoryRowModel2 = this.fragment.rows.get(i);
-                        ArrayList<Item> arrayList = categoryRowModel.category.items;
-                        ArrayList arrayList2 = new ArrayList();
-                        Iterator<Item> it = arrayList.iterator();
+                        CategoryRowModel currentRow = this.fragment.rows.get(i);
+                        ArrayList<Item> items = newRow.category.items;
+                        ArrayList itemViewModels = new ArrayList();
+                        Iterator<Item> it = items.iterator();
                         while (it.hasNext()) {
                             Item next = it.next();
-                            boolean z2 = categoryRowModel2.recommendation;
+                            boolean recommendation = currentRow.recommendation;
                             // The item layout comes from the existing row's recommendation and
                             // tvLayout flags, giving four combinations and four layouts, all
                             // HORIZONTAL_SM.
-                            if (z2) {
-                                z = categoryRowModel2.tvLayout;
-                                if (z) {
-                                    arrayList2.add(new ItemViewModel(next, 2131624497, ImageDesignType.HORIZONTAL_SM, z, z2));
+                            if (recommendation) {
+                                tvLayout = currentRow.tvLayout;
+                                if (tvLayout) {
+                                    itemViewModels.add(new ItemViewModel(next, 2131624497, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 } else {
-                                    arrayList2.add(new ItemViewModel(next, 2131624390, ImageDesignType.HORIZONTAL_SM, z, z2));
+                                    itemViewModels.add(new ItemViewModel(next, 2131624390, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 }
                             } else {
-                                z = categoryRowModel2.tvLayout;
-                                if (z) {
-                                    arrayList2.add(new ItemViewModel(next, 2131624462, ImageDesignType.HORIZONTAL_SM, z, z2));
+                                tvLayout = currentRow.tvLayout;
+                                if (tvLayout) {
+                                    itemViewModels.add(new ItemViewModel(next, 2131624462, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 } else {
-                                    arrayList2.add(new ItemViewModel(next, 2131624071, ImageDesignType.HORIZONTAL_SM, z, z2));
+                                    itemViewModels.add(new ItemViewModel(next, 2131624071, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 }
                             }
                         }
                         // The row takes the new items, and its adapter list is replaced in place
                         // and fully refreshed.
-                        categoryRowModel2.category.items = arrayList;
-                        ItemAdapter itemAdapter = categoryRowModel2.rowAdapter;
-                        ArrayList arrayList3 = itemAdapter.items;
-                        arrayList3.clear();
-                        arrayList3.addAll(arrayList2);
+                        currentRow.category.items = items;
+                        ItemAdapter itemAdapter = currentRow.rowAdapter;
+                        ArrayList adapterItems = itemAdapter.items;
+                        adapterItems.clear();
+                        adapterItems.addAll(itemViewModels);
                         itemAdapter.notifyDataSetChanged();
                     }
                 }
