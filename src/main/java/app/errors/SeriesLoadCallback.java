@@ -23,11 +23,11 @@ public final class SeriesLoadCallback implements ResultCallback {
     public final DetailsViewModel viewModel;
     public final ContinueWatching watching;
 
-    public SeriesLoadCallback(DetailsViewModel detailsViewModel, String str, String str2, ContinueWatching continueWatching) {
-        this.viewModel = detailsViewModel;
-        this.contentId = str;
-        this.contentType = str2;
-        this.watching = continueWatching;
+    public SeriesLoadCallback(DetailsViewModel viewModel, String contentId, String contentType, ContinueWatching watching) {
+        this.viewModel = viewModel;
+        this.contentId = contentId;
+        this.contentType = contentType;
+        this.watching = watching;
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class SeriesLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Series series = (Series) obj;
+    public final void onSuccess(Object result) {
+        Series series = (Series) result;
         DetailsViewModel detailsViewModel = this.viewModel;
         // Loading is stopped here only when there are no seasons; otherwise the season callback stops it.
         detailsViewModel.item.isWatchList = series.isWatchList;
@@ -74,10 +74,10 @@ public final class SeriesLoadCallback implements ResultCallback {
             if (series.defaultSeasonId != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    Season season2 = (Season) it.next();
+                    Season candidate = (Season) it.next();
                     // Season ids must be non-null for this compare.
-                    if (season2.id.equals(series.defaultSeasonId)) {
-                        season = season2;
+                    if (candidate.id.equals(series.defaultSeasonId)) {
+                        season = candidate;
                         break;
                     }
                 }
@@ -88,9 +88,9 @@ public final class SeriesLoadCallback implements ResultCallback {
             }
             // The default episode must exist. Its id picks the episode to bind from the fetched
             // list.
-            String str = season.defaultEpisode.id;
+            String defaultEpisodeId = season.defaultEpisode.id;
             Item item2 = detailsViewModel.item;
-            detailsViewModel.session.fetchSeasonEpisodes(item2.id, season.id, item2.type, new SeasonLoadCallback(season, detailsViewModel, str));
+            detailsViewModel.session.fetchSeasonEpisodes(item2.id, season.id, item2.type, new SeasonLoadCallback(season, detailsViewModel, defaultEpisodeId));
         } else {
             detailsViewModel.stopLoading();
         }
