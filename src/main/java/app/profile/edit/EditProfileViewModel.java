@@ -53,9 +53,9 @@ public final class EditProfileViewModel extends ProfileEditViewModel {
     public void saveProfile(final Profile profile, final boolean isCurrentProfile) {
         this.showLoadingState();
         String profileLanguage = profile.profile_lang;
-        String str = this.editedProfileId;
+        String profileId = this.editedProfileId;
         ResultCallback callback = new ProfileSaveCallback(this, isCurrentProfile, profile);
-        session.editProfile(str, profile, callback);
+        session.editProfile(profileId, profile, callback);
     }
 
     /**
@@ -63,12 +63,12 @@ public final class EditProfileViewModel extends ProfileEditViewModel {
      */
     public void showDefaultDialog() {
         String formattedString = AppUtils.getFormattedString(R.string.edit_profile_warning, this.name.get() == null || TextUtils.isEmpty(this.name.get()) ? this.nickname.get() : this.name.get());
-        String txt_update = AppUtils.getString2(R.string.txt_update);
-        String str2 = AppUtils.getString2(R.string.txt_cancel);
-        String str3 = AppUtils.getString2(R.string.txt_delete);
+        String updateText = AppUtils.getString2(R.string.txt_update);
+        String cancelText = AppUtils.getString2(R.string.txt_cancel);
+        String deleteText = AppUtils.getString2(R.string.txt_delete);
         String str4 = StringTable.lookup(-39055399613527L);
         this.events.defaultDialogEvent
-                .postValue(new DefaultDialogDetails(R.drawable.ic_delete_dialog_96, formattedString, txt_update, str2, str3, new DialogListener() {
+                .postValue(new DefaultDialogDetails(R.drawable.ic_delete_dialog_96, formattedString, updateText, cancelText, deleteText, new DialogListener() {
                     @Override
                     public void onConfirm() {
                         postMessage("default_dialog");
@@ -78,9 +78,9 @@ public final class EditProfileViewModel extends ProfileEditViewModel {
                     public void onCancel() {
                         postMessage("default_dialog");
                         showLoadingState();
-                        String str = editedProfileId;
+                        String profileId = editedProfileId;
                         ResultCallback callback = new AvatarSelectCallback(EditProfileViewModel.this);
-                        session.deleteProfile(callback, str);
+                        session.deleteProfile(callback, profileId);
                     }
                 }, str4, true));
     }
