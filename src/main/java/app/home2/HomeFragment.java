@@ -117,7 +117,7 @@ public class HomeFragment extends DataBindingFragment {
 
     @Override
     public final void onResume() {
-        ArrayList arrayList;
+        ArrayList categories;
         Category category;
         super.onResume();
         // The first resume with no section posts "home" and stops. TabSelectionObserver then loads
@@ -128,64 +128,64 @@ public class HomeFragment extends DataBindingFragment {
         }
         HomeViewModel homeViewModel = this.viewModel;
         String value = homeViewModel.currentSection.getValue();
-        int i = -1;
+        int sectionIndex = -1;
         // The section name picks the list used for the banner. An unknown name gives no banner.
         switch (value) {
             case "movies":
-                i = 0;
+                sectionIndex = 0;
                 break;
             case "series":
-                i = 1;
+                sectionIndex = 1;
                 break;
             case "home":
-                i = 2;
+                sectionIndex = 2;
                 break;
             case "plays":
-                i = 3;
+                sectionIndex = 3;
                 break;
             case "shows":
-                i = 4;
+                sectionIndex = 4;
                 break;
             default:
                 break;
         }
-        switch (i) {
+        switch (sectionIndex) {
             case 0:
-                arrayList = homeViewModel.movieSection;
-                if (arrayList != null && arrayList.size() > 0) {
-                    category = homeViewModel.findBannerCategory(arrayList);
+                categories = homeViewModel.movieSection;
+                if (categories != null && categories.size() > 0) {
+                    category = homeViewModel.findBannerCategory(categories);
                     break;
                 }
                 category = null;
                 break;
             case 1:
-                arrayList = homeViewModel.seriesSection;
-                if (arrayList != null && arrayList.size() > 0) {
-                    category = homeViewModel.findBannerCategory(arrayList);
+                categories = homeViewModel.seriesSection;
+                if (categories != null && categories.size() > 0) {
+                    category = homeViewModel.findBannerCategory(categories);
                     break;
                 }
                 category = null;
                 break;
             case 2:
-                arrayList = homeViewModel.homeItems;
-                if (arrayList != null && arrayList.size() > 0) {
-                    category = homeViewModel.findBannerCategory(arrayList);
+                categories = homeViewModel.homeItems;
+                if (categories != null && categories.size() > 0) {
+                    category = homeViewModel.findBannerCategory(categories);
                     break;
                 }
                 category = null;
                 break;
             case 3:
-                arrayList = homeViewModel.playSection;
-                if (arrayList != null && arrayList.size() > 0) {
-                    category = homeViewModel.findBannerCategory(arrayList);
+                categories = homeViewModel.playSection;
+                if (categories != null && categories.size() > 0) {
+                    category = homeViewModel.findBannerCategory(categories);
                     break;
                 }
                 category = null;
                 break;
             case 4:
-                arrayList = homeViewModel.showSection;
-                if (arrayList != null && arrayList.size() > 0) {
-                    category = homeViewModel.findBannerCategory(arrayList);
+                categories = homeViewModel.showSection;
+                if (categories != null && categories.size() > 0) {
+                    category = homeViewModel.findBannerCategory(categories);
                     break;
                 }
                 category = null;
@@ -196,8 +196,8 @@ public class HomeFragment extends DataBindingFragment {
         }
         // The banner is set only when a banner category with at least one item is found.
         if (category != null) {
-            ArrayList<Item> arrayList2 = category.items;
-            if (arrayList2 != null && arrayList2.size() > 0) {
+            ArrayList<Item> bannerItems = category.items;
+            if (bannerItems != null && bannerItems.size() > 0) {
                 homeViewModel.setupBanner(category.items);
             }
         }
