@@ -229,24 +229,24 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * on a one-element list. On completion RemoveFromWatchListRunnable runs, and on error
      * RemoveFromWatchListErrorConsumer runs; both get the same item and position.
      */
-    public static void addToWatchList(int i, Item item, HomeViewModel homeViewModel) {
+    public static void addToWatchList(int position, Item item, HomeViewModel homeViewModel) {
         List<? extends Tracker> list = AnalyticsDispatcher.trackers;
         AnalyticsDispatcher.INSTANCE.dispatch(new EventRecord(AnalyticsEvent.Watchlist, CategoryMapper.itemEventParams(item)));
         // The busy flag is posted before the request starts. bindBannerItem posts FALSE again.
         homeViewModel.isWatchListBusy.postValue(Boolean.TRUE);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(item);
-        io.reactivex.Completable completable = homeViewModel.dataService.removeFromWatchList2(arrayList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        RemoveFromWatchListRunnable onComplete = new RemoveFromWatchListRunnable(homeViewModel, arrayList, item, i);
-        RemoveFromWatchListErrorConsumer onError = new RemoveFromWatchListErrorConsumer(i, item, homeViewModel);
+        ArrayList items = new ArrayList();
+        items.add(item);
+        io.reactivex.Completable completable = homeViewModel.dataService.removeFromWatchList2(items).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        RemoveFromWatchListRunnable onComplete = new RemoveFromWatchListRunnable(homeViewModel, items, item, position);
+        RemoveFromWatchListErrorConsumer onError = new RemoveFromWatchListErrorConsumer(position, item, homeViewModel);
         completable.subscribe(onComplete, onError);
     }
 
     @Override
-    public final void onCastStateChanged(int i) {
-        super.onCastStateChanged(i);
+    public final void onCastStateChanged(int state) {
+        super.onCastStateChanged(state);
         // Navigation is hidden only while the cast state is 1 and shown for any other value.
-        this.showNavigation.set(i != 1);
+        this.showNavigation.set(state != 1);
     }
 
     /**
@@ -307,16 +307,16 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * first element. The list must be non-empty, or get(0) throws. Every collectionDesign must be
      * non-null.
      */
-    public final Category findBannerCategory(ArrayList arrayList) {
-        Iterator iterator = arrayList.iterator();
+    public final Category findBannerCategory(ArrayList categories) {
+        Iterator iterator = categories.iterator();
         while (iterator.hasNext()) {
             Category category = (Category) iterator.next();
             if (category.collectionDesign.equalsIgnoreCase("BANNER")) {
                 return category;
             }
         }
-        if (arrayList.get(0) != null) {
-            return (Category) arrayList.get(0);
+        if (categories.get(0) != null) {
+            return (Category) categories.get(0);
         }
         return null;
     }
@@ -549,27 +549,27 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
             bindBannerItem(items.get(0), 0);
             this.bannerLoader = new ImageBinder() {
                 @Override
-                public void bind(ImageView imageView, int i) {
+                public void bind(ImageView imageView, int position) {
                     String imageUrl;
                     Drawable drawable;
-                    // i must be below items.size(), because get throws before the null check is
+                    // position must be below items.size(), because get throws before the null check is
                     // reached.
-                    if (items.get(i) == null) {
+                    if (items.get(position) == null) {
                         return;
                     }
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    items.get(i).isWatchList = HomeViewModel.this.isInWatchList(items.get(i).id, items.get(i).type);
+                    items.get(position).isWatchList = HomeViewModel.this.isInWatchList(items.get(position).id, items.get(position).type);
                     // A boolean resource selects tablet banner art and placeholder; otherwise
                     // mobile art is used. Placeholders are auto-mirrored so they flip in
                     // right-to-left layouts. A null URL is passed on as an empty string.
                     if (BaseApplication.appContext.getResources().getBoolean(2131034118)) {
-                        imageUrl = items.get(i).getImageUrl(ImageDesignType.BANNER, DeviceType.TABLET);
+                        imageUrl = items.get(position).getImageUrl(ImageDesignType.BANNER, DeviceType.TABLET);
                         drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231818);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
                         }
                     } else {
-                        imageUrl = items.get(i).getImageUrl(ImageDesignType.BANNER_MOB, DeviceType.MOBILE);
+                        imageUrl = items.get(position).getImageUrl(ImageDesignType.BANNER_MOB, DeviceType.MOBILE);
                         drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231821);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
@@ -587,18 +587,18 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
             };
             this.pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float f, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Out-of-range or null pages are skipped.
-                    if (items.size() > i && items.get(i) != null) {
-                        HomeViewModel.this.bindBannerItem(items.get(i), i);
+                    if (items.size() > position && items.get(position) != null) {
+                        HomeViewModel.this.bindBannerItem(items.get(position), position);
                     }
                 }
             };
@@ -611,7 +611,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * Copies one banner item into the bound fields. A missing logo, year or age rating becomes "",
      * and a duration of 0 shows as an empty string.
      */
-    public final void bindBannerItem(Item item, int i) {
+    public final void bindBannerItem(Item item, int position) {
         this.isLive.set(item instanceof LiveContent);
         String imageUrl = item.getImageUrl(ImageDesignType.LOGO, DeviceType.MOBILE);
         ObservableField<String> observableField = this.logoUrl;
@@ -645,14 +645,14 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
             this.showDetails.setValue(Boolean.FALSE);
             this.showLiveBadge.setValue(Boolean.TRUE);
             this.showPlay.setValue(Boolean.FALSE);
-            this.liveClick.setValue(new LiveItemClickListener(i, item, this));
+            this.liveClick.setValue(new LiveItemClickListener(position, item, this));
             return;
         }
         this.showDetails.setValue(Boolean.TRUE);
         this.showLiveBadge.setValue(Boolean.FALSE);
         this.showPlay.setValue(Boolean.TRUE);
-        this.addWatchListClick.setValue(new AddToWatchListClickListener(i, item, this));
-        this.watchClick.setValue(new WatchClickListener(i, item, this));
+        this.addWatchListClick.setValue(new AddToWatchListClickListener(position, item, this));
+        this.watchClick.setValue(new WatchClickListener(position, item, this));
     }
 
     /**
@@ -661,7 +661,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
      * entry.
      */
     public final void buildRows(List<Category> list) {
-        ArrayList<BaseItemViewModel> arrayList = new ArrayList<>();
+        ArrayList<BaseItemViewModel> rowModels = new ArrayList<>();
         // Resets the remembered page, so any setupBanner call below selects page 0.
         this.pendingIndex = 0;
         boolean containsBanner = false;
@@ -870,7 +870,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     default:
                         break;
                 }
-                arrayList.add(row);
+                rowModels.add(row);
             }
         }
         // Without a banner collection the first category feeds the banner and its row is dropped
@@ -879,13 +879,13 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
             if (!list.isEmpty() && list.get(0) != null && !AppUtils.isListEmpty(list.get(0).items)) {
                 setupBanner(list.get(0).items);
             }
-            if (!arrayList.isEmpty()) {
-                arrayList.remove(0);
+            if (!rowModels.isEmpty()) {
+                rowModels.remove(0);
             }
         }
         // An empty result posts nothing, so observers keep the previous rows.
-        if (arrayList.size() > 0) {
-            this.rows.postValue(arrayList);
+        if (rowModels.size() > 0) {
+            this.rows.postValue(rowModels);
         }
     }
 
