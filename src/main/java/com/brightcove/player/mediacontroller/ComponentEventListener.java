@@ -18,34 +18,34 @@ public final class ComponentEventListener implements EventListener, ListenerSet.
     public final Object first;
     public final Object second;
 
-    public ComponentEventListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ComponentEventListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // For invoke, kind picks the AnalyticsListener callback, first is the EventTime and second
         // is the callback's payload.
-        int i = this.kind;
-        Object obj2 = this.first;
-        Object obj3 = this.second;
-        switch (i) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
             case 1:
-                AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) obj2;
-                DecoderCounters decoderCounters = (DecoderCounters) obj3;
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
+                DecoderCounters decoderCounters = (DecoderCounters) second;
                 // Audio disabling goes to the audio callback; ExoPlayer 2.19 has no generic decoder
                 // callback to report it to as well.
                 analyticsListener.onAudioDisabled(eventTime, decoderCounters);
                 return;
             case 2:
-                ((AnalyticsListener) obj).onPlayerErrorChanged((AnalyticsListener.EventTime) obj2, (PlaybackException) obj3);
+                ((AnalyticsListener) listener).onPlayerErrorChanged((AnalyticsListener.EventTime) first, (PlaybackException) second);
                 return;
             // Any kind other than 1 and 2 lands here, including kind 0.
             default:
-                ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) obj2, (Player.Commands) obj3);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) first, (Player.Commands) second);
                 return;
         }
     }
