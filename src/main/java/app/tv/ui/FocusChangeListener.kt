@@ -14,12 +14,12 @@ import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivi
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity
 
 /**
- * type decides how obj is cast: 0 ImageTextLayoutBinding, 1 NewTvDeleteProfileActivity, 2
- * NewTvEditProfileActivity, 3 TvDetailsActivity, any other value PlayerOverlayBinding. If obj does
+ * type decides how target is cast: 0 ImageTextLayoutBinding, 1 NewTvDeleteProfileActivity, 2
+ * NewTvEditProfileActivity, 3 TvDetailsActivity, any other value PlayerOverlayBinding. If target does
  * not match its type, the cast throws ClassCastException.
  */
 class FocusChangeListener(
-    private val obj: Any,
+    private val target: Any,
     private val type: Int
 ) :
         View.OnFocusChangeListener {
@@ -27,7 +27,7 @@ class FocusChangeListener(
         fun onFocusChange(v: View, hasFocus: Boolean) {
             when (type) {
                 0->{
-                    val binding = obj as ImageTextLayoutBinding
+                    val binding = target as ImageTextLayoutBinding
                     var drawable: Drawable ?= null
                     if(hasFocus) {
                         // Loading a color resource as a drawable gives a plain white fill.
@@ -38,7 +38,7 @@ class FocusChangeListener(
                     binding.container.background = drawable
                 }
                 1->{
-                    val activity = obj as NewTvDeleteProfileActivity
+                    val activity = target as NewTvDeleteProfileActivity
                     if(hasFocus){
                         // In this mode v must be a Button, or the casts below throw
                         // ClassCastException.
@@ -51,7 +51,7 @@ class FocusChangeListener(
                 }
                 2-> {
 
-                    val activity = obj as NewTvEditProfileActivity
+                    val activity = target as NewTvEditProfileActivity
                     if (hasFocus) {
                         v.background =
                             ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.bg_rect_pink_corner_25)
@@ -83,7 +83,7 @@ class FocusChangeListener(
                     )
                 }
                 3->{
-                    val activity = obj as TvDetailsActivity
+                    val activity = target as TvDetailsActivity
                     if(hasFocus){
                         // Gaining focus resumes playback only when a position was saved. Losing
                         // focus only swaps the background.
@@ -96,7 +96,7 @@ class FocusChangeListener(
                     }
                 }
                 else -> {
-                    val binding = obj as PlayerOverlayBinding
+                    val binding = target as PlayerOverlayBinding
                     if(hasFocus)
                         binding.rootLayout.background =
                             ContextCompat.getDrawable(BaseApplication.appContext, R.color.white)
