@@ -58,8 +58,8 @@ public final class ContentLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Content content = (Content) obj;
+    public final void onSuccess(Object result) {
+        Content content = (Content) result;
         DetailsViewModel detailsViewModel = this.viewModel;
         detailsViewModel.stopLoading();
         detailsViewModel.inWatchList.set(content.isWatchList);
@@ -77,26 +77,26 @@ public final class ContentLoadCallback implements ResultCallback {
             detailsViewModel.item.setLastWatchTime(lastWatchTime);
         }
         observableInt = detailsViewModel.watchProgress;
-        float lastWatchTime2 = content.getLastWatchTime();
-        float f = content.duration;
+        float watchedTime = content.getLastWatchTime();
+        float duration = content.duration;
         // Zero, or at or past the end, sets progress to 0 but leaves remainingTime as it was.
-        if (lastWatchTime2 >= f || content.getLastWatchTime() == 0) {
+        if (watchedTime >= duration || content.getLastWatchTime() == 0) {
             observableInt.set(0);
         } else {
             detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (content.duration - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(2132018197));
             // Rounded up: 30 of 200 gives 15, and 31 of 200 gives 16.
-            observableInt.set((int) Math.ceil((((double) content.getLastWatchTime()) * 100.0) / f));
+            observableInt.set((int) Math.ceil((((double) content.getLastWatchTime()) * 100.0) / duration));
         }
         detailsViewModel.bindDetails(content);
         List list = content.promos;
-        boolean z = true;
+        boolean showError = true;
         // showError changes only for a non-null promo list. canWatch must hold a value here or
         // unboxing throws.
         if (list != null) {
             if (list.isEmpty() || !detailsViewModel.canWatch.getValue().booleanValue()) {
-                z = false;
+                showError = false;
             }
-            detailsViewModel.showError.setValue(z);
+            detailsViewModel.showError.setValue(showError);
         }
         // Only a first promo with a non-empty string is posted.
         if (!AppUtils.isListEmpty(detailsViewModel.item.promos) && detailsViewModel.item.promos.get(0) != null && !TextUtils.isEmpty(detailsViewModel.item.promos.get(0).toString())) {
