@@ -19,9 +19,9 @@ public final class EpisodesLoadCallback implements ResultCallback<List<Episode>>
 
     public final SeriesDetailsViewModel viewModel;
 
-    public EpisodesLoadCallback(SeriesDetailsViewModel seriesDetailsViewModel, String str) {
-        this.viewModel = seriesDetailsViewModel;
-        this.episodeId = str;
+    public EpisodesLoadCallback(SeriesDetailsViewModel viewModel, String episodeId) {
+        this.viewModel = viewModel;
+        this.episodeId = episodeId;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class EpisodesLoadCallback implements ResultCallback<List<Episode>>
         for (int index = 0; index < list.size(); index++) {
             EpisodeItem episodeItem = new EpisodeItem(list.get(index), hasDescription);
             observableArrayList.add(episodeItem);
-            String str = this.episodeId;
+            String selectedEpisodeId = this.episodeId;
             // An empty id preselects nothing and leaves selectedIndex unchanged.
-            if (!TextUtils.isEmpty(str) && Objects.equals(str, list.get(index).id)) {
+            if (!TextUtils.isEmpty(selectedEpisodeId) && Objects.equals(selectedEpisodeId, list.get(index).id)) {
                 Episode episode = list.get(index);
                 ObservableField<String> observableField = seriesDetailsViewModel.titleSuffix;
                 // For season 2, episode 5, this builds a leading space, the season label, "2", a
@@ -57,7 +57,7 @@ public final class EpisodesLoadCallback implements ResultCallback<List<Episode>>
                 sb.append(episode.episodeNumber);
                 observableField.set(sb.toString());
                 seriesDetailsViewModel.durationText.set(AppUtils.formatDuration(episode.duration, episode.type));
-                seriesDetailsViewModel.updateDownloadStatus(str);
+                seriesDetailsViewModel.updateDownloadStatus(selectedEpisodeId);
                 seriesDetailsViewModel.selectedIndex = index;
                 seriesDetailsViewModel.hasWatchProgress.set(episode.getLastWatchTime() > 0.0f);
                 seriesDetailsViewModel.selectedPosition.set(index);
