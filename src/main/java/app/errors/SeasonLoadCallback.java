@@ -18,9 +18,9 @@ public final class SeasonLoadCallback implements ResultCallback {
     public final Season season;
     public final DetailsViewModel viewModel;
 
-    public SeasonLoadCallback(Season season, DetailsViewModel detailsViewModel, String str) {
-        this.viewModel = detailsViewModel;
-        this.episodeId = str;
+    public SeasonLoadCallback(Season season, DetailsViewModel viewModel, String episodeId) {
+        this.viewModel = viewModel;
+        this.episodeId = episodeId;
         this.season = season;
     }
 
@@ -50,8 +50,8 @@ public final class SeasonLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List<Episode> list = (List) obj;
+    public final void onSuccess(Object result) {
+        List<Episode> list = (List) result;
         DetailsViewModel detailsViewModel = this.viewModel;
         // Replaces the pending list rather than appending to it.
         detailsViewModel.pendingItems.clear();
