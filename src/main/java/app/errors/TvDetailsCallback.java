@@ -21,20 +21,20 @@ public final class TvDetailsCallback implements Function1 {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public TvDetailsCallback(KeyEvent.Callback callback, int i) {
-        this.type = i;
-        this.target = callback;
+    public TvDetailsCallback(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.type;
         // Type 0 expects a TvDetailsActivity target and a Video. Other types expect a
         // VideoPlayerView target and a List.
         switch (i) {
             case 0:
                 TvDetailsActivity tvDetailsActivity = (TvDetailsActivity) this.target;
-                Video video = (Video) obj;
+                Video video = (Video) value;
                 if (video != null) {
                     // Ignored for a null video, a missing view model, or a finishing or paused
                     // activity.
@@ -57,7 +57,7 @@ public final class TvDetailsCallback implements Function1 {
             default:
                 VideoPlayerView videoPlayerView = (VideoPlayerView) this.target;
                 // Stores the received subtitle tracks, then shows the track selection.
-                videoPlayerView.subtitleTracks = (List) obj;
+                videoPlayerView.subtitleTracks = (List) value;
                 videoPlayerView.showTrackSelection();
                 return Unit.INSTANCE;
         }
