@@ -137,9 +137,9 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
      * Unmatched names are ignored. "live" is handled only by focusTab, and "plays" selects extra
      * here but focuses tabThree there.
      */
-    fun selectTab(str: String) {
+    fun selectTab(section: String) {
         val tabBar = (binding as VideoPlayerScreenBinding).tabBar
-        when (str) {
+        when (section) {
             "movies" -> tabBar.selectTabTwo()
             "series" -> tabBar.selectTabFive()
 
@@ -151,8 +151,8 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
         }
     }
 
-    fun focusTab(str: String) {
-        when (str) {
+    fun focusTab(section: String) {
+        when (section) {
             "movies" -> (binding as VideoPlayerScreenBinding).tabBar.tabTwo.requestFocus()
             "series" -> (binding as VideoPlayerScreenBinding).tabBar.tabFive.requestFocus()
             "plays" -> (binding as VideoPlayerScreenBinding).tabBar.tabThree.requestFocus()

@@ -18,13 +18,13 @@ public final class TabSelectionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
+    public final void onChanged(Object value) {
+        String section = (String) value;
+        if (section != null) {
             HomeFragment homeFragment = this.fragment;
             // Names must match those posted by CategoryTabListener. An unknown name selects no tab
             // but is still loaded.
-            switch (str) {
+            switch (section) {
                 case "movies":
                     ((MainPageBinding) homeFragment.binding).tabBar.selectTabTwo();
                     break;
@@ -45,7 +45,7 @@ public final class TabSelectionObserver implements Observer {
                     break;
             }
             // Runs on every delivered value, so posting the same section again loads it again.
-            this.viewModel.loadCategory(str);
+            this.viewModel.loadCategory(section);
         }
     }
 }
