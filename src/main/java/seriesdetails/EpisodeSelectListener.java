@@ -34,7 +34,7 @@ public final class EpisodeSelectListener implements SelectionListener {
         int selectedEpisodeNumber = observableArrayList.get(position).episode.episodeNumber;
         if (!AppUtils.isListEmpty(observableArrayList)) {
             // Episode number to id for the selected and following episodes that have an asset.
-            HashMap hashMap = new HashMap();
+            HashMap episodeIds = new HashMap();
             // The map includes the selected episode. For example, selecting episode 3 of episodes
             // 1 to 5, all with assets, maps 3, 4 and 5. A repeated number keeps the later id.
             for (EpisodeItem episodeItem : observableArrayList) {
@@ -42,11 +42,11 @@ public final class EpisodeSelectListener implements SelectionListener {
                     Episode episode = episodeItem.episode;
                     int episodeNumber = episode.episodeNumber;
                     if (episodeNumber >= selectedEpisodeNumber) {
-                        hashMap.put(Integer.valueOf(episodeNumber), episode.id);
+                        episodeIds.put(Integer.valueOf(episodeNumber), episode.id);
                     }
                 }
             }
-            seriesDetailsViewModel.session.useSettings(hashMap);
+            seriesDetailsViewModel.session.useSettings(episodeIds);
         }
         observableArrayList.get(position).episode.seasonNumber = seriesDetailsViewModel.currentSeason.season_number;
         // Records the pick as the season's default so selectSeason reopens it later. This needs
