@@ -132,12 +132,12 @@ public final class CompanionAdComponent extends AbstractComponent {
     // is logged and yields null.
     public static Companion getCompanion(Event event) {
         Companion ret;
-        Object obj = event.properties.get("vastCompanion");
-        if (obj instanceof Companion) {
-            ret = (Companion) obj;
+        Object property = event.properties.get("vastCompanion");
+        if (property instanceof Companion) {
+            ret = (Companion) property;
         } else {
-            if (obj != null) {
-                Log.e("g", "Was expecting a Companion object and found the type: " + obj.getClass().getSimpleName());
+            if (property != null) {
+                Log.e("g", "Was expecting a Companion object and found the type: " + property.getClass().getSimpleName());
             } else {
                 Log.e("g", "Found a null companion ad!");
             }
