@@ -539,8 +539,6 @@ class PlayerFragment : HiltFragment<BrightCovePlayerBinding>() {
         try {
             Log.e("TestingQuality", "shouldUseQualitySelector")
             Log.e("TestingQuality", viewModel.isQualitySelectorEnabled.value.toString())
-            // A null value fails the Boolean cast; the exception is caught and the quality
-            // controls keep their current visibility.
             val isEnabled = viewModel.isQualitySelectorEnabled.value
             qualityIcon?.visibility = if (isEnabled) View.VISIBLE else View.GONE
             qualityText?.visibility = if (isEnabled) View.VISIBLE else View.GONE

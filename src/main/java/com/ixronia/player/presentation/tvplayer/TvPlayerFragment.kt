@@ -343,7 +343,6 @@ class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
 
     override fun showControlBar() {
         qualityIcon?.visibility = View.GONE
-        // Throws if isQualitySelectionEnabled has no value yet.
         val isLineupVisible = viewModel.isQualitySelectorEnabled.value
         qualityLayout?.visibility = if (isLineupVisible) View.VISIBLE else View.GONE
     }
