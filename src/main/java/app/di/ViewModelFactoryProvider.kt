@@ -25,18 +25,18 @@ import com.ixronia.vod.refactor.splash.ui.SplashViewModel
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashViewModel
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import com.ixronia.vod.refactor.user.ui.tv.TvUserViewModel
-import dagger.hilt.android.internal.Contexts as Utilities
+import dagger.hilt.android.internal.Contexts
 import dagger.internal.LazyClassKeyMap
 import deleteaccountdomain.DeleteAccountRepositoryImpl
 import deleteaccountremote.DeleteAccountDataSourceImpl
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import manager.ScreenSaverImageManager
 import repository.ScreenSaverRepository
 import subscriptiondomain.SubscriptionRepositoryImpl
 import subscription.purchase.SubscriptionPurchaseServiceImpl
 import user.data.UserRepositoryImp
 import user.source.ProfileDataSourceImpl
-import dagger.internal.Preconditions as ListUtils
+import dagger.internal.Preconditions
 
 /**
  * Maps each view model's fully qualified class name to a creator that builds it from the app and
@@ -52,8 +52,8 @@ class ViewModelFactoryProvider(
      * Keys must be unique, because buildOrThrow raises IllegalArgumentException on a repeated key.
      * A second entry under an existing class name fails here instead of replacing the first.
      */
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider2<ViewModel>> {
-        val builder = ImmutableMap.builder<String, Provider2<*>>()
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        val builder = ImmutableMap.builder<String, Provider<*>>()
         // Reading the field loads the key holder class
         val keyIndex = ViewModelIndex.INDEX
         // Keys are literal strings, so renaming or moving a view model class does not update its
@@ -129,7 +129,7 @@ class ViewModelFactoryProvider(
         )
         val map = builder.buildOrThrow()
         @Suppress("UNCHECKED_CAST")
-        return LazyClassKeyMap.of(map) as Map<Class<*>, Provider2<ViewModel>>
+        return LazyClassKeyMap.of(map) as Map<Class<*>, Provider<ViewModel>>
     }
 
     /**
@@ -197,7 +197,7 @@ class ViewModelFactoryProvider(
         val module: FeatureComponent,
         val factory: ViewModelFactoryProvider,
         val index: Int
-    ) : Provider2<T> {
+    ) : Provider<T> {
         // T is erased, so the cast to T is never checked here. A wrong type fails only where the
         // caller uses the result.
         @Suppress("UNCHECKED_CAST")
@@ -210,13 +210,13 @@ class ViewModelFactoryProvider(
                 // Branches 1, 2, 6 and 7 never assign dataStore.
                 1 -> {
                     val helper = component.dataHelper()
-                    val application = Utilities.getApplication(component.appModule.application)
-                    ListUtils.checkNotNull(application)
+                    val application = Contexts.getApplication(component.appModule.application)
+                    Preconditions.checkNotNull(application)
                     val model = BaseViewModel(helper, application)
                     // factory.component is the same object as component, because every creator is
                     // built with the outer component and the outer instance.
                     val context = factory.component.appModule.application
-                    ListUtils.checkNotNull(context)
+                    Preconditions.checkNotNull(context)
                     // The analytics instance is only initialized here, not kept
                     FirebaseAnalytics.getInstance(context)
                     model as T
@@ -227,12 +227,12 @@ class ViewModelFactoryProvider(
                     val utilities = component.utilitiesProvider.get()
                     // This is the factory's single handle, also passed to PlayerViewModel.
                     val handle = factory.savedStateHandle
-                    val application = Utilities.getApplication(component.appModule.application)
-                    ListUtils.checkNotNull(application)
+                    val application = Contexts.getApplication(component.appModule.application)
+                    Preconditions.checkNotNull(application)
                     val model = BrightCoveViewModel(playerRepository, helper, utilities, handle, application)
                     val appComponent = factory.component
                     val context = appComponent.appModule.application
-                    ListUtils.checkNotNull(context)
+                    Preconditions.checkNotNull(context)
                     FirebaseAnalytics.getInstance(context)
                     // The result is discarded; only the provider call itself happens here.
                     appComponent.catalogProvider.get()

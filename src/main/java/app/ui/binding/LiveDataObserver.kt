@@ -12,10 +12,10 @@ import app.databinding.HeaderBindingBase
 import app.helpers.AppHelpers
 import app.hilt.PlayerAction
 import app.tv.injection.SettingsViewModel
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment as DocumentSaveFragment
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionListFragment as TransactionsFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment
+import com.chuckerteam.chucker.internal.ui.transaction.TransactionListFragment
 import com.chuckerteam.chucker.internal.data.entity.RecordedThrowableTuple
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment as ErrorsFragment
+import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment
 import collection.CategoryFragment
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.google.android.material.tabs.TabLayout
@@ -29,27 +29,27 @@ class LiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val fragment = target as ErrorsFragment
+                val fragment = target as ThrowableListFragment
                 val throwables = value as List<RecordedThrowableTuple>
-                val adapter = ErrorsFragment::class.java.getDeclaredField("errorsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.throwable.ThrowableAdapter
+                val adapter = ThrowableListFragment::class.java.getDeclaredField("errorsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.throwable.ThrowableAdapter
                 adapter.setData(throwables)
                 adapter.notifyDataSetChanged()
-                val binding = ErrorsFragment::class.java.getDeclaredField("errorsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentThrowableListBinding
+                val binding = ThrowableListFragment::class.java.getDeclaredField("errorsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentThrowableListBinding
                 // The empty-state view shows only when there are no errors.
                 binding.tutorialView.visibility = if (throwables.isNotEmpty()) View.GONE else View.VISIBLE
             }
             1 -> {
-                val fragment = target as TransactionsFragment
+                val fragment = target as TransactionListFragment
                 val transactions = value as List<Nothing>
-                val adapter = TransactionsFragment::class.java.getDeclaredField("transactionsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.transaction.TransactionAdapter
+                val adapter = TransactionListFragment::class.java.getDeclaredField("transactionsAdapter").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.internal.ui.transaction.TransactionAdapter
                 adapter.setData(transactions)
                 adapter.notifyDataSetChanged()
-                val binding = TransactionsFragment::class.java.getDeclaredField("transactionsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentTransactionListBinding
+                val binding = TransactionListFragment::class.java.getDeclaredField("transactionsBinding").apply { isAccessible = true }.get(fragment) as com.chuckerteam.chucker.databinding.ChuckerFragmentTransactionListBinding
                 // Same rule as the errors list: the empty view shows only for an empty list.
                 binding.tutorialView.visibility = if (transactions.isNotEmpty()) View.GONE else View.VISIBLE
             }
             2 -> {
-                val fragment = target as DocumentSaveFragment
+                val fragment = target as TransactionPayloadFragment
                 val pair = value as Pair<*, *>
                 val transaction = pair.first as HttpTransaction?
                 val isRequest = pair.second as Boolean

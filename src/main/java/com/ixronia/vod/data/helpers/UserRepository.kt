@@ -48,8 +48,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.error2.ApiClientFactory as ApiClient
 import app.error2.ApiError
 
-import io.reactivex.internal.operators.single.SingleMap as CallbackHolder
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as SingleActionWrapper
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -221,10 +221,10 @@ class UserRepository private constructor() : DataRepository {
         return if (TextUtils.isEmpty(json)) null else Gson().fromJson(json, RenewalBundle::class.java)
     }
 
-    fun getMyList(): SingleActionWrapper<*> {
+    fun getMyList(): SingleDoOnSuccess<*> {
         val watchList = remoteSource!!.mainApi.getWatchList(StringDecoder.decode(-5941201761367L))
         val action = SharedCallback(this, 0)
-        return SingleActionWrapper(watchList, action)
+        return SingleDoOnSuccess(watchList, action)
     }
 
     fun isFamilyUser(): Boolean =
@@ -572,7 +572,7 @@ class UserRepository private constructor() : DataRepository {
         )
         // The raw response passes through ProfileMapper before reaching the callback.
         val mapper = ProfileMapper()
-        ApiHelper.subscribeSingle(CallbackHolder(singleObservable, mapper), p1)
+        ApiHelper.subscribeSingle(SingleMap(singleObservable, mapper), p1)
     }
 
     fun deleteProfile(listener: ResultCallback<*>?, profileId: String?) {

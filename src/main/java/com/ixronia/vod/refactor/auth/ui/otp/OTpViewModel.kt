@@ -10,7 +10,7 @@ import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import c7.ResendCountDownTimer
 import app.util2.AppUtils as Utilities
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import app.auth.AuthRepo as OtpRepository
 
@@ -22,7 +22,7 @@ class OTpViewModel(
 
     var signupUser: User? = null
 
-    val otpLiveData = ObservableValue(0)
+    val otpLiveData = MutableLiveData(0)
     var otp: String = ""
     private val countDownTimer: CountDownTimer?
 
