@@ -18,16 +18,16 @@ import com.ixronia.base.data.ErrorType
 import com.ixronia.base.data.Status
 import com.ixronia.vod.R
 import com.ixronia.vod.data.helpers.UserRepository
-import app.databinding.DialogButtonsBinding6 as DeleteAccountDialogBinding
+import app.databinding.DialogButtonsBinding6
 import com.ixronia.vod.refactor.deleteaccount.ui.DeleteAccountViewModel
 import app.di.BaseActivity
 import com.ixronia.vod.utils.LifeCycleComponent
-import app.errordialog.ActionCallback as ActionPresenter
-import events.DeleteAccountEvent as DialogAction
+import app.errordialog.ActionCallback
+import events.DeleteAccountEvent
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.launch
 
-class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), ActionPresenter {
+class DeleteAccountDialog : BaseHiltFragment<DialogButtonsBinding6>(), ActionCallback {
     /**
      * Resolves to this dialog, so the view model below is scoped to the dialog's own store and is
      * cleared with it, not shared with the activity.
@@ -55,7 +55,7 @@ class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), Acti
         const val dismissRequestCode = 0
     }
     private val binding get() = getBinding()
-    override fun getBindingInflater() = DeleteAccountDialogBinding::inflate
+    override fun getBindingInflater() = DialogButtonsBinding6::inflate
 
     override fun getTheme(): Int {
         return R.style.BaseDialogFragment
@@ -94,7 +94,7 @@ class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), Acti
         // Fired only after a successful deletion, once the session is cleared; the login screen
         // starts with no extras.
         viewModel.deleteAccountEvents.observe(this) {
-            if (it is DialogAction.Dismissed) {
+            if (it is DeleteAccountEvent.Dismissed) {
                 dismiss()
                 BaseActivity.startLoginActivity(null)
             }
@@ -190,7 +190,7 @@ class DeleteAccountDialog : BaseHiltFragment<DeleteAccountDialogBinding>(), Acti
                         SessionState.authToken = null
                         SessionState.isDirty = false
                         UserRepository.getInstance().watchListLiveData.postValue(mutableListOf())
-                        viewModel.deleteAccountEvents.value=DialogAction.Dismissed
+                        viewModel.deleteAccountEvents.value=DeleteAccountEvent.Dismissed
                     } else if (deleteAccount is Status.Error) {
                         val error = deleteAccount.errorData
                         viewModel.showProgress(false)

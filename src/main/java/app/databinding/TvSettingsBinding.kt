@@ -28,7 +28,7 @@ import bindingadapters.ClickBindingAdapter
 import bindingadapters.TextBindingAdapters
 import app.ui.ImageBindingAdapter
 import callback.ClickHandler
-import app.hilt.ExtendedClickDispatcher as ViewClickListener
+import app.hilt.ExtendedClickDispatcher
 import tv.dialogs.DialogClickListener
 import tv.dialogs.SettingsDialogHolder
 import account.AccountFragment
@@ -376,7 +376,7 @@ class TvSettingsBinding private constructor(
                     dialog?.setContentView(binding?.root ?: return)
                     dialog?.setCancelable(true)
                     if (binding != null) {
-                        binding.negativeButton.setOnClickListener(ViewClickListener(holder, 7))
+                        binding.negativeButton.setOnClickListener(ExtendedClickDispatcher(holder, 7))
                         binding.positiveButton.setOnClickListener(DialogClickListener(confirmListener, holder))
                     }
                     val window: Window? = dialog?.window

@@ -9,7 +9,7 @@ import app.databinding.TvAddProfileBinding
 import app.keyboard.KeyboardEvent
 import app.keyboard.ProfileEditFragment
 import app.settings.language.LanguageDialogFragment
-import app.settings.language.LanguageSheet as LanguageDialogHolder
+import app.settings.language.LanguageSheet
 import app.player.dialog.QualitySelectionDialog
 import app.profiles3.ProfilesAdapter
 import app.tv.profiles.ProfilesState
@@ -24,7 +24,7 @@ import com.ixronia.vod.ui.tv.settings.TvSettingsActivity
 
 /**
  * kind selects the branch and fixes the type target must have. A mismatched target throws
- * ClassCastException on click, and any kind above 10 is treated as a LanguageDialogHolder.
+ * ClassCastException on click, and any kind above 10 is treated as a LanguageSheet.
  */
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -140,7 +140,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             }
             else -> {
-                val owner = target as LanguageDialogHolder
+                val owner = target as LanguageSheet
                 owner.dialog?.dismiss()
             }
         }

@@ -7,7 +7,7 @@ import app.databinding.TvAddProfileBinding
 import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardViewState
 import app.settings.language.LanguageDialogFragment
-import app.settings.language.LanguageSheet as LanguageDialogHolder
+import app.settings.language.LanguageSheet
 import app.player.dialog.QualitySelectionDialog
 import app.text.KeyCase
 import app.tv.profiles.ProfilesState
@@ -137,7 +137,7 @@ class ExtendedClickDispatcher(val target: Any, val kind: Int) : View.OnClickList
                 owner.confirm()
             }
             12 -> {
-                val owner = target as LanguageDialogHolder
+                val owner = target as LanguageSheet
                 // The callback gets "en" before the dialog is dismissed.
                 owner.onLanguageSelected.invoke(
                     "en"

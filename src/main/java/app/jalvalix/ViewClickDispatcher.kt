@@ -22,7 +22,7 @@ import com.ixronia.player.presentation.player.PlayerFragment
 import com.ixronia.vod.ui.base.BaseApplication
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity
-import app.settings.language.LanguageSheet as LocaleDialog
+import app.settings.language.LanguageSheet
 
 /**
  * The actionId picks the branch, and target must be the type that branch casts to, or the click
@@ -114,7 +114,7 @@ class ViewClickDispatcher(
         }
       }
       10 -> {
-        val dialog = target as LocaleDialog
+        val dialog = target as LanguageSheet
         // The language is applied before the dialog closes.
         dialog.onLanguageSelected("ar")
         dialog.dialog?.dismiss()

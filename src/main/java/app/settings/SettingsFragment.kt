@@ -27,7 +27,7 @@ import app.listeners.ScreenObserver
 import app.locale.LanguageStore
 import app.model.search.ProfileEditViewModel
 import app.network.ViewModelFactory
-import dialog.ConfirmDialog as LanguageChangeConfirmer
+import dialog.ConfirmDialog
 import app.settings.language.LanguageSheet
 import auth.login.actions.ActivityResultObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -148,7 +148,7 @@ class SettingsFragment : BaseSettingsFragment() {
       {
         val contextCopy = this@SettingsFragment
         val act = contextCopy.requireActivity()
-        LanguageChangeConfirmer(act).show({
+        ConfirmDialog(act).show({
 
         // This asks a listening player activity to finish before the restart.
         LocalBroadcastManager.getInstance(BaseApplication.appContext)

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.core.view.inputmethod.SharedListener
 import androidx.leanback.widget.ArrayObjectAdapter
 import app.activity.deleteAllCategories
-import app.dialog.ConfirmDialog as ProfileDialogHelper
+import app.dialog.ConfirmDialog
 import app.presenters.ProfilePresenter2
 import app.tv.profiles.ProfilesState
 import com.ixronia.vod.data.model.Profile
@@ -74,7 +74,7 @@ internal class TvProfilesStateObserver(
             // The background delete is started and not awaited, so the dialog can appear before it
             // finishes.
             GlobalScope.launch(Dispatchers.IO) { deleteAllCategories() }
-            val languageSelectionHelper = ProfileDialogHelper(activity)
+            val languageSelectionHelper = ConfirmDialog(activity)
             val callback = LanguageSelectedAction(activity)
             val profileDialog = languageSelectionHelper.dialog
             profileDialog?.requestWindowFeature(1)

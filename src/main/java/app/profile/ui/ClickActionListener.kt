@@ -10,8 +10,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.EventParameter
 import app.analytics2.EventRecord
 import app.analytics2.ScreenDestination
-import app.dialog.ConfirmDialog as ConfirmDialogHolder
-import app.dialog.ConfirmDialog as ResultDialogHolder
+import app.dialog.ConfirmDialog
 import app.databinding.NewTvEditProfileBinding
 import app.databinding.TvAddProfileBinding
 import app.errors.TabHolder
@@ -141,7 +140,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
          5 -> {
             // Kind 5 accepts a null action, in which case only the dialog is dismissed.
             val action = target as (() -> Unit)?
-            val dialogHolder = extra as ResultDialogHolder
+            val dialogHolder = extra as ConfirmDialog
             action?.invoke()
             dialogHolder.dialog?.dismiss()
          }
@@ -150,7 +149,7 @@ class ClickActionListener(private val kind: Int, private val target: Any?, priva
             // Any other kind is a confirm dialog. The action must be non-null here, and it runs
             // before the dismiss.
             val action = target as () -> Unit
-            val dialogHolder = extra as ConfirmDialogHolder
+            val dialogHolder = extra as ConfirmDialog
             action.invoke()
             dialogHolder.dialog?.dismiss()
          }

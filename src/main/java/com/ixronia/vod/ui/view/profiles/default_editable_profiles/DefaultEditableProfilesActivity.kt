@@ -8,7 +8,7 @@ import app.di.BaseViewModel2
 import com.ixronia.vod.R
 import com.ixronia.vod.refactor.splash.ui.SplashActivity
 import com.ixronia.vod.ui.base.BaseApplication
-import dialog.ConfirmDialog as ProfileDialog
+import dialog.ConfirmDialog
 import androidx.databinding.ViewDataBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class DefaultEditableProfilesActivity : HiltInjectableActivity<ViewDataBinding, 
                             if (isChangingConfigurations) defaultProfilesViewModel!!.pendingChange.value = true
                             return@withContext
                         }
-                        ProfileDialog(this@DefaultEditableProfilesActivity)
+                        ConfirmDialog(this@DefaultEditableProfilesActivity)
                             .show({
                                 // Close the player and restart the app from the splash screen
                                 LocalBroadcastManager.getInstance(BaseApplication.appContext)
