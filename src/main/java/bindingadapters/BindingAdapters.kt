@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.VideoPlayerBinding2 as VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2
 import app.di.ItemViewModel
 import com.ixronia.vod.R
 
@@ -46,7 +46,7 @@ object BindingAdapters {
             // throws here and is caught below.
             if (!holder.isPlayerInitialized()) {
                 Log.e("TestingMemory", "inflating video player view")
-                val videoPlayerBinding = VideoPlayerBinding.inflate(
+                val videoPlayerBinding = VideoPlayerBinding2.inflate(
                     LayoutInflater.from(recyclerView!!.context),
                     null,
                     false

@@ -41,17 +41,17 @@ import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Episode
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import app.cuepoints.CuePoint
-import app.cuepoints.CuePointsUtils as SegmentMarkers
+import app.cuepoints.CuePointsUtils
 import app.ui.SharedEvents
 import java.lang.reflect.Field
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.hilt.PlayerAction
-import app.hilt.PlayerFragmentArgs as PlayerArgs
+import app.hilt.PlayerFragmentArgs
 
 @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
 abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFragment() {
-    protected val navArgs: PlayerArgs by navArgs()
+    protected val navArgs: PlayerFragmentArgs by navArgs()
     private val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
     var audioTracks: List<TrackModel>? = emptyList()
     var subtitleTracks: List<TrackModel>? = emptyList()
@@ -598,7 +598,7 @@ abstract class BaseBrightCoveFragment<T : ViewDataBinding> : BrightcovePlayerFra
                 }
                 if (model.segmentMarkers == null) {
                     Log.e("TestingSeeking", "init cue points")
-                    model.segmentMarkers = SegmentMarkers(cuePoints)
+                    model.segmentMarkers = CuePointsUtils(cuePoints)
                 }
             }
             applyIntroMarkers()

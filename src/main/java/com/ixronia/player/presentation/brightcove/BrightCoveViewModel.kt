@@ -37,7 +37,7 @@ import app.cuepoints.CuePointsUtils
 import episodes.EpisodeListEvent
 import app.ui.PendingEvents
 import app.ui.ScreenState
-import bindingadapters.SingleEventLiveData as SingleLiveEvent
+import bindingadapters.SingleEventLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -184,16 +184,16 @@ class BrightCoveViewModel(
     @JvmField val isCastActive = ObservableBoolean(false)
     val hasTimeline = ObservableBoolean(false)
 
-    @JvmField val navigationEvents = SingleLiveEvent<EpisodeListEvent>()
+    @JvmField val navigationEvents = SingleEventLiveData<EpisodeListEvent>()
     /**
      * This is the same instance as navigationEvents under a second name.
      */
-    val episodeDialogEvents: SingleLiveEvent<EpisodeListEvent> = navigationEvents
-    @JvmField val playerCommands = SingleLiveEvent<PlayerAction>()
+    val episodeDialogEvents: SingleEventLiveData<EpisodeListEvent> = navigationEvents
+    @JvmField val playerCommands = SingleEventLiveData<PlayerAction>()
     /**
      * This is the same instance as playerCommands under a second name.
      */
-    val playerActions: SingleLiveEvent<PlayerAction> = playerCommands
+    val playerActions: SingleEventLiveData<PlayerAction> = playerCommands
 
     @JvmField val hasMultipleSeasons = ObservableBoolean()
     @JvmField val currentSeason = MutableLiveData<Season>()

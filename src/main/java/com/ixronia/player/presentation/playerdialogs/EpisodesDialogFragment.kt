@@ -11,13 +11,13 @@ import androidx.navigation.fragment.findNavController
 import app.hilt.PlayerAction
 import com.ixronia.player.R
 import androidx.databinding.DataBindingUtil
-import app.databinding2.EpisodeListBindingBase as FragmentEpisodesDialogBinding
+import app.databinding2.EpisodeListBindingBase
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import episodes.EpisodeListEvent
 import fragments.EpisodeItem
 import fragments.HiltEpisodesDialog
 
-class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>() {
+class EpisodesDialogFragment : HiltEpisodesDialog<EpisodeListBindingBase>() {
 
     /**
      * Scoped to the player nav graph, so this dialog shares the player's instance rather than
@@ -27,7 +27,7 @@ class EpisodesDialogFragment : HiltEpisodesDialog<FragmentEpisodesDialogBinding>
 
     private val playerDialogsViewModel by viewModels<PlayerDialogsViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEpisodesDialogBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EpisodeListBindingBase =
         { inflater, container, attach -> DataBindingUtil.inflate(inflater, R.layout.fragment_episodes_dialog, container, attach) }
 
 

@@ -7,17 +7,17 @@ import android.view.WindowManager
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.ixronia.player.R
 import androidx.databinding.DataBindingUtil
-import app.databinding2.PlayerListBinding as FragmentSeasonsDialogBinding
+import app.databinding2.PlayerListBinding
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel
 import fragments.HiltSeasonsDialog
 import fragments.PlayerListItem
 
-class SeasonsDialogFragment : HiltSeasonsDialog<FragmentSeasonsDialogBinding>() {
+class SeasonsDialogFragment : HiltSeasonsDialog<PlayerListBinding>() {
 
     private val brightCoveViewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSeasonsDialogBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PlayerListBinding =
         { inflater, container, attach -> DataBindingUtil.inflate(inflater, R.layout.fragment_seasons_dialog, container, attach) }
 
     override fun getTheme(): Int {

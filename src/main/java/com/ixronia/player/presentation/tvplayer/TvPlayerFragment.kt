@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import app.listeners.HiltBindingFragment as BaseVideoPlayerFragment
+import app.listeners.HiltBindingFragment
 import app.listeners.PlayerCallback
 import app.listeners.PlayerKeyListener
 import app.listeners.ResetAutoPlayAction
@@ -61,7 +61,7 @@ import app.player.dialog.TrackSelectorHolder
  * TV player screen on a Brightcove video view. It is driven by the D-pad: focus listeners
  * highlight the control labels, and key listeners scrub, skip or reveal the controls.
  */
-class TvPlayerFragment : BaseVideoPlayerFragment<BrightcovePlayerBinding>() {
+class TvPlayerFragment : HiltBindingFragment<BrightcovePlayerBinding>() {
     var binding: BrightcovePlayerBinding? = null
 
     val viewModel: BrightCoveViewModel by hiltNavGraphViewModels(R.id.player_nav_graph)
