@@ -3,7 +3,7 @@ package app.auth.tv
 import android.graphics.drawable.ColorDrawable
 import app.dialog.ConfirmDialog
 import app.profile.ui.ClickActionListener
-import auth.login.actions.TvLoginState as LoginState
+import auth.login.actions.TvLoginState
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
 
 /**
@@ -13,11 +13,11 @@ import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
  */
 class LoginStateObserver(
     @JvmField val activity: TvLoginActivity
-) : Function1<LoginState, Unit> {
+) : Function1<TvLoginState, Unit> {
 
-    override fun invoke(state: LoginState) {
+    override fun invoke(state: TvLoginState) {
         when (state) {
-            is LoginState.TvLoginSuccess -> {
+            is TvLoginState.TvLoginSuccess -> {
                 val response = state.response
                 // Missing response values fall back to 60000 ms total and 10000 ms per check,
                 // which gives about six ticks.
@@ -30,13 +30,13 @@ class LoginStateObserver(
                 }
             }
 
-            is LoginState.FailedState -> {
+            is TvLoginState.FailedState -> {
                 // A failed login falls back to checking the user's status.
                 activity.userViewModel
                     .checkUserStatus(false, false)
             }
 
-            is LoginState.PendingState -> {
+            is TvLoginState.PendingState -> {
                 val confirmDialog = ConfirmDialog(activity)
                 val confirmationCallback = UnitProvider
                 val message = activity.resources.getString(2132018195)

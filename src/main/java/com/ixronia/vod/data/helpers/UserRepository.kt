@@ -45,7 +45,7 @@ import app.ui.LocaleHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import app.error2.ApiClientFactory as ApiClient
+import app.error2.ApiClientFactory
 import app.error2.ApiError
 
 import io.reactivex.internal.operators.single.SingleMap
@@ -63,7 +63,7 @@ import strings.StringDecoder
 import app.init.CleanupTask
 
 import bindingadapters.AppUtils
-import bindingadapters.SingleEventLiveData as LiveEvent
+import bindingadapters.SingleEventLiveData
 
 import io.reactivex.schedulers.Schedulers
 
@@ -105,7 +105,7 @@ class UserRepository private constructor() : DataRepository {
     val profileLiveData: MutableLiveData<Profile> = MutableLiveData<Profile>()
 
     @JvmField
-    val actionEvent: LiveEvent<Void> = LiveEvent<Void>()
+    val actionEvent: SingleEventLiveData<Void> = SingleEventLiveData<Void>()
 
     /**
      * This method is responsible to fetch the series details from api and give some callback of success and failing
@@ -372,7 +372,7 @@ class UserRepository private constructor() : DataRepository {
                 // it belonged to the previous profile.
                 watchListLiveData.postValue(ArrayList<Item>())
                 remoteSource!!
-                val cache = ApiClient.httpCache
+                val cache = ApiClientFactory.httpCache
                 if (cache != null) {
                     // An IOException from the cache is ignored so that the token is still saved
                     // and the caller still notified.
@@ -505,7 +505,7 @@ class UserRepository private constructor() : DataRepository {
         remoteSource!!
         // As with a profile switch, the HTTP cache is handled first and an IOException does not
         // stop logout.
-        val cache = ApiClient.httpCache
+        val cache = ApiClientFactory.httpCache
         if (cache != null) {
             try {
                 cache.evictAll()

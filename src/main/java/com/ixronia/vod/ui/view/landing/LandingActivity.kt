@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
-import com.ixronia.vod.data.helpers.UserRepository as AppContext
+import com.ixronia.vod.data.helpers.UserRepository
 import app.di.BaseActivity
 import com.ixronia.vod.R
 import com.ixronia.vod.data.model.landing.LandingItem
@@ -46,7 +46,7 @@ class LandingActivity : BaseActivity<LandingActivityBinding, LandingViewModel>()
         contentBinding?.setViewModel(landingViewModel)
 
         // Mirror the pager for right-to-left Arabic
-        if (AppContext.getInstance().getLanguage() == "ar") {
+        if (UserRepository.getInstance().getLanguage() == "ar") {
             contentBinding?.pager?.rotationY = 180f
         }else{
             contentBinding?.pager?.rotationY = 0f
@@ -67,7 +67,7 @@ class LandingActivity : BaseActivity<LandingActivityBinding, LandingViewModel>()
             // With a null list, getCount is 0, so this is never reached with a null list.
             binding.item=items?.get(position)
 
-            if (AppContext.getInstance().getLanguage() == "ar") {
+            if (UserRepository.getInstance().getLanguage() == "ar") {
                 // Rotating the image back cancels the pager's mirror, so the picture itself is not
                 // shown flipped.
                 binding.image.rotationY = 180f

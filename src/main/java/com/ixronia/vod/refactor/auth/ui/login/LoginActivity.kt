@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import auth.login.actions.BaseLoginActivity
-import recaptcha.RecaptchaCallback as TokenCallback
+import recaptcha.RecaptchaCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.ixronia.vod.BR
 import com.ixronia.vod.R
@@ -32,7 +32,7 @@ class LoginActivity : BaseLoginActivity() {
     * A token continues into loginViewModel.loginUser; error and cancel only dismiss the progress
     * dialog, with no message.
     */
-   val socialLoginCallback = object : TokenCallback {
+   val socialLoginCallback = object : RecaptchaCallback {
         override fun onToken(token: String) {
             loginViewModel.loginUser(tokenResult = token)
         }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
 import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import c7.ResendCountDownTimer
-import app.util2.AppUtils as Utilities
+import app.util2.AppUtils
 import androidx.lifecycle.MutableLiveData
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
-import app.auth.AuthRepo as OtpRepository
+import app.auth.AuthRepo
 
 class OTpViewModel(
     configPreferencesHelper: ConfigPreferencesHelper,
-    private val utilities: Utilities,
-    private val repo: OtpRepository
+    private val utilities: AppUtils,
+    private val repo: AuthRepo
 ) : BaseApplicationViewModel() {
 
     var signupUser: User? = null

@@ -16,7 +16,7 @@ import signin.SignInCallback
 import app.signup.BaseSignUpActivity
 import signup.LoginStateCallback
 import signup.SignUpEventCallback
-import auth.login.actions.UserNavigationHandler as UserStateCallback
+import auth.login.actions.UserNavigationHandler
 
 class SignUpActivity : BaseSignUpActivity() {
 
@@ -84,7 +84,7 @@ class SignUpActivity : BaseSignUpActivity() {
 
         signUpViewModel.signUpEvents.observe(this, Observer(SignUpEventCallback(this)))
 
-        userViewModel.uiState.observe(this, Observer(UserStateCallback(this)))
+        userViewModel.uiState.observe(this, Observer(UserNavigationHandler(this)))
 
         observeViewModel(socialLoginViewModel)
         observeViewModel(signUpViewModel)

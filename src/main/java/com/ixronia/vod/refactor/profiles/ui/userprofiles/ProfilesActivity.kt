@@ -26,7 +26,7 @@ import app.profiles3.ProfilesAdapter
 import app.profiles3.ProfilesBooleanHandler
 import app.profiles3.ProfilesEventHandler
 import app.profiles3.ProfilesHiltActivity
-import auth.login.actions.UserNavigationHandler as ProfilesNavigationHandler
+import auth.login.actions.UserNavigationHandler
 import app.profiles3.RestartAppHandler
 import app.repo.CategoryMapper.toEventParams
 import auth.login.actions.SecondaryResultObserver
@@ -152,7 +152,7 @@ class ProfilesActivity : ProfilesHiltActivity() {
         }
         profilesViewModel.navigation.observe(this, ProfilesEventHandler(this))
         profilesViewModel.progress.observe(this, ProfilesBooleanHandler(this))
-        userModel.uiState.observe(this, ProfilesNavigationHandler(this))
+        userModel.uiState.observe(this, UserNavigationHandler(this))
         observeViewModel(this.profilesViewModel)
         observeViewModel(userModel)
 

@@ -8,7 +8,7 @@ import flags.AppFlags
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import manager.ScreenSaverImageManager
-import auth.preferences.AuthPreferences as AuthPreferencesHelper
+import auth.preferences.AuthPreferences
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import repository.ScreenSaverRepository
 
@@ -18,7 +18,7 @@ class ScreenSaverViewModel @Inject constructor(
     val screenSaverRepo: ScreenSaverRepository,
     savedStateHandle: SavedStateHandle,
     val configPreferencesHelper: ConfigPreferencesHelper,
-    val authPreferencesHelper: AuthPreferencesHelper,
+    val authPreferencesHelper: AuthPreferences,
 ) : ViewModel() {
     /**
      * Filled by the activity from the saved JSON. Elements are whatever Gson produced for

@@ -14,13 +14,13 @@ import auth.login.actions.FocusChangeHandler
 import app.listeners.ScreenObserver
 import app.listeners.TvFocusChangeListener
 import app.injection.base.InjectableActivity
-import app.injection.base.TvProfilesFragment2 as TvProfilesFragment
+import app.injection.base.TvProfilesFragment2
 import app.injection.base.TvProfilesStateObserver
 import app.injection.base.TvUserNavigationObserver
 
 class TvProfilesActivity : InjectableActivity() {
     var binding: ProfilesBinding? = null
-    var contentFragment: TvProfilesFragment? = null
+    var contentFragment: TvProfilesFragment2? = null
     val profilesViewModel: TvProfilesViewModel by viewModels()
     val userViewModel: TvUserViewModel by viewModels()
 
@@ -63,7 +63,7 @@ class TvProfilesActivity : InjectableActivity() {
         // The screen opens outside edit mode, so the title starts as the managing text.
         setStatusText(false)
 
-        contentFragment = TvProfilesFragment()
+        contentFragment = TvProfilesFragment2()
         replaceFragment(R.id.flContent, contentFragment!!, "")
 
         // Read from auth preferences before the load starts, so the id is set when profiles
