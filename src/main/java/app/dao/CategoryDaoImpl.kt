@@ -19,10 +19,10 @@ import com.ixronia.player.data.models.ContinueWatching
 import com.ixronia.player.data.models.Crew
 import com.ixronia.player.data.models.Genre
 import com.ixronia.player.data.models.LiveStream
-import com.ixronia.player.data.models.Mark as Marks
+import com.ixronia.player.data.models.Mark
 import com.ixronia.player.data.models.PosterMark
-import com.ixronia.player.data.models.Content as Promos
-import com.ixronia.player.data.models.SponsorType as SponsorsTypes
+import com.ixronia.player.data.models.Content
+import com.ixronia.player.data.models.SponsorType
 import content.ContentItem
 
 /**
@@ -662,8 +662,8 @@ class CategoryDaoImpl(
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfMarks)
           }
-          _item_1.marks = _tmpDataConverter.gson.fromJson<ArrayList<Marks>>(_tmp_5,
-              object : TypeToken<ArrayList<Marks>>() {
+          _item_1.marks = _tmpDataConverter.gson.fromJson<ArrayList<Mark>>(_tmp_5,
+              object : TypeToken<ArrayList<Mark>>() {
             }.getType())
           if (_cursor.isNull(_cursorIndexOfItemWatchListId)) {
             _item_1.watchListId = null
@@ -688,8 +688,8 @@ class CategoryDaoImpl(
           } else {
             _tmp_7 = _cursor.getString(_cursorIndexOfSponsorsTypes)
           }
-          _item_1.sponsorsTypes = _tmpDataConverter.gson.fromJson<ArrayList<SponsorsTypes>>(_tmp_7,
-              object : TypeToken<ArrayList<SponsorsTypes>>() {
+          _item_1.sponsorsTypes = _tmpDataConverter.gson.fromJson<ArrayList<SponsorType>>(_tmp_7,
+              object : TypeToken<ArrayList<SponsorType>>() {
             }.getType())
           val _tmp_8: String?
           if (_cursor.isNull(_cursorIndexOfPromos)) {
@@ -697,8 +697,8 @@ class CategoryDaoImpl(
           } else {
             _tmp_8 = _cursor.getString(_cursorIndexOfPromos)
           }
-          _item_1.promos = _tmpDataConverter.gson.fromJson<ArrayList<Promos>>(_tmp_8,
-              object : TypeToken<ArrayList<Promos>>() {
+          _item_1.promos = _tmpDataConverter.gson.fromJson<ArrayList<Content>>(_tmp_8,
+              object : TypeToken<ArrayList<Content>>() {
             }.getType())
           val _tmp_9: Int = _cursor.getInt(_cursorIndexOfIsContinueWatching)
           _item_1.isContinueWatching = _tmp_9 != 0

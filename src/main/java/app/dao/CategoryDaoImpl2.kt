@@ -16,13 +16,13 @@ import com.ixronia.player.data.database.DataConverter
 import com.ixronia.player.data.models.Category
 import com.ixronia.player.data.models.ContentImages
 import com.ixronia.player.data.models.ContinueWatching
-import com.ixronia.player.data.models.Crew as CrewList
+import com.ixronia.player.data.models.Crew
 import com.ixronia.player.data.models.Genre
 import com.ixronia.player.data.models.SponsorType
 import com.ixronia.player.data.models.LiveStream
-import com.ixronia.player.data.models.Mark as Marks
+import com.ixronia.player.data.models.Mark
 import com.ixronia.player.data.models.PosterMark
-import com.ixronia.player.data.models.Content as Promo
+import com.ixronia.player.data.models.Content
 import category.CategoryWithContents
 import content.ContentItem
 import java.lang.reflect.Type
@@ -491,11 +491,11 @@ internal class CategoryDaoImpl2(
                     _item_1.type = _tmpType
                     val _tmpCrewListRaw: String
                     _tmpCrewListRaw = _cursor.getString(_cursorIndexOfCrewList)
-                    val _tmpCrewList: List<CrewList>?
+                    val _tmpCrewList: List<Crew>?
                     val _type_2: Type =
-                        object : TypeToken<ArrayList<CrewList?>?>() {
+                        object : TypeToken<ArrayList<Crew?>?>() {
                         }.getType()
-                    _tmpCrewList = converter.gson.fromJson<List<*>>(_tmpCrewListRaw, _type_2) as List<CrewList>?
+                    _tmpCrewList = converter.gson.fromJson<List<*>>(_tmpCrewListRaw, _type_2) as List<Crew>?
                     _item_1.crewList = _tmpCrewList
                     val _tmpAgeRating: String?
                     if (_cursor.isNull(_cursorIndexOfAgeRating)) {
@@ -506,11 +506,11 @@ internal class CategoryDaoImpl2(
                     _item_1.ageRating = _tmpAgeRating
                     val _tmpMarksRaw: String
                     _tmpMarksRaw = _cursor.getString(_cursorIndexOfMarks)
-                    val _tmpMarks: List<Marks>?
+                    val _tmpMarks: List<Mark>?
                     val _type_3: Type =
-                        object : TypeToken<ArrayList<Marks?>?>() {
+                        object : TypeToken<ArrayList<Mark?>?>() {
                         }.getType()
-                    _tmpMarks = converter.gson.fromJson<List<*>>(_tmpMarksRaw, _type_3) as List<Marks>?
+                    _tmpMarks = converter.gson.fromJson<List<*>>(_tmpMarksRaw, _type_3) as List<Mark>?
                     _item_1.marks = _tmpMarks
                     val _tmpWatchListId: String?
                     if (_cursor.isNull(_cursorIndexOfWatchlistId)) {
@@ -548,11 +548,11 @@ internal class CategoryDaoImpl2(
                     _item_1.sponsorsTypes = _tmpSponsorsTypes
                     val _tmpPromosRaw: String
                     _tmpPromosRaw = _cursor.getString(_cursorIndexOfPromos)
-                    val _tmpPromos: List<Promo>?
+                    val _tmpPromos: List<Content>?
                     val _type_5: Type =
-                        object : TypeToken<ArrayList<Promo?>?>() {
+                        object : TypeToken<ArrayList<Content?>?>() {
                         }.getType()
-                    _tmpPromos = converter.gson.fromJson<List<*>>(_tmpPromosRaw, _type_5) as List<Promo>?
+                    _tmpPromos = converter.gson.fromJson<List<*>>(_tmpPromosRaw, _type_5) as List<Content>?
                     _item_1.promos = _tmpPromos
                     val _tmp_1: Int
                     _tmp_1 = _cursor.getInt(_cursorIndexOfIsContinueWatching)
