@@ -75,7 +75,7 @@ import recaptcha.RecaptchaCancelListener
 import recaptcha.RecaptchaFailureListener
 import recaptcha.RecaptchaSuccessListener
 import retrofit2.HttpException
-import app.browse.BrowseTab as ContentTab
+import app.browse.BrowseTab
 
 object AppHelpers : Generator<LimitedElement>, Function<Connection, Platform>, DeclarationDescriptorVisitorEmptyBodies<Any?, Any?>(), FlexibleTypeDeserializer {
 
@@ -270,31 +270,31 @@ object AppHelpers : Generator<LimitedElement>, Function<Connection, Platform>, D
         val grouped = contentList.groupBy { (it as Item).type }
 
         val tabs = mutableListOf(
-            ContentTab("ALL", R.string.all)
+            BrowseTab("ALL", R.string.all)
         )
 
         for (key in grouped.keys) {
             when (key) {
                 "MOVIES" -> tabs.add(
-                    ContentTab(key, R.string.movies)
+                    BrowseTab(key, R.string.movies)
                 )
 
                 "SERIES" -> tabs.add(
-                    ContentTab(key, R.string.series)
+                    BrowseTab(key, R.string.series)
                 )
 
                 "PLAYS" -> tabs.add(
-                    ContentTab(key, R.string.plays)
+                    BrowseTab(key, R.string.plays)
                 )
 
                 "SHOWS" -> tabs.add(
-                    ContentTab(key, R.string.shows)
+                    BrowseTab(key, R.string.shows)
                 )
             }
         }
 
         // A single content type needs no tabs besides "ALL"
-        return if (tabs.size == 2) listOf(ContentTab("ALL", R.string.all)) else tabs
+        return if (tabs.size == 2) listOf(BrowseTab("ALL", R.string.all)) else tabs
     }
 
     @JvmStatic
@@ -404,7 +404,7 @@ object AppHelpers : Generator<LimitedElement>, Function<Connection, Platform>, D
 
     @JvmStatic
     fun isOnlyAllTab(tabs: List<Any?>): Boolean = tabs.size == 1 &&
-            (tabs[0] as ContentTab).id == "ALL"
+            (tabs[0] as BrowseTab).id == "ALL"
 
     @JvmStatic
     fun hasNoReceiver(property: PropertyDescriptor): Boolean = property.getter == null

@@ -26,7 +26,7 @@ import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity
 import com.ixronia.vod.ui.tv.settings.TvSettingsActivity
 import app.databinding.PlayerControlsBinding2
 import dialog.ConfirmDialog
-import search.SearchFragment as TvSearchFragment
+import search.SearchFragment
 import app.network.ViewModelFactory
 import app.tv.presenter.CategoryGridFragment
 import app.home3.ActiveProfileObserver
@@ -45,7 +45,7 @@ import app.di.HomeTab
 import app.di.NavEntry
 import app.di.NavigationAction
 import app.tv.home.CategoryHomeFragment
-import app.browse2.MainTabsFragment as TvMainHomeFragment
+import app.browse2.MainTabsFragment
 import java.util.Stack
 import app.locale.LanguageStore
 
@@ -116,7 +116,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                         NavEntry(
                             NavigationAction.SHOW_PEEK,
                             HomeTab.CATEGORIES,
-                            TvMainHomeFragment::class.java.name
+                            MainTabsFragment::class.java.name
                         )
                     )
                 }
@@ -191,7 +191,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                         NavEntry(
                             NavigationAction.SHOW_PEEK,
                             HomeTab.DISCOVER,
-                            TvSearchFragment::class.java.name
+                            SearchFragment::class.java.name
                         )
                     )
                 }
@@ -233,7 +233,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                         NavEntry(
                             NavigationAction.SHOW_PEEK,
                             HomeTab.CATEGORIES,
-                            TvMainHomeFragment::class.java.name
+                            MainTabsFragment::class.java.name
                         )
                     )
                 }
@@ -244,7 +244,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
     fun requestFragmentFocus() {
         // The focus signal posted depends on the fragment type. Other fragment types, or a null
         // fragment, get nothing.
-        if (currentFragment is TvMainHomeFragment) {
+        if (currentFragment is MainTabsFragment) {
             val filter = viewModel!!.currentFilter
             // The banner shows only when the first row exists and has at least one item. A null
             // first row still throws. A filter string not listed here shows no banner, but
@@ -321,7 +321,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (
-            currentFragment != null && currentFragment is TvMainHomeFragment
+            currentFragment != null && currentFragment is MainTabsFragment
         ) {
             val action = event.action
             val keyCode = event.keyCode
@@ -378,13 +378,13 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
             if (id != null) {
                 try {
                     // The selection is applied only while the categories tab shows
-                    // TvMainHomeFragment. A failed cast or an empty navigation value is caught and
+                    // MainTabsFragment. A failed cast or an empty navigation value is caught and
                     // logged, not rethrown.
                     if (viewModel!!.navigation.value!!.type == HomeTab.CATEGORIES
-                        && viewModel!!.navigation.value!!.tag.equals(TvMainHomeFragment::class.java.name)
+                        && viewModel!!.navigation.value!!.tag.equals(MainTabsFragment::class.java.name)
                     ) {
-                        (currentFragment as TvMainHomeFragment).selectTab(id)
-                        (currentFragment as TvMainHomeFragment).focusTab(id)
+                        (currentFragment as MainTabsFragment).selectTab(id)
+                        (currentFragment as MainTabsFragment).focusTab(id)
                         viewModel!!.currentFilter.postValue(id)
                     }
                 } catch (e: Exception) {
@@ -416,7 +416,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                             } else {
                                 val fragment = currentFragment
                                 // Flavor check; when it matches, the home fragment keeps its focus
-                                if (fragment != null && fragment is TvMainHomeFragment
+                                if (fragment != null && fragment is MainTabsFragment
                                     && "google".equals("amazon", ignoreCase = true)
                                 ) {
                                 } else {
@@ -427,7 +427,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                     } else {
                         val fragment = currentFragment
                         // Flavor check; when it matches, the home fragment keeps its focus
-                        if (fragment != null && fragment is TvMainHomeFragment
+                        if (fragment != null && fragment is MainTabsFragment
                             && "google".equals("amazon", ignoreCase = true)
                         ) {
                         } else {
