@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.BaseViewModel2;
 import app.ui.dialog.BindingDialogFragment;
 import app.network.ViewModelFactory;
+import com.ixronia.vod.R;
 
 /**
  * Dialog fragment whose view model ViewModelFactory builds from the fragment's arguments and its
@@ -25,7 +26,7 @@ public class ViewModelFragment extends BindingDialogFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131624425;
+        return R.layout.subscription_required_dialog_layout;
     }
 
     @Override

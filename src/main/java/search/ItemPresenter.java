@@ -19,6 +19,7 @@ import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.ixronia.vod.R;
 
 /**
  * Binds an Item's title, an optional logo and an optional poster mark into the overlay layout.
@@ -80,7 +81,7 @@ public final class ItemPresenter extends Presenter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PlayerOverlayBinding binding = (PlayerOverlayBinding) DataBindingUtil.inflate(inflater, 2131624394, parent, false, DataBindingUtil.getDefaultComponent());
+        PlayerOverlayBinding binding = (PlayerOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.search_grid_item_layout, parent, false, DataBindingUtil.getDefaultComponent());
 
         // The focus listener is attached once per created view, so it stays in place across
         // rebinds.

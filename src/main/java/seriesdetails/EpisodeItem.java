@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 import com.ixronia.player.data.models.Episode;
 
 import app.di.BaseItemViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Row model for one episode. The constructor's selected flag starts the row selected or not, and
@@ -32,7 +33,7 @@ public final class EpisodeItem extends BaseItemViewModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131624114;
+        return R.layout.episode_item_layout;
     }
 
     // Watched percentage; zero when not started or already finished.

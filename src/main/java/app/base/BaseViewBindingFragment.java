@@ -4,11 +4,12 @@ import app.databinding.ButtonTextViewBinding;
 
 import app.di.BaseActivity;
 import app.di.BaseViewModel2;
+import com.ixronia.vod.R;
 
 public abstract class BaseViewBindingFragment<V extends BaseViewModel2> extends BaseActivity<ButtonTextViewBinding, V> {
 
     @Override
     public final int getLayoutId() {
-        return 2131624060;
+        return R.layout.congratulations_layout;
     }
 }

@@ -10,6 +10,7 @@ import app.di.BaseItemViewModel;
 
 import bindingadapters.AppUtils;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.SubscriptionBundle;
 
 /**
@@ -60,7 +61,7 @@ public final class SubscriptionItemViewModel extends BaseItemViewModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131624424;
+        return R.layout.subscription_item_layout;
     }
 
     @Override

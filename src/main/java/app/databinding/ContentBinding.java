@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixronia.player.BR;
 
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds a DetailsViewModel's image, title and tags, and passes title and tags on to the included
@@ -30,7 +31,7 @@ public final class ContentBinding extends app.databinding.PreviewDetailsContaine
         sIncludes.setIncludes(1, 
             new String[] {"age_and_marks_layout"},
             new int[] {3},
-            new int[] {2131623997});
+            new int[] {R.layout.age_and_marks_layout});
     }
 
     public ContentBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

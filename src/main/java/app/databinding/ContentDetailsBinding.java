@@ -16,6 +16,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import bindingadapters.BindingAdapters2;
 import callback.ClickHandler;
 import app.di.CastStateForwarder;
+import com.ixronia.vod.R;
 import seriesdetails.SeriesDetailsViewModel;
 
 /**
@@ -223,10 +224,10 @@ public final class ContentDetailsBinding extends MediaRouteBinding implements Cl
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // View 0 hosts the named layout, whose binding lands in slot 5 with the given layout
         // resource id.
-        includedLayouts.setIncludes(0, new String[]{"back_header"}, new int[]{5}, new int[]{2131624002});
+        includedLayouts.setIncludes(0, new String[]{"back_header"}, new int[]{5}, new int[]{R.layout.back_header});
         // View 1 hosts two layouts, bound into slots 3 and 4.
         includedLayouts.setIncludes(1, new String[]{"content_details_header_layout", "content_details_series_footer_layout"},
-            new int[]{3, 4}, new int[]{2131624063, 2131624065});
+            new int[]{3, 4}, new int[]{R.layout.content_details_header_layout, R.layout.content_details_series_footer_layout});
         // Views without binding tags are found by resource id and put in slots 6 to 8. Slot 8 is
         // the ViewStub.
         viewIds = new SparseIntArray();

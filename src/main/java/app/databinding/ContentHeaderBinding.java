@@ -56,7 +56,7 @@ public final class ContentHeaderBinding extends HeaderBindingBase implements Cli
   public final ClickHandler mboundView4;
 
   static {
-    includes.setIncludes(2, new String[] {"back_header"}, new int[] {5}, new int[] {2131624002});
+    includes.setIncludes(2, new String[] {"back_header"}, new int[] {5}, new int[] {R.layout.back_header});
     viewIds = new SparseIntArray();
     // These views take no expressions, but mapBindings places them at indices 6 to 10 so the
     // superclass fields can be filled.

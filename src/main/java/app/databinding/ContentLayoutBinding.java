@@ -46,7 +46,7 @@ public final class ContentLayoutBinding extends ContainerBinding {
         sIncludes.setIncludes(2,
                 new String[]{"no_internet_layout"},
                 new int[]{3},
-                new int[]{2131624335});
+                new int[]{R.layout.no_internet_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.full_screen_frame, 5);

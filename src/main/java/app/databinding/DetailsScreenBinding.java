@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 import seriesdetails.SeriesDetailsViewModel;
 
 /**
@@ -33,12 +34,12 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
         // frames, 7–12 are the included bindings and 13 is the view found through VIEW_IDS. Each
         // setIncludes names the parent slot first and the slot for the include second.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tabs"}, new int[]{7}, new int[]{2131624429});
-        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"fragment_tab_episodes"}, new int[]{8}, new int[]{2131624150});
-        INCLUDED_LAYOUTS.setIncludes(3, new String[]{"fragment_tab_promos_of_episodes"}, new int[]{9}, new int[]{2131624152});
-        INCLUDED_LAYOUTS.setIncludes(4, new String[]{"fragment_content_description"}, new int[]{10}, new int[]{2131624138});
-        INCLUDED_LAYOUTS.setIncludes(5, new String[]{"fragment_crew_details_section"}, new int[]{11}, new int[]{2131624140});
-        INCLUDED_LAYOUTS.setIncludes(6, new String[]{"fragment_related"}, new int[]{12}, new int[]{2131624146});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"tabs"}, new int[]{7}, new int[]{R.layout.tabs});
+        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"fragment_tab_episodes"}, new int[]{8}, new int[]{R.layout.fragment_tab_episodes});
+        INCLUDED_LAYOUTS.setIncludes(3, new String[]{"fragment_tab_promos_of_episodes"}, new int[]{9}, new int[]{R.layout.fragment_tab_promos_of_episodes});
+        INCLUDED_LAYOUTS.setIncludes(4, new String[]{"fragment_content_description"}, new int[]{10}, new int[]{R.layout.fragment_content_description});
+        INCLUDED_LAYOUTS.setIncludes(5, new String[]{"fragment_crew_details_section"}, new int[]{11}, new int[]{R.layout.fragment_crew_details_section});
+        INCLUDED_LAYOUTS.setIncludes(6, new String[]{"fragment_related"}, new int[]{12}, new int[]{R.layout.fragment_related});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131428681, 13);
     }

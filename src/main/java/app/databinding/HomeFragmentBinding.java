@@ -57,7 +57,7 @@ public final class HomeFragmentBinding extends MainPageBinding  {
         // The view in slot 1 hosts the included layout, and its binding is stored in slot 15. That
         // is the slot cast to ButtonsBarBinding in the constructor.
         includedLayouts.setIncludes(1, new String[] { "no_internet_layout" }, new int[] { 15 },
-                new int[] { 2131624335 });
+                new int[] { R.layout.no_internet_layout });
         // Views found by resource id rather than by tag. Each entry maps an id to its slot, and
         // the slots run from 16 to 22.
         viewIdIndex = new SparseIntArray();

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.model.category.DetailsViewModel;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds a DetailsViewModel to a container with an image and an included age_and_marks_layout. Bits
@@ -31,7 +32,7 @@ public final class ItemDetailBinding4 extends PreviewDetailsContainerBinding {
         includedLayouts.setIncludes(1,
                 new String[] {"age_and_marks_layout"},
                 new int[] {3},
-                new int[] {2131623997});
+                new int[] {R.layout.age_and_marks_layout});
     }
 
     // variables

@@ -22,6 +22,7 @@ import bindingadapters.BindingAdapters;
 import bindingadapters.BindingAdapters2;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel to the poster details card, which includes a video item layout. Dirty
@@ -43,7 +44,7 @@ public final class ItemPosterDetailsBinding extends ImageGridBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_preview_details"},
             new int[] {10},
-            new int[] {2131624188});
+            new int[] {R.layout.layout_preview_details});
         // Views 11 and 12 have ids but no expressions. They take slots only so that mapBindings
         // can find them.
         sViewsWithIds = new SparseIntArray();

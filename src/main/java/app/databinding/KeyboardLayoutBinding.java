@@ -40,7 +40,7 @@ public final class KeyboardLayoutBinding extends FormBinding  {
         sIncludes.setIncludes(1,
                 new String[]{"isolated_layout_custom_keyboard"},
                 new int[]{6},
-                new int[]{2131624166});
+                new int[]{R.layout.isolated_layout_custom_keyboard});
         // These views have ids but no bindings; they are mapped to slots 7 to 12 so that indexes 0
         // to 6 stay fixed.
         sViewsWithIds = new SparseIntArray();

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemAdapter;
+import com.ixronia.vod.R;
 import standings.StandingRow;
 import app.sports.teams.TeamsViewModel;
 import bindingadapters.BindingAdapters2;
@@ -82,7 +83,7 @@ public final class LeagueStandingsBinding2 extends ListItemBinding3
         INCLUDES.setIncludes(1,
                 new String[]{"tv_league_standings_header_layout"},
                 new int[]{3},
-                new int[]{2131624476});
+                new int[]{R.layout.tv_league_standings_header_layout});
 
         VIEW_IDS = new SparseIntArray();
         // This view id fills slot 4.

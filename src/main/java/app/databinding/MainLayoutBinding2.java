@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contentdetails.ContentDetailsViewModel;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Hosts five included bindings and four frames, and shows the frame matching the id in clickEvent.
@@ -48,11 +49,11 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
         // The size 11 matches the bindings array. Slot 0 includes "tabs" into slot 5, and slots
         // 1–4 (the frames) include their layouts into slots 6–9.
         includedLayouts = new IncludedLayouts(11);
-        MainLayoutBinding2.includedLayouts.setIncludes(0, new String[] { "tabs" }, new int[] { 5 }, new int[] { 2131624429 });
-        MainLayoutBinding2.includedLayouts.setIncludes(1, new String[] { "fragment_tab_promos" }, new int[] { 6 }, new int[] { 2131624151 });
-        MainLayoutBinding2.includedLayouts.setIncludes(2, new String[] { "fragment_content_description" }, new int[] { 7 }, new int[] { 2131624138 });
-        MainLayoutBinding2.includedLayouts.setIncludes(3, new String[] { "fragment_crew_details_section" }, new int[] { 8 }, new int[] { 2131624140 });
-        MainLayoutBinding2.includedLayouts.setIncludes(4, new String[] { "fragment_related" }, new int[] { 9 }, new int[] { 2131624146 });
+        MainLayoutBinding2.includedLayouts.setIncludes(0, new String[] { "tabs" }, new int[] { 5 }, new int[] { R.layout.tabs });
+        MainLayoutBinding2.includedLayouts.setIncludes(1, new String[] { "fragment_tab_promos" }, new int[] { 6 }, new int[] { R.layout.fragment_tab_promos });
+        MainLayoutBinding2.includedLayouts.setIncludes(2, new String[] { "fragment_content_description" }, new int[] { 7 }, new int[] { R.layout.fragment_content_description });
+        MainLayoutBinding2.includedLayouts.setIncludes(3, new String[] { "fragment_crew_details_section" }, new int[] { 8 }, new int[] { R.layout.fragment_crew_details_section });
+        MainLayoutBinding2.includedLayouts.setIncludes(4, new String[] { "fragment_related" }, new int[] { 9 }, new int[] { R.layout.fragment_related });
         viewIdMap = new SparseIntArray();
         MainLayoutBinding2.viewIdMap.put(2131428681, 10);
     }

@@ -23,6 +23,7 @@ import callback.ClickHandler
 import app.profile.ui.NewTvAddProfileViewModel
 import app.ui.ImageBindingAdapter
 import bindingadapters.ClickBindingAdapter
+import com.ixronia.vod.R
 import com.ixronia.vod.ui.tv.add_profile.new_add_profile.NewTvAddProfileActivity
 import com.ixronia.vod.ui.tv.avatars.TvAvatarsActivity
 
@@ -308,7 +309,7 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
             // 26 binding slots in total. The include sits in view slot 3, and its binding lands in
             // slot 10, which becomes switchItem.
             sIncludes = ViewDataBinding.IncludedLayouts(26)
-            sIncludes.setIncludes(3, arrayOf("tv_item_switch_with_text"), intArrayOf(10), intArrayOf(2131624474))
+            sIncludes.setIncludes(3, arrayOf("tv_item_switch_with_text"), intArrayOf(10), intArrayOf(R.layout.tv_item_switch_with_text))
             // Views that have an id but no binding expression map to slots 11 to 25 so the
             // constructor can fetch them by slot.
             sViewsWithIds = SparseIntArray()

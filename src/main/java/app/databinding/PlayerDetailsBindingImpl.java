@@ -22,6 +22,7 @@ import callback.ClickHandler;
 import app.di.BaseViewModel2;
 import app.di.CastStateForwarder;
 import app.contentdetails.ContentDetailsViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Implements ClickListener so that mCallback1 can route clicks from includedBar to onClick.
@@ -39,12 +40,12 @@ public final class PlayerDetailsBindingImpl extends CastScrollLayoutBinding impl
         sIncludes.setIncludes(0, 
             new String[] {"back_header"},
             new int[] {6},
-            new int[] {2131624002});
+            new int[] {R.layout.back_header});
         sIncludes.setIncludes(2, 
             new String[] {"content_details_header_layout", "content_details_footer_layout"},
             new int[] {4, 5},
-            new int[] {2131624063,
-                    2131624062});
+            new int[] {R.layout.content_details_header_layout,
+                    R.layout.content_details_footer_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427942, 7);
         // Slot 8 is a ViewStub. It is wrapped in a ViewStubProxy so its binding can be created

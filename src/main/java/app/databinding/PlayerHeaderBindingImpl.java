@@ -44,7 +44,7 @@ public final class PlayerHeaderBindingImpl extends CustomLayoutBinding {
         // tv_header_layout into slot 8, and the constructor casts that slot to
         // FlexDetailBinding.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.setIncludes(0, new String[]{"tv_header_layout"}, new int[]{8}, new int[]{2131624469});
+        includedLayouts.setIncludes(0, new String[]{"tv_header_layout"}, new int[]{8}, new int[]{R.layout.tv_header_layout});
 
         viewIds = new SparseIntArray();
         // Slot 9 is found by id only and is not handed to the superclass.

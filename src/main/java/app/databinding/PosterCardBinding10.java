@@ -25,6 +25,7 @@ import app.di.ItemViewModel;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel, its RecyclerView and its position to a poster card. Dirty bits: 0x1
@@ -451,7 +452,7 @@ public final class PosterCardBinding10 extends ListBinding4 {
         // The "layout_preview_details" layout is included under view slot 1, and its binding fills
         // slot 10. array_ holds its layout resource id.
         final int[] array = {10};
-        final int[] array_ = {2131624188};
+        final int[] array_ = {R.layout.layout_preview_details};
         (includedLayouts = new ViewDataBinding.IncludedLayouts(13)).setIncludes(1,
                 new String[]{"layout_preview_details"}, array, array_);
         viewIndexMap = new SparseIntArray();

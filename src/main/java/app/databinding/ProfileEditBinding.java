@@ -33,6 +33,7 @@ import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import callback.ClickHandler;
+import com.ixronia.vod.R;
 
 /**
  * Binds a ProfileEditViewModel to the profile edit layout and one nested switch layout. Each
@@ -94,7 +95,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
     public final ClickHandler callback;
 
     static {
-        sIncludes.setIncludes(5, new String[]{"item_switch_with_text"}, new int[]{11}, new int[]{2131624182});
+        sIncludes.setIncludes(5, new String[]{"item_switch_with_text"}, new int[]{11}, new int[]{R.layout.item_switch_with_text});
         sViewIds = new SparseIntArray();
         // Views with these ids fill slots 12 to 16. Only slot 16, the radio group, is passed to
         // the superclass.

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bindingadapters.BindingAdapters2;
 import app.viewmodels.ShowAllViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a refreshable list. In refreshing, 0x1 is loading9, 0x2 is empty, 0x4 is the refresh
@@ -258,7 +259,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
     static {
         // Sized to match the six slots passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        includedLayouts.setIncludes(3, new String[]{"empty_layout"}, new int[]{4}, new int[]{2131624111});
+        includedLayouts.setIncludes(3, new String[]{"empty_layout"}, new int[]{4}, new int[]{R.layout.empty_layout});
         viewIds = new SparseIntArray();
         // The one view found by resource id goes to slot 5.
         viewIds.put(2131428384, 5);

@@ -22,6 +22,7 @@ import app.listing.ProfileModel;
 import app.listing.RefreshViewModel;
 import app.listing.ViewStateModel;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds a RefreshViewModel to a refreshable list. Dirty bits: 1 snapEnabled, 2 empty message, 4
@@ -88,7 +89,7 @@ public final class ScrollListBinding extends RefreshListBinding2
         INCLUDES.setIncludes(5,
                 new String[]{"empty_layout"},
                 new int[]{6},
-                new int[]{2131624111});
+                new int[]{R.layout.empty_layout});
 
         VIEW_IDS = new SparseIntArray();
         // These two ids fill slots 7 and 8.

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.events.dialogs.SeasonsDialogDetails;
 import callback.ClickHandler;
 import seriesdetails.SeasonsDialogNavigator;
@@ -36,7 +37,7 @@ public final class SeasonsTabBindingImpl extends ActionButtonBinding2
         // There are three binding slots: the root at 0, the action button at 1 and the included
         // promos layout at 2. The include is declared on the root, index 0, and fills slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"fragment_tab_promos"}, new int[] {2}, new int[] {2131624151});
+        sIncludes.setIncludes(0, new String[] {"fragment_tab_promos"}, new int[] {2}, new int[] {R.layout.fragment_tab_promos});
     }
 
     public SeasonsTabBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

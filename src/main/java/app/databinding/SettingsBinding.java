@@ -29,6 +29,7 @@ import bindingadapters.ClickBindingAdapter;
 
 import callback.ClickHandler;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.privacy_policy.PrivacyPolicyActivity;
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 import com.ixronia.vod.ui.view.terms_and_conditions.TermsAndConditionsActivity;
@@ -85,7 +86,7 @@ public final class SettingsBinding extends SubscriptionsListBinding implements C
         // 11. sViewsWithIds puts id-only views in slots 12 to 19, within the 20 slots mapped
         // below.
         sIncludes.setIncludes(1, new String[]{"bundle_category_tabs_layout", "item_switch_bundles"}, new int[]{10, 11},
-                new int[]{2131624021, 2131624181});
+                new int[]{R.layout.bundle_category_tabs_layout, R.layout.item_switch_bundles});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428083, 12);
         sViewsWithIds.put(2131427688, 13);

@@ -16,6 +16,7 @@ import callback.ClickHandler;
 import app.di.BaseViewModel2;
 import app.subscription.SubscriptionViewModel;
 import bindingadapters.ClickBindingAdapter;
+import com.ixronia.vod.R;
 
 public final class SubscriptionErrorBinding extends SocialLoginBinding implements ClickHandler.Listener {
 
@@ -27,7 +28,7 @@ public final class SubscriptionErrorBinding extends SocialLoginBinding implement
         // Four slots: 0 is the root, 1 errorCard, 2 the included error layout under the root, and
         // 3 the text view from VIEW_IDS.
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_subscription_error"}, new int[]{2}, new int[]{2131624191});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_subscription_error"}, new int[]{2}, new int[]{R.layout.layout_subscription_error});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131428739, 3);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.sports.viewmodel.TvLoginViewModel2;
+import com.ixronia.vod.R;
 import tournament.TournamentDetailsViewModel;
 import bindingadapters.BindingAdapters2;
 import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
@@ -39,7 +40,7 @@ public final class TvLayoutBinding extends ProfileBaseBinding {
   static {
     // The include sits in the root at slot 0, and its binding lands at index 2 as
     // FlexDetailBinding.
-    includes.setIncludes(0, new String[] {"tv_header_layout"}, new int[] {2}, new int[] {2131624469});
+    includes.setIncludes(0, new String[] {"tv_header_layout"}, new int[] {2}, new int[] {R.layout.tv_header_layout});
     viewIds = new SparseIntArray();
     viewIds.put(2131428242, 3);
   }

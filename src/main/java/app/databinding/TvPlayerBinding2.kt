@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.home3.HomeViewModel2
 import app.ui.ImageBindingAdapter
 import bindingadapters.BindingAdapters2
+import com.ixronia.vod.R
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar
 import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView
 
@@ -578,7 +579,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             sIncludes!!.setIncludes(1,
                     arrayOf<String>("tv_no_internet_layout"),
                     intArrayOf(15),
-                    intArrayOf(2131624488))
+                    intArrayOf(R.layout.tv_no_internet_layout))
             // Maps view ids to slots 16 to 27; the superclass constructor casts those slots to
             // fixed view types, so a slot moved here must be moved there too.
             val viewsWithIds = SparseIntArray()

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.common.player.VideoPlayerView;
 
 import app.analytics2.AnalyticsDispatcher;
@@ -65,7 +66,7 @@ public final class VideoPlayerBinding5 extends VideoPlayerBinding4
 
     static {
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(11);
-        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_stream_limit", "toolbar_player"}, new int[]{9, 10}, new int[]{2131624190, 2131624448});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_stream_limit", "toolbar_player"}, new int[]{9, 10}, new int[]{R.layout.layout_stream_limit, R.layout.toolbar_player});
     }
 
     public VideoPlayerBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -21,6 +21,7 @@ import app.selection.SelectionViewModel;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import bindingadapters.SwipeRefreshScrollListener;
+import com.ixronia.vod.R;
 
 /**
  * Binds a SelectionViewModel into the watchlist screen. mDirtyFlags bits: 0x1 allSelected, 0x2
@@ -50,8 +51,8 @@ public final class WatchlistFragmentBinding extends RecyclerRefreshBinding2 impl
   static {
     // The include inside the root at slot 0 lands in slot 5, which the superclass receives as the
     // state binding. The include inside the LinearLayout at slot 4 lands in slot 6.
-    sIncludes.setIncludes(0, new String[]{"toolbar_watch_list"}, new int[]{5}, new int[]{2131624451});
-    sIncludes.setIncludes(4, new String[]{"empty_watchlist_layout"}, new int[]{6}, new int[]{2131624112});
+    sIncludes.setIncludes(0, new String[]{"toolbar_watch_list"}, new int[]{5}, new int[]{R.layout.toolbar_watch_list});
+    sIncludes.setIncludes(4, new String[]{"empty_watchlist_layout"}, new int[]{6}, new int[]{R.layout.empty_watchlist_layout});
   }
   
   public WatchlistFragmentBinding(@NonNull View rootView,

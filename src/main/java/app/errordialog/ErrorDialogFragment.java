@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import app.ui.dialog.BindingDialogFragment;
+import com.ixronia.vod.R;
 
 /**
  * Full-screen error dialog with a message and optional positive and negative button texts.
@@ -19,7 +20,7 @@ public class ErrorDialogFragment extends BindingDialogFragment {
     public ErrorDialogViewModel viewModel;
     @Override
     public final int getLayoutId() {
-        return 2131624115; }
+        return R.layout.error_dialog_layout; }
     public ActionCallback listener;
     public static ErrorDialogFragment newInstance(String message, @Nullable String positive, @Nullable String negative, ActionCallback actionCallback) {
         ErrorDialogFragment           errorDialogFragment = new ErrorDialogFragment();

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -54,16 +55,16 @@ public final class ContinueWatchingObserver implements Observer {
                             if (recommendation) {
                                 tvLayout = currentRow.tvLayout;
                                 if (tvLayout) {
-                                    itemViewModels.add(new ItemViewModel(next, 2131624497, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                                    itemViewModels.add(new ItemViewModel(next, R.layout.tv_recommendations_horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 } else {
-                                    itemViewModels.add(new ItemViewModel(next, 2131624390, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                                    itemViewModels.add(new ItemViewModel(next, R.layout.recommendations_horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 }
                             } else {
                                 tvLayout = currentRow.tvLayout;
                                 if (tvLayout) {
-                                    itemViewModels.add(new ItemViewModel(next, 2131624462, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                                    itemViewModels.add(new ItemViewModel(next, R.layout.tv_continue_watching_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 } else {
-                                    itemViewModels.add(new ItemViewModel(next, 2131624071, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                                    itemViewModels.add(new ItemViewModel(next, R.layout.continue_watching_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                                 }
                             }
                         }

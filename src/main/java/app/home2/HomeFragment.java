@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class HomeFragment extends DataBindingFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131624135;
+        return R.layout.fragment_categories;
     }
 
     @Override

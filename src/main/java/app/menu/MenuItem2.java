@@ -6,6 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.CategoryMenuItem;
 
 import bindingadapters.AppUtils;
@@ -23,7 +24,7 @@ public final class MenuItem2 extends BaseItemViewModel {
   public final ObservableBoolean selected = new ObservableBoolean(false);
 
   @Override @LayoutRes public final int getLayoutRes() {
-    return 2131624109;
+    return R.layout.drawer_menu_item_layout;
   }
 
   /**

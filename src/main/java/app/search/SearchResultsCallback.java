@@ -7,6 +7,7 @@ import app.error2.ApiError;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
+import com.ixronia.vod.R;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public final class SearchResultsCallback implements ResultCallback<List<Item>> {
         viewModel.results.clear();
         if (items != null) {
             for (Item item : items) {
-                viewModel.results.add(new ItemViewModel(item, 2131624522, ImageDesignType.VERTICAL_SM, false));
+                viewModel.results.add(new ItemViewModel(item, R.layout.vertical_small_grid_collection_item, ImageDesignType.VERTICAL_SM, false));
             }
         }
         viewModel.resultsAdapter.notifyDataSetChanged();

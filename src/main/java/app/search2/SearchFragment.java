@@ -12,6 +12,7 @@ import app.di.BaseViewModel2;
 import app.di.DataBindingFragment;
 import app.home.HomeViewModel;
 import app.network.ViewModelFactory;
+import com.ixronia.vod.R;
 
 /**
  * Search screen. It wires up the query listener, the observers and the shared home view model.
@@ -42,7 +43,7 @@ public class SearchFragment extends DataBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131624141;
+        return R.layout.fragment_discover;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.LiveContent;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +93,7 @@ public class SearchViewModel extends BaseViewModel2 implements SelectionListener
         if (content != null && content.size() > 0) {
             ArrayList<ItemViewModel> models = new ArrayList<>();
             for (Item item : content)
-                models.add(new ItemViewModel(item, 2131624522, ImageDesignType.VERTICAL_SM, false, main));
+                models.add(new ItemViewModel(item, R.layout.vertical_small_grid_collection_item, ImageDesignType.VERTICAL_SM, false, main));
             // The adapter is created once and then refilled in place, so observers of
             // itemsLiveData keep the same instance.
             if (itemsLiveData.getValue() == null) {

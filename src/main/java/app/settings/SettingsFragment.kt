@@ -27,6 +27,7 @@ import app.listeners.ScreenObserver
 import app.locale.LanguageStore
 import app.model.search.ProfileEditViewModel
 import app.network.ViewModelFactory
+import com.ixronia.vod.R
 import dialog.ConfirmDialog
 import app.settings.language.LanguageSheet
 import auth.login.actions.ActivityResultObserver
@@ -48,7 +49,7 @@ class SettingsFragment : BaseSettingsFragment() {
 
   lateinit var languagePreferencesHelper: LanguageStore
 
-  override val layoutId = 2131624351
+  override val layoutId = R.layout.old_fragment_setttings
   
   
   override fun initViewModel() {

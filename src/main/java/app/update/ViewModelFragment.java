@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.BaseViewModel2;
 import app.network.ViewModelFactory;
 import app.ui.dialog.BindingDialogFragment;
+import com.ixronia.vod.R;
 
 /**
  * Dialog fragment backed by a ForceUpdateViewModel. A listener put in state before onCreate
@@ -20,7 +21,7 @@ public class ViewModelFragment extends BindingDialogFragment {
 
   @Override
   @LayoutRes public final int getLayoutId() {
-    return 2131624518;
+    return R.layout.update_dialog_layout;
   }
 
   @Override public final BaseViewModel2 getViewModel() {

@@ -3,6 +3,7 @@ package ui.avatar;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.Avatar;
 
 import app.di.BaseItemViewModel;
@@ -27,6 +28,6 @@ public final class AvatarItem extends BaseItemViewModel {
     @Override
     public final int getLayoutRes() {
         // A fixed layout resource id, used to inflate this item.
-        return 2131624000;
+        return R.layout.avatar_item_layout;
     }
 }

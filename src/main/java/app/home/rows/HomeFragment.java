@@ -17,6 +17,7 @@ import app.di.BaseViewModel2;
 import app.di.DataBindingFragment;
 
 import app.network.ViewModelFactory;
+import com.ixronia.vod.R;
 
 public class HomeFragment extends DataBindingFragment {
     public static final int DEFAULT_OFFSET = 0;
@@ -41,7 +42,7 @@ public class HomeFragment extends DataBindingFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131624158;
+        return R.layout.fragment_upcoming;
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
 import app.model.category.ItemClickListener;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 
 public final class HorizontalCategoryRow extends BaseItemViewModel implements SelectionListener {
@@ -31,14 +32,14 @@ public final class HorizontalCategoryRow extends BaseItemViewModel implements Se
         // Items keep the order of category.items, so a selection position from the adapter maps
         // straight onto the list.
         for (Item item : category.items)
-            this.items.add(new ItemViewModel(item, 2131624517, ImageDesignType.HORIZONTAL_LG));
+            this.items.add(new ItemViewModel(item, R.layout.upcoming_vertical_item_layout, ImageDesignType.HORIZONTAL_LG));
 
         this.itemList = new ItemAdapter<>(items, this);
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131624516;
+        return R.layout.upcoming_vertical_category_layout;
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.di.BaseItemViewModel;
 import app.di.ItemAdapter;
 import app.model.category.ItemClickListener;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 
 public final class VerticalCategoryRow extends BaseItemViewModel implements SelectionListener {
@@ -31,14 +32,14 @@ public final class VerticalCategoryRow extends BaseItemViewModel implements Sele
         // Items keep the order of category.items, so a selection position from the adapter maps
         // straight onto the list.
         for (Item item : category.items)
-            this.items.add(new ItemViewModel(item, 2131624514, ImageDesignType.VERTICAL_SM));
+            this.items.add(new ItemViewModel(item, R.layout.upcoming_horizontal_item_layout, ImageDesignType.VERTICAL_SM));
 
         this.itemList = new ItemAdapter<>(items, this);
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131624513;
+        return R.layout.upcoming_horizontal_category_layout;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.ixronia.player.data.models.Item;
 import bindingadapters.AppUtils;
 
 import app.di.BaseItemViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Banner item showing an item's image, title and marks
@@ -63,6 +64,6 @@ public final class BannerItemModel extends BaseItemViewModel {
     @Override
     public final int getLayoutRes() {
 		// selected is read on every call, so changing it switches the returned layout.
-		return selected ? 2131624068 : 2131624069;
+		return selected ? R.layout.content_item_grid_layout : R.layout.content_item_layout;
     }
 }

@@ -57,9 +57,9 @@ public final class CategoryGridRowModel extends BaseItemViewModel implements Ite
 
             // TV and mobile use different item layouts, both with the large horizontal image.
             if (tvLayout) {
-                itemModels.add(new ItemViewModel(item, 2131624471, ImageDesignType.HORIZONTAL_LG, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.tv_horizontal_large_item_layout, ImageDesignType.HORIZONTAL_LG, tvLayout));
             } else {
-                itemModels.add(new ItemViewModel(item, 2131624161, ImageDesignType.HORIZONTAL_LG, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.horizontal_large_item_layout, ImageDesignType.HORIZONTAL_LG, tvLayout));
             }
         }
 
@@ -88,7 +88,7 @@ public final class CategoryGridRowModel extends BaseItemViewModel implements Ite
 
 	@Override
     public final int getLayoutRes() {
-        return tvLayout ? 2131624470 : 2131624160;
+        return tvLayout ? R.layout.tv_horizontal_large_category_layout : R.layout.horizontal_large_category_layout;
     }
 
 	@Override

@@ -62,15 +62,15 @@ public final class CategoryRowModel extends BaseItemViewModel implements ItemSel
             // horizontal image.
             if (recommendation) {
                 if (tvLayout) {
-                    itemModels.add(new ItemViewModel(item, 2131624497, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                    itemModels.add(new ItemViewModel(item, R.layout.tv_recommendations_horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                 } else {
-                    itemModels.add(new ItemViewModel(item, 2131624390, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                    itemModels.add(new ItemViewModel(item, R.layout.recommendations_horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                 }
             } else {
                 if (tvLayout) {
-                    itemModels.add(new ItemViewModel(item, 2131624462, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                    itemModels.add(new ItemViewModel(item, R.layout.tv_continue_watching_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                 } else {
-                    itemModels.add(new ItemViewModel(item, 2131624071, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
+                    itemModels.add(new ItemViewModel(item, R.layout.continue_watching_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout, recommendation));
                 }
             }
         }
@@ -119,7 +119,7 @@ public final class CategoryRowModel extends BaseItemViewModel implements ItemSel
 
 	@Override
     public final int getLayoutRes() {
-        return tvLayout ? 2131624461 : 2131624070;
+        return tvLayout ? R.layout.tv_continue_watching_category_layout : R.layout.continue_watching_category_layout;
     }
 
 	@Override

@@ -71,9 +71,9 @@ public final class CollectionRowModel extends BaseItemViewModel implements ItemS
 
             // TV and mobile use different item layouts, both with the small horizontal image.
             if (tvLayout) {
-                itemModels.add(new ItemViewModel(item, 2131624473, ImageDesignType.HORIZONTAL_SM, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.tv_horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout));
             } else {
-                itemModels.add(new ItemViewModel(item, 2131624164, ImageDesignType.HORIZONTAL_SM, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.horizontal_small_item_layout, ImageDesignType.HORIZONTAL_SM, tvLayout));
             }
         }
 
@@ -116,7 +116,7 @@ public final class CollectionRowModel extends BaseItemViewModel implements ItemS
 
 	@Override
     public final int getLayoutRes() {
-        return tvLayout ? 2131624472 : 2131624162;
+        return tvLayout ? R.layout.tv_horizontal_small_category_layout : R.layout.horizontal_small_category_layout;
     }
 
 	@Override

@@ -7,6 +7,7 @@ import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 
 import app.callback.SelectionListener;
@@ -46,9 +47,9 @@ public final class LiveCategoryRowModel extends BaseItemViewModel implements Sel
             // tvLayout is still false here, so items are always built with the mobile layout.
             // getLayoutRes reads tvLayout later and follows any value set afterwards.
             if (tvLayout) {
-                itemModels.add(new ItemViewModel(item, 2131624479, ImageDesignType.LIVE, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.tv_live_item_layout, ImageDesignType.LIVE, tvLayout));
             } else {
-                itemModels.add(new ItemViewModel(item, 2131624258, ImageDesignType.LIVE, tvLayout));
+                itemModels.add(new ItemViewModel(item, R.layout.live_item_layout, ImageDesignType.LIVE, tvLayout));
             }
         }
 
@@ -57,7 +58,7 @@ public final class LiveCategoryRowModel extends BaseItemViewModel implements Sel
 
     @Override
     public final int getLayoutRes() {
-        return tvLayout ? 2131624478 : 2131624256;
+        return tvLayout ? R.layout.tv_live_category_layout : R.layout.live_category_layout;
     }
 
 	@Override

@@ -2,6 +2,7 @@ package app.model.category;
 
 import app.callback.SelectionListener;
 import app.di.BaseItemViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Placeholder item with a fixed layout; onSelect always throws, so it must not receive selections.
@@ -10,7 +11,7 @@ public final class PlaceholderItemModel extends BaseItemViewModel implements Sel
 
 	@Override
 	public final int getLayoutRes() {
-		return 2131624035;
+		return R.layout.category_item_layout;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package app.sports.teams;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.sports.LeagueTeam;
 
 import standings.StandingRow;
@@ -12,6 +13,6 @@ public final class LeagueTeamItem extends StandingRow {
 
 	@Override
 	public int getLayoutResId() {
-		return 2131624477;
+		return R.layout.tv_league_standings_item_layout;
 	}
 }

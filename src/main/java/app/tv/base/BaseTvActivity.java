@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixronia.vod.R;
 import common.ViewModelCallback;
 
 import com.ixronia.vod.data.helpers.ApiHelper;
@@ -306,7 +307,7 @@ public abstract class BaseTvActivity extends FragmentActivity
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(2131624261);
+            loadingDialog.setContentView(R.layout.loading);
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingDialog.show();
             Objects.requireNonNull(loadingDialog.getWindow()).setBackgroundDrawableResource(2131100543);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import app.di.BaseItemViewModel;
 
 import bindingadapters.AppUtils;
+import com.ixronia.vod.R;
 
 /**
  * Title Item View Model
@@ -36,6 +37,6 @@ public final class TitleItemViewModel extends BaseItemViewModel {
 	 */
 	@Override
 	public int getLayoutRes() {
-		return 2131624400;
+		return R.layout.section_item_layout;
 	}
 }

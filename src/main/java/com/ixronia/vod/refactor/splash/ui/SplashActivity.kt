@@ -22,6 +22,7 @@ import com.github.javiersantos.piracychecker.PiracyChecker
 import com.ixronia.player.data.models.Content
 import com.ixronia.player.data.models.Item
 import com.ixronia.player.data.models.Series
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.intro.ui.IntroActivity
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import com.ixronia.vod.ui.view.content_details.ContentDetailsActivity
@@ -122,7 +123,7 @@ class SplashActivity : BaseActivity() {
 
         // The view is inflated without a parent and added to the container by hand. The lifecycle
         // owner must be set so LiveData-backed bindings update.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131624412, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.splash_layout, null, false)
         binding?.setVariable(55, splashViewModel)
         containerBinding?.container?.addView(binding?.root)
         binding?.lifecycleOwner = this

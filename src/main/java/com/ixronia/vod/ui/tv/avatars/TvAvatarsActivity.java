@@ -32,7 +32,7 @@ public class TvAvatarsActivity extends BaseTvActivity {
 
         super.onCreate(savedInstanceState);
 
-        AvatarsBinding binding = DataBindingUtil.setContentView(this, 2131623977);
+        AvatarsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_avatars);
 
         // The view model is built from this activity's intent extras and class, so it sees the
         // same input as the code below.

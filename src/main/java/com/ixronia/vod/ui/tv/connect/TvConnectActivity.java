@@ -12,7 +12,7 @@ public class TvConnectActivity extends BaseTvActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131623980);
+        setContentView(R.layout.activity_tv_connect);
 
         // The fragment comes from the layout, so the lookup must come after setContentView.
         TvConnectFragment frag = (TvConnectFragment) getSupportFragmentManager().findFragmentById(R.id.logo_fragment);

@@ -73,7 +73,7 @@ public class CategoryMenuFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without a parent and returned as the fragment's root. Focus goes
         // to the list so D-pad input starts in the menu.
-        binding = DataBindingUtil.inflate(inflater, 2131624468, null, false, DataBindingUtil.getDefaultComponent());
+        binding = DataBindingUtil.inflate(inflater, R.layout.tv_header_fragment, null, false, DataBindingUtil.getDefaultComponent());
         binding.recyclerView.requestFocus();
         return binding.getRoot();
     }
@@ -473,10 +473,10 @@ public class CategoryMenuFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 2) {
-                ProfileItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624504, parent, false, DataBindingUtil.getDefaultComponent());
+                ProfileItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tv_switch_profile_menu_item, parent, false, DataBindingUtil.getDefaultComponent());
                 return new BindingViewHolder(binding);
             }
-            ToggleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624485, parent, false, DataBindingUtil.getDefaultComponent());
+            ToggleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tv_menu_item, parent, false, DataBindingUtil.getDefaultComponent());
             return new BindingViewHolder(binding);
         }
     }

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.ui.sociallogin.SocialLoginViewModel
 import com.ixronia.vod.refactor.user.ui.UserViewModel
 import app.databinding.SignUpBindingBase
@@ -64,7 +65,7 @@ class SignUpActivity : BaseSignUpActivity() {
         super.onCreate(savedInstanceState)
 
         // layout id and data binding variable ids
-        binding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131624408, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.signup_layout, null, false)
         binding?.setVariable(45, signUpViewModel)
         binding?.setVariable(46, socialLoginViewModel)
         binding?.setVariable(2, this)
