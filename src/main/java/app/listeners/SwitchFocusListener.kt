@@ -81,7 +81,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                                 2131099684
                             )
                         )
-                        TextFonts.animateFontWeight(view, 2131296262, 2131296262)
+                        TextFonts.animateFontWeight(view, R.font.notosans_bold, R.font.notosans_bold)
                     } else {
                         view.background = ContextCompat.getDrawable(
                             requireContext(),
@@ -93,7 +93,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                                 R.color.white
                             )
                         )
-                        TextFonts.animateFontWeight(view, 2131296263, 2131296263)
+                        TextFonts.animateFontWeight(view, R.font.notosans_regular, R.font.notosans_regular)
                     }
                 }
             }
@@ -305,7 +305,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                             )
                         // Each state passes its own pair of arguments, so gain and loss do not
                         // animate between the same two values.
-                        TextFonts.animateFontWeight(nameText, 2131296262, 2131296257)
+                        TextFonts.animateFontWeight(nameText, R.font.notosans_bold, R.font._29lt_kaff_bold)
                     } else {
                         // Focus loss does not touch checkIcon, so it keeps the visibility set by
                         // the last focus gain.
@@ -317,7 +317,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                         )
                         cardView.background =
                             ContextCompat.getDrawable(view.context, 2131230867)
-                        TextFonts.animateFontWeight(nameText, 2131296263, 2131296258)
+                        TextFonts.animateFontWeight(nameText, R.font.notosans_regular, R.font._29lt_kaff_regular)
                     }
                 }
             }

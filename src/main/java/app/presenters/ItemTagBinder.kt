@@ -30,7 +30,7 @@ class ItemTagBinder : ItemPresenter() {
                     marginEnd = AppUtils.getDimensionPixels(2131165305)
                     marginStart = AppUtils.getDimensionPixels(2131165305)
                 }
-                typeface = ResourcesCompat.getFont(BaseApplication.appContext, 2131296257)
+                typeface = ResourcesCompat.getFont(BaseApplication.appContext, R.font._29lt_kaff_bold)
                 text = name
                 setPaddingRelative(AppUtils.getDimensionPixels(2131165793), 0, AppUtils.getDimensionPixels(2131165793), 0)
                 // isTv is always true, so the first dimension is always used. The size is already

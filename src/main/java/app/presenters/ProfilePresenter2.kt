@@ -12,6 +12,7 @@ import app.listeners.SwitchFocusListener
 import bindingadapters.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.ixronia.vod.R
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.data.model.ProfileType
 
@@ -35,7 +36,7 @@ class ProfilePresenter2 : Presenter() {
         val inflater = LayoutInflater.from(parent.context)
         val listener: SwitchFocusListener
         val binding = ProfileItemBinding.inflate(inflater, parent, false).apply {
-            AppUtils.setLocalizedFont(nameText, 2131296263, 2131296258)
+            AppUtils.setLocalizedFont(nameText, R.font.notosans_regular, R.font._29lt_kaff_regular)
             listener = SwitchFocusListener(this, 7)
         }
         binding.contentLayout.onFocusChangeListener = listener

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.keyboard.KeyboardEvent
 import app.keyboard.KeyboardEventListener
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.data.models.UserCredentials
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class TvLoginActionHandler(
                     // An emptied field switches back to its empty-state appearance.
                     if (emailInput.text.isEmpty()) {
                         activity.loginViewModel.utilities
-                            .applyLocalizedFont(emailInput, 2131296263, 2131296258)
+                            .applyLocalizedFont(emailInput, R.font.notosans_regular, R.font._29lt_kaff_regular)
                     }
                 } else {
                     val passwordInput = binding.passwordInput
@@ -49,7 +50,7 @@ class TvLoginActionHandler(
                     passwordInput.text = trimmedText
                     if (passwordInput.text.isEmpty()) {
                         activity.loginViewModel.utilities
-                            .applyLocalizedFont(passwordInput, 2131296263, 2131296258)
+                            .applyLocalizedFont(passwordInput, R.font.notosans_regular, R.font._29lt_kaff_regular)
                     }
                 }
             }
@@ -110,14 +111,14 @@ class TvLoginActionHandler(
                     emailInput.text = emailInput.text.append(action.text)
                     if (emailInput.text.length > 0) {
                         activity.loginViewModel.utilities
-                            .applyLocalizedFont(emailInput, 2131296262, 2131296257)
+                            .applyLocalizedFont(emailInput, R.font.notosans_bold, R.font._29lt_kaff_bold)
                     }
                 } else {
                     val passwordInput = binding.passwordInput
                     passwordInput.text = passwordInput.text.append(action.text)
                     if (passwordInput.text.length > 0) {
                         activity.loginViewModel.utilities
-                            .applyLocalizedFont(passwordInput, 2131296262, 2131296257)
+                            .applyLocalizedFont(passwordInput, R.font.notosans_bold, R.font._29lt_kaff_bold)
                     }
                 }
             }

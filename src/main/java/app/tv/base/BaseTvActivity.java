@@ -331,7 +331,7 @@ public abstract class BaseTvActivity extends FragmentActivity
         // Padding is in pixels: 50 left and right, 25 top and bottom.
         textView.setPadding(50, 25, 50, 25);
         textView.setBackground(ContextCompat.getDrawable(getBaseContext(), 2131230854));
-        AppUtils.setLocalizedFont(textView, 2131296262, 2131296259);
+        AppUtils.setLocalizedFont(textView, R.font.notosans_bold, R.font._29lt_kafftest_semi_bold);
 
         toast.setView(textView);
         toast.show();

@@ -124,8 +124,8 @@ class FocusChangeHandler(
                             R.color.blueDark
                         )
                     )
-                    AppUtils.setLocalizedFont(view, 2131296259,
-                        2131296259
+                    AppUtils.setLocalizedFont(view, R.font._29lt_kafftest_semi_bold,
+                        R.font._29lt_kafftest_semi_bold
                     )
                 } else {
                     view!!.background = ContextCompat.getDrawable(
@@ -138,7 +138,7 @@ class FocusChangeHandler(
                             com.brightcove.player.R.color.white
                         )
                     )
-                    AppUtils.setLocalizedFont(view, 2131296258, 2131296258)
+                    AppUtils.setLocalizedFont(view, R.font._29lt_kaff_regular, R.font._29lt_kaff_regular)
                 }
             }
             4 -> {

@@ -216,13 +216,13 @@ public class CategoryMenuFragment extends Fragment {
                         if (hasFocus) {
                             binding.nameText.setTextColor(AppUtils.getColor(com.brightcove.player.R.color.white));
                             binding.labelText.setTextColor(AppUtils.getColor(com.brightcove.player.R.color.white));
-                            AppUtils.setLocalizedFont(binding.nameText, 2131296262, 2131296257);
-                            AppUtils.setLocalizedFont(binding.labelText, 2131296262, 2131296257);
+                            AppUtils.setLocalizedFont(binding.nameText, R.font.notosans_bold, R.font._29lt_kaff_bold);
+                            AppUtils.setLocalizedFont(binding.labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                         } else {
                             binding.nameText.setTextColor(AppUtils.getColor(2131099841));
                             binding.labelText.setTextColor(AppUtils.getColor(2131099841));
-                            AppUtils.setLocalizedFont(binding.nameText, 2131296263, 2131296259);
-                            AppUtils.setLocalizedFont(binding.labelText, 2131296263, 2131296259);
+                            AppUtils.setLocalizedFont(binding.nameText, R.font.notosans_regular, R.font._29lt_kafftest_semi_bold);
+                            AppUtils.setLocalizedFont(binding.labelText, R.font.notosans_regular, R.font._29lt_kafftest_semi_bold);
                         }
                     }
                 });
@@ -346,13 +346,13 @@ public class CategoryMenuFragment extends Fragment {
                             divider.setVisibility(View.VISIBLE);
                         } else {
                             labelText.setTextColor(Color.WHITE);
-                            AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                            AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                             imageView.setImageResource(2131231285);
                         }
                     } else {
                         imageView.setImageResource(2131231284);
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                         if (divider != null) {
                             divider.setVisibility(View.INVISIBLE);
                         }
@@ -366,12 +366,12 @@ public class CategoryMenuFragment extends Fragment {
                             divider.setVisibility(View.VISIBLE);
                         } else {
                             labelText.setTextColor(Color.WHITE);
-                            AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                            AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                             imageView.setImageResource(2131231183);
                         }
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                         imageView.setImageResource(2131231182);
                         if (divider != null) {
                             divider.setVisibility(View.INVISIBLE);
@@ -386,13 +386,13 @@ public class CategoryMenuFragment extends Fragment {
                             divider.setVisibility(View.VISIBLE);
                         } else {
                             labelText.setTextColor(Color.WHITE);
-                            AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                            AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                             imageView.setImageResource(2131231652);
                         }
                     } else {
 
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                         imageView.setImageResource(2131231653);
                         if (divider != null) {
                             divider.setVisibility(View.INVISIBLE);
@@ -407,12 +407,12 @@ public class CategoryMenuFragment extends Fragment {
                             divider.setVisibility(View.VISIBLE);
                         } else {
                             labelText.setTextColor(Color.WHITE);
-                            AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                            AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                             imageView.setImageResource(2131231230);
                         }
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                         imageView.setImageResource(2131231654);
                         if (divider != null) {
                             divider.setVisibility(View.INVISIBLE);
@@ -423,10 +423,10 @@ public class CategoryMenuFragment extends Fragment {
                     linearLayoutCompat.setVisibility(View.GONE);
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
-                        AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                     }
                     return;
                 case 2132017252:
@@ -434,11 +434,11 @@ public class CategoryMenuFragment extends Fragment {
 
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
-                        AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                         imageView.setImageResource(2131231170);
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                         imageView.setImageResource(2131231169);
                     }
                     return;
@@ -448,10 +448,10 @@ public class CategoryMenuFragment extends Fragment {
                     linearLayoutCompat.setVisibility(View.GONE);
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
-                        AppUtils.setLocalizedFont(labelText, 2131296262, 2131296257);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296263, 2131296258);
+                        AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                     }
                     return;
                 case 2132017238:
@@ -460,10 +460,10 @@ public class CategoryMenuFragment extends Fragment {
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
                         // The font ids are passed in the reverse order from the other cases.
-                        AppUtils.setLocalizedFont(labelText, 2131296257, 2131296262);
+                        AppUtils.setLocalizedFont(labelText, R.font._29lt_kaff_bold, R.font.notosans_bold);
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
-                        AppUtils.setLocalizedFont(labelText, 2131296258, 2131296263);
+                        AppUtils.setLocalizedFont(labelText, R.font._29lt_kaff_regular, R.font.notosans_regular);
                     }
                     return;
             }
