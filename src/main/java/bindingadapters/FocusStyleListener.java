@@ -25,7 +25,7 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        view.setBackground(ContextCompat.getDrawable(BaseApplication.appContext, hasFocus ? 2131231928 : 2131231909));
+        view.setBackground(ContextCompat.getDrawable(BaseApplication.appContext, hasFocus ? R.drawable.rounded_corners_white_extra : R.drawable.rounded_corners_grey_700));
         // Views that are not AppCompatButton only get the background swap.
         AppCompatButton button = view instanceof AppCompatButton ? (AppCompatButton) view : null;
         if (button != null) {

@@ -4,6 +4,7 @@ import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.leanback.widget.VerticalGridView;
 
 import bindingadapters.AppUtils;
+import com.ixronia.vod.R;
 
 public final class GridPresenter extends VerticalGridPresenter {
     public GridPresenter(int columns) {
@@ -16,7 +17,7 @@ public final class GridPresenter extends VerticalGridPresenter {
     /**
      * Resolved once at construction from a dimension resource.
      */
-    public final int topPadding = AppUtils.getDimensionPixels(2131167090);
+    public final int topPadding = AppUtils.getDimensionPixels(R.dimen.tv_dimen_2);
     public VerticalGridView gridView;
 
     @Override

@@ -13,6 +13,7 @@ import com.ixronia.player.data.models.Item;
 
 import app.presenters.ProfilePresenter;
 
+import com.ixronia.vod.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +68,7 @@ public class ItemGridFragment extends VerticalGridSupportFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getContext().getTheme().applyStyle(2132083077, true);
+        getContext().getTheme().applyStyle(R.style.TvSearchGridTheme, true);
         // The column count is read here, so it must be set before onCreate.
         setGridPresenter(new GridPresenter(columns));
     }

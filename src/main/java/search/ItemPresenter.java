@@ -42,11 +42,11 @@ public final class ItemPresenter extends Presenter {
                 logoView.setVisibility(8);
             } else {
                 logoView.setVisibility(0);
-                RequestOptions options = new RequestOptions().fitCenter().placeholder(2131231816);
+                RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.placeholder_horizontal);
                 Glide
                         .with(viewHolder.view.getContext())
                         .load(imageUrl)
-                        .apply(options.error(2131231816))
+                        .apply(options.error(R.drawable.placeholder_horizontal))
                         .into(logoView);
             }
 

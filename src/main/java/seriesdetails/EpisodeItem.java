@@ -20,7 +20,7 @@ public final class EpisodeItem extends BaseItemViewModel {
     public final ObservableInt progress = new ObservableInt(0);
     public int episodeNumber;
     @DrawableRes
-    public final int drawableRes = 2131231818;
+    public final int drawableRes = R.drawable.placeholder_landscape;
 
     public EpisodeItem(Episode episode, boolean selected) {
         this.episode = episode;

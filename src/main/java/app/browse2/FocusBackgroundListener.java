@@ -28,7 +28,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
       // The icons are tinted with the same colour as the text.
       AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).durationText, 2131099684);
     } else {
-      v.setBackground(ContextCompat.getDrawable(fragment.getContext(), 2131231901));
+      v.setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.rounded_corners_btn_grey_bg));
       ((VideoPlayerScreenBinding) (fragment.binding)).durationText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.white));
       AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).durationText, R.color.white);
     }

@@ -29,7 +29,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
       // together.
       AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).watchlistText, 2131099684);
     } else {
-      ((VideoPlayerScreenBinding) (fragment.binding)).episodesRow.setBackground(ContextCompat.getDrawable(fragment.getContext(), 2131231901));
+      ((VideoPlayerScreenBinding) (fragment.binding)).episodesRow.setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.rounded_corners_btn_grey_bg));
       ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.white));
       AppUtils.tintCompoundDrawables(((VideoPlayerScreenBinding) (fragment.binding)).watchlistText, R.color.white);
 

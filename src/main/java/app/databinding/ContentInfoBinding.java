@@ -469,7 +469,7 @@ public final class ContentInfoBinding extends ProgressItemBinding implements OnC
 					drawableRes = 2131231564;
 				} else {
 					context = this.bottomDivider.getContext();
-					drawableRes = 2131231110;
+					drawableRes = R.drawable.ic_add;
 				}
 				watchlistDrawable = AppCompatResources.getDrawable(context, drawableRes);
 			} else {

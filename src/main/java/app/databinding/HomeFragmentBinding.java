@@ -559,7 +559,7 @@ public final class HomeFragmentBinding extends MainPageBinding  {
                     actionPanelBackground = AppCompatResources.getDrawable(this.actionPanel.getContext(), 2131231903);
                 }
                 else {
-                    actionPanelBackground = AppCompatResources.getDrawable(this.actionPanel.getContext(), 2131231901);
+                    actionPanelBackground = AppCompatResources.getDrawable(this.actionPanel.getContext(), R.drawable.rounded_corners_btn_grey_bg);
                 }
                 String value;
                 if (safeUnbox) {
@@ -574,7 +574,7 @@ public final class HomeFragmentBinding extends MainPageBinding  {
                     captionDrawable = AppCompatResources.getDrawable(context, 2131231117);
                 }
                 else {
-                    captionDrawable = AppCompatResources.getDrawable(context, 2131231110);
+                    captionDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_add);
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0x0L) {

@@ -620,7 +620,7 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
                         // the button's own context.
                         watchlistBackground = AppCompatResources.getDrawable(bottomDivider.getContext(), 2131231903);
                     } else {
-                        watchlistBackground = AppCompatResources.getDrawable(bottomDivider.getContext(), 2131231901);
+                        watchlistBackground = AppCompatResources.getDrawable(bottomDivider.getContext(), R.drawable.rounded_corners_btn_grey_bg);
                     }
                 } else {
                     notInWatchlistFlag = 65536L;
@@ -757,7 +757,7 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
                     drawableRes = 2131231117;
                 } else {
                     context = mBadgeView.getContext();
-                    drawableRes = 2131231110;
+                    drawableRes = R.drawable.ic_add;
                 }
                 badgeDrawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {

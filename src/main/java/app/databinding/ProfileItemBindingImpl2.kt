@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.bundles.SubscriptionItemViewModel
 import bindingadapters.BindingAdapters2
+import com.ixronia.vod.R
 
 /**
  * Bits 0x1 to 0x200 follow registration slots 0 to 9 in onFieldChange. 0x400 marks a new view
@@ -254,7 +255,7 @@ class ProfileItemBindingImpl2 : SubscriptionItemBinding {
         // Selection picks one of two icon drawables and one of two background drawables. Both are
         // applied together in the 0xc02 block below.
         drawable = AppCompatResources.getDrawable(icon.context, (if (selected) 2131231180 else 2131231177))
-        drawableForState = AppCompatResources.getDrawable(rootLayout.context, (if (selected) 2131231899 else 2131231909))
+        drawableForState = AppCompatResources.getDrawable(rootLayout.context, (if (selected) 2131231899 else R.drawable.rounded_corners_grey_700))
       }
       var suffixText: String? = null
       // Mask 0xd24 covers the suffix, prefix and strike bits, because both the prefix and the

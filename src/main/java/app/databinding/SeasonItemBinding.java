@@ -204,7 +204,7 @@ public final class SeasonItemBinding extends SeasonsDialogBinding {
             else {
                     dirtyFlags |= 0x10L;
             }
-            titleBackground = AppCompatResources.getDrawable(this.mTitle.getContext(), selectedWithoutPromo ? 2131230847 : 2131230861);
+            titleBackground = AppCompatResources.getDrawable(this.mTitle.getContext(), selectedWithoutPromo ? R.drawable.bg_color_dca523_corner_8 : R.drawable.bg_trans_white_10_corner_8);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapter.setBackground(this.mTitle, titleBackground);

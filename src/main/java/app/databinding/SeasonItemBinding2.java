@@ -196,7 +196,7 @@ public final class SeasonItemBinding2 extends SeasonsDialogBinding {
       if (backgroundFlags != 0L) {
         dirtyFlags |= highlighted ? 0x20L : 0x10L;
       }
-      background = AppCompatResources.getDrawable(this.mTitle.getContext(), highlighted ? 2131230847 : 2131230861);
+      background = AppCompatResources.getDrawable(this.mTitle.getContext(), highlighted ? R.drawable.bg_color_dca523_corner_8 : R.drawable.bg_trans_white_10_corner_8);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
       ViewBindingAdapter.setBackground(this.mTitle, background);

@@ -150,7 +150,7 @@ public static final SparseIntArray sViewsWithIds;
                     hasSelectedColorVieImageView = ViewDataBinding.getColorFromResource(this.promosButton, hasPromosSelected ? 2131099684 : R.color.white);
 
 
-                    iconBackground = AppCompatResources.getDrawable(this.promosButton.getContext(), hasPromosSelected ? 2131230847 : 2131230861);
+                    iconBackground = AppCompatResources.getDrawable(this.promosButton.getContext(), hasPromosSelected ? R.drawable.bg_color_dca523_corner_8 : R.drawable.bg_trans_white_10_corner_8);
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -473,11 +473,11 @@ public final class VodDetailsHeaderBindingImpl extends MainPageBinding {
                     if (viewModelIsInWatchList) {
                         playButtonBackground = AppCompatResources.getDrawable(playButton.getContext(), 2131231903);
                     } else {
-                        playButtonBackground = AppCompatResources.getDrawable(playButton.getContext(), 2131231901);
+                        playButtonBackground = AppCompatResources.getDrawable(playButton.getContext(), R.drawable.rounded_corners_btn_grey_bg);
                     }
                     captionTextString = captionText.getResources().getString(viewModelIsInWatchList ? 2132017205 : 2132017198);
                     Context captionContext = captionText.getContext();
-                    captionTextDrawable = AppCompatResources.getDrawable(captionContext, viewModelIsInWatchList ? 2131231117 : 2131231110);
+                    captionTextDrawable = AppCompatResources.getDrawable(captionContext, viewModelIsInWatchList ? 2131231117 : R.drawable.ic_add);
                 }
                 if ((dirtyFlags & 0x60010L) != 0) {
                     LiveData duration = null;

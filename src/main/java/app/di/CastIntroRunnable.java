@@ -3,6 +3,7 @@ package app.di;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ixronia.vod.R;
 
 public final class CastIntroRunnable implements Runnable {
     @Override
@@ -13,7 +14,7 @@ public final class CastIntroRunnable implements Runnable {
             owner.castOverlay = new IntroductoryOverlay
                     .Builder(owner, button)
                     .setTitleText(owner.getString(2132017843))
-                    .setOverlayColor(2131100547)
+                    .setOverlayColor(R.color.cast_overlay)
                     .setSingleTime()
                     .build();
         }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
 
+import com.ixronia.vod.R;
 import guidedstep.BaseGuidedStepFragment;
 
 import bindingadapters.AppUtils;
@@ -69,7 +70,7 @@ public class GuidedActionStep extends BaseGuidedStepFragment {
                 AppUtils.getString2(2132017593),
                 AppUtils.getString2(2132018457),
                 "",
-                AppUtils.getDrawable(2131231124));
+                AppUtils.getDrawable(R.drawable.ic_app_logo_only));
     }
 
     @Override

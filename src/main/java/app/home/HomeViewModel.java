@@ -27,6 +27,7 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.LiveContent;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.data.model.events.ActivityDetails;
@@ -562,15 +563,15 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     // A boolean resource selects tablet banner art and placeholder; otherwise
                     // mobile art is used. Placeholders are auto-mirrored so they flip in
                     // right-to-left layouts. A null URL is passed on as an empty string.
-                    if (BaseApplication.appContext.getResources().getBoolean(2131034118)) {
+                    if (BaseApplication.appContext.getResources().getBoolean(R.bool.is_tablet)) {
                         imageUrl = items.get(position).getImageUrl(ImageDesignType.BANNER, DeviceType.TABLET);
-                        drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231818);
+                        drawable = AppCompatResources.getDrawable(BaseApplication.appContext, R.drawable.placeholder_landscape);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
                         }
                     } else {
                         imageUrl = items.get(position).getImageUrl(ImageDesignType.BANNER_MOB, DeviceType.MOBILE);
-                        drawable = AppCompatResources.getDrawable(BaseApplication.appContext, 2131231821);
+                        drawable = AppCompatResources.getDrawable(BaseApplication.appContext, R.drawable.placeholder_portrait);
                         if (drawable != null) {
                             drawable.setAutoMirrored(true);
                         }

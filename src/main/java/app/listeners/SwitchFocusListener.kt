@@ -73,7 +73,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                         // set, so another view gets the new background and then throws.
                         view.background = ContextCompat.getDrawable(
                             requireContext(),
-                            2131231928
+                            R.drawable.rounded_corners_white_extra
                         )
                         (view as TextView).setTextColor(
                             ContextCompat.getColor(
@@ -85,7 +85,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                     } else {
                         view.background = ContextCompat.getDrawable(
                             requireContext(),
-                            2131231909
+                            R.drawable.rounded_corners_grey_700
                         )
                         (view as TextView).setTextColor(
                             ContextCompat.getColor(
@@ -143,7 +143,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                                 )
                                 background = ContextCompat.getDrawable(
                                     this@activity,
-                                    2131231909
+                                    R.drawable.rounded_corners_grey_700
                                 )
                             }
                         }
@@ -255,7 +255,7 @@ class SwitchFocusListener(val target: Any, val type: Int) :
                                 )
                                 background = ContextCompat.getDrawable(
                                     this@activity,
-                                    2131231909
+                                    R.drawable.rounded_corners_grey_700
                                 )
                             }
                         }

@@ -27,16 +27,16 @@ class ItemTagBinder : ItemPresenter() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = AppUtils.getDimensionPixels(2131165305)
-                    marginStart = AppUtils.getDimensionPixels(2131165305)
+                    marginEnd = AppUtils.getDimensionPixels(R.dimen._1sdp)
+                    marginStart = AppUtils.getDimensionPixels(R.dimen._1sdp)
                 }
                 typeface = ResourcesCompat.getFont(BaseApplication.appContext, R.font._29lt_kaff_bold)
                 text = name
-                setPaddingRelative(AppUtils.getDimensionPixels(2131165793), 0, AppUtils.getDimensionPixels(2131165793), 0)
+                setPaddingRelative(AppUtils.getDimensionPixels(R.dimen._5sdp), 0, AppUtils.getDimensionPixels(R.dimen._5sdp), 0)
                 // isTv is always true, so the first dimension is always used. The size is already
                 // in pixels, hence COMPLEX_UNIT_PX.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, BaseApplication.appContext.resources
-                        .getDimensionPixelSize(if (isTv) 2131167113 else 2131167050).toFloat())
+                        .getDimensionPixelSize(if (isTv) R.dimen.tv_text_size_14 else R.dimen.text_size_16).toFloat())
                 setTextColor(AppUtils.getColor(R.color.white))
                 layout.addView(this)
             }

@@ -57,7 +57,7 @@ public final class TextIconPresenter extends Presenter {
     textView.setBackground(AppUtils.getDrawable(R.drawable.shape_menu_item_selected));
     textView.setTextColor(AppCompatResources.getColorStateList(BaseApplication.appContext, R.color.bg_menu_item));
     textView.setGravity(8388627);
-    textView.setPadding(AppUtils.getDimensionPixels(2131167091), 0x0, AppUtils.getDimensionPixels(2131167091),0x0);
+    textView.setPadding(AppUtils.getDimensionPixels(R.dimen.tv_dimen_20), 0x0, AppUtils.getDimensionPixels(R.dimen.tv_dimen_20),0x0);
     ImageView iconImageView = new ImageView(context);
     iconImageView.setLayoutParams(new ViewGroup.LayoutParams(iconWidth, height));
     iconImageView.setFocusable(true);

@@ -50,13 +50,13 @@ class FocusThemeListener(private val  theme: Int) : View.OnFocusChangeListener{
             2 ->
             {
                 v!!.background = if(hasFocus) ContextCompat.getDrawable(BaseApplication.appContext, 2131232009)
-                else ContextCompat.getDrawable(BaseApplication.appContext, 2131231909)
+                else ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.rounded_corners_grey_700)
             }
             
             3 ->
             {
                 v!!.background = if(hasFocus) ContextCompat.getDrawable(BaseApplication.appContext, 2131232009)
-                else ContextCompat.getDrawable(BaseApplication.appContext, 2131231909)
+                else ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.rounded_corners_grey_700)
             }
             // Enlarges the view while it has focus
             4 ->

@@ -28,7 +28,7 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
             case 0:
                 // Two different drawables are used for the focused and unfocused states, each
                 // fetched from the application context on every change.
-                view.setBackground(hasFocus ? ContextCompat.getDrawable(BaseApplication.appContext, 2131232009) : ContextCompat.getDrawable(BaseApplication.appContext, 2131231909));
+                view.setBackground(hasFocus ? ContextCompat.getDrawable(BaseApplication.appContext, 2131232009) : ContextCompat.getDrawable(BaseApplication.appContext, R.drawable.rounded_corners_grey_700));
                 return;
             case 1:
                 if (hasFocus) {

@@ -32,7 +32,7 @@ public final class BannerItemModel extends BaseItemViewModel {
 
     public BannerItemModel() {
         // The placeholder drawable depends on TV versus mobile and is fixed at construction.
-        placeholderRes = AppUtils.isTelevision() ? 2131231818 : 2131231821;
+        placeholderRes = AppUtils.isTelevision() ? R.drawable.placeholder_landscape : R.drawable.placeholder_portrait;
         visible.set(false);
         selected = false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.base.BaseApplication;
 
 public final class FocusDefaultListener implements View.OnFocusChangeListener {
@@ -26,7 +27,7 @@ public final class FocusDefaultListener implements View.OnFocusChangeListener {
 
         } else {
 
-            Drawable background = ContextCompat.getDrawable(BaseApplication.instance, 2131231909);
+            Drawable background = ContextCompat.getDrawable(BaseApplication.instance, R.drawable.rounded_corners_grey_700);
             v.setBackground(background);
         }
     }

@@ -7,6 +7,7 @@ import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.leanback.widget.VerticalGridView;
 
 import bindingadapters.AppUtils;
+import com.ixronia.vod.R;
 
 public final class TvGridPresenter extends VerticalGridPresenter {
     public final int paddingTop;
@@ -17,7 +18,7 @@ public final class TvGridPresenter extends VerticalGridPresenter {
         // The grid adds no zoom of its own on focus, and uses the focus dimmer.
         super(FocusHighlight.ZOOM_FACTOR_NONE, true);
         // A value of 0 keeps the grid view's own top padding.
-        paddingTop = AppUtils.getDimensionPixels(2131167094);
+        paddingTop = AppUtils.getDimensionPixels(R.dimen.tv_dimen_30);
         setNumberOfColumns(5);
     }
 

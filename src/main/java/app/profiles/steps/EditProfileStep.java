@@ -16,6 +16,7 @@ import androidx.leanback.widget.GuidedActionsStylist;
 
 import app.error2.ApiError;
 import app.callback.ResultCallback;
+import com.ixronia.vod.R;
 import tvprofile.TvProfileActionStep;
 import guidedstep.BaseGuidedStepFragment;
 
@@ -236,7 +237,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
     @NonNull
     @Override
     public final GuidanceStylist.Guidance onCreateGuidance(@NonNull Bundle state) {
-        Drawable logo = AppUtils.getDrawable(2131231124);
+        Drawable logo = AppUtils.getDrawable(R.drawable.ic_app_logo_only);
         return new GuidanceStylist.Guidance(getTitle(), getDescription(), "", logo);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.tv.base.BaseTvViewModel;
+import com.ixronia.vod.R;
 
 public final class TvLoginViewModel2 extends BaseTvViewModel {
 
@@ -48,9 +49,9 @@ public final class TvLoginViewModel2 extends BaseTvViewModel {
     public final ObservableBoolean hidden = new ObservableBoolean(false);
     public final ObservableArrayList<String> tags = new ObservableArrayList<>();
     @DrawableRes
-    public final int placeholderDrawableRes = 2131231818;
+    public final int placeholderDrawableRes = R.drawable.placeholder_landscape;
     @ColorRes
-    public final int placeholderColorRes = 2131099790;
+    public final int placeholderColorRes = R.color.placeholder_color;
 
     /**
      * TournamentDetailsViewModel passes its own isLoading as the third argument, so both view

@@ -18,6 +18,7 @@ import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.ixronia.vod.R;
 
 /**
  * Item Presenter
@@ -39,8 +40,8 @@ public final class ItemPresenter extends Presenter {
 			binding.imageView.setVisibility(View.VISIBLE);
 			com.bumptech.glide.Glide.with(viewHolder.view.getContext()).load(imageUrl)
 				.apply(new RequestOptions().centerCrop()
-					.placeholder(2131231816)
-					.error(2131231816))
+					.placeholder(R.drawable.placeholder_horizontal)
+					.error(R.drawable.placeholder_horizontal))
 				.into(binding.imageView);
 			if (item1.posterMark != null) {
 				final AppCompatImageView imageView = item1.posterMark.is_vertical ? binding.iconEnd : binding.iconStart;
@@ -98,6 +99,6 @@ public final class ItemPresenter extends Presenter {
 
 	// Resolves a dimension resource when the class is loaded
 	static {
-		AppUtils.getDimensionPixels(2131167097);
+		AppUtils.getDimensionPixels(R.dimen.tv_episode_card_height);
 	}
 }

@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity() {
 
     protected override fun onResume() {
         super.onResume()
-        splashViewModel.themeRes.set(2131951623)
+        splashViewModel.themeRes.set(R.raw.splash_video)
         splashViewModel.themeRes.notifyChange()
     }
 

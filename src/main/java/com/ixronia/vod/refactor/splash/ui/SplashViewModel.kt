@@ -11,6 +11,7 @@ import app.locale.LanguageStore
 import app.session.SessionState
 import app.splash.repo.SplashRepo
 import bindingadapters.SingleEventLiveData
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ class SplashViewModel(
     private var errorHandled = false
 
     @JvmField
-    val themeRes = ObservableInt(2131951623)
+    val themeRes = ObservableInt(R.raw.splash_video)
 
     @JvmField
     val showSplash = ObservableBoolean(true)

@@ -67,7 +67,7 @@ public class TvConnectFragment extends OnboardingSupportFragment {
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The indicator is square, using the same dimension for width and height.
-        LinearLayout.LayoutParams indicatorLayout = new LinearLayout.LayoutParams(AppUtils.getDimensionPixels(2131167108), AppUtils.getDimensionPixels(2131167108));
+        LinearLayout.LayoutParams indicatorLayout = new LinearLayout.LayoutParams(AppUtils.getDimensionPixels(R.dimen.tv_search_icon), AppUtils.getDimensionPixels(R.dimen.tv_search_icon));
 
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setGravity(Gravity.CENTER);
@@ -78,13 +78,13 @@ public class TvConnectFragment extends OnboardingSupportFragment {
         TextView titleView = new TextView(context);
         titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         titleView.setIncludeFontPadding(false);
-        titleView.setTextAppearance(context, 2132083078);
+        titleView.setTextAppearance(context, R.style.TvGuidanceTitle);
         titleView.setText(appName);
 
         descriptionView = new TextView(context);
         descriptionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         descriptionView.setIncludeFontPadding(false);
-        descriptionView.setTextAppearance(context, 2132083074);
+        descriptionView.setTextAppearance(context, R.style.TvGuidanceDescription);
         descriptionView.setText(subtitle);
 
         loadingIndicator = new AVLoadingIndicatorView(context);
@@ -111,7 +111,7 @@ public class TvConnectFragment extends OnboardingSupportFragment {
 
     @Override
     public final int onProvideTheme() {
-        return 2132083063;
+        return R.style.TvGuidedStepTheme;
     }
 
     @Nullable

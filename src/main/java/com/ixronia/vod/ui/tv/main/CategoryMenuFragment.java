@@ -104,7 +104,7 @@ public class CategoryMenuFragment extends Fragment {
         menuItems.add(new CategoryMenuItem(2132017662, 2131231284));
         menuItems.add(new CategoryMenuItem(2132017527, 2131231182));
         menuItems.add(new CategoryMenuItem(2132017668, 2131231654));
-        menuItems.add(new CategoryMenuItem(2132017252, 2131231169));
+        menuItems.add(new CategoryMenuItem(2132017252, R.drawable.ic_back_to_top));
         // The language must not be null, because equals is called on it. Only "ar" selects the
         // first of the two alternative entries.
         String language = UserRepository.getInstance().getLanguage();
@@ -435,11 +435,11 @@ public class CategoryMenuFragment extends Fragment {
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
                         AppUtils.setLocalizedFont(labelText, R.font.notosans_bold, R.font._29lt_kaff_bold);
-                        imageView.setImageResource(2131231170);
+                        imageView.setImageResource(R.drawable.ic_back_to_top_focused);
                     } else {
                         labelText.setTextColor(ContextCompat.getColor(imageView.getContext(), 2131099841));
                         AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
-                        imageView.setImageResource(2131231169);
+                        imageView.setImageResource(R.drawable.ic_back_to_top);
                     }
                     return;
                 case 2132017695:

@@ -111,7 +111,7 @@ class TvSplashActivity : SplashBaseActivity() {
         super.onResume()
         // set() notifies only when the value changes, so notifyChange forces observers to refresh
         // even when it is unchanged.
-        splashViewModel.messageResId.set(2131951624)
+        splashViewModel.messageResId.set(R.raw.tv_splash_video)
         splashViewModel.messageResId.notifyChange()
     }
 

@@ -3,6 +3,7 @@ package com.ixronia.vod.refactor.splash.ui.tv
 import android.media.MediaPlayer
 import androidx.databinding.ObservableInt
 import bindingadapters.SingleEventLiveData
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.base.helpers.preferences.ConfigPreferencesHelper
 import com.ixronia.vod.refactor.base.ui.tv.TvBaseApplicationViewModel
 import app.locale.LanguageStore
@@ -23,7 +24,7 @@ class TvSplashViewModel(
     val state = SingleEventLiveData<SplashState>()
 
     var firstRun = true
-    @JvmField val messageResId = ObservableInt(2131951624)
+    @JvmField val messageResId = ObservableInt(R.raw.tv_splash_video)
 
     /**
      * The configuration (playback account and policy, cast id, IS_BROWSABLE read below) is stored
