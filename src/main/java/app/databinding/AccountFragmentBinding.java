@@ -33,7 +33,7 @@ public final class AccountFragmentBinding extends ListRefreshBinding implements 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.guideline, 6);
-        sViewsWithIds.put(2131428083, 7);
+        sViewsWithIds.put(com.ixronia.vod.R.id.status_image, 7);
     }
     @Nullable
     public final ClickHandler mPromoCodeCallback;

@@ -19,6 +19,7 @@ import app.di.BaseViewModel2;
 
 import bindingadapters.ClickBindingAdapter;
 import bindingadapters.ViewBindings;
+import com.ixronia.vod.R;
 
 /**
  * Binds a title observable to the text view and routes button clicks to the view model. Dirty
@@ -31,7 +32,7 @@ public final class ActionButtonBinding extends ButtonTextViewBinding implements 
     static {
         // Four untagged views fill slots 3 to 6. The button, text view and root scroll view are
         // slots 2, 1 and 0.
-        viewIds.put(2131428083, 3);
+        viewIds.put(R.id.status_image, 3);
         viewIds.put(2131428959, 4);
         viewIds.put(2131428837, 5);
         viewIds.put(2131428052, 6);

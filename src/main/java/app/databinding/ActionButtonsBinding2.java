@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.ClickBindingAdapter;
 import callback.ClickHandler;
 import app.errordialog.ActionCallback;
+import com.ixronia.vod.R;
 
 /**
  * Dirty bits: 1 dialogModel, 2 full rebind. No observable fields are registered, so onFieldChange
@@ -31,8 +32,8 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding6 implement
     static {
         // Slots 3 to 5 are found by id only; 0 to 2 are the tagged root and the two buttons.
         viewIdMap.put(2131428004, 3);
-        viewIdMap.put(2131428952, 4);
-        viewIdMap.put(2131428822, 5);
+        viewIdMap.put(R.id.episode_title, 4);
+        viewIdMap.put(R.id.titleText, 5);
     }
 
     public ActionButtonsBinding2(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

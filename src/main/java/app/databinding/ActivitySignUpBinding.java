@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpActivity;
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpUiEvent;
 import com.ixronia.vod.refactor.auth.ui.signup.SignUpViewModel;
@@ -33,21 +34,21 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
   static {
     // Each entry maps a view id to its slot in the bindings array. Slots 15 to 29 hold views that
     // have ids but no bound expressions.
-    viewIdMap.put(2131427688, 15);
-    viewIdMap.put(2131428197, 16);
-    viewIdMap.put(2131428943, 17);
+    viewIdMap.put(R.id.contentLayout, 15);
+    viewIdMap.put(R.id.body_layout, 16);
+    viewIdMap.put(R.id.footer_text, 17);
     viewIdMap.put(2131428738, 18);
     viewIdMap.put(2131427989, 19);
-    viewIdMap.put(2131428941, 20);
+    viewIdMap.put(R.id.info_text, 20);
     viewIdMap.put(2131427990, 21);
-    viewIdMap.put(2131428942, 22);
+    viewIdMap.put(R.id.helper_text, 22);
     viewIdMap.put(2131427988, 23);
-    viewIdMap.put(2131428940, 24);
-    viewIdMap.put(2131428901, 25);
-    viewIdMap.put(2131428767, 26);
-    viewIdMap.put(2131427836, 27);
-    viewIdMap.put(2131428168, 28);
-    viewIdMap.put(2131428164, 29);
+    viewIdMap.put(R.id.notice_text, 24);
+    viewIdMap.put(R.id.captionText, 25);
+    viewIdMap.put(R.id.input_layout, 26);
+    viewIdMap.put(R.id.extra_edit_text, 27);
+    viewIdMap.put(R.id.header_layout, 28);
+    viewIdMap.put(R.id.footer_layout, 29);
   }
 
   @Nullable

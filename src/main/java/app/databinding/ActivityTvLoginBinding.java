@@ -27,6 +27,7 @@ import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity;
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginViewModel;
 import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
@@ -108,7 +109,7 @@ public final class ActivityTvLoginBinding extends TvLoginBinding implements Clic
     sViewsWithIds.put(2131428644, 14);
     sViewsWithIds.put(2131427487, 15);
     sViewsWithIds.put(2131428792, 16);
-    sViewsWithIds.put(2131428723, 17);
+    sViewsWithIds.put(R.id.titleView, 17);
     sViewsWithIds.put(2131427695, 18);
     sViewsWithIds.put(2131428721, 19);
   }

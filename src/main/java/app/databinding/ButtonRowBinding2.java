@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import bindingadapters.ClickBindingAdapter;
 import callback.ClickHandler;
 import app.ui.dialog.TypedViewModel;
+import com.ixronia.vod.R;
 import tvplayer.host.ClickAction;
 import tvplayer.host.PlayerViewModel2;
 
@@ -134,7 +135,7 @@ public final class ButtonRowBinding2 extends ButtonPanelBinding3 implements Clic
         viewIdMap = new SparseIntArray();
 
         viewIdMap.put(2131428085, 2);
-        viewIdMap.put(2131428952, 3);
-        viewIdMap.put(2131428886, 4);
+        viewIdMap.put(R.id.episode_title, 3);
+        viewIdMap.put(R.id.description, 4);
     }
 }

@@ -18,6 +18,7 @@ import callback.ClickHandler;
 import app.ui.dialog.TypedViewModel;
 import app.update.ActionListener;
 import app.update.ForceUpdateViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Binds a ForceUpdateViewModel: the later button's visibility, the update button's text, and both
@@ -28,8 +29,8 @@ public final class ButtonsPanelBinding extends DialogButtonsBinding3 implements 
 public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428952, 3);
-        sViewsWithIds.put(2131428886, 4);
+        sViewsWithIds.put(R.id.episode_title, 3);
+        sViewsWithIds.put(R.id.description, 4);
     }
     // 0x1: forceUpdate changed, 0x2: viewModel changed, 0x4: full rebind
     public long dirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import profiles.ActionViewModel;
 
 /**
@@ -28,9 +29,9 @@ public final class CardBinding
   {
     // View id to slot. The slot numbers must match the casts in the constructor, and 4 slots are
     // mapped in total.
-    sViewsWithIds.put(2131427619, 1);
-    sViewsWithIds.put(2131428053, 2);
-    sViewsWithIds.put(2131428818, 3);
+    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.name_text, 3);
   }
   
   public CardBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)

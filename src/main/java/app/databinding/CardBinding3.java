@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contentdetails.CrewItemViewModel;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds a CrewItemViewModel. Slot 0 watches imageUrl (ObservableField) and slot 1 watches title
@@ -28,7 +29,7 @@ public final class CardBinding3 extends SectionBinding2 {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427566, 3);
+        VIEW_IDS.put(R.id.image_card, 3);
     }
 
     // Dirty bits: 1 imageUrl, 2 title, 4 ViewModel, 8 invalidateAll

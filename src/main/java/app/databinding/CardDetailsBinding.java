@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * Binding with no bound expressions over a constraint layout, an image, a text and two icons.
@@ -22,11 +23,11 @@ public final class CardDetailsBinding extends PlayerOverlayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427742, 1);
-        sViewsWithIds.put(2131428061, 2);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.logo_image, 2);
         sViewsWithIds.put(2131428829, 3);
-        sViewsWithIds.put(2131428881, 4);
-        sViewsWithIds.put(2131428882, 5);
+        sViewsWithIds.put(R.id.back_icon, 4);
+        sViewsWithIds.put(R.id.icon_end, 5);
     }
     public long mDirtyFlags = -1L;
 

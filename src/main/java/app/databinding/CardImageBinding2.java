@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 import profiles.CardViewModel;
 
 /**
@@ -34,10 +35,10 @@ public final class CardImageBinding2 extends CardItemBinding14 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427567, 3);
-        sViewsWithIds.put(2131427619, 4);
-        sViewsWithIds.put(2131428053, 5);
-        sViewsWithIds.put(2131428073, 6);
-        sViewsWithIds.put(2131428818, 7);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.backdrop_image, 6);
+        sViewsWithIds.put(R.id.name_text, 7);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * A binding with no variables and no expressions. It only captures the card's views.
@@ -25,7 +26,7 @@ public final class CardItemBinding12 extends CardItemBinding11 {
 
     static {
         // Slots 1 and 2 are filled by view id; slot 0 is the root card.
-        sViewsWithIds.put(2131428061, 1);
+        sViewsWithIds.put(R.id.logo_image, 1);
         sViewsWithIds.put(2131428829, 2);
     }
 

@@ -21,6 +21,7 @@ import bindingadapters.BindingAdapters2;
 import app.model.category.BannerItemModel;
 import com.google.android.flexbox.FlexboxLayout;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Dirty bits: 1 position2, 2 marks, 4 visible, 8 title, 16 imageUrl, 32 viewModel, 64 full rebind.
@@ -36,7 +37,7 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
 
     static {
         // Slot 5 is found by id only; slots 0 to 4 are the tagged views, six slots in all.
-        viewIdMap.put(2131427742, 5);
+        viewIdMap.put(R.id.card, 5);
     }
 
     public CardItemBinding13(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * A card layout with no variables and no observed fields. Binding does nothing beyond clearing the
@@ -24,7 +25,7 @@ public final class CardItemBinding7 extends CardItemBinding6 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131427567, 1);
-        sViewsWithIds.put(2131428054, 2);
+        sViewsWithIds.put(R.id.avatar_image, 2);
     }
 
     public CardItemBinding7(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.contentdetails.CrewItemViewModel;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds a CrewItemViewModel: imageUrl is loaded into divider and title is written to label.
@@ -26,7 +27,7 @@ public final class CardItemBinding8 extends SectionBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // One id-only view, mapped to slot 3.
-        sViewsWithIds.put(2131427566, 3);
+        sViewsWithIds.put(R.id.image_card, 3);
     }
 
     public CardItemBinding8(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

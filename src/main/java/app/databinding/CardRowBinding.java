@@ -18,6 +18,7 @@ import app.ui.ImageBindingAdapter;
 import com.ixronia.player.data.models.DeviceType;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 
 /**
  * Binds a ContentItemViewModel's Item to an image and two texts. Dirty bits: 1 is the view model,
@@ -154,6 +155,6 @@ public final class CardRowBinding extends InfoPanelBinding {
         viewIdMap = new SparseIntArray();
 
         viewIdMap.put(2131428518, 4);
-        viewIdMap.put(2131428021, 5);
+        viewIdMap.put(R.id.arrow, 5);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.rows.ItemViewModel;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds the item's imageUrl into imageView. Dirty bits: 0x1 means imageUrl changed, 0x2 means item
@@ -26,8 +27,8 @@ public final class CardTextBinding extends CardImageBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131428882, 2);
-        viewIdMap.put(2131428881, 3);
+        viewIdMap.put(R.id.icon_end, 2);
+        viewIdMap.put(R.id.back_icon, 3);
         viewIdMap.put(2131427739, 4);
         viewIdMap.put(2131427740, 5);
         viewIdMap.put(2131428923, 6);

@@ -21,6 +21,7 @@ import app.di.ItemAdapter;
 import app.di.ItemViewModel;
 
 import com.ixronia.player.data.models.Category;
+import com.ixronia.vod.R;
 
 /**
  * Binds a SmallGridViewModel to a container, a horizontal list and a label. Dirty bits: 1 is the
@@ -176,6 +177,6 @@ public final class CategoryItemBinding3 extends ListBinding3 {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131428074, 4);
-        viewIdMap.put(2131428830, 5);
+        viewIdMap.put(R.id.empty_text, 5);
     }
 }

@@ -22,6 +22,7 @@ import app.di.ItemViewModel;
 import app.model.category.CategoryRowViewModel;
 import app.model.category.ItemClickListener;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds a category row: the title goes into emptyText, a horizontal adapter into recyclerView, and
@@ -45,7 +46,7 @@ public final class CategoryListBinding2 extends RecyclerTextBinding {
     viewIdIndex = new SparseIntArray();
     // Maps two view ids to slots 4 and 5 of the 6-entry bindings array.
     viewIdIndex.put(2131428074, 4);
-    viewIdIndex.put(2131428830, 5);
+    viewIdIndex.put(R.id.empty_text, 5);
   }
 
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import viewmodel.CategoryModel;
 import com.ixronia.vod.ui.base.customviews.CategoryTabBar;
 
@@ -24,7 +25,7 @@ public final class CategoryTabBarBinding2 extends CategoryTabBarBinding {
 
     // views that have an id but no binding expression
     static {
-        viewIds.put(2131427598, 1);
+        viewIds.put(R.id.tab_bar, 1);
     }
 
     public CategoryTabBarBinding2(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

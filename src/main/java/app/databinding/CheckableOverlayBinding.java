@@ -24,7 +24,7 @@ public final class CheckableOverlayBinding extends ToggleBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131428235, 2);
+    viewIdMap.put(R.id.actions_container, 2);
     viewIdMap.put(R.id.image, 3);
     viewIdMap.put(2131428039, 4);
   }

@@ -14,6 +14,7 @@ import bindingadapters.BindingAdapters2;
 import app.itemlist.ItemListViewModel;
 import app.di.ItemAdapter;
 import app.di.ItemViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemListViewModel to the RecyclerView as a grid. No fields are observed, so only
@@ -27,7 +28,7 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131427435, 2);
+        sparseIntArray.put(R.id.app_bar, 2);
         sViewsWithIds.put(2131427662, 3);
         sViewsWithIds.put(2131427623, 4);
         sViewsWithIds.put(2131427649, 5);

@@ -29,7 +29,7 @@ public final class CollapsingToolbarBinding extends MainScreenBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131427435, 2);
+        viewIds.put(R.id.app_bar, 2);
         viewIds.put(2131427662, 3);
         viewIds.put(2131428185, 4);
         viewIds.put(R.id.toolbar, 5);

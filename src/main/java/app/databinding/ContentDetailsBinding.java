@@ -232,8 +232,8 @@ public final class ContentDetailsBinding extends MediaRouteBinding implements Cl
         // the ViewStub.
         viewIds = new SparseIntArray();
         viewIds.put(2131428383, 6);
-        viewIds.put(2131427942, 7);
-        viewIds.put(2131428594, 8);
+        viewIds.put(R.id.bottom_nav, 7);
+        viewIds.put(R.id.view_stub, 8);
     }
 
     public long dirtyFlags;

@@ -60,11 +60,11 @@ public final class ContentHeaderBinding extends HeaderBindingBase implements Cli
     viewIds = new SparseIntArray();
     // These views take no expressions, but mapBindings places them at indices 6 to 10 so the
     // superclass fields can be filled.
-    viewIds.put(2131427435, 6);
+    viewIds.put(R.id.app_bar, 6);
     viewIds.put(2131427662, 7);
     viewIds.put(2131427623, 8);
     viewIds.put(R.id.toolbar, 9);
-    viewIds.put(2131428676, 10);
+    viewIds.put(R.id.tabs, 10);
   }
 
   public ContentHeaderBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActivity;
 
 /**
@@ -33,8 +34,8 @@ public final class DeleteProfileBinding2 extends DeleteProfileBinding {
    static {
       // Indices 4 and 5 have ids but no bound expressions. Their views are passed to super as the
       // two buttons and keep their tags.
-      sViewsWithIds.put(2131427515, 4);
-      sViewsWithIds.put(2131427522, 5);
+      sViewsWithIds.put(R.id.cancel_button, 4);
+      sViewsWithIds.put(R.id.delete_button, 5);
    }
    public DeleteProfileBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));

@@ -61,7 +61,7 @@ public final class DetailBinding extends AppBarRecyclerBinding {
     static {
         // Slots 5 to 8 are found by id. Slots 5 and 8 go to the superclass, while 6 and the
         // toolbar at 7 are only collected.
-        viewIds.put(2131427435, 5);
+        viewIds.put(R.id.app_bar, 5);
         viewIds.put(2131427662, 6);
         viewIds.put(R.id.toolbar, 7);
         viewIds.put(2131427741, 8);

@@ -23,6 +23,7 @@ import app.tv.browse2.ContentAdapter;
 import app.tv.browse2.SeasonAdapter;
 import app.tv.browse2.TvSeriesEpisodesViewModel;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds a TvSeriesEpisodesViewModel onto two lists, a poster, an icon, two texts and a loading
@@ -38,7 +39,7 @@ public final class DetailsBindingImpl extends BaseDetailsBinding {
         // These views have ids but no bound expressions, so they take slots 8-10 of the bindings
         // array after the bound slots 0-7.
         sViewsWithIds.put(2131428032, 8);
-        sViewsWithIds.put(2131428723, 9);
+        sViewsWithIds.put(R.id.titleView, 9);
         sViewsWithIds.put(2131428579, 10);
     }
     @NonNull

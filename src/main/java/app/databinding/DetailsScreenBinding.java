@@ -41,7 +41,7 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
         INCLUDED_LAYOUTS.setIncludes(5, new String[]{"fragment_crew_details_section"}, new int[]{11}, new int[]{R.layout.fragment_crew_details_section});
         INCLUDED_LAYOUTS.setIncludes(6, new String[]{"fragment_related"}, new int[]{12}, new int[]{R.layout.fragment_related});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428681, 13);
+        VIEW_IDS.put(R.id.extra_icon, 13);
     }
 
     // Dirty bits: 1 tabs, 2 isLoading, 4 selectedTab, 8 FeatureModel, 16 invalidateAll
@@ -195,9 +195,9 @@ public final class DetailsScreenBinding extends FeatureToolbarBinding {
                 // Each frame shows only while its own id is selected, so at most one of these four
                 // is true.
                 frameFiveVisible = selectedTabId == 2131427726;
-                frameFourVisible = selectedTabId == 2131427763;
-                frameSixVisible = selectedTabId == 2131428495;
-                frameOneVisible = selectedTabId == 2131427828;
+                frameFourVisible = selectedTabId == R.id.ivBack;
+                frameSixVisible = selectedTabId == R.id.flBack;
+                frameOneVisible = selectedTabId == R.id.seasonsTextView;
             }
         }
 

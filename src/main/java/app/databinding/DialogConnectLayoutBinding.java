@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.chaos.view.PinView;
 import app.model.search.ProfileEditViewModel;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds the pin entry layout to ProfileEditViewModel: title flows both ways through the pin view,
@@ -34,7 +35,7 @@ public final class DialogConnectLayoutBinding extends PinEntryLayoutBinding  {
         sViewsWithIds.put(2131428851, 3);
         sViewsWithIds.put(2131428850, 4);
         sViewsWithIds.put(2131428231, 5);
-        sViewsWithIds.put(2131427520, 6);
+        sViewsWithIds.put(R.id.confirmButton, 6);
     }
 
     // Writes the text typed into the pin view back into viewModel.title

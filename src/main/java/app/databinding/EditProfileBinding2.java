@@ -28,6 +28,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity;
 
 import bindingadapters.ClickBindingAdapter;
@@ -95,15 +96,15 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         sViewsWithIds = sparseIntArray;
         // These ids get fixed slots 14-22 in the array from mapBindings. Those views take part in
         // no binding expression.
-        sparseIntArray.put(2131427688, 14);
+        sparseIntArray.put(R.id.contentLayout, 14);
         sViewsWithIds.put(2131428712, 15);
-        sViewsWithIds.put(2131427686, 16);
-        sViewsWithIds.put(2131428726, 17);
-        sViewsWithIds.put(2131428109, 18);
+        sViewsWithIds.put(R.id.inner_container, 16);
+        sViewsWithIds.put(R.id.first_label, 17);
+        sViewsWithIds.put(R.id.language_group, 18);
         sViewsWithIds.put(2131427437, 19);
         sViewsWithIds.put(2131428737, 20);
-        sViewsWithIds.put(2131427632, 21);
-        sViewsWithIds.put(2131428869, 22);
+        sViewsWithIds.put(R.id.container, 21);
+        sViewsWithIds.put(R.id.last_label, 22);
     }
 
     public EditProfileBinding2(@NonNull View view2, @Nullable DataBindingComponent component) {

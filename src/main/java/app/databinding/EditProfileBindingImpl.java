@@ -25,6 +25,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.edit_profile.EditProfileActivity;
 
 import app.di.BaseActivity;
@@ -76,13 +77,13 @@ public final class EditProfileBindingImpl extends EditProfileBinding implements 
   static {
     // Maps view ids to slots 13 to 21 of the 22-entry bindings array.
     viewIdIndex = new SparseIntArray();
-    viewIdIndex.put(2131427688, 13);
+    viewIdIndex.put(R.id.contentLayout, 13);
     viewIdIndex.put(2131428712, 14);
-    viewIdIndex.put(2131427686, 15);
-    viewIdIndex.put(2131427632, 16);
-    viewIdIndex.put(2131428869, 17);
-    viewIdIndex.put(2131428726, 18);
-    viewIdIndex.put(2131428109, 19);
+    viewIdIndex.put(R.id.inner_container, 15);
+    viewIdIndex.put(R.id.container, 16);
+    viewIdIndex.put(R.id.last_label, 17);
+    viewIdIndex.put(R.id.first_label, 18);
+    viewIdIndex.put(R.id.language_group, 19);
     viewIdIndex.put(2131427437, 20);
     viewIdIndex.put(2131428737, 21);
   }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.ixronia.vod.R;
 
 /**
  * The three child views are found by id but kept only as constructor locals. There are no
@@ -20,9 +21,9 @@ public final class EpisodeHeaderBinding extends ComponentBindingBase {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428087, 1);
-        VIEW_IDS.put(2131428952, 2);
-        VIEW_IDS.put(2131428886, 3);
+        VIEW_IDS.put(R.id.episode_image, 1);
+        VIEW_IDS.put(R.id.episode_title, 2);
+        VIEW_IDS.put(R.id.description, 3);
     }
 
     public long mDirtyFlags = -1L;

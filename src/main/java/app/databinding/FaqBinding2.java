@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.faq.FaqResponseItem;
 import com.ixronia.vod.ui.tv.faq.FaqActivity;
 
@@ -40,13 +41,13 @@ public final class FaqBinding2 extends FaqBinding implements ClickHandler.ClickL
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131427688, 6);
+        sViewsWithIds.put(R.id.contentLayout, 6);
         sViewsWithIds.put(2131428712, 7);
         sViewsWithIds.put(2131428165, 8);
-        sViewsWithIds.put(2131428536, 9);
+        sViewsWithIds.put(R.id.faq_list, 9);
         sViewsWithIds.put(2131428166, 10);
         sViewsWithIds.put(2131427439, 11);
-        sViewsWithIds.put(2131427809, 12);
+        sViewsWithIds.put(R.id.contact_button, 12);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class FormBinding2 extends TextCardsBinding  {
         viewIds = new SparseIntArray();
         // Views with these ids fill slots 8 and 9 of the ten.
         viewIds.put(R.id.separator, 8);
-        viewIds.put(2131428083, 9);
+        viewIds.put(com.ixronia.vod.R.id.status_image, 9);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a layout with no variables and no expressions. It only locates its views and clears
@@ -19,7 +20,7 @@ public final class FragmentContainerBinding extends BaseDataBinding {
 
   static {
     // Maps the container view's id to slot 1. Slot 0 is the tagged root layout.
-    sparseIds.put(2131428587, 1);
+    sparseIds.put(R.id.fragmentContainer, 1);
   }
 
   public long dirtyFlags = -1L;

@@ -22,6 +22,7 @@ import app.actordetails.ActorDetailsViewModel;
 import bindingadapters.ClickBindingAdapter;
 import bindingadapters.TextBindingAdapters;
 import callback.ClickHandler;
+import com.ixronia.vod.R;
 
 /**
  * Binds an actor-details header: a back button and a title taken from the view model's crewName
@@ -40,8 +41,8 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131428676, 3);
-        sViewsWithIds.put(2131428527, 4);
+        sparseIntArray.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.items_list, 4);
     }
 
     public FragmentTabsBinding(@NonNull View view, @Nullable DataBindingComponent component) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.PlayerTrackDialog;
+import com.ixronia.vod.R;
 
 /**
  * Binds no expressions: the constructor only maps views and clears the root tag, and every pass
@@ -29,7 +30,7 @@ public final class FragmentTrackBinding extends MainLayoutBinding  {
         sViewsWithIds.put(2131428186, 3);
         sViewsWithIds.put(2131428528, 4);
         sViewsWithIds.put(2131427537, 5);
-        sViewsWithIds.put(2131427515, 6);
+        sViewsWithIds.put(R.id.cancel_button, 6);
     }
 
     public FragmentTrackBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.rx.WatchListViewModel;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds a WatchListViewModel to a container frame. Bits of mDirtyFlags: 0x1 posterLoading, 0x2 the
@@ -26,7 +27,7 @@ public final class FrameLayoutBinding extends ScreenContainerBinding {
     static {
         // Maps the inner frame's id to slot 2. There are 3 slots: 0 root, 1 container, 2 inner
         // frame.
-        sViewsWithIds.put(2131428213, 2);
+        sViewsWithIds.put(R.id.inner_frame, 2);
     }
 
     public long mDirtyFlags = -1L;

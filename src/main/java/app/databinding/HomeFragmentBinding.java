@@ -61,13 +61,13 @@ public final class HomeFragmentBinding extends MainPageBinding  {
         // Views found by resource id rather than by tag. Each entry maps an id to its slot, and
         // the slots run from 16 to 22.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(2131428384, 16);
+        viewIdIndex.put(R.id.nested_scroll_view, 16);
         viewIdIndex.put(2131428229, 17);
         viewIdIndex.put(2131428233, 18);
-        viewIdIndex.put(2131428223, 19);
-        viewIdIndex.put(2131428184, 20);
+        viewIdIndex.put(R.id.page_indicator, 19);
+        viewIdIndex.put(R.id.buttons, 20);
         viewIdIndex.put(2131427441, 21);
-        viewIdIndex.put(2131427598, 22);
+        viewIdIndex.put(R.id.tab_bar, 22);
     }
 
     /**

@@ -21,6 +21,7 @@ import app.di.CastStateForwarder;
 import app.home.HomeViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixronia.vod.R;
 
 /**
  * Home screen binding. It implements ClickListener so that avatar clicks arrive in onClick. Dirty
@@ -159,8 +160,8 @@ public final class HomeScreenBinding extends BottomNavBinding implements ClickHa
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131427915, 3);
-        viewIdMap.put(2131427488, 4);
-        viewIdMap.put(2131427942, 5);
-        viewIdMap.put(2131427593, 6);
+        viewIdMap.put(R.id.bottom_navigation, 4);
+        viewIdMap.put(R.id.bottom_nav, 5);
+        viewIdMap.put(R.id.stub_proxy, 6);
     }
 }

@@ -19,6 +19,7 @@ import com.ixronia.player.data.models.PosterMark;
 import app.di.ItemViewModel;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel, kept in mProfile, to an icon, a label and a poster mark shown left or
@@ -32,7 +33,7 @@ public final class HorizontalSmallItemLayoutBinding extends ProfileHeaderBinding
     static {
         // Only slot 5 comes from this map; slots 0 to 4 are the root and the four views handed to
         // the superclass.
-        sViewsWithIds.put(2131427742, 5);
+        sViewsWithIds.put(R.id.card, 5);
     }
 
     public HorizontalSmallItemLayoutBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

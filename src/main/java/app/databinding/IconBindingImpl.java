@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import profiles.ActionViewModel;
 
 /**
@@ -20,9 +21,9 @@ public final class IconBindingImpl extends PlainViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427619, 1);
-        sViewsWithIds.put(2131428053, 2);
-        sViewsWithIds.put(2131428818, 3);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
     }
 
     public IconBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

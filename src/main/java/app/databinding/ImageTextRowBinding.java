@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a layout with no variables and no observables. It only maps views, so a pass has
@@ -23,10 +24,10 @@ public final class ImageTextRowBinding extends ConstraintItemBinding {
 
     static {
         // Views with these ids fill slots 1 to 4. Slot 0 is the root ConstraintLayout.
-        viewIdMap.put(2131428061, 1);
+        viewIdMap.put(R.id.logo_image, 1);
         viewIdMap.put(2131428829, 2);
-        viewIdMap.put(2131428881, 3);
-        viewIdMap.put(2131428882, 4);
+        viewIdMap.put(R.id.back_icon, 3);
+        viewIdMap.put(R.id.icon_end, 4);
     }
 
     public ImageTextRowBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ixronia.vod.R;
 
 /**
  * Layout with a container, an image and a text view and no variables. No expressions are bound.
@@ -36,10 +37,10 @@ public final class ImagesBinding extends ConstraintImageTextBinding {
     static {
         // Views found by id: slots 1 and 2 are the image and the text. Slots 3 and 4 are gathered
         // but not passed to the superclass.
-        viewIds.put(2131428061, 1);
+        viewIds.put(R.id.logo_image, 1);
         viewIds.put(2131428829, 2);
-        viewIds.put(2131428881, 3);
-        viewIds.put(2131428882, 4);
+        viewIds.put(R.id.back_icon, 3);
+        viewIds.put(R.id.icon_end, 4);
     }
 
     public ImagesBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.intro.ui.IntroActivity;
 import com.ixronia.vod.refactor.intro.ui.IntroViewModel;
 
@@ -50,10 +51,10 @@ public final class IntroBinding extends IntroBindingBase implements ClickHandler
   static {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(2131427685, 5);
-    viewIdMap.put(2131428083, 6);
-    viewIdMap.put(2131428435, 7);
-    viewIdMap.put(2131428679, 8);
-    viewIdMap.put(2131428223, 9);
+    viewIdMap.put(R.id.status_image, 6);
+    viewIdMap.put(R.id.pager, 7);
+    viewIdMap.put(R.id.tab_layout, 8);
+    viewIdMap.put(R.id.page_indicator, 9);
   }
 
   @Nullable

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.common.CustomConstraintLayout;
 
 import app.tv.browse2.ContentItem;
@@ -27,8 +28,8 @@ public final class ItemCardBinding2 extends PosterCardBinding6 {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131427481, 6);
-        sViewsWithIds.put(2131428413, 7);
+        sViewsWithIds.put(R.id.poster_image, 6);
+        sViewsWithIds.put(R.id.watched_icon, 7);
         sViewsWithIds.put(2131429011, 8);
     }
 

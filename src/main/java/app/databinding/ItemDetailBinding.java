@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.list.ProfilesViewModel2;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds a ProfilesViewModel2 item to the title, confirm button, icon and title text. Each observed
@@ -39,8 +40,8 @@ public class ItemDetailBinding extends ButtonPanelBinding
         sViewsWithIds.put(0x7f0b009f, 7);
         sViewsWithIds.put(0x7f0b05b8, 8);
         sViewsWithIds.put(0x7f0b0128, 9);
-        sViewsWithIds.put(0x7f0b0255, 10);
-        sViewsWithIds.put(0x7f0b0375, 11);
+        sViewsWithIds.put(R.id.lb_container, 10);
+        sViewsWithIds.put(R.id.inner_frame, 11);
     }
 
     public long mDirtyFlags;

@@ -20,6 +20,7 @@ import app.ui.drawer.OptionClickListener;
 import app.ui.drawer.SettingsFragment;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a settings layout of 92 mapped views. It holds four variables: the enabled and
@@ -297,7 +298,7 @@ public final class ItemDetailBinding3 extends ProfileBinding {
     public final TextView textView90;
 
     static {
-        sparseIntIds.put(2131428209, 91);
+        sparseIntIds.put(R.id.info_layout, 91);
     }
 
     public ItemDetailBinding3(@NonNull View view, @Nullable DataBindingComponent databindingComponent) {

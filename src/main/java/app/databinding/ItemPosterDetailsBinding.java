@@ -48,8 +48,8 @@ public final class ItemPosterDetailsBinding extends ImageGridBinding  {
         // Views 11 and 12 have ids but no expressions. They take slots only so that mapBindings
         // can find them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427928, 11);
-        sViewsWithIds.put(2131427742, 12);
+        sViewsWithIds.put(R.id.video_container, 11);
+        sViewsWithIds.put(R.id.card, 12);
     }
     @Nullable
     public final VideoItemBinding mboundView10;

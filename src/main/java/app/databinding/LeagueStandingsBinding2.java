@@ -87,7 +87,7 @@ public final class LeagueStandingsBinding2 extends ListItemBinding3
 
         VIEW_IDS = new SparseIntArray();
         // This view id fills slot 4.
-        VIEW_IDS.put(2131428213, 4);
+        VIEW_IDS.put(R.id.inner_frame, 4);
     }
 
 

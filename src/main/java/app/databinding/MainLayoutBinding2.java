@@ -55,7 +55,7 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
         MainLayoutBinding2.includedLayouts.setIncludes(3, new String[] { "fragment_crew_details_section" }, new int[] { 8 }, new int[] { R.layout.fragment_crew_details_section });
         MainLayoutBinding2.includedLayouts.setIncludes(4, new String[] { "fragment_related" }, new int[] { 9 }, new int[] { R.layout.fragment_related });
         viewIdMap = new SparseIntArray();
-        MainLayoutBinding2.viewIdMap.put(2131428681, 10);
+        MainLayoutBinding2.viewIdMap.put(R.id.extra_icon, 10);
     }
 
     public MainLayoutBinding2(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
@@ -136,9 +136,9 @@ public final class MainLayoutBinding2 extends SingleModelBinding {
             // are hidden.
             final int selectedId = ViewDataBinding.safeUnbox(clickEvent != null ? clickEvent.getValue() : null);
             showFrameThree = selectedId == 2131427726;
-            showFrameTwo = selectedId == 2131427763;
-            showFrameOne = selectedId == 2131428480;
-            showFrameFour = selectedId == 2131428495;
+            showFrameTwo = selectedId == R.id.ivBack;
+            showFrameOne = selectedId == R.id.fullScreenVideo;
+            showFrameFour = selectedId == R.id.flBack;
         } else {
             showFrameThree = false;
             showFrameFour = false;

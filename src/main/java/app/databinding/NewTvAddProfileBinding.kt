@@ -317,17 +317,17 @@ class NewTvAddProfileBinding : TvAddProfileBinding, ClickHandler.ClickListener
             sViewsWithIds.put(2131428722, 12)
             sViewsWithIds.put(2131428192, 13)
             sViewsWithIds.put(2131428721, 14)
-            sViewsWithIds.put(2131428109, 15)
-            sViewsWithIds.put(2131428232, 16)
-            sViewsWithIds.put(2131428227, 17)
-            sViewsWithIds.put(2131428193, 18)
+            sViewsWithIds.put(R.id.language_group, 15)
+            sViewsWithIds.put(R.id.male_option, 16)
+            sViewsWithIds.put(R.id.female_option, 17)
+            sViewsWithIds.put(R.id.name_container, 18)
             sViewsWithIds.put(2131428982, 19)
             sViewsWithIds.put(2131428170, 20)
-            sViewsWithIds.put(2131428062, 21)
+            sViewsWithIds.put(R.id.avatar_remove, 21)
             sViewsWithIds.put(2131428927, 22)
             sViewsWithIds.put(2131428907, 23)
             sViewsWithIds.put(2131427567, 24)
-            sViewsWithIds.put(2131427921, 25)
+            sViewsWithIds.put(R.id.avatar_frame, 25)
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingadapters.BindingAdapters2
 import bindingadapters.ViewBindings
 import callback.OnClickListener
+import com.ixronia.vod.R
 import com.ixronia.vod.ui.base.BaseApplication
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvEditProfileActivity
 import com.ixronia.vod.ui.tv.avatars.TvAvatarsActivity
@@ -422,19 +423,19 @@ class NewTvEditProfileBindingImpl private constructor(
             sViewsWithIds.put(2131428722, 13)
             sViewsWithIds.put(2131428192, 14)
             sViewsWithIds.put(2131428721, 15)
-            sViewsWithIds.put(2131428109, 16)
-            sViewsWithIds.put(2131428232, 17)
-            sViewsWithIds.put(2131428227, 18)
-            sViewsWithIds.put(2131428193, 19)
+            sViewsWithIds.put(R.id.language_group, 16)
+            sViewsWithIds.put(R.id.male_option, 17)
+            sViewsWithIds.put(R.id.female_option, 18)
+            sViewsWithIds.put(R.id.name_container, 19)
             sViewsWithIds.put(2131428982, 20)
             sViewsWithIds.put(2131428170, 21)
-            sViewsWithIds.put(2131428062, 22)
+            sViewsWithIds.put(R.id.avatar_remove, 22)
             sViewsWithIds.put(2131428927, 23)
-            sViewsWithIds.put(2131428068, 24)
-            sViewsWithIds.put(2131428840, 25)
+            sViewsWithIds.put(R.id.back_button, 24)
+            sViewsWithIds.put(R.id.subtitle_text, 25)
             sViewsWithIds.put(2131428907, 26)
             sViewsWithIds.put(2131427567, 27)
-            sViewsWithIds.put(2131427921, 28)
+            sViewsWithIds.put(R.id.avatar_frame, 28)
         }
     }
 }

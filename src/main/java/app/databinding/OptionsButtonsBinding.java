@@ -188,11 +188,11 @@ public final class OptionsButtonsBinding extends DetailBinding2 implements Click
                 // A missing LiveData or a null value unboxes to 0, which matches no button, so
                 // nothing appears selected.
                 int clicked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-                sel0 = clicked == 2131428480;
+                sel0 = clicked == R.id.fullScreenVideo;
                 sel1 = clicked == 2131427726;
-                sel2 = clicked == 2131427763;
-                sel3 = clicked == 2131428495;
-                sel4 = clicked == 2131427828;
+                sel2 = clicked == R.id.ivBack;
+                sel3 = clicked == R.id.flBack;
+                sel4 = clicked == R.id.seasonsTextView;
                 // The high bits only record which branch each button took. The font masks further
                 // down use them to read only the font fields those branches need.
                 if ((localFlags & 49) != 0) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixronia.vod.R;
 
 /**
  * Has no expressions. The pager and tab layout are found by id but held only as constructor
@@ -21,8 +22,8 @@ public final class PagerTabsBinding extends PlainViewBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428435, 1);
-        VIEW_IDS.put(2131428679, 2);
+        VIEW_IDS.put(R.id.pager, 1);
+        VIEW_IDS.put(R.id.tab_layout, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -60,9 +60,9 @@ public final class PinEntryBinding
     // Maps a view id to its slot in the array from mapBindings. The slot numbers must match the
     // casts in the constructor.
     sViewsWithIds.put(R.id.guideline, 3);
-    sViewsWithIds.put(2131428083, 4);
+    sViewsWithIds.put(com.ixronia.vod.R.id.status_image, 4);
     sViewsWithIds.put(2131428850, 5);
-    sViewsWithIds.put(2131427520, 6);
+    sViewsWithIds.put(com.ixronia.vod.R.id.confirmButton, 6);
   }
   
   public PinEntryBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)

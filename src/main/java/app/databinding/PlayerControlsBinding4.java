@@ -15,6 +15,7 @@ import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import callback.ClickHandler;
 import app.errordialog.ActionCallback;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ActionCallback view model to a primary and a secondary button. The primary button is
@@ -27,9 +28,9 @@ public static final SparseIntArray sViewsWithIds;
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slots 3 to 5 hold views
         // that have ids but no binding expressions.
-        sViewsWithIds.put(2131428087, 3);
-        sViewsWithIds.put(2131428952, 4);
-        sViewsWithIds.put(2131428886, 5);
+        sViewsWithIds.put(R.id.episode_image, 3);
+        sViewsWithIds.put(R.id.episode_title, 4);
+        sViewsWithIds.put(R.id.description, 5);
     }
     // 0x1: viewModel changed, 0x2: full rebind
     public long dirtyFlags = -1L;

@@ -47,10 +47,10 @@ public final class PlayerDetailsBindingImpl extends CastScrollLayoutBinding impl
             new int[] {R.layout.content_details_header_layout,
                     R.layout.content_details_footer_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427942, 7);
+        sViewsWithIds.put(R.id.bottom_nav, 7);
         // Slot 8 is a ViewStub. It is wrapped in a ViewStubProxy so its binding can be created
         // when it inflates.
-        sViewsWithIds.put(2131427593, 8);
+        sViewsWithIds.put(R.id.stub_proxy, 8);
     }
     @Nullable
     public final SingleModelBinding mboundView5;

@@ -458,8 +458,8 @@ public final class PosterCardBinding10 extends ListBinding4 {
         viewIndexMap = new SparseIntArray();
         // These views have ids but no expressions. The constructor reads slot 11 as the
         // LinearLayout and slot 12 as the CardView.
-        PosterCardBinding10.viewIndexMap.put(2131427928, 11);
-        PosterCardBinding10.viewIndexMap.put(2131427742, 12);
+        PosterCardBinding10.viewIndexMap.put(R.id.video_container, 11);
+        PosterCardBinding10.viewIndexMap.put(R.id.card, 12);
     }
 
 }

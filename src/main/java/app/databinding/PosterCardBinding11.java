@@ -22,6 +22,7 @@ import bindingadapters.BindingAdapters2;
 
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel to a card with an icon, two title views and two poster-mark images. Bits
@@ -36,7 +37,7 @@ public final class PosterCardBinding11 extends ItemCardBinding4 {
     static {
         // Maps the card view's id to slot 6 of the bindings array, so mapBindings can place it
         // even though no expression binds it.
-        viewIdMap.put(2131427742, 6);
+        viewIdMap.put(R.id.card, 6);
     }
 
     // variables

@@ -20,6 +20,7 @@ import app.di.ItemViewModel;
 
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
+import com.ixronia.vod.R;
 
 /**
  * Binds an item's image url and its optional poster mark to three image views. The url is observed
@@ -32,7 +33,7 @@ public final class PosterCardBinding12 extends ImageRowBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427742, 4);
+        sViewsWithIds.put(R.id.card, 4);
     }
 
     // Bit 0: image url, bit 1: item variable, bit 2: full rebind.

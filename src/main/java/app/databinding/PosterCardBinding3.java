@@ -22,6 +22,7 @@ import app.di.ItemViewModel;
 import bindingadapters.BillingCallback;
 import bindingadapters.BindingAdapters2;
 import app.ui.ImageBindingAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Dirty bits: 0x1 hasError, 0x2 imageCallback, 0x4 imageUrl, 0x8 title, 0x10 profile variable,
@@ -33,7 +34,7 @@ public final class PosterCardBinding3 extends ProfileHeaderBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131427742, 6);
+    viewIdMap.put(R.id.card, 6);
   }
 
   /**

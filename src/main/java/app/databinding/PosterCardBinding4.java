@@ -27,6 +27,7 @@ import com.ixronia.player.data.models.DeviceType;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.base.BaseApplication;
 
 /**
@@ -54,8 +55,8 @@ public final class PosterCardBinding4 extends RecyclerListBinding5 {
    static {
       // Indices 13 and 14 have ids but no bound expressions, so they get no field and no tag
       // clearing.
-      sViewsWithIds.put(2131427928, 13);
-      sViewsWithIds.put(2131427742, 14);
+      sViewsWithIds.put(R.id.video_container, 13);
+      sViewsWithIds.put(R.id.card, 14);
    }
    public PosterCardBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));

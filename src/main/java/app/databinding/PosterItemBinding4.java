@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
 
+import com.ixronia.vod.R;
 import image.ImageViewModel;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
@@ -73,7 +74,7 @@ public final class PosterItemBinding4 extends IconPairBinding
     {
         SparseIntArray viewIds = new SparseIntArray();
         // This view id fills slot 5.
-        viewIds.put(2131427742, 5);
+        viewIds.put(R.id.card, 5);
 
         VIEW_IDS = viewIds;
     }

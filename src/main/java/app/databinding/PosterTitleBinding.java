@@ -21,6 +21,7 @@ import bindingadapters.BillingCallback;
 import bindingadapters.BindingAdapters2;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.PosterMark;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel to a poster with a title. Dirty bits: 0x1 hasError, 0x2 imageCallback,
@@ -35,7 +36,7 @@ public final class PosterTitleBinding extends PosterIconsBinding {
 
         sViewsWithIds = new SparseIntArray();
         // View 5 has an id only. It is mapped so that mapBindings reaches it.
-        sViewsWithIds.put(2131427742, 5);
+        sViewsWithIds.put(R.id.card, 5);
     }
 
     public PosterTitleBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -24,6 +24,7 @@ import app.di.ItemViewModel;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BillingCallback;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binds an ItemViewModel to an image, two poster-mark icons and a label. Dirty bits: 0x1 hasError,
@@ -348,7 +349,7 @@ public final class PosterTitleBinding2 extends ImageTitleBinding3 {
     static {
         viewIndexMap = new SparseIntArray();
         // Maps the CardView's id to slot 5.
-        PosterTitleBinding2.viewIndexMap.put(2131427742, 5);
+        PosterTitleBinding2.viewIndexMap.put(R.id.card, 5);
 
     }
 

@@ -99,11 +99,11 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
         sViewIds = new SparseIntArray();
         // Views with these ids fill slots 12 to 16. Only slot 16, the radio group, is passed to
         // the superclass.
-        sViewIds.put(2131428815, 12);
-        sViewIds.put(2131427686, 13);
-        sViewIds.put(2131428869, 14);
-        sViewIds.put(2131428726, 15);
-        sViewIds.put(2131428109, 16);
+        sViewIds.put(R.id.header_label, 12);
+        sViewIds.put(R.id.inner_container, 13);
+        sViewIds.put(R.id.last_label, 14);
+        sViewIds.put(R.id.first_label, 15);
+        sViewIds.put(R.id.language_group, 16);
     }
 
     public ProfileEditBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -42,7 +42,7 @@ public final class PromoCodeBinding extends ListRefreshBinding implements ClickH
       // Indices 5 and 6 have ids but no bound expressions. The view at index 5 is passed to super
       // as a null optional button.
       sViewsWithIds.put(R.id.guideline, 5);
-      sViewsWithIds.put(2131428083, 6);
+      sViewsWithIds.put(com.ixronia.vod.R.id.status_image, 6);
    }
    public PromoCodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.AccountViewModel;
 import bindingadapters.BindingAdapters2;
 import app.di.ItemAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds the view model's menuAdapter to the recycler view.
@@ -25,7 +26,7 @@ public final class RecyclerBinding2 extends RecyclerBinding  {
     static {
         // The mapped id fills slot 2, an image that is looked up but never bound. Slot 0 is the
         // scroll root and slot 1 is the list.
-        sViewsWithIds.put(2131428083, 2);
+        sViewsWithIds.put(R.id.status_image, 2);
     }
 
     /**

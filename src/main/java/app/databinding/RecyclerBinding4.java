@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.errors.DetailsViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a layout whose only bound view is a RecyclerView. It tracks no observables, so the
@@ -22,7 +23,7 @@ public final class RecyclerBinding4 extends ContentListBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427727, 1);
+        sViewsWithIds.put(R.id.tv_crew_list, 1);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.classifications.ClassificationsFragment;
+import com.ixronia.vod.R;
 
 /**
  * Shows the ClassificationsFragment's categoryName in message. The other views are only looked up,
@@ -29,7 +30,7 @@ public final class RecyclerListBinding10 extends RecyclerListBinding9  {
         sViewsWithIds.put(2131428644, 3);
         sViewsWithIds.put(2131427487, 4);
         sViewsWithIds.put(2131428792, 5);
-        sViewsWithIds.put(2131428531, 6);
+        sViewsWithIds.put(R.id.list, 6);
     }
 
     public RecyclerListBinding10(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

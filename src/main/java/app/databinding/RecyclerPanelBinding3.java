@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.AccountViewModel;
 import bindingadapters.BindingAdapters2;
 import app.di.ItemAdapter;
+import com.ixronia.vod.R;
 
 /**
  * Binds the menuAdapter of an AccountViewModel to the recycler view.
@@ -23,7 +24,7 @@ public final class RecyclerPanelBinding3 extends RecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428083, 2);
+        sViewsWithIds.put(R.id.status_image, 2);
     }
 
     // 0x1: viewModel changed, 0x2: full rebind

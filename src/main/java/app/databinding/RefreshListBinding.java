@@ -262,7 +262,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
         includedLayouts.setIncludes(3, new String[]{"empty_layout"}, new int[]{4}, new int[]{R.layout.empty_layout});
         viewIds = new SparseIntArray();
         // The one view found by resource id goes to slot 5.
-        viewIds.put(2131428384, 5);
+        viewIds.put(R.id.nested_scroll_view, 5);
     }
 
     public long refreshing;

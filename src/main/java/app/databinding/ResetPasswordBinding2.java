@@ -23,6 +23,7 @@ import callback.OnClickListener;
 import app.resetpassword.ResetPasswordViewModel;
 import bindingadapters.AppUtils;
 import bindingadapters.ViewBindings;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.reset_password.ResetPasswordActivity;
 
 /**
@@ -40,7 +41,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
         // array.
         sViewIds.put(2131427685, 5);
         sViewIds.put(2131428924, 6);
-        sViewIds.put(2131428886, 7);
+        sViewIds.put(R.id.description, 7);
     }
 
     public long dirtyFlags = -1;

@@ -93,8 +93,8 @@ public final class ScrollListBinding extends RefreshListBinding2
 
         VIEW_IDS = new SparseIntArray();
         // These two ids fill slots 7 and 8.
-        VIEW_IDS.put(2131428384, 7);
-        VIEW_IDS.put(2131428184, 8);
+        VIEW_IDS.put(R.id.nested_scroll_view, 7);
+        VIEW_IDS.put(R.id.buttons, 8);
     }
 
 

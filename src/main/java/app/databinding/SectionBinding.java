@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.sports.SportsMatchesViewModel;
 
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Shows the left frame while the item's loading flag is true and the right frame otherwise. Dirty
@@ -28,9 +29,9 @@ public final class SectionBinding extends OverlayBinding  {
         viewIds = new SparseIntArray();
         // Three untagged views go into slots 3 to 5. The frames are slots 1 and 2, and the root is
         // slot 0.
-        viewIds.put(2131429018, 3);
-        viewIds.put(2131428952, 4);
-        viewIds.put(2131429017, 5);
+        viewIds.put(R.id.matches_container, 3);
+        viewIds.put(R.id.episode_title, 4);
+        viewIds.put(R.id.weeks_container, 5);
     }
 
     public long dirtyFlags = -1L;

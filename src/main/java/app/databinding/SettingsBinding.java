@@ -88,14 +88,14 @@ public final class SettingsBinding extends SubscriptionsListBinding implements C
         sIncludes.setIncludes(1, new String[]{"bundle_category_tabs_layout", "item_switch_bundles"}, new int[]{10, 11},
                 new int[]{R.layout.bundle_category_tabs_layout, R.layout.item_switch_bundles});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428083, 12);
-        sViewsWithIds.put(2131427688, 13);
+        sViewsWithIds.put(R.id.status_image, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
         sViewsWithIds.put(2131428996, 14);
         sViewsWithIds.put(2131428834, 15);
         sViewsWithIds.put(2131428738, 16);
         sViewsWithIds.put(2131428663, 17);
         sViewsWithIds.put(2131428816, 18);
-        sViewsWithIds.put(2131428164, 19);
+        sViewsWithIds.put(R.id.footer_layout, 19);
     }
 
     public SettingsBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -32,6 +32,7 @@ import bindingadapters.ViewBindings;
 import callback.OnClickListener;
 import app.ui.ImageBindingAdapter;
 import app.profile.edit2.ProfileEditViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Binds a ProfileEditViewModel to the profile edit screen: two-way name text and kids switch,
@@ -45,12 +46,12 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428815, 10);
-        sViewsWithIds.put(2131427686, 11);
-        sViewsWithIds.put(2131428726, 12);
-        sViewsWithIds.put(2131428109, 13);
-        sViewsWithIds.put(2131427632, 14);
-        sViewsWithIds.put(2131428869, 15);
+        sViewsWithIds.put(R.id.header_label, 10);
+        sViewsWithIds.put(R.id.inner_container, 11);
+        sViewsWithIds.put(R.id.first_label, 12);
+        sViewsWithIds.put(R.id.language_group, 13);
+        sViewsWithIds.put(R.id.container, 14);
+        sViewsWithIds.put(R.id.last_label, 15);
     }
 
     // Writes the edited text back into viewModel.name.

@@ -32,7 +32,7 @@ public final class SignUpFormBinding extends TextCardsBinding {
         // array built by mapBindings.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.separator, 8);
-        sViewIds.put(2131428083, 9);
+        sViewIds.put(com.ixronia.vod.R.id.status_image, 9);
         sViewIds.put(2131428857, 10);
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.subscribe_first.TvSubscribeFirstActivity;
 
 /**
@@ -29,7 +30,7 @@ public final class SubscribeFirstBinding extends ButtonRowBinding  {
         viewIds.put(2131428097, 1);
         viewIds.put(2131428946, 2);
         viewIds.put(2131428947, 3);
-        viewIds.put(2131427531, 4);
+        viewIds.put(R.id.play_button, 4);
     }
 
     public long dirtyFlags = -1L;

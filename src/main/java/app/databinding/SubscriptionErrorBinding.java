@@ -30,7 +30,7 @@ public final class SubscriptionErrorBinding extends SocialLoginBinding implement
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(4);
         INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_subscription_error"}, new int[]{2}, new int[]{R.layout.layout_subscription_error});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428739, 3);
+        VIEW_IDS.put(R.id.error_text, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Binding for the toggle row. Dirty bits: 0x1 means selected was replaced or changed, 0x2 is set
@@ -27,8 +28,8 @@ public final class ToggleBinding2 extends ProfileItemBinding2 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131428054, 2);
-        viewIdMap.put(2131428818, 3);
+        viewIdMap.put(R.id.avatar_image, 2);
+        viewIdMap.put(R.id.name_text, 3);
         viewIdMap.put(2131428833, 4);
     }
 

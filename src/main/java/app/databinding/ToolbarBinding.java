@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 
 /**
  * Applies a style to the toolbar image. No variable drives any view.
@@ -22,7 +23,7 @@ public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is the title view, which is found by id but has no expression.
-        sViewsWithIds.put(2131428723, 2);
+        sViewsWithIds.put(R.id.titleView, 2);
     }
     // 0x2: full rebind
     public long dirtyFlags = -1L;

@@ -583,18 +583,18 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
             // Maps view ids to slots 16 to 27; the superclass constructor casts those slots to
             // fixed view types, so a slot moved here must be moved there too.
             val viewsWithIds = SparseIntArray()
-            viewsWithIds.put(2131428384, 16)
+            viewsWithIds.put(R.id.nested_scroll_view, 16)
             viewsWithIds.put(2131427634, 17)
-            viewsWithIds.put(2131427737, 18)
-            viewsWithIds.put(2131427464, 19)
-            viewsWithIds.put(2131427462, 20)
+            viewsWithIds.put(R.id.video_player, 18)
+            viewsWithIds.put(R.id.bottom_divider, 19)
+            viewsWithIds.put(R.id.top_divider, 20)
             viewsWithIds.put(2131427463, 21)
             viewsWithIds.put(2131428222, 22)
             viewsWithIds.put(2131427946, 23)
-            viewsWithIds.put(2131428956, 24)
-            viewsWithIds.put(2131428184, 25)
-            viewsWithIds.put(2131428230, 26)
-            viewsWithIds.put(2131427598, 27)
+            viewsWithIds.put(R.id.duration_text, 24)
+            viewsWithIds.put(R.id.buttons, 25)
+            viewsWithIds.put(R.id.seasons_row, 26)
+            viewsWithIds.put(R.id.tab_bar, 27)
             sViewsWithIds = viewsWithIds
         }
     }

@@ -22,6 +22,7 @@ import app.tv.avatarpicker.AvatarViewModel;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.ClickBindingAdapter;
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.avatars.TvAvatarsActivity;
 import app.ui.ImageBindingAdapter;
 import callback.ClickHandler;
@@ -46,9 +47,9 @@ public final class TvProfileBinding extends AvatarsBinding implements ClickHandl
         // Views found only by id fill slots 5 to 9. Slots 0 to 4 are the tagged views.
         sViewsWithIds.put(2131427690, 5);
         sViewsWithIds.put(2131428159, 6);
-        sViewsWithIds.put(2131428723, 7);
+        sViewsWithIds.put(R.id.titleView, 7);
         sViewsWithIds.put(2131428724, 8);
-        sViewsWithIds.put(2131428213, 9);
+        sViewsWithIds.put(R.id.inner_frame, 9);
     }
 
     public TvProfileBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.di.ItemViewModel;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.working_custom_video_player.CustomVideoPlayerView;
 
 /**
@@ -21,7 +22,7 @@ public final class VideoPlayerBinding3 extends VideoPlayerBinding2 {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428195, 1);
+        VIEW_IDS.put(R.id.player_view, 1);
     }
 
     public long mDirtyFlags = -1L;

@@ -42,15 +42,15 @@ public final class VodDetailsHeaderBindingImpl extends MainPageBinding {
     static {
         // These map view ids to slots 14 to 22 of the bindings array. These views have no bound
         // expression and are only looked up.
-        viewIdIndices.put(2131428384, 14);
+        viewIdIndices.put(R.id.nested_scroll_view, 14);
         viewIdIndices.put(2131428229, 15);
         viewIdIndices.put(2131428222, 16);
         viewIdIndices.put(2131427946, 17);
         viewIdIndices.put(2131428233, 18);
-        viewIdIndices.put(2131428223, 19);
-        viewIdIndices.put(2131428184, 20);
+        viewIdIndices.put(R.id.page_indicator, 19);
+        viewIdIndices.put(R.id.buttons, 20);
         viewIdIndices.put(2131427441, 21);
-        viewIdIndices.put(2131427598, 22);
+        viewIdIndices.put(R.id.tab_bar, 22);
     }
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat playButton;

@@ -20,6 +20,7 @@ import com.chuckerteam.chucker.internal.data.entity.RecordedThrowable
 import com.bumptech.glide.Glide
 import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
 import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity
+import com.ixronia.vod.R
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.player.data.models.Item
 import com.ixronia.vod.ui.tv.profiles.TvProfilesActivity
@@ -120,7 +121,7 @@ class ViewObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val profile = value as Profile
                 Glide.with(activity).load(profile.avatarImage).placeholder(2131231228)
                     .error(2131231228).into(activity.settingsIcon)
-                activity.settingsTab.findViewById<TextView>(2131428952)?.setText(profile.name)
+                activity.settingsTab.findViewById<TextView>(R.id.episode_title)?.setText(profile.name)
                 val stacks = activity.backStacks
                 // On a profile change these two tab stacks are dropped entirely, while the
                 // categories stack keeps only its root.

@@ -267,9 +267,9 @@ public class CategoryMenuFragment extends Fragment {
                         // focus. The cast below needs the R.id.image view to be the iconView
                         // tagged at bind time.
                         ImageView imageView = v.findViewById(R.id.image);
-                        TextView labelText = v.findViewById(2131428371);
+                        TextView labelText = v.findViewById(R.id.label_text);
                         View divider = v.findViewById(2131428039);
-                        LinearLayoutCompat actionsContainer = v.findViewById(2131428235);
+                        LinearLayoutCompat actionsContainer = v.findViewById(R.id.actions_container);
 
                         // Passing a null divider makes bindItemStyle use its focus-change branch.
                         bindItemStyle(actionsContainer, ((CategoryMenuItem) imageView.getTag()).getNameId(), imageView, labelText, null, hasFocus);
@@ -295,7 +295,7 @@ public class CategoryMenuFragment extends Fragment {
                 binding.getRoot().setOnClickListener(view -> {
 
                     ImageView imageView = view.findViewById(R.id.image);
-                    TextView labelText = view.findViewById(2131428371);
+                    TextView labelText = view.findViewById(R.id.label_text);
                     View divider = view.findViewById(2131428039);
 
                     CategoryMenuItem menuItem = (CategoryMenuItem) imageView.getTag();
