@@ -20,8 +20,8 @@ public final class PlayerNavigator implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Content content = (Content) obj;
+    public final void onChanged(Object value) {
+        Content content = (Content) value;
         TvDetailsActivity tvDetailsActivity = this.activity;
         Intent intent = new Intent(tvDetailsActivity, PlayerActivity.class);
         // The player opens only for a non-empty asset_id. A null or empty one shows a long toast

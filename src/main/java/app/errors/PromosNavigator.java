@@ -17,10 +17,10 @@ public final class PromosNavigator implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each emission starts a new promos screen, so repeating an item opens it again. The item
         // goes under the "content" extra.
-        Item item = (Item) obj;
+        Item item = (Item) value;
         TvDetailsActivity tvDetailsActivity = this.activity;
         Bundle bundle = new Bundle();
         bundle.putSerializable("content", item);

@@ -14,7 +14,7 @@ public final class DelayedRefreshObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HomeFragment homeFragment = this.fragment;
         // Stops observing PendingEvents.lastEvent for this fragment as soon as a refresh event
         // arrives.

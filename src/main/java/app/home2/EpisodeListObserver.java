@@ -23,8 +23,8 @@ public final class EpisodeListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         if (list != null) {
             HomeFragment homeFragment = this.fragment;
             homeFragment.rows.clear();

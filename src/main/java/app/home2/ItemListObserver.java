@@ -26,8 +26,8 @@ public final class ItemListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
+    public final void onChanged(Object value) {
+        List list = (List) value;
         // A null list leaves the page as it is. An empty list clears it and adds nothing.
         if (list != null) {
             // Clearing holds the fragment lock, the same lock addRow uses, so rows and row views
