@@ -18,11 +18,11 @@ public final class TvDetailsFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // busyState is set on both focus gain and loss. Only a gain selects the tab and scrolls down
         // 200 dp.
         this.activity.getBusyState().setValue(Boolean.TRUE);
-        if (z) {
+        if (hasFocus) {
             this.activity.updateTabSelection(this.tab.tag);
             ((TvDetailsBinding) this.activity.binding).scrollView.smoothScrollBy(0, ServiceLocator.dpToPx(200));
         }

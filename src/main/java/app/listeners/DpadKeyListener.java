@@ -10,21 +10,21 @@ public final class DpadKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Type 0 consumes left, right and up on any action, and down only on press; other types
         // consume only the down press.
         switch (type) {
             case 0:
-                if (i != KeyEvent.KEYCODE_DPAD_RIGHT
-                        && i != KeyEvent.KEYCODE_DPAD_LEFT
-                        && i != KeyEvent.KEYCODE_DPAD_UP
-                        && (i != KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getAction() != KeyEvent.ACTION_DOWN)) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_RIGHT
+                        && keyCode != KeyEvent.KEYCODE_DPAD_LEFT
+                        && keyCode != KeyEvent.KEYCODE_DPAD_UP
+                        && (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN)) {
                     return false;
                 }
                 return true;
 
             default:
-                if (i != KeyEvent.KEYCODE_DPAD_DOWN || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() != KeyEvent.ACTION_DOWN) {
                     return false;
                 }
                 return true;
