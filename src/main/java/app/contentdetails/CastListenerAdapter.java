@@ -40,11 +40,11 @@ public final class CastListenerAdapter implements CastHelper.CastEventListener {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         viewModel.isSeasonsLoading.set(false);
         // isDownloaded becomes true only when the error text equals contentId. Both being null
         // also counts as equal.
-        viewModel.isDownloaded.set(Objects.equals(viewModel.contentId, str));
+        viewModel.isDownloaded.set(Objects.equals(viewModel.contentId, message));
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class TvDetailsClickListener implements View.OnClickListener {
     public final int type;
     public final TvDetailsActivity activity;
 
-    public TvDetailsClickListener(TvDetailsActivity tvDetailsActivity, int i) {
-        this.type = i;
-        this.activity = tvDetailsActivity;
+    public TvDetailsClickListener(TvDetailsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
