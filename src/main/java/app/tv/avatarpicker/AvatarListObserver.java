@@ -15,8 +15,8 @@ public final class AvatarListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List<Avatar> list = (List) obj;
+    public final void onChanged(Object value) {
+        List<Avatar> list = (List) value;
         TvAvatarsActivity tvAvatarsActivity = this.activity;
         tvAvatarsActivity.showMainFragment();
         AvatarGridFragment avatarGridFragment = tvAvatarsActivity.mState;

@@ -21,9 +21,9 @@ public final class AvatarLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         AvatarViewModel avatarViewModel = this.viewModel;
-        List<Avatar> list = (List) obj;
+        List<Avatar> list = (List) result;
         avatarViewModel.clearEvent.setValue(null);
         if (list.isEmpty()) {
             avatarViewModel.emptyState.set(true);

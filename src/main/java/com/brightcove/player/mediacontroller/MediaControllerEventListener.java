@@ -12,9 +12,9 @@ public final class MediaControllerEventListener implements EventListener {
     public final int kind;
     public final Object target;
 
-    public MediaControllerEventListener(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public MediaControllerEventListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

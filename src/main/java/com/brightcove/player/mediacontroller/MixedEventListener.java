@@ -12,9 +12,9 @@ public final class MixedEventListener implements EventListener {
     public final int kind;
     public final Object target;
 
-    public MixedEventListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MixedEventListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

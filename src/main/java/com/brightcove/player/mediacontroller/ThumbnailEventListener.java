@@ -12,9 +12,9 @@ public final class ThumbnailEventListener implements EventListener {
     public final int kind;
     public final Object target;
 
-    public ThumbnailEventListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ThumbnailEventListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 public final class ApiErrorConsumer implements Consumer {
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object value) throws Exception {
         // The cast throws ClassCastException if something other than a Throwable is passed.
-        Throwable t = (Throwable) obj;
+        Throwable t = (Throwable) value;
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 public final class ErrorConsumer implements Consumer {
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object value) throws Exception {
         // Throws ClassCastException when given anything other than a Throwable.
-        Throwable t = (Throwable) obj;
+        Throwable t = (Throwable) value;
     }
 }
