@@ -28,10 +28,10 @@ public final class TournamentDetailsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         // Assumes only TournamentDetails values are emitted.
-        final TournamentDetails details = (TournamentDetails) obj;
-        final int i = TvTournamentDetailsActivity.INITIAL_INDEX;
+        final TournamentDetails details = (TournamentDetails) value;
+        final int initialIndex = TvTournamentDetailsActivity.INITIAL_INDEX;
         final TvTournamentDetailsActivity activity = this.activity;
         activity.hideProgress();
         final TournamentRowsFragment rowsFragment = activity.rowsFragment;
