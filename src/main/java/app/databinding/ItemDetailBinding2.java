@@ -34,8 +34,8 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
 
     /**
      * Bits 0x1–0x10 are the five observable fields (isLoading, registration 1, visible, message,
-     * isSelected). 0x20 and 0x40 are callbacks.o and callbacks.r, 0x80 is callbacks, and 0x100
-     * requests a full rebind. Read and written only under synchronized(this).
+     * isSelected). 0x20 and 0x40 are callbacks.shiftOn and callbacks.stateLabelText, 0x80 is
+     * callbacks, and 0x100 requests a full rebind. Read and written only under synchronized(this).
      */
     public long dirtyFlags;
 
@@ -671,23 +671,23 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
             visibleValue = safeUnbox(visible != null ? visible.get() : null);
         }
 
-        // 0x1e0 covers options (0x20), callbacks.r (0x40), callbacks (0x80) and the full rebind
-        // (0x100). Everything read from the fragment sits inside this mask.
+        // 0x1e0 covers options (0x20), callbacks.stateLabelText (0x40), callbacks (0x80) and the
+        // full rebind (0x100). Everything read from the fragment sits inside this mask.
         if ((dirtyFlags & 0x1e0L) != 0L) {
-            // The listeners change only with callbacks itself or a full rebind. A change in o or r
-            // alone leaves them untouched.
+            // The listeners change only with callbacks itself or a full rebind. A change in shiftOn
+            // or stateLabelText alone leaves them untouched.
             if ((dirtyFlags & 0x180L) != 0L && callbacks != null) {
-                keyboardKeyClickListener = callbacks.v;
-                keyboardActionClickListener = callbacks.w;
-                clickDispatcher = callbacks.x;
-                navController = callbacks.y;
-                navigationHelper = callbacks.z;
-                keyboardKeyClickListener2 = callbacks.A;
-                keyboardActionClickListener2 = callbacks.B;
+                keyboardKeyClickListener = callbacks.keyClickListener;
+                keyboardActionClickListener = callbacks.deleteClickListener;
+                clickDispatcher = callbacks.submitClickListener;
+                navController = callbacks.stateKeyRouter;
+                navigationHelper = callbacks.navigationHelper;
+                keyboardKeyClickListener2 = callbacks.shiftClickListener;
+                keyboardActionClickListener2 = callbacks.symbolsSwitchClickListener;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                final ObservableField<Boolean> options = callbacks != null ? callbacks.o : null;
-                // Re-registering on each pass keeps the listener on the current fragment's o
+                final ObservableField<Boolean> options = callbacks != null ? callbacks.shiftOn : null;
+                // Re-registering on each pass keeps the listener on the current fragment's shiftOn
                 // field. A new fragment would otherwise leave the old field watched.
                 updateRegistration(5, options);
                 opt = safeUnbox(options != null ? options.get() : null);
@@ -696,7 +696,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
                     // not touched.
                     dirtyFlags |= opt ? 0x400L : 0x200L;
                 }
-                // A null or false o gives the second resource id. Only true gives the first.
+                // A null or false shiftOn gives the second resource id. Only true gives the first.
                 int opt2_1;
                 if (opt) {
                     opt2_1 = 2131231294;
@@ -708,10 +708,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 ObservableField<String> state3 = null;
                 if (callbacks != null) {
-                    state3 = callbacks.r;
+                    state3 = callbacks.stateLabelText;
                 }
-                // Same re-registration as for o, on slot 6 and bit 0x40. A null r leaves s null,
-                // which clears label78's text.
+                // Same re-registration as for shiftOn, on slot 6 and bit 0x40. A null stateLabelText
+                // leaves s null, which clears label78's text.
                 updateRegistration(6, state3);
                 if (state3 != null) {
                     s = state3.get();
@@ -1134,8 +1134,8 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     }
 
     /**
-     * Listener for registration 6 (callbacks.r). Only field id 0 marks bit 0x40 and returns true.
-     * Any other id is ignored and returns false.
+     * Listener for registration 6 (callbacks.stateLabelText). Only field id 0 marks bit 0x40 and
+     * returns true. Any other id is ignored and returns false.
      */
     public final boolean onUiStateChanged(final int state) {
         Block_1: {
@@ -1151,7 +1151,7 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
     }
 
     /**
-     * Listener for registration 5 (callbacks.o). Field id 0 marks bit 0x20, which sends the icon
+     * Listener for registration 5 (callbacks.shiftOn). Field id 0 marks bit 0x20, which sends the icon
      * back through the 0x1a0 block.
      */
     public final boolean onOptionsChanged(final int state) {

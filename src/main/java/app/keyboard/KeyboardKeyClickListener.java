@@ -20,10 +20,10 @@ public final class KeyboardKeyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         KeyboardEventListener listener = fragment.keyboardListener;
         if (kind != 0) {
-            fragment.o.set(!Boolean.TRUE.equals(fragment.o.get()));
+            fragment.shiftOn.set(!Boolean.TRUE.equals(fragment.shiftOn.get()));
         } else if (listener != null) {
             String text = String.valueOf(((TextView) view).getText());
-            listener.onEvent(new KeyboardEvent.TextInput(Boolean.TRUE.equals(fragment.o.get()) ? text.toUpperCase() : text));
+            listener.onEvent(new KeyboardEvent.TextInput(Boolean.TRUE.equals(fragment.shiftOn.get()) ? text.toUpperCase() : text));
         }
     }
 }

@@ -20,31 +20,31 @@ import app.velvalix.NavigationHelper;
 /**
  * The TV on-screen keyboard of the profile screens (layout_cusotm_keyboard). Keys, backspace,
  * shift, the letters/symbols switch and submit are reported to keyboardListener.
- * The binding reads the one-letter fields below.
+ * The binding reads the fields below.
  */
 public class ProfileEditFragment extends Fragment {
     /** Shift: typed letters come out in upper case (also picks the shift key's icon). */
-    public final ObservableField<Boolean> o = new ObservableField<>(false);
+    public final ObservableField<Boolean> shiftOn = new ObservableField<>(false);
     /** Text of the keyboard's state label; null shows the label's own string. */
-    public final ObservableField<String> r = new ObservableField<>();
+    public final ObservableField<String> stateLabelText = new ObservableField<>();
     /** False shows the letter rows, true the symbol rows. */
     public final ObservableField<Boolean> symbols = new ObservableField<>(false);
     /** Whether the keyboard's optional keys show (set by the screen holding the keyboard). */
     public final ObservableField<Boolean> defaultMode = new ObservableField<>(false);
 
     /** Letter, digit and symbol keys. */
-    public final KeyboardKeyClickListener v = new KeyboardKeyClickListener(this, 0);
+    public final KeyboardKeyClickListener keyClickListener = new KeyboardKeyClickListener(this, 0);
     /** The delete keys. */
-    public final KeyboardActionClickListener w = new KeyboardActionClickListener(this, 0);
+    public final KeyboardActionClickListener deleteClickListener = new KeyboardActionClickListener(this, 0);
     /** The submit key. */
-    public final ClickDispatcher x = new ClickDispatcher(this, 7);
+    public final ClickDispatcher submitClickListener = new ClickDispatcher(this, 7);
     /** State-label and language keys: no listener in this keyboard. */
-    public app.velvalix.ClickRouter y;
-    public NavigationHelper z;
-    /** The shift key (its icon follows o). */
-    public final KeyboardKeyClickListener A = new KeyboardKeyClickListener(this, 1);
+    public app.velvalix.ClickRouter stateKeyRouter;
+    public NavigationHelper navigationHelper;
+    /** The shift key (its icon follows shiftOn). */
+    public final KeyboardKeyClickListener shiftClickListener = new KeyboardKeyClickListener(this, 1);
     /** The letters/symbols switch. */
-    public final KeyboardActionClickListener B = new KeyboardActionClickListener(this, 1);
+    public final KeyboardActionClickListener symbolsSwitchClickListener = new KeyboardActionClickListener(this, 1);
 
     public KeyboardEventListener keyboardListener;
     public ProfileSettingsBinding binding;
@@ -55,7 +55,7 @@ public class ProfileEditFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setCallbacks(this);
         binding.setSelected(symbols);
-        binding.setIsLoading(o); // shift shows the letter keys in capitals, as the login keyboard's isSwitchOn does
+        binding.setIsLoading(shiftOn); // shift shows the letter keys in capitals, as the login keyboard's isSwitchOn does
         binding.setIsVisible(defaultMode);
         binding.executePendingBindings();
         return binding.getRoot();
