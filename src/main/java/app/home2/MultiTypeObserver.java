@@ -43,15 +43,15 @@ public final class MultiTypeObserver implements Observer {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
-                Boolean bool = (Boolean) value;
+                Boolean failed = (Boolean) value;
                 // Null means no state yet, so nothing changes.
-                if (bool == null) {
+                if (failed == null) {
                     return;
                 }
-                Log.e("TestingErrorLD", "value is " + bool);
+                Log.e("TestingErrorLD", "value is " + failed);
                 // True drops all rows and row views. It locks the fragment like ItemListObserver
                 // and addRow do, so the list and the layout are cleared together.
-                if (bool.booleanValue()) {
+                if (failed.booleanValue()) {
                     synchronized (homeFragment) {
                         homeFragment.rows.clear();
                         ((MainPageBinding) homeFragment.binding).contentLayout.removeAllViews();
@@ -59,16 +59,16 @@ public final class MultiTypeObserver implements Observer {
                 }
                 ViewDataBinding viewDataBinding = homeFragment.binding;
                 if (viewDataBinding != null) {
-                    ViewDataBinding viewDataBinding2 = ((MainPageBinding) viewDataBinding).bottomButtons;
-                    if (viewDataBinding2 != null && viewDataBinding2.getRoot() != null) {
-                        ((MainPageBinding) homeFragment.binding).bottomButtons.getRoot().setVisibility(bool.booleanValue() ? 0 : 8);
+                    ViewDataBinding bottomButtons = ((MainPageBinding) viewDataBinding).bottomButtons;
+                    if (bottomButtons != null && bottomButtons.getRoot() != null) {
+                        ((MainPageBinding) homeFragment.binding).bottomButtons.getRoot().setVisibility(failed.booleanValue() ? 0 : 8);
                     }
                 }
                 ViewDataBinding viewDataBinding3 = homeFragment.binding;
                 if (viewDataBinding3 != null) {
                     View view = ((MainPageBinding) viewDataBinding3).refreshLayout;
                     if (view != null) {
-                        view.setVisibility(bool.booleanValue() ? 8 : 0);
+                        view.setVisibility(failed.booleanValue() ? 8 : 0);
                     }
                 }
                 // Posting null to loadFailed delivers it back to this observer, and the null check
