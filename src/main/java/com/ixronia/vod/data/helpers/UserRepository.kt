@@ -360,11 +360,11 @@ class UserRepository private constructor() : DataRepository {
         }
     }
 
-    fun useProfileSelect(p2: Profile, l: ResultCallback<Void>) {
-        val id = p2.id
+    fun useProfileSelect(profile: Profile, resultCallback: ResultCallback<Void>) {
+        val id = profile.id
         val callback = object : ResultCallback<ProfileToken> {
             override fun onError(e: ApiError) {
-                l.onError(e)
+                resultCallback.onError(e)
             }
 
             override fun onSuccess(response: ProfileToken) {
@@ -394,7 +394,7 @@ class UserRepository private constructor() : DataRepository {
                 fcm.token.addOnSuccessListener(NonEmptyStringListener(this@UserRepository, holder))
                 // The caller is notified right away; it does not wait for the listener registered
                 // above to fire.
-                l.onSuccess(null)
+                resultCallback.onSuccess(null)
             }
         }
         // A null profile id is concatenated as the text "null".
@@ -794,12 +794,12 @@ class UserRepository private constructor() : DataRepository {
 
     /**
      * Fetch player token from API
-     * @param l The callback for response and failure
+     * @param resultCallback The callback for response and failure
      */
-    fun fetchPlayerToken(l: ResultCallback<String>) {
+    fun fetchPlayerToken(resultCallback: ResultCallback<String>) {
         val callback = object : ResultCallback<PlayerToken> {
             override fun onError(apiException: ApiError) {
-                l.onError(apiException)
+                resultCallback.onError(apiException)
             }
 
             override fun onSuccess(apiResponse: PlayerToken) {
@@ -807,7 +807,7 @@ class UserRepository private constructor() : DataRepository {
                 // The token is stored before the caller is notified.
                 localStore!!.preferences.edit()
                     .putString(StringDecoder.decode(-15566223471703L), token).apply()
-                l.onSuccess(apiResponse.token)
+                resultCallback.onSuccess(apiResponse.token)
             }
         }
         val observable = remoteSource!!.mainApi.getPlayerJWT(StringDecoder.decode(-9536089388119L))
