@@ -33,7 +33,7 @@ class ViewClickDispatcher(
     private val actionId: Int
 ) : View.OnClickListener {
 
-  override fun onClick(p0: View?) {
+  override fun onClick(v: View?) {
     when (actionId) {
       0 -> {
         val dialog = target as TvTrackDialog

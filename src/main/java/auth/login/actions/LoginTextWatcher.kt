@@ -9,13 +9,13 @@ import com.ixronia.vod.refactor.user.ui.UserViewModel
 
 class LoginTextWatcher(private val activity: LoginActivity) : TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         Log.v("", "")
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // A null sequence throws here through !!.
-        val inputText = p0?.toString()!!
+        val inputText = s?.toString()!!
         val isTextEmpty = inputText.isEmpty()
 
         // An empty field follows the app language, right-to-left only for ar, and a null language
@@ -36,7 +36,7 @@ class LoginTextWatcher(private val activity: LoginActivity) : TextWatcher {
         Log.v("", "")
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         Log.v("", "")
     }
 }

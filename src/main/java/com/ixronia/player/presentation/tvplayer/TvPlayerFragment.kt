@@ -445,7 +445,7 @@ class TvPlayerFragment : HiltBindingFragment<BrightcovePlayerBinding>() {
         }
 
         backImage?.onFocusChangeListener = object : View.OnFocusChangeListener {
-            override fun onFocusChange(p0: View?, isFocused: Boolean) {
+            override fun onFocusChange(v: View?, isFocused: Boolean) {
                 tvBackText?.isSelected = isFocused
             }
         }
@@ -598,7 +598,7 @@ class TvPlayerFragment : HiltBindingFragment<BrightcovePlayerBinding>() {
                     skipAnimator?.removeAllListeners()
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
             })
