@@ -509,7 +509,7 @@ public final class ActivitySignUpBinding extends SignUpBindingBase implements Cl
         android.widget.TextView errorTextView = this.errorText;
         // The string resource is formatted with the fixed argument "1". The result does not depend
         // on any view-model state.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(errorTextView, java.lang.String.format(errorTextView.getResources().getString(2132018342), "1"));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(errorTextView, java.lang.String.format(errorTextView.getResources().getString(R.string.step_s_of_2), "1"));
     }
     // emailLayout follows isAppleEnabled, passwordLayout isFacebookEnabled, nameLayout
     // isGoogleEnabled and termsLayout isAnyLoginEnabled.

@@ -371,7 +371,7 @@ public final class ActivityTvLoginBinding extends TvLoginBinding implements Clic
         }
         // A true flag picks the first string and icon, and false picks the second. Both are
         // resolved on every pass that touches 0x210.
-        passwordToggleTextValue = passwordToggleText.getResources().getString(showErrorFlagGet ? 2132017833 : 2132018258);
+        passwordToggleTextValue = passwordToggleText.getResources().getString(showErrorFlagGet ? R.string.hide : R.string.show);
         passwordToggleIcon = showErrorFlagGet ? 2131231502 : 2131231467;
     }
     else {

@@ -120,7 +120,7 @@ public static final SparseIntArray sViewsWithIds;
 
                 // The text resource switches together with the button visibility, off the same
                 // forceUpdate value.
-                updateText = this.updateButton.getResources().getString(forceUpdate ? 2132018411 : 2132018409);
+                updateText = this.updateButton.getResources().getString(forceUpdate ? R.string.update_now : R.string.update_app);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are set only on a full rebind; the handlers read the view model at click

@@ -129,7 +129,7 @@ public final class ConfirmationDialogBinding extends PlayerControlsBinding imple
                 if (vm3 == null) {
                     return;
                 }
-                final String message = AppUtils.getString2(2132017597);
+                final String message = AppUtils.getString2(R.string.confirmation_logout);
                 final SettingsActionListener settingsActionListener = new SettingsActionListener(vm3);
                 // postValue may be called from any thread. LiveData delivers the event to
                 // observers on the main thread.
@@ -172,12 +172,12 @@ public final class ConfirmationDialogBinding extends PlayerControlsBinding imple
                     if (TextUtils.isEmpty(displayName)) {
                         // A null or empty display name falls back to a string resource before the
                         // banner text is built.
-                        displayName = AppUtils.getString(2132018414);
+                        displayName = AppUtils.getString(R.string.user);
                     }
                     if (viewModel.session.isLoggedIn()) {
                         final PreferenceStore preferenceStore = viewModel.session.localStore;
                         final String key = StringTable.lookup(-18748794238039L);
-                        final String defaultValue = AppUtils.getString2(2132018438);
+                        final String defaultValue = AppUtils.getString2(R.string.watch_free_content);
                         storedText = preferenceStore.preferences.getString(key, defaultValue);
                     } else {
                         storedText = StringTable.lookup(-40799156335703L);
@@ -190,7 +190,7 @@ public final class ConfirmationDialogBinding extends PlayerControlsBinding imple
                     }
                     imageLoadingCallback = viewModel.loadingCallback;
                 }
-                bannerText = this.bottomLabel.getResources().getString(2132018444) + " " + displayName;
+                bannerText = this.bottomLabel.getResources().getString(R.string.welcome) + " " + displayName;
             }
             final ObservableBoolean vmEnabled = viewModel != null ? viewModel.enabled : null;
             // Moves the enabled listener to the current view model. A null view model unregisters
@@ -217,7 +217,7 @@ public final class ConfirmationDialogBinding extends PlayerControlsBinding imple
                 if (viewModel.session.isLoggedIn()) {
                     final PreferenceStore preferenceStore = viewModel.session.localStore;
                     final String key = StringTable.lookup(-18748794238039L);
-                    final String defaultValue = AppUtils.getString2(2132018438);
+                    final String defaultValue = AppUtils.getString2(R.string.watch_free_content);
                     storedText = preferenceStore.preferences.getString(key, defaultValue);
                 } else {
                     storedText = StringTable.lookup(-40799156335703L);

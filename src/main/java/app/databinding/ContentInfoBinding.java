@@ -525,7 +525,7 @@ public final class ContentInfoBinding extends ProgressItemBinding implements OnC
 			if (titleFlags != 0x0L) {
 				dirtyFlags |= inProgress ? 4194304L : 2097152L;
 			}
-			title = android.support.v4.media.OutlinedHelpers.concat(this.nameText.getResources().getString(inProgress ? 2132017652 : 2132018433), suffix);
+			title = android.support.v4.media.OutlinedHelpers.concat(this.nameText.getResources().getString(inProgress ? R.string.do_continue : R.string.watch), suffix);
 		} else {
 			title = null;
 		}

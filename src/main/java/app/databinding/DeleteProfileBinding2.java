@@ -167,7 +167,7 @@ public final class DeleteProfileBinding2 extends DeleteProfileBinding {
 
             // The message is rebuilt whenever the name changes, from a string resource with the
             // name as its only format argument. A null name is passed through as is.
-            messageTextFormatted = String.format(this.mMessageText.getResources().getString(2132017595), nameGet);
+            messageTextFormatted = String.format(this.mMessageText.getResources().getString(R.string.confirmation_delete_profile_), nameGet);
          }
       }
 

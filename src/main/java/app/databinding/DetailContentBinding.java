@@ -20,6 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import app.sports.viewmodel.TvLoginViewModel2;
 import app.ui.ImageBindingAdapter;
 import bindingadapters.BindingAdapters2;
+import com.ixronia.vod.R;
 
 /**
  * Dirty bits: 0x1 iconUrl, 0x2 durationVisible, 0x4 genre, 0x8 rating, 0x10 useDefaultDuration,
@@ -311,7 +312,7 @@ public final class DetailContentBinding extends FlexDetailBinding {
     if (durationFlags != 0L) {
       // When useDefaultDuration is true, a string resource replaces whatever duration holds.
       if (useDefaultDuration) {
-        durationValue = durationText.getResources().getString(2132017907);
+        durationValue = durationText.getResources().getString(R.string.live_now);
       }
     } else {
       durationValue = null;

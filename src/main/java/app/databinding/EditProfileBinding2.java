@@ -423,7 +423,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
                 Resources resources = this.textError.getResources();
                 // The label is resolved through textError's resources and later shown in
                 // textError.
-                avatarLabel = resources.getString(avatarEmpty ? 2132018237 : 2132017677);
+                avatarLabel = resources.getString(avatarEmpty ? R.string.select_avatar : R.string.edit_avatar);
             } else {
                 avatarLabel = null;
                 avatarUrl = null;

@@ -225,11 +225,11 @@ public final class FormBinding2 extends TextCardsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelFour, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ((this.labelFourandroidTextAttrChanged)));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelOne, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ((this.labelOneandroidTextAttrChanged)));
             // Appends a colon, so a string "Label" shows as "Label:".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, labelFive.getResources().getString(2132017686) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, labelFive.getResources().getString(com.ixronia.vod.R.string.email) + ":");
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelSix, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ((this.labelSixandroidTextAttrChanged)));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelSeven, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ((this.labelSevenandroidTextAttrChanged)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, labelThree.getResources().getString(2132018055) + ":");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, labelTwo.getResources().getString(2132018150) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, labelThree.getResources().getString(com.ixronia.vod.R.string.name) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, labelTwo.getResources().getString(com.ixronia.vod.R.string.phone_number) + ":");
         }
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, pName);

@@ -563,10 +563,10 @@ public final class HomeFragmentBinding extends MainPageBinding  {
                 }
                 String value;
                 if (safeUnbox) {
-                    value = this.captionText.getResources().getString(2132018198);
+                    value = this.captionText.getResources().getString(R.string.remove);
                 }
                 else {
-                    value = this.captionText.getResources().getString(2132017199);
+                    value = this.captionText.getResources().getString(R.string.add_);
                 }
                 captionString = value;
                 final Context context = this.captionText.getContext();
@@ -602,7 +602,7 @@ public final class HomeFragmentBinding extends MainPageBinding  {
                 }
                 // The raw value, including null, is passed as the format argument of the string
                 // resource.
-                emptyText = this.emptyText.getResources().getString(2132017977, emptyTextValue);
+                emptyText = this.emptyText.getResources().getString(R.string.minutes_s, emptyTextValue);
                 // An empty string hides the view with GONE (8). Any other value, including null,
                 // shows it with VISIBLE (0).
                 if (isEmpty) {

@@ -164,7 +164,7 @@ public final class IntroBinding extends IntroBindingBase implements ClickHandler
       }
       // With no view model the format argument is null.
       titleTextAndroidContentResourcesGetString = String.format(
-          this.subtitleText.getResources().getString(2132017223), titleTextAndroidContentResourcesGetString);
+          this.subtitleText.getResources().getString(R.string.app_version), titleTextAndroidContentResourcesGetString);
     }
     // Click listeners are attached once, on full invalidation.
     if ((dirtyFlags & 0x4L) != 0L) {

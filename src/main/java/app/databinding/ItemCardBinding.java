@@ -191,7 +191,7 @@ public final class ItemCardBinding extends ImageProgressBinding {
                     viewModelEpisodeNumber = null;
                 }
                 viewModelEpisodeNumberNotNull = viewModelEpisodeNumber != null;
-                stringFormatViewModelEpisodeNumber = this.subtitle.getResources().getString(2132017721, viewModelEpisodeNumber);
+                stringFormatViewModelEpisodeNumber = this.subtitle.getResources().getString(R.string.episode_number, viewModelEpisodeNumber);
                 if (episodeNumberFlags != 0L) {
                     if (viewModelEpisodeNumberNotNull) {
                         dirtyFlags |= 0x400L;
@@ -214,7 +214,7 @@ public final class ItemCardBinding extends ImageProgressBinding {
                 }
                 updateRegistration(3, viewModelSeasonNumber1);
                 String viewModelSeasonNumber = viewModelSeasonNumber1 != null ? viewModelSeasonNumber1.get() : null;
-                stringFormatViewModelSeasonNumber = title.getResources().getString(2132018234, viewModelSeasonNumber);
+                stringFormatViewModelSeasonNumber = title.getResources().getString(R.string.season_number, viewModelSeasonNumber);
             } else {
                 stringFormatViewModelSeasonNumber = null;
             }

@@ -209,7 +209,7 @@ public final class ItemCardBinding3 extends MediaCardBaseBinding {
                     // read AppUtils.formatDuration(data.episode.getDuration(), data.episode.type)
                     dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf = AppUtils.formatDuration(dataEpisodeDuration, dataEpisodeTypeJavaLangObjectNull);
                     // read date.getResources().getString(..., formatted duration)
-                    strContainerResourcesGetString = this.footer.getResources().getString(2132017978, dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf);
+                    strContainerResourcesGetString = this.footer.getResources().getString(R.string.minutes_s_s, dataEpisodeTypeJavaLangObjectNullStringFormatStringValueOf);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

@@ -19,6 +19,7 @@ import app.keyboard.KeyboardKeyClickListener;
 import app.keyboard.ProfileEditFragment;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 
 /**
  * Binding for a layout with 79 labels, three containers and several icons. Each change is recorded
@@ -428,10 +429,10 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         label34.setTag(null);
 
         label35 = (TextView) bindings[44];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label35, 2132018313);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label35, R.string.special_hyphen);
 
         label36 = (TextView) bindings[45];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label36, 2132018324);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label36, R.string.special_under_score);
 
         container2 = (LinearLayout) bindings[46];
         container2.setTag(null);
@@ -470,91 +471,91 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         label47.setTag(null);
 
         label48 = (TextView) bindings[57];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label48, 2132018309);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label48, R.string.special_exclamation);
 
         label49 = (TextView) bindings[58];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label49, 2132018290);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label49, R.string.special_at);
 
         label50 = (TextView) bindings[59];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label50, 2132018311);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label50, R.string.special_hash);
 
         label51 = (TextView) bindings[6];
         label51.setTag(null);
 
         label52 = (TextView) bindings[60];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label52, 2132018301);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label52, R.string.special_dollar);
 
         label53 = (TextView) bindings[61];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label53, 2132018320);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label53, R.string.special_percent);
 
         label54 = (TextView) bindings[62];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label54, 2132018312);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label54, R.string.special_hat);
 
         label55 = (TextView) bindings[63];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label55, 2132018288);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label55, R.string.special_apprehend);
 
         label56 = (TextView) bindings[64];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label56, 2132018307);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label56, R.string.special_etc);
 
         label57 = (TextView) bindings[65];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label57, 2132018308);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label57, R.string.special_etc_2);
 
         label58 = (TextView) bindings[66];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label58, 2132018323);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label58, R.string.special_semi_colon);
 
         label59 = (TextView) bindings[67];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label59, 2132018299);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label59, R.string.special_colon);
 
         label60 = (TextView) bindings[68];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label60, 2132018318);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label60, R.string.special_or);
 
         label61 = (TextView) bindings[69];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label61, 2132018306);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label61, R.string.special_equal);
 
         label62 = (TextView) bindings[7];
         label62.setTag(null);
 
         label63 = (TextView) bindings[70];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label63, 2132018315);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label63, R.string.special_open_bracket);
 
         label64 = (TextView) bindings[71];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label64, 2132018296);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label64, R.string.special_close_bracket);
 
         label65 = (TextView) bindings[72];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label65, 2132018316);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label65, R.string.special_open_curly_braces);
 
         label66 = (TextView) bindings[73];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label66, 2132018297);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label66, R.string.special_close_curly_braces);
 
         label67 = (TextView) bindings[74];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label67, 2132018302);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label67, R.string.special_dot);
 
         label68 = (TextView) bindings[75];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label68, 2132018300);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label68, R.string.special_comma);
 
         label69 = (TextView) bindings[76];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label69, 2132018321);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label69, R.string.special_plus);
 
         label70 = (TextView) bindings[77];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label70, 2132018313);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label70, R.string.special_hyphen);
 
         label71 = (TextView) bindings[78];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label71, 2132018314);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label71, R.string.special_open_angular_bracket);
 
         label72 = (TextView) bindings[79];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label72, 2132018295);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label72, R.string.special_close_angular_bracket);
 
         label73 = (TextView) bindings[8];
         label73.setTag(null);
 
         label74 = (TextView) bindings[80];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label74, 2132018317);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label74, R.string.special_open_paranthesis);
 
         label75 = (TextView) bindings[81];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label75, 2132018298);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label75, R.string.special_close_paranthesis);
 
         label76 = (TextView) bindings[82];
-        android.support.v4.media.OutlinedHelpers.restoreTag(label76, 2132018305);
+        android.support.v4.media.OutlinedHelpers.restoreTag(label76, R.string.special_double_quotes);
 
         label77 = (TextView) bindings[84];
         label77.setTag(null);
@@ -959,107 +960,107 @@ public final class ItemDetailBinding2 extends ProfileSettingsBinding {
         // Each label is passed the same message text together with its own resource id. Several
         // labels share an id with another label.
         if ((dirtyFlags & 0x108L) != 0L) {
-            TextBindingAdapters.bindText(titleView, state1, 2132017156);
+            TextBindingAdapters.bindText(titleView, state1, R.string.a);
 
-            TextBindingAdapters.bindText(label1, state1, 2132017818);
+            TextBindingAdapters.bindText(label1, state1, R.string.g);
 
-            TextBindingAdapters.bindText(label2, state1, 2132017829);
+            TextBindingAdapters.bindText(label2, state1, R.string.h);
 
-            TextBindingAdapters.bindText(label3, state1, 2132017838);
+            TextBindingAdapters.bindText(label3, state1, R.string.i);
 
-            TextBindingAdapters.bindText(label4, state1, 2132017846);
+            TextBindingAdapters.bindText(label4, state1, R.string.j);
 
-            TextBindingAdapters.bindText(label5, state1, 2132017847);
+            TextBindingAdapters.bindText(label5, state1, R.string.k);
 
-            TextBindingAdapters.bindText(label6, state1, 2132017849);
+            TextBindingAdapters.bindText(label6, state1, R.string.l);
 
-            TextBindingAdapters.bindText(label7, state1, 2132017917);
+            TextBindingAdapters.bindText(label7, state1, R.string.m);
 
-            TextBindingAdapters.bindText(label8, state1, 2132018053);
+            TextBindingAdapters.bindText(label8, state1, R.string.n);
 
-            TextBindingAdapters.bindText(label9, state1, 2132018084);
+            TextBindingAdapters.bindText(label9, state1, R.string.o);
 
-            TextBindingAdapters.bindText(label10, state1, 2132018127);
+            TextBindingAdapters.bindText(label10, state1, R.string.p);
 
-            TextBindingAdapters.bindText(label11, state1, 2132018190);
+            TextBindingAdapters.bindText(label11, state1, R.string.q);
 
-            TextBindingAdapters.bindText(label12, state1, 2132018194);
+            TextBindingAdapters.bindText(label12, state1, R.string.r);
 
-            TextBindingAdapters.bindText(label13, state1, 2132018218);
+            TextBindingAdapters.bindText(label13, state1, R.string.s);
 
-            TextBindingAdapters.bindText(label14, state1, 2132018368);
+            TextBindingAdapters.bindText(label14, state1, R.string.t);
 
-            TextBindingAdapters.bindText(label15, state1, 2132018402);
+            TextBindingAdapters.bindText(label15, state1, R.string.u);
 
-            TextBindingAdapters.bindText(label16, state1, 2132018417);
+            TextBindingAdapters.bindText(label16, state1, R.string.v);
 
-            TextBindingAdapters.bindText(label17, state1, 2132018431);
+            TextBindingAdapters.bindText(label17, state1, R.string.w);
 
-            TextBindingAdapters.bindText(label18, state1, 2132018451);
+            TextBindingAdapters.bindText(label18, state1, R.string.x);
 
-            TextBindingAdapters.bindText(label19, state1, 2132018452);
+            TextBindingAdapters.bindText(label19, state1, R.string.y);
 
-            TextBindingAdapters.bindText(label20, state1, 2132018463);
+            TextBindingAdapters.bindText(label20, state1, R.string.z);
 
-            TextBindingAdapters.bindText(label21, state1, 2132018453);
+            TextBindingAdapters.bindText(label21, state1, R.string.y_key);
 
-            TextBindingAdapters.bindText(label22, state1, 2132018432);
+            TextBindingAdapters.bindText(label22, state1, R.string.w_key);
 
-            TextBindingAdapters.bindText(label23, state1, 2132017830);
+            TextBindingAdapters.bindText(label23, state1, R.string.h_key);
 
-            TextBindingAdapters.bindText(label24, state1, 2132018054);
+            TextBindingAdapters.bindText(label24, state1, R.string.n_key);
 
-            TextBindingAdapters.bindText(label25, state1, 2132018115);
+            TextBindingAdapters.bindText(label25, state1, R.string.one);
 
-            TextBindingAdapters.bindText(label26, state1, 2132018400);
+            TextBindingAdapters.bindText(label26, state1, R.string.two);
 
-            TextBindingAdapters.bindText(label27, state1, 2132018380);
+            TextBindingAdapters.bindText(label27, state1, R.string.three);
 
-            TextBindingAdapters.bindText(label28, state1, 2132017814);
+            TextBindingAdapters.bindText(label28, state1, R.string.four);
 
-            TextBindingAdapters.bindText(label29, state1, 2132017810);
+            TextBindingAdapters.bindText(label29, state1, R.string.five);
 
-            TextBindingAdapters.bindText(label30, state1, 2132018282);
+            TextBindingAdapters.bindText(label30, state1, R.string.six);
 
-            TextBindingAdapters.bindText(label31, state1, 2132018251);
+            TextBindingAdapters.bindText(label31, state1, R.string.seven);
 
-            TextBindingAdapters.bindText(label32, state1, 2132017684);
+            TextBindingAdapters.bindText(label32, state1, R.string.eight);
 
-            TextBindingAdapters.bindText(label33, state1, 2132018069);
+            TextBindingAdapters.bindText(label33, state1, R.string.nine);
 
-            TextBindingAdapters.bindText(label34, state1, 2132018464);
+            TextBindingAdapters.bindText(label34, state1, R.string.zero);
 
-            TextBindingAdapters.bindText(label37, state1, 2132018115);
+            TextBindingAdapters.bindText(label37, state1, R.string.one);
 
-            TextBindingAdapters.bindText(label38, state1, 2132018400);
+            TextBindingAdapters.bindText(label38, state1, R.string.two);
 
-            TextBindingAdapters.bindText(label39, state1, 2132018380);
+            TextBindingAdapters.bindText(label39, state1, R.string.three);
 
-            TextBindingAdapters.bindText(label40, state1, 2132017250);
+            TextBindingAdapters.bindText(label40, state1, R.string.b);
 
-            TextBindingAdapters.bindText(label41, state1, 2132017814);
+            TextBindingAdapters.bindText(label41, state1, R.string.four);
 
-            TextBindingAdapters.bindText(label42, state1, 2132017810);
+            TextBindingAdapters.bindText(label42, state1, R.string.five);
 
-            TextBindingAdapters.bindText(label43, state1, 2132018282);
+            TextBindingAdapters.bindText(label43, state1, R.string.six);
 
-            TextBindingAdapters.bindText(label44, state1, 2132018251);
+            TextBindingAdapters.bindText(label44, state1, R.string.seven);
 
-            TextBindingAdapters.bindText(label45, state1, 2132017684);
+            TextBindingAdapters.bindText(label45, state1, R.string.eight);
 
-            TextBindingAdapters.bindText(label46, state1, 2132018069);
+            TextBindingAdapters.bindText(label46, state1, R.string.nine);
 
-            TextBindingAdapters.bindText(label47, state1, 2132018464);
+            TextBindingAdapters.bindText(label47, state1, R.string.zero);
 
-            TextBindingAdapters.bindText(label51, state1, 2132017288);
+            TextBindingAdapters.bindText(label51, state1, R.string.c);
 
-            TextBindingAdapters.bindText(label62, state1, 2132017616);
+            TextBindingAdapters.bindText(label62, state1, R.string.d);
 
-            TextBindingAdapters.bindText(label73, state1, 2132017675);
+            TextBindingAdapters.bindText(label73, state1, R.string.e);
 
-            TextBindingAdapters.bindText(label79, state1, 2132017798);
+            TextBindingAdapters.bindText(label79, state1, R.string.f);
 
-            TextBindingAdapters.bindText(subtitleView, state1, 2132018294);
+            TextBindingAdapters.bindText(subtitleView, state1, R.string.special_change_to_other_lang);
         }
 
         // These three views depend only on isSelected (0x10) or a full rebind.

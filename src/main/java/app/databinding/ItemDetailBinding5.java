@@ -269,11 +269,11 @@ public final class ItemDetailBinding5 extends DetailBinding3 {
         // receive the boxed Integer, which may be null.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                labelFourCountSingle = labelFour.getResources().getString(2132018129, modelStatusGet);
+                labelFourCountSingle = labelFour.getResources().getString(R.string.part, modelStatusGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                labelFourCountPlural = labelFour.getResources().getString(2132018130, modelStatusGet);
+                labelFourCountPlural = labelFour.getResources().getString(R.string.parts, modelStatusGet);
         }
 
         // Uses the same mask as the status block, so labelFour's text is reset whenever status,

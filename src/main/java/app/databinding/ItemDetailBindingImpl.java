@@ -22,6 +22,7 @@ import app.keyboard.KeyboardViewState;
 import app.keyboard.SubmitClickListener;
 import bindingadapters.BindingAdapters2;
 import bindingadapters.TextBindingAdapters;
+import com.ixronia.vod.R;
 
 /**
  * Binds the item detail layout to three boolean flags, a title and a KeyboardViewState. Each input
@@ -278,13 +279,13 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         // Slots 44 to 47, 59 and 60 go through OutlinedHelpers.restoreTag with a resource id instead of setTag(null).
         // These six views get setupView and a click listener later but no setText call, and 44 to
         // 47 get no allCaps call.
-        OutlinedHelpers.restoreTag(this.textView44, 2132018290);
+        OutlinedHelpers.restoreTag(this.textView44, R.string.special_at);
         this.textView45 = (TextView) bindings[45];
-        OutlinedHelpers.restoreTag(this.textView45, 2132018302);
+        OutlinedHelpers.restoreTag(this.textView45, R.string.special_dot);
         this.textView46 = (TextView) bindings[46];
-        OutlinedHelpers.restoreTag(this.textView46, 2132018289);
+        OutlinedHelpers.restoreTag(this.textView46, R.string.special_astrix);
         this.textView47 = (TextView) bindings[47];
-        OutlinedHelpers.restoreTag(this.textView47, 2132018310);
+        OutlinedHelpers.restoreTag(this.textView47, R.string.special_forward_slash);
         this.textView48 = (TextView) bindings[48];
         this.textView48.setTag(null);
         this.textView49 = (TextView) bindings[49];
@@ -310,11 +311,11 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         this.textView58 = (TextView) bindings[58];
         this.textView58.setTag(null);
         this.textView59 = (TextView) bindings[59];
-        OutlinedHelpers.restoreTag(this.textView59, 2132018313);
+        OutlinedHelpers.restoreTag(this.textView59, R.string.special_hyphen);
         this.textView6 = (TextView) bindings[6];
         this.textView6.setTag(null);
         this.textView60 = (TextView) bindings[60];
-        OutlinedHelpers.restoreTag(this.textView60, 2132018324);
+        OutlinedHelpers.restoreTag(this.textView60, R.string.special_under_score);
         this.linearLayout61 = (LinearLayout) bindings[61];
         this.linearLayout61.setTag(null);
         this.textView62 = (TextView) bindings[62];
@@ -861,60 +862,60 @@ public final class ItemDetailBindingImpl extends DetailHeaderBinding  {
         if (titleDirty != 0) {
             // Every view gets the same title text, each with its own resource id. textView62 to 65
             // reuse the ids of textView55 to 58, and subtitleView reuses the id of textView66.
-            TextBindingAdapters.setText(this.titleView, titleText, 2132017156);
-            TextBindingAdapters.setText(this.textView10, titleText, 2132017829);
-            TextBindingAdapters.setText(this.textView11, titleText, 2132017838);
-            TextBindingAdapters.setText(this.textView12, titleText, 2132017846);
-            TextBindingAdapters.setText(this.textView13, titleText, 2132017847);
-            TextBindingAdapters.setText(this.textView14, titleText, 2132017849);
-            TextBindingAdapters.setText(this.textView15, titleText, 2132017917);
-            TextBindingAdapters.setText(this.textView16, titleText, 2132018053);
-            TextBindingAdapters.setText(this.textView17, titleText, 2132018084);
-            TextBindingAdapters.setText(this.textView18, titleText, 2132018127);
-            TextBindingAdapters.setText(this.textView19, titleText, 2132018190);
-            TextBindingAdapters.setText(this.textView20, titleText, 2132018194);
-            TextBindingAdapters.setText(this.textView21, titleText, 2132018218);
-            TextBindingAdapters.setText(this.textView22, titleText, 2132018368);
-            TextBindingAdapters.setText(this.textView23, titleText, 2132018402);
-            TextBindingAdapters.setText(this.textView24, titleText, 2132018417);
-            TextBindingAdapters.setText(this.textView25, titleText, 2132018431);
-            TextBindingAdapters.setText(this.textView26, titleText, 2132018451);
-            TextBindingAdapters.setText(this.textView28, titleText, 2132017234);
-            TextBindingAdapters.setText(this.textView29, titleText, 2132017235);
-            TextBindingAdapters.setText(this.textView30, titleText, 2132017236);
-            TextBindingAdapters.setText(this.textView31, titleText, 2132017226);
-            TextBindingAdapters.setText(this.textView32, titleText, 2132017227);
-            TextBindingAdapters.setText(this.textView33, titleText, 2132017228);
-            TextBindingAdapters.setText(this.textView35, titleText, 2132017225);
-            TextBindingAdapters.setText(this.textView36, titleText, 2132017229);
-            TextBindingAdapters.setText(this.textView37, titleText, 2132017230);
-            TextBindingAdapters.setText(this.textView38, titleText, 2132017231);
-            TextBindingAdapters.setText(this.textView39, titleText, 2132017232);
-            TextBindingAdapters.setText(this.textView4, titleText, 2132017250);
-            TextBindingAdapters.setText(this.textView40, titleText, 2132017233);
-            TextBindingAdapters.setText(this.textView42, titleText, 2132018452);
-            TextBindingAdapters.setText(this.textView43, titleText, 2132018463);
-            TextBindingAdapters.setText(this.textView48, titleText, 2132018115);
-            TextBindingAdapters.setText(this.textView49, titleText, 2132018400);
-            TextBindingAdapters.setText(this.textView5, titleText, 2132017288);
-            TextBindingAdapters.setText(this.textView50, titleText, 2132018380);
-            TextBindingAdapters.setText(this.textView51, titleText, 2132017814);
-            TextBindingAdapters.setText(this.textView52, titleText, 2132017810);
-            TextBindingAdapters.setText(this.textView53, titleText, 2132018282);
-            TextBindingAdapters.setText(this.textView55, titleText, 2132018251);
-            TextBindingAdapters.setText(this.textView56, titleText, 2132017684);
-            TextBindingAdapters.setText(this.textView57, titleText, 2132018069);
-            TextBindingAdapters.setText(this.textView58, titleText, 2132018464);
-            TextBindingAdapters.setText(this.textView6, titleText, 2132017616);
-            TextBindingAdapters.setText(this.textView62, titleText, 2132018251);
-            TextBindingAdapters.setText(this.textView63, titleText, 2132017684);
-            TextBindingAdapters.setText(this.textView64, titleText, 2132018069);
-            TextBindingAdapters.setText(this.textView65, titleText, 2132018464);
-            TextBindingAdapters.setText(this.textView66, titleText, 2132018294);
-            TextBindingAdapters.setText(this.textView7, titleText, 2132017675);
-            TextBindingAdapters.setText(this.textView8, titleText, 2132017798);
-            TextBindingAdapters.setText(this.textView9, titleText, 2132017818);
-            TextBindingAdapters.setText(this.subtitleView, titleText, 2132018294);
+            TextBindingAdapters.setText(this.titleView, titleText, R.string.a);
+            TextBindingAdapters.setText(this.textView10, titleText, R.string.h);
+            TextBindingAdapters.setText(this.textView11, titleText, R.string.i);
+            TextBindingAdapters.setText(this.textView12, titleText, R.string.j);
+            TextBindingAdapters.setText(this.textView13, titleText, R.string.k);
+            TextBindingAdapters.setText(this.textView14, titleText, R.string.l);
+            TextBindingAdapters.setText(this.textView15, titleText, R.string.m);
+            TextBindingAdapters.setText(this.textView16, titleText, R.string.n);
+            TextBindingAdapters.setText(this.textView17, titleText, R.string.o);
+            TextBindingAdapters.setText(this.textView18, titleText, R.string.p);
+            TextBindingAdapters.setText(this.textView19, titleText, R.string.q);
+            TextBindingAdapters.setText(this.textView20, titleText, R.string.r);
+            TextBindingAdapters.setText(this.textView21, titleText, R.string.s);
+            TextBindingAdapters.setText(this.textView22, titleText, R.string.t);
+            TextBindingAdapters.setText(this.textView23, titleText, R.string.u);
+            TextBindingAdapters.setText(this.textView24, titleText, R.string.v);
+            TextBindingAdapters.setText(this.textView25, titleText, R.string.w);
+            TextBindingAdapters.setText(this.textView26, titleText, R.string.x);
+            TextBindingAdapters.setText(this.textView28, titleText, R.string.ar_7);
+            TextBindingAdapters.setText(this.textView29, titleText, R.string.ar_8);
+            TextBindingAdapters.setText(this.textView30, titleText, R.string.ar_9);
+            TextBindingAdapters.setText(this.textView31, titleText, R.string.ar_10);
+            TextBindingAdapters.setText(this.textView32, titleText, R.string.ar_11);
+            TextBindingAdapters.setText(this.textView33, titleText, R.string.ar_12);
+            TextBindingAdapters.setText(this.textView35, titleText, R.string.ar_1);
+            TextBindingAdapters.setText(this.textView36, titleText, R.string.ar_2);
+            TextBindingAdapters.setText(this.textView37, titleText, R.string.ar_3);
+            TextBindingAdapters.setText(this.textView38, titleText, R.string.ar_4);
+            TextBindingAdapters.setText(this.textView39, titleText, R.string.ar_5);
+            TextBindingAdapters.setText(this.textView4, titleText, R.string.b);
+            TextBindingAdapters.setText(this.textView40, titleText, R.string.ar_6);
+            TextBindingAdapters.setText(this.textView42, titleText, R.string.y);
+            TextBindingAdapters.setText(this.textView43, titleText, R.string.z);
+            TextBindingAdapters.setText(this.textView48, titleText, R.string.one);
+            TextBindingAdapters.setText(this.textView49, titleText, R.string.two);
+            TextBindingAdapters.setText(this.textView5, titleText, R.string.c);
+            TextBindingAdapters.setText(this.textView50, titleText, R.string.three);
+            TextBindingAdapters.setText(this.textView51, titleText, R.string.four);
+            TextBindingAdapters.setText(this.textView52, titleText, R.string.five);
+            TextBindingAdapters.setText(this.textView53, titleText, R.string.six);
+            TextBindingAdapters.setText(this.textView55, titleText, R.string.seven);
+            TextBindingAdapters.setText(this.textView56, titleText, R.string.eight);
+            TextBindingAdapters.setText(this.textView57, titleText, R.string.nine);
+            TextBindingAdapters.setText(this.textView58, titleText, R.string.zero);
+            TextBindingAdapters.setText(this.textView6, titleText, R.string.d);
+            TextBindingAdapters.setText(this.textView62, titleText, R.string.seven);
+            TextBindingAdapters.setText(this.textView63, titleText, R.string.eight);
+            TextBindingAdapters.setText(this.textView64, titleText, R.string.nine);
+            TextBindingAdapters.setText(this.textView65, titleText, R.string.zero);
+            TextBindingAdapters.setText(this.textView66, titleText, R.string.special_change_to_other_lang);
+            TextBindingAdapters.setText(this.textView7, titleText, R.string.e);
+            TextBindingAdapters.setText(this.textView8, titleText, R.string.f);
+            TextBindingAdapters.setText(this.textView9, titleText, R.string.g);
+            TextBindingAdapters.setText(this.subtitleView, titleText, R.string.special_change_to_other_lang);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // Both views follow the slot-2 flag. A null field or value hides them the same way

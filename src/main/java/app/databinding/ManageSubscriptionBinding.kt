@@ -436,15 +436,15 @@ class ManageSubscriptionBinding private constructor(
                     flags = if (isRenewable) flags or 0x10000L else flags or 0x8000L
                 }
                 stringDate = String.format(
-                    renewalTitleView.resources.getString(2132018066) + " ",
+                    renewalTitleView.resources.getString(R.string.next_renewal) + " ",
                     subscriptionOrRenewal
                 )
                 charSequence =
-                    renewalInfoText.resources.getString(2132018204) + " " + subscriptionOrRenewal
+                    renewalInfoText.resources.getString(R.string.renewal_info) + " " + subscriptionOrRenewal
 
                 subscriptionOrRenewal = actionText.resources.getString(
-                    if (isRenewable) 2132017615
-                    else 2132018354
+                    if (isRenewable) R.string.current_plan
+                    else R.string.subscription_details
                 )
                 actionLabel = subscriptionOrRenewal
             }
@@ -534,8 +534,8 @@ class ManageSubscriptionBinding private constructor(
                 flags = if (renewing) flags or 1048576L else flags or 524288L
             }
             renewalLabelTxt = renewalLabel.resources.getString(
-                if (renewing) 2132018390
-                else 2132018384
+                if (renewing) R.string.to_renew
+                else R.string.to_be_expired
             )
         }
         if ((flags and 0x6806L) != 0L) {
@@ -559,8 +559,8 @@ class ManageSubscriptionBinding private constructor(
             }
             endDateTxt = String.format(
                 endDateView.resources.getString(
-                    if (showEndDate) 2132017795
-                    else 2132018203
+                    if (showEndDate) R.string.expires_on
+                    else R.string.renewal_date
                 ),
                 endDate
             )
@@ -614,18 +614,18 @@ class ManageSubscriptionBinding private constructor(
             }
 
             var string = if (bundleMultiStreams)
-                concurrentStreamsView.resources.getString(2132018224)
+                concurrentStreamsView.resources.getString(R.string.stream_limit_single)
             else
-                concurrentStreamsView.resources.getString(2132018226)
+                concurrentStreamsView.resources.getString(R.string.stream_limit_plural)
 
             // The unboxed bundle limit is passed, so a missing bundle is formatted as 0, as it
             // was compared. renewalLimit already defaults to 0.
             concurrentStreams = String.format(string, renewalConcurrentLimit)
 
             string = if (renewalMultiStreams)
-                renewalStreamsView.resources.getString(2132018224)
+                renewalStreamsView.resources.getString(R.string.stream_limit_single)
             else
-                renewalStreamsView.resources.getString(2132018226)
+                renewalStreamsView.resources.getString(R.string.stream_limit_plural)
             renewable = String.format(string, renewalLimit)
         }
         // Listeners never change, so they are bound only on a full invalidate, which the

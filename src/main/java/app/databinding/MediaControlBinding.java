@@ -678,10 +678,10 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
             int labelRes;
             if (useAlternateLabel) {
                 resources = statusTextView.getResources();
-                labelRes = 2132017652;
+                labelRes = R.string.do_continue;
             } else {
                 resources = statusTextView.getResources();
-                labelRes = 2132018433;
+                labelRes = R.string.watch;
             }
             // With no view model, subscribed reads false, so this side is taken and the suffix
             // passed to OutlinedHelpers.concat is null.
@@ -741,9 +741,9 @@ public final class MediaControlBinding extends ProgressItemBinding implements Cl
                 Resources resources = mLabelView.getResources();
                 int textRes;
                 if (inWatchlist) {
-                    textRes = 2132018198;
+                    textRes = R.string.remove;
                 } else {
-                    textRes = 2132017199;
+                    textRes = R.string.add_;
                 }
                 labelText = resources.getString(textRes);
             } else {

@@ -336,7 +336,7 @@ public final class PlanBinding extends ShowItemBinding {
         long titleFlags = dirtyFlags & 0x69L;
         // A watchable item shows a fixed string resource in place of its title.
         String titleValue = titleFlags != 0L
-                ? watchable ? this.titleText.getResources().getString(2132017905) : title
+                ? watchable ? this.titleText.getResources().getString(R.string.live) : title
                 : null;
 
         if ((0x64L & dirtyFlags) != 0L) {

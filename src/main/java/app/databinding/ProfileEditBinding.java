@@ -343,9 +343,9 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
                 }
                 Resources resources = this.titleText.getResources();
                 if (avatarEmpty) {
-                    labelText = resources.getString(2132018237);
+                    labelText = resources.getString(R.string.select_avatar);
                 } else {
-                    labelText = resources.getString(2132017677);
+                    labelText = resources.getString(R.string.edit_avatar);
                 }
             } else {
                 labelText = null;

@@ -271,7 +271,7 @@ public final class PromoCodeBinding2 extends PromoCodeBindingBase implements Cli
             ObservableField<String> code = viewModel.code;
             // Validation trims, so a code of only spaces counts as empty and gets the resource
             // message.
-            promoError.set(code.get().trim().isEmpty() ? AppUtils.getString(2132018420) : StringTable.get(-49170047595607L));
+            promoError.set(code.get().trim().isEmpty() ? AppUtils.getString(R.string.value_is_required) : StringTable.get(-49170047595607L));
             // The request is sent only when the error set just above is empty.
             if (promoError.get().isEmpty()) {
                 viewModel.showLoading();

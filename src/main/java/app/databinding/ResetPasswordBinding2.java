@@ -199,7 +199,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
                 // TextUtils.isEmpty treats null and "" alike, so an unset email gets the
                 // empty-field message.
                 if (TextUtils.isEmpty(model.email.get())) {
-                    errorStrField.set(AppUtils.getString2(2132017213));
+                    errorStrField.set(AppUtils.getString2(R.string.all_fields_required));
                     isErrorVisible.set(true);
                 } else {
 
@@ -212,9 +212,9 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding implements
                         // Input that fails the phone check gets one of two messages, chosen by
                         // isArabicDigits. Either way the error is shown and nothing is submitted.
                         if (model.validator.isArabicDigits(model.email.get().trim())) {
-                            errorStrField.set(AppUtils.getString2(2132017707));
+                            errorStrField.set(AppUtils.getString2(R.string.enter_numbers_in_english));
                         } else {
-                            errorStrField.set(AppUtils.getString2(2132018450));
+                            errorStrField.set(AppUtils.getString2(R.string.wrong_phone_number));
                         }
                         isErrorVisible.set(true);
                     } else {

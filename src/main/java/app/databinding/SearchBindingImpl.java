@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixronia.vod.R;
 import java.util.concurrent.TimeUnit;
 
 import app.di.ItemAdapter;
@@ -175,7 +176,7 @@ public final class SearchBindingImpl extends app.databinding.SearchScreenBinding
                 String rawText = resultTextField != null ? resultTextField.get() : null;
                 // The field text is appended after a resource string and a space. A null field
                 // appends the letters null.
-                resultText = this.countText.getResources().getString(2132018232) + " " + rawText;
+                resultText = this.countText.getResources().getString(R.string.search_results) + " " + rawText;
             }
 
             if ((mDirtyFlagsTemp & 0x70L) != 0) {

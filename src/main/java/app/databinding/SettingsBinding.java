@@ -283,7 +283,7 @@ public final class SettingsBinding extends SubscriptionsListBinding implements C
             mBindingComponent.getViewBindings().bindOnClick(this.secondPrivacyPolicyText, this.secondPrivacyPolicyClick);
             mBindingComponent.getViewBindings().bindOnClick(this.termsText, this.termsClick);
             TextView textView = this.titleText;
-            TextViewBindingAdapter.setText(textView, String.format(textView.getResources().getString(2132018342), "2"));
+            TextViewBindingAdapter.setText(textView, String.format(textView.getResources().getString(R.string.step_s_of_2), "2"));
             mBindingComponent.getViewBindings().bindOnClick(this.subtitleText, this.logoutClick);
             mBindingComponent.getViewBindings().bindOnClick(this.countText, this.deleteAccountClick);
         }

@@ -371,10 +371,10 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
                         int stringId;
                         if (avatarImageIsEmpty) {
                             resources = titleText.getResources();
-                            stringId = 2132018237;
+                            stringId = R.string.select_avatar;
                         } else {
                             resources = titleText.getResources();
-                            stringId = 2132017677;
+                            stringId = R.string.edit_avatar;
                         }
                         avatarActionText = resources.getString(stringId);
                 } else {

@@ -353,14 +353,14 @@ public final class SignUpFormBinding extends TextCardsBinding {
             TextViewBindingAdapter.setTextWatcher(labelOne, null, null, null, firstNameListener);
             TextViewBindingAdapter.setTextWatcher(labelTwo, null, null, null, lastNameListener);
             Resources mainResources1 = labelThree.getResources();
-            TextViewBindingAdapter.setText(labelThree, mainResources1.getString(2132017686) + ":");
+            TextViewBindingAdapter.setText(labelThree, mainResources1.getString(com.ixronia.vod.R.string.email) + ":");
             TextViewBindingAdapter.setTextWatcher(labelFour, null, null, null, emailListener);
             TextViewBindingAdapter.setTextWatcher(labelFive, null, null, null, passwordListener);
             Resources mainResources2 = labelSix.getResources();
-            TextViewBindingAdapter.setText(labelSix, mainResources2.getString(2132018055) + ":");
+            TextViewBindingAdapter.setText(labelSix, mainResources2.getString(com.ixronia.vod.R.string.name) + ":");
 
             Resources mainResources3 = labelSeven.getResources();
-            TextViewBindingAdapter.setText(labelSeven, mainResources3.getString(2132018150) + ":");
+            TextViewBindingAdapter.setText(labelSeven, mainResources3.getString(com.ixronia.vod.R.string.phone_number) + ":");
         }
 
         if ((dirtyBitmask & 56) != 0) {

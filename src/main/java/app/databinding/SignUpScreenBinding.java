@@ -513,7 +513,7 @@ public final class SignUpScreenBinding extends SignUpBindingBase
       this.mBindingComponent.getViewBindings().bindOnClick(subtitleView, this.privacyClickListener);
       this.mBindingComponent.getViewBindings().bindOnClick(footerView, this.loginClickListener);
       // Formatted only on a full rebind, with the fixed argument "1".
-      TextViewBindingAdapter.setText(this.errorText, String.format(errorText.getResources().getString(2132018342), "1"));
+      TextViewBindingAdapter.setText(this.errorText, String.format(errorText.getResources().getString(R.string.step_s_of_2), "1"));
     }
     // Each visibility call uses the same mask as the block that computed its flag, so a flag left
     // at its false default never reaches a view.

@@ -165,7 +165,7 @@ public final class SubscriptionPendingBinding2 extends SubscriptionPendingBindin
 
         // The title may be null here. If the resource uses %s, the subtitle then reads as the text
         // "null".
-        subtitleResourcesGetStringViewModelTitle = String.format(subtitle.getResources().getString(2132018124), viewModelTitle);
+        subtitleResourcesGetStringViewModelTitle = String.format(subtitle.getResources().getString(R.string.order_code), viewModelTitle);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The back-button listener is attached only on a full rebind.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingadapters.ViewBindings
 import callback.OnClickListener
+import com.ixronia.vod.R
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity
 import payment.NewPayFawryViewModel
 
@@ -155,7 +156,7 @@ class SubscriptionsBindingImpl private constructor(
             TextViewBindingAdapter.setText(
                 this.mboundView2,
                 java.lang.String.format(
-                    mboundView2.resources.getString(2132018124),
+                    mboundView2.resources.getString(R.string.order_code),
                     ObservableFieldtitleR1ArgGet
                 )
             )
@@ -164,7 +165,7 @@ class SubscriptionsBindingImpl private constructor(
             TextViewBindingAdapter.setText(
                 this.mboundView3,
                 java.lang.String.format(
-                    mboundView3.resources.getString(2132017711),
+                    mboundView3.resources.getString(R.string.enter_ref_code),
                     ObservableFieldsubtitleR1ArgGet
                 )
             )

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.profile.ui.NewTvAddProfileViewModel;
+import com.ixronia.vod.R;
 
 /**
  * Two-way binding of a settings switch. The checked state and the status label follow the
@@ -127,7 +128,7 @@ public final class SwitchRowBinding2 extends SwitchSettingBinding {
                 i = 8388613;
             }
             // The status text and the container gravity change together with the checked value.
-            str = this.statusText.getResources().getString(z ? 2132017242 : 2132017240);
+            str = this.statusText.getResources().getString(z ? R.string.assigned_as_kid_acc : R.string.assign_as_kid_acc);
         } else {
             z = false;
             str = null;

@@ -161,11 +161,11 @@ public final class ToolbarBinding4 extends ToolbarBinding3 implements ClickHandl
             dirtyFlags |= 0x20L | 0x80L | 0x200L;
           }
         }
-        subtitleTextValue = subtitleText.getResources().getString(selectionModeGet ? 2132018243 : 2132018049);
+        subtitleTextValue = subtitleText.getResources().getString(selectionModeGet ? com.ixronia.vod.R.string.select_to_remove : com.ixronia.vod.R.string.my_list);
         // In selection mode the start drawable is removed. Otherwise it is loaded from titleText's
         // context.
         dataStateToolbarValue = selectionModeGet ? null : AppCompatResources.getDrawable(titleText.getContext(), 2131231212);
-        titleTextValue = titleText.getResources().getString(selectionModeGet ? 2132017290 : 2132018198);
+        titleTextValue = titleText.getResources().getString(selectionModeGet ? com.ixronia.vod.R.string.cancel : com.ixronia.vod.R.string.remove);
       } else {
         titleTextValue = null;
         subtitleTextValue = null;

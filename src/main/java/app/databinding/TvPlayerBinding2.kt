@@ -390,7 +390,7 @@ class TvPlayerBinding2 private constructor(component: DataBindingComponent?, roo
                         dirtyFlags = dirtyFlags or 0x800000L
                     }
                 }
-                durationLabel = errorText.resources.getString(2132017977, durationText)
+                durationLabel = errorText.resources.getString(R.string.minutes_s, durationText)
                 if (empty) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     durationVisibility = 8

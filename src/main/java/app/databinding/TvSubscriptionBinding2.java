@@ -363,10 +363,10 @@ public final class TvSubscriptionBinding2 extends TvSubscriptionBinding {
             if (planFlags != 0) {
                 dirtyFlags |= renewable ? 0x40000L : 0x20000L;
             }
-            planTitleText = this.planTitle.getResources().getString(renewable ? 2132017615 : 2132018460);
+            planTitleText = this.planTitle.getResources().getString(renewable ? R.string.current_plan : R.string.you_subscribed_to);
             // String concatenation turns a null planName into the text "null".
-            priceViewText = this.priceView.getResources().getString(2132018067) + " " + viewModelPlanName;
-            statusDateText = this.statusText.getResources().getString(2132018204) + " " + viewModelPlanName;
+            priceViewText = this.priceView.getResources().getString(R.string.next_renewal_price) + " " + viewModelPlanName;
+            statusDateText = this.statusText.getResources().getString(R.string.renewal_info) + " " + viewModelPlanName;
         }
         else {
             statusDateText = null;
@@ -448,7 +448,7 @@ public final class TvSubscriptionBinding2 extends TvSubscriptionBinding {
             if (actionFlags != 0) {
                 dirtyFlags |= renewalOrInactive != 0 ? 0x4000L : 0x2000L;
             }
-            actionLabel = String.format(this.nameView.getResources().getString(renewalOrInactive != 0 ? 2132017795 : 2132018066),
+            actionLabel = String.format(this.nameView.getResources().getString(renewalOrInactive != 0 ? R.string.expires_on : R.string.next_renewal),
                     viewModelActionText != null ? viewModelActionText.get() : null);
         }
         else {
@@ -620,8 +620,8 @@ public final class TvSubscriptionBinding2 extends TvSubscriptionBinding {
         if ((dirtyFlags & 0x181L) != 0) {
             dirtyFlags |= subscriptionAltFormat ? 0x10000L : 0x8000L;
         }
-        String renewalFormat = renewalAltFormat ? this.featuresView.getResources().getString(2132018224) : this.featuresView.getResources().getString(2132018226);
-        String subscriptionFormat = subscriptionAltFormat ? this.periodView.getResources().getString(2132018224) : this.periodView.getResources().getString(2132018226);
+        String renewalFormat = renewalAltFormat ? this.featuresView.getResources().getString(R.string.stream_limit_single) : this.featuresView.getResources().getString(R.string.stream_limit_plural);
+        String subscriptionFormat = subscriptionAltFormat ? this.periodView.getResources().getString(R.string.stream_limit_single) : this.periodView.getResources().getString(R.string.stream_limit_plural);
         // The renewal limit is boxed as a Short. The subscription limit is passed as an Integer
         // that may be null.
         renewalLimitText = String.format(renewalFormat, Short.valueOf(renewalStreamLimit));

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.profile.edit2.ProfileEditViewModel
+import com.ixronia.vod.R
 
 class TvSwitchBinding : ToggleSwitchBinding {
 
@@ -71,7 +72,7 @@ class TvSwitchBinding : ToggleSwitchBinding {
             // Example: a stored flag of true gives the first string, a checked toggle and gravity
             // 8388611.
             isKids = !title
-            text2=label.resources.getString(if(title){2132017191}else{2132017842})}
+            text2=label.resources.getString(if(title){R.string.active}else{R.string.in_active})}
         else{text2=null
             title=false
             isKids=false}

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.splash.ui.SplashViewModel;
 
 /**
@@ -146,7 +147,7 @@ public final class VideoPlayerBinding extends SplashLayoutBinding {
                 }
 
                 Resources resources = titleView.getResources();
-                String formattedTitle = resources.getString(2132017223);
+                String formattedTitle = resources.getString(R.string.app_version);
                 Object[] args = new Object[]{buildVersion};
                 titleValue = String.format(formattedTitle, args);
             }

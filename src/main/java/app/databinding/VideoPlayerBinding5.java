@@ -314,7 +314,7 @@ public final class VideoPlayerBinding5 extends VideoPlayerBinding4
 
     	    // The text resource is chosen by the flag, and the same flag hides the included slot-9
     	    // layout when false.
-    	    streamLimitText = titleText.getResources().getString(streamLimitVisible ? 2132018163 : 2132018158);
+    	    streamLimitText = titleText.getResources().getString(streamLimitVisible ? R.string.player_limit_error : R.string.player_error);
     	    if (!streamLimitVisible) {
     	      streamLimitVisibility = 8;
     	    } else {

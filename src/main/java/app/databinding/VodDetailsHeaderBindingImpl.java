@@ -475,7 +475,7 @@ public final class VodDetailsHeaderBindingImpl extends MainPageBinding {
                     } else {
                         playButtonBackground = AppCompatResources.getDrawable(playButton.getContext(), R.drawable.rounded_corners_btn_grey_bg);
                     }
-                    captionTextString = captionText.getResources().getString(viewModelIsInWatchList ? 2132017205 : 2132017198);
+                    captionTextString = captionText.getResources().getString(viewModelIsInWatchList ? R.string.add_remove : R.string.add);
                     Context captionContext = captionText.getContext();
                     captionTextDrawable = AppCompatResources.getDrawable(captionContext, viewModelIsInWatchList ? 2131231117 : R.drawable.ic_add);
                 }
@@ -491,7 +491,7 @@ public final class VodDetailsHeaderBindingImpl extends MainPageBinding {
                     // so the view stays visible and is passed to the format string as is.
                     boolean durationEmpty = viewModelDuration != null ? viewModelDuration.isEmpty() : false;
                     dirtyFlags |= durationEmpty ? 0x4000000L : 0x2000000L;
-                    durationText = emptyText.getResources().getString(2132017977, viewModelDuration);
+                    durationText = emptyText.getResources().getString(R.string.minutes_s, viewModelDuration);
                     durationVisibility = durationEmpty ? View.GONE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x60020L) != 0) {
