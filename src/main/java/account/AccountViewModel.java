@@ -13,6 +13,7 @@ import app.di.ItemAdapter;
 import app.text.StringTable;
 import app.ui.titles.TitleItemViewModel;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.PaymentMethod;
 import com.ixronia.vod.ui.view.change_password.ChangePasswordActivity;
 import com.ixronia.vod.ui.view.connect.ConnectActivity;
@@ -95,15 +96,15 @@ implements SelectionListener
 		results.clear();
 
 		// each item: title string resource, icon drawable resource
-		results.add( 0, new TitleItemViewModel( 2132018148, 2131231228 ) );
-		results.add( 1, new TitleItemViewModel( 2132017679, 2131231222 ) );
-		results.add( 2, new TitleItemViewModel( 2132017442, 2131231503 ) );
-		results.add( 3, new TitleItemViewModel( 2132017903, 2131231300 ) );
-		results.add( 4, new TitleItemViewModel( 2132018352, 2131231627 ) );
+		results.add( 0, new TitleItemViewModel( R.string.personal_info, 2131231228 ) );
+		results.add( 1, new TitleItemViewModel( R.string.edit_profile, 2131231222 ) );
+		results.add( 2, new TitleItemViewModel( R.string.change_password, 2131231503 ) );
+		results.add( 3, new TitleItemViewModel( R.string.link_account, 2131231300 ) );
+		results.add( 4, new TitleItemViewModel( R.string.subscription, 2131231627 ) );
 
 		// the payment info item is only shown when a payment method is known
 		if ( userTransactionsAvailable )
-			results.add( 5, new TitleItemViewModel( 2132018142, 2131231520 ) );
+			results.add( 5, new TitleItemViewModel( R.string.payment, 2131231520 ) );
 
 		// The adapter was built on this same list, so notifying it is enough to show the new
 		// items.

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.gson.Gson;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.GooglePurchase;
 import com.ixronia.vod.ui.base.BaseApplication;
 
@@ -52,7 +53,7 @@ public final class BillingManager {
                 listener.onPurchaseSuccess(purchase);
             } else if (responseCode != 1 && responseCode != 7) {
                 // Response codes 1 and 7 are not reported as errors.
-                listener.onPurchaseError(AppUtils.getString2(2132018286));
+                listener.onPurchaseError(AppUtils.getString2(R.string.something_went_wrong));
             }
         }
     };

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.GooglePurchase;
 import com.ixronia.vod.ui.view.manage_bundles.ManageSubscriptionBundlesActivity;
 
@@ -45,7 +46,7 @@ public final class ManageBundlesPurchaseListener implements com.android.billingc
 				for (final String id : productIds) {
 					if (Objects.equals(id, targetId)) {
 						final String orderId = new Gson().fromJson(purchase.getOriginalJson(), GooglePurchase.class).getOrderId();
-						BillingManager.listener.onPurchaseInfo(AppUtils.getString2(2132018220), orderId);
+						BillingManager.listener.onPurchaseInfo(AppUtils.getString2(R.string.already_subscribed), orderId);
 						return;
 					}
 				}
@@ -54,6 +55,6 @@ public final class ManageBundlesPurchaseListener implements com.android.billingc
 			BillingManager.listener.launchPurchaseFlow(activity, targetId);
 			return;
 		}
-		BillingManager.listener.onPurchaseError(AppUtils.getString2(2132018458));
+		BillingManager.listener.onPurchaseError(AppUtils.getString2(R.string.you_cannot_purchase));
 	}
 }

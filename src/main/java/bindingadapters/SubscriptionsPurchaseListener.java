@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 
@@ -60,7 +61,7 @@ public final class SubscriptionsPurchaseListener implements com.android.billingc
 			return;
 		}
 		final BillingManager.BillingCallback billingCallback = BillingManager.listener;
-		final String message = AppUtils.getString2(2132017827);
+		final String message = AppUtils.getString2(R.string.google_play);
 		final String orderId = purchases.get(0).getOrderId();
 		final boolean empty = TextUtils.isEmpty(orderId);
 		billingCallback.onPurchaseInfo(message, !empty ? orderId : null);

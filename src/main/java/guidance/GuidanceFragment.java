@@ -37,7 +37,7 @@ public class GuidanceFragment extends GuidedStepSupportFragment {
     @Override
     public GuidanceStylist.Guidance onCreateGuidance(@NonNull Bundle savedInstanceState) {
         String title = AppUtils.getString2(R.string.sure_want_to_exit);
-        String description = AppUtils.getString2(2132017736);
+        String description = AppUtils.getString2(R.string.exit_confirmation);
         Drawable icon = AppUtils.getDrawable(R.drawable.logo_white);
         return new GuidanceStylist.Guidance(title, description, "", icon);
     }

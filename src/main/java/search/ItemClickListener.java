@@ -10,6 +10,7 @@ import androidx.leanback.widget.RowPresenter;
 import bindingadapters.AppUtils;
 
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 
 /**
  * Routes grid clicks to the fragment's selection listener. A clicked object that is not an Item
@@ -30,6 +31,6 @@ public final class ItemClickListener implements OnItemViewClickedListener {
             fragment.itemClickListener.onItemSelected((Item) o);
             return;
         }
-        Toast.makeText(fragment.getActivity(), AppUtils.getString(2132017725), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), AppUtils.getString(R.string.error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,6 +11,7 @@ import app.callback.ResultCallback;
 import app.error2.ApiError;
 import bindingadapters.AppUtils;
 
+import com.ixronia.vod.R;
 import java.util.List;
 import java.util.Objects;
 
@@ -49,10 +50,10 @@ public final class EpisodesLoadCallback implements ResultCallback<List<Episode>>
                 // For season 2, episode 5, this builds a leading space, the season label, "2", a
                 // space, the episode label, a space, then "5".
                 StringBuilder sb = new StringBuilder(" ");
-                sb.append(AppUtils.getString2(2132018219));
+                sb.append(AppUtils.getString2(R.string.s_s));
                 sb.append(seriesDetailsViewModel.currentSeason.season_number);
                 sb.append(" ");
-                sb.append(AppUtils.getString2(2132017719));
+                sb.append(AppUtils.getString2(R.string.episode));
                 sb.append(" ");
                 sb.append(episode.episodeNumber);
                 observableField.set(sb.toString());

@@ -90,7 +90,7 @@ public final class SeriesDetailsViewModel extends ContentDetailsViewModel {
         // episode is preselected.
         String episodeId = season.defaultEpisode != null ? season.defaultEpisode.id : "";
         currentSeason = season;
-        seasonName.set(Objects.isNull(season.name) ? AppUtils.getFormattedString(2132018235) : season.name.trim());
+        seasonName.set(Objects.isNull(season.name) ? AppUtils.getFormattedString(R.string.seasons) : season.name.trim());
         if (currentItem != null && currentItem.type != null) {
             season.type = currentItem.type;
         }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import app.dialog.ConfirmationNavigator;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.ApiHelper;
 import com.ixronia.vod.data.helpers.LogoutCallback;
 import com.ixronia.vod.data.helpers.UserRepository;
@@ -45,13 +46,13 @@ public final class SettingsActionListener implements ConfirmationNavigator {
                 final Void aVoid = (Void) result;
                 viewModel.stopLoading();
                 viewModel.openLogin();
-                viewModel.showToast(Toast.LENGTH_SHORT, AppUtils.getString2(2132017908));
+                viewModel.showToast(Toast.LENGTH_SHORT, AppUtils.getString2(R.string.logged_out));
             }
 
             @Override
             public void onError(final ApiError error) {
                 viewModel.stopLoading();
-                viewModel.showDefaultDialog(AppUtils.getString2(2132017725), error.message, AppUtils.getString2(2132018112), null, new DialogListener() {
+                viewModel.showDefaultDialog(AppUtils.getString2(R.string.error), error.message, AppUtils.getString2(R.string.ok), null, new DialogListener() {
                     @Override
                     public void onConfirm() {
                         viewModel.postMessage(StringTable.lookup(-40704667055191L));

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.PreferenceStore;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.data.model.events.ActivityDetails;
@@ -36,7 +37,7 @@ public abstract class SettingsViewModel extends BaseViewModel2 {
     public SettingsViewModel(final Class dataSource, final SavedStateHandle savedStateHandle) {
         super(dataSource, savedStateHandle);
         if (TextUtils.isEmpty(session.localStore.getRefreshToken())) {
-            AppUtils.getFormattedString(2132018414);
+            AppUtils.getFormattedString(R.string.user);
         }
 
         // A blank stored username leaves the screen disabled until something sets enabled again,

@@ -11,6 +11,7 @@ import androidx.leanback.widget.RowPresenter;
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.LiveContent;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 import com.ixronia.vod.ui.tv.sports.matches.TvMatchesActivity;
 import com.ixronia.vod.ui.tv.sports.standings.TvStandingsActivity;
@@ -66,9 +67,9 @@ public final class RowClickListener implements OnItemViewClickedListener {
             cls = null;
             // Must use the same string resources TournamentDetailsObserver adds, or the titles
             // never match.
-            if (Objects.equals(s, AppUtils.getString2(2132018327))) {
+            if (Objects.equals(s, AppUtils.getString2(R.string.sports_section_standings))) {
                 cls = TvStandingsActivity.class;
-            } else if (Objects.equals(s, AppUtils.getString2(2132018326))) {
+            } else if (Objects.equals(s, AppUtils.getString2(R.string.sports_section_fixtures))) {
                 cls = TvMatchesActivity.class;
             }
             // Strings matching neither title open nothing.

@@ -14,6 +14,7 @@ import bindingadapters.AppUtils;
 
 import com.ixronia.player.data.models.Category;
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.sports.TournamentDetails;
 import com.ixronia.vod.data.model.sports.TournamentMatch;
 import com.ixronia.vod.ui.tv.sports.tournament.TvTournamentDetailsActivity;
@@ -71,10 +72,10 @@ public final class TournamentDetailsObserver implements Observer {
             // These titles are plain Strings; RowClickListener compares clicks against the same
             // string resources to choose the screen.
             if (hasStandings) {
-                adapter.add(AppUtils.getString2(2132018327));
+                adapter.add(AppUtils.getString2(R.string.sports_section_standings));
             }
             if (hasFixtures) {
-                adapter.add(AppUtils.getString2(2132018326));
+                adapter.add(AppUtils.getString2(R.string.sports_section_fixtures));
             }
             if (!AppUtils.isListEmpty(matches)) {
                 for (TournamentMatch match : matches) {

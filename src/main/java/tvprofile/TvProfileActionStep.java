@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.leanback.widget.GuidedAction;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.Profile;
 import com.ixronia.vod.ui.tv.add_profile.new_edit_profile.NewTvDeleteProfileActivity;
@@ -42,18 +43,18 @@ public final class TvProfileActionStep extends EditProfileStep {
 
     @Override
     public final String getButtonText() {
-        return AppUtils.getString2(2132018222);
+        return AppUtils.getString2(R.string.save_edits);
     }
 
     @Override
     public final String getTitle() {
-       return AppUtils.getString2(2132017678);
+       return AppUtils.getString2(R.string.edit_personal_profile);
     }
 
     @Override
     public final String getDescription() {
         // Pending users get an empty description.
-        return UserRepository.getInstance().isPendingUser() ? ("") : AppUtils.getString2(2132017204);
+        return UserRepository.getInstance().isPendingUser() ? ("") : AppUtils.getString2(R.string.add_profiles_in_family_bundles);
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class TvProfileActionStep extends EditProfileStep {
             if (!Objects.equals(profileId, currentProfileId)) {
                 actions.add(new GuidedAction.Builder(getActivity())
                         .id(6)
-                        .title(AppUtils.getString2(2132017632))
+                        .title(AppUtils.getString2(R.string.delete_profile))
                         .build());
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.VideoPlayerScreenBinding;
 
 import bindingadapters.AppUtils;
+import com.ixronia.vod.R;
 
 public final class TitleTextObserver implements Observer {
   public final MainTabsFragment fragment;
@@ -19,9 +20,9 @@ public final class TitleTextObserver implements Observer {
     boolean withScrollButton = (boolean) o;
 
     if (withScrollButton) {
-      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(2132017205));
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(R.string.add_remove));
     } else {
-      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(2132017198));
+      ((VideoPlayerScreenBinding) (fragment.binding)).watchlistText.setText(AppUtils.getString2(R.string.add));
     }
   }
 }

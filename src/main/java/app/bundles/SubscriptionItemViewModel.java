@@ -53,7 +53,7 @@ public final class SubscriptionItemViewModel extends BaseItemViewModel {
         if (!TextUtils.isEmpty(item.freeTrial)
                 && !item.freeTrial.equals("0")
         ) {
-            freeTrialText.set(AppUtils.getFormattedString(2132017696, item.freeTrial));
+            freeTrialText.set(AppUtils.getFormattedString(R.string.enjoy_free_trial, item.freeTrial));
         }
         // Items always start non-renewable; the bundle is not read for this.
         isRenewable.set(false);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.android.billingclient.api.SkuDetails;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.DowngradeRequest;
 import com.ixronia.vod.data.model.GooglePurchase;
@@ -45,7 +46,7 @@ public final class SubscriptionsViewModel extends SubscriptionViewModel {
         // rank is required too, because it travels with the SKU in BillingDetails.
         if (selectedBundle == null || selectedBundle.skuId == null || selectedBundle.rank == null) {
             /// If the selected bundle or SKU information is unavailable, show a toast message.
-            showToast(Toast.LENGTH_SHORT, AppUtils.getString(2132018286));
+            showToast(Toast.LENGTH_SHORT, AppUtils.getString(R.string.something_went_wrong));
         } else {
             /// Check if the billing client is ready.
             com.android.billingclient.api.BillingClient billingClient = BillingManager.billingClient;

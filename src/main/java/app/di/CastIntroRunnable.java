@@ -13,7 +13,7 @@ public final class CastIntroRunnable implements Runnable {
         if (owner.castOverlay == null) {
             owner.castOverlay = new IntroductoryOverlay
                     .Builder(owner, button)
-                    .setTitleText(owner.getString(2132017843))
+                    .setTitleText(owner.getString(R.string.introducing_cast))
                     .setOverlayColor(R.color.cast_overlay)
                     .setSingleTime()
                     .build();

@@ -49,7 +49,7 @@ public final class ConfirmationViewModel extends TypedViewModel<ConfirmationNavi
 
             if (TextUtils.isEmpty(result)) {
                 // An empty value falls back to a fixed string resource.
-                positiveButton.set(AppUtils.getString(2132018457));
+                positiveButton.set(AppUtils.getString(R.string.yes));
             } else {
                 positiveButton.set(result);
             }
@@ -60,7 +60,7 @@ public final class ConfirmationViewModel extends TypedViewModel<ConfirmationNavi
 
             if (TextUtils.isEmpty(result)) {
                 // An empty value falls back to a fixed string resource.
-                negativeButton.set(AppUtils.getString(2132018071));
+                negativeButton.set(AppUtils.getString(R.string.no));
             } else {
                 negativeButton.set(result);
             }

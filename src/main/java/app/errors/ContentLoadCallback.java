@@ -12,6 +12,7 @@ import bindingadapters.AppUtils;
 
 import com.ixronia.player.data.models.Content;
 
+import com.ixronia.vod.R;
 import java.util.List;
 
 /**
@@ -64,7 +65,7 @@ public final class ContentLoadCallback implements ResultCallback {
         detailsViewModel.stopLoading();
         detailsViewModel.inWatchList.set(content.isWatchList);
         detailsViewModel.content = content;
-        detailsViewModel.subtitle.set(content.getLastWatchTime() > 0 ? AppUtils.getFormattedString(2132017653) : AppUtils.getFormattedString(2132018433));
+        detailsViewModel.subtitle.set(content.getLastWatchTime() > 0 ? AppUtils.getFormattedString(R.string.do_continue_tv) : AppUtils.getFormattedString(R.string.watch));
         detailsViewModel.item.promos = content.promos;
         detailsViewModel.item.isWatchList = content.isWatchList;
         detailsViewModel.item.watchListId = content.watchListId;
@@ -83,7 +84,7 @@ public final class ContentLoadCallback implements ResultCallback {
         if (watchedTime >= duration || content.getLastWatchTime() == 0) {
             observableInt.set(0);
         } else {
-            detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (content.duration - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(2132018197));
+            detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (content.duration - content.getLastWatchTime()), content.type) + " " + AppUtils.getFormattedString(R.string.remaining_minutes));
             // Rounded up: 30 of 200 gives 15, and 31 of 200 gives 16.
             observableInt.set((int) Math.ceil((((double) content.getLastWatchTime()) * 100.0) / duration));
         }

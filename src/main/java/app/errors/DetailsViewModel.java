@@ -222,7 +222,7 @@ public final class DetailsViewModel extends BaseTvViewModel {
         // The first part depends on whether the episode has a saved position. Episode and season
         // numbers are added only for item types "SERIES" or "SHOWS"; other types use the item's
         // type name.
-        this.subtitle.set(AppUtils.getFormattedString(this.content.getLastWatchTime() > 0 ? R.string.continueWatching: 2132018436) + ' ' +
+        this.subtitle.set(AppUtils.getFormattedString(this.content.getLastWatchTime() > 0 ? R.string.continueWatching: R.string.watch_) + ' ' +
                 (content==null ? item.getTypeName(BaseApplication.appContext)
                 : item.type.equals("SERIES") || item.type.equals("SHOWS") ?
                 AppUtils.getString2(R.string.episode) + ( (Episode) content).episodeNumber + ' ' + AppUtils.getString2(R.string.season) + ' ' +

@@ -10,6 +10,7 @@ import bindingadapters.AppUtils;
 
 import com.ixronia.player.PlayerActivity;
 import com.ixronia.player.data.models.Content;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 
 public final class PlayerNavigator implements Observer {
@@ -31,6 +32,6 @@ public final class PlayerNavigator implements Observer {
             tvDetailsActivity.startActivity(intent);
             return;
         }
-        Toast.makeText(tvDetailsActivity, AppUtils.getString2(2132017728), Toast.LENGTH_LONG).show();
+        Toast.makeText(tvDetailsActivity, AppUtils.getString2(R.string.error_fragment_message), Toast.LENGTH_LONG).show();
     }
 }

@@ -19,6 +19,7 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.ImageDesignType;
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.Season;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.tv.details.TvDetailsActivity;
 
 public final class TvDetailsObserver implements Observer {
@@ -73,7 +74,7 @@ public final class TvDetailsObserver implements Observer {
                             } else {
                                 // Remaining time is duration minus the logged time, truncated to
                                 // whole units.
-                                detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (detailsViewModel.content.getDuration() - ((float) logTime)), detailsViewModel.content.type) + " " + AppUtils.getFormattedString(2132018197));
+                                detailsViewModel.remainingTime.setValue(AppUtils.formatDuration((long) (detailsViewModel.content.getDuration() - ((float) logTime)), detailsViewModel.content.type) + " " + AppUtils.getFormattedString(R.string.remaining_minutes));
                                 // Rounded up: 90 of 600 gives 15, and 91 of 600 gives 16 (15.17).
                                 detailsViewModel.watchProgress.set((int) Math.ceil((((double) logTime) * 100.0) / detailsViewModel.content.duration));
                             }
@@ -96,15 +97,15 @@ public final class TvDetailsObserver implements Observer {
                             // When watching is allowed, the short subtitle is set and the
                             // season/episode subtitle below is skipped.
                             if (detailsViewModel.content != null && detailsViewModel.canWatch != null && detailsViewModel.canWatch.getValue() != null && detailsViewModel.canWatch.getValue().booleanValue()) {
-                                detailsViewModel.subtitle.set(AppUtils.getFormattedString(logTime > 0 ? 2132017653 : 2132018433));
+                                detailsViewModel.subtitle.set(AppUtils.getFormattedString(logTime > 0 ? R.string.do_continue_tv : R.string.watch));
                                 return;
                             }
                             // Content must be an Episode here, or the cast below throws.
                             if (detailsViewModel.content != null && detailsViewModel.season != null && !TextUtils.isEmpty(detailsViewModel.season.season_number)) {
                                 detailsViewModel.subtitle.set(new StringBuilder()
-                                        .append(AppUtils.getFormattedString(detailsViewModel.content != null && logTime > 0 ? 2132017652 : 2132018436))
-                                        .append(' ').append(AppUtils.getString2(2132018219)).append(detailsViewModel.season.season_number)
-                                        .append(" ").append(AppUtils.getString2(2132017719)).append(" ")
+                                        .append(AppUtils.getFormattedString(detailsViewModel.content != null && logTime > 0 ? R.string.do_continue : R.string.watch_))
+                                        .append(' ').append(AppUtils.getString2(R.string.s_s)).append(detailsViewModel.season.season_number)
+                                        .append(" ").append(AppUtils.getString2(R.string.episode)).append(" ")
                                         .append(((Episode) detailsViewModel.content).episodeNumber).toString());
                             }
                         }

@@ -51,12 +51,12 @@ public class GuidedActionStep extends BaseGuidedStepFragment {
         // Id 3 must match the delete branch in onGuidedActionClicked.
         GuidedAction delete = new GuidedAction.Builder(getActivity())
                 .id(3L)
-                .title(AppUtils.getString2(2132017632)).build();
+                .title(AppUtils.getString2(R.string.delete_profile)).build();
 
         // Id 4 must match the cancel branch, which only finishes the activity.
         GuidedAction cancel = new GuidedAction.Builder(getActivity())
                 .id(4L)
-                .title(AppUtils.getString2(2132017290)).build();
+                .title(AppUtils.getString2(R.string.cancel)).build();
 
         actions.add(delete);
         actions.add(cancel);
@@ -67,8 +67,8 @@ public class GuidedActionStep extends BaseGuidedStepFragment {
     public final GuidanceStylist.Guidance onCreateGuidance(@NonNull Bundle savedInstanceState) {
         // The empty string is the breadcrumb.
         return new GuidanceStylist.Guidance(
-                AppUtils.getString2(2132017593),
-                AppUtils.getString2(2132018457),
+                AppUtils.getString2(R.string.confirmation),
+                AppUtils.getString2(R.string.yes),
                 "",
                 AppUtils.getDrawable(R.drawable.ic_app_logo_only));
     }

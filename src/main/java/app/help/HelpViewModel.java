@@ -2,6 +2,7 @@ package app.help;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.ixronia.vod.R;
 import settings.SettingsViewModel;
 import bindingadapters.AppUtils;
 
@@ -15,12 +16,12 @@ public final class HelpViewModel extends SettingsViewModel {
 
     @Override
     public final String getScreenTitle() {
-        return AppUtils.getFormattedString(2132018426);
+        return AppUtils.getFormattedString(R.string.visit_website);
     }
 
     @Override
     public final String getScreenSubtitle() {
-        return AppUtils.getFormattedString(2132018350);
+        return AppUtils.getFormattedString(R.string.subscribe_web);
     }
 
     /**

@@ -157,8 +157,8 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
         this.pageState = new MutableLiveData<>(new NavEntry(NavigationAction.SHOW_PEEK, HomeTab.CATEGORIES, HomeFragment.class.getName()));
         this.currentSection = new MutableLiveData<>(null);
         this.profile = this.session.profileLiveData;
-        this.title = new ObservableField<>(AppUtils.getString2(2132017316));
-        new ObservableField<>(AppUtils.getString2(2132017361) + " " + this.title.get());
+        this.title = new ObservableField<>(AppUtils.getString2(R.string.cast_device));
+        new ObservableField<>(AppUtils.getString2(R.string.casted_to) + " " + this.title.get());
         this.itemCount = new MutableLiveData<>(0);
         this.selectedIndex = new ObservableField<>(0);
         this.duration = new MutableLiveData<>("");
@@ -514,7 +514,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
                     return;
                 }
                 CastHelper.pauseIfPlaying();
-                showToast(0, AppUtils.getString2(2132017362) + " " + this.title.get());
+                showToast(0, AppUtils.getString2(R.string.casting_to) + " " + this.title.get());
                 this.videoRepository.loadVideoResource(content, new CastResourceHandler(this, content, 1));
                 return;
             }
@@ -534,7 +534,7 @@ public final class HomeViewModel extends BaseViewModel2 implements ItemClickList
             this.events.detailsLiveData.setValue(new ActivityDetails(PlayerActivity.class, bundle));
             return;
         }
-        showToast(1, AppUtils.getString2(2132018286));
+        showToast(1, AppUtils.getString2(R.string.something_went_wrong));
     }
 
     /**

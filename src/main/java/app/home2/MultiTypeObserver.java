@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.Season;
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.series_details.SeriesDetailsActivity;
 
 import app.databinding.MainPageBinding;
@@ -111,8 +112,8 @@ public final class MultiTypeObserver implements Observer {
                             episodeItem.episodeNumber = bundle.getInt("episode_number");
                             // The title joins two string resources with the season number and the
                             // episode number.
-                            seriesDetailsViewModel.titleSuffix.set(" " + AppUtils.getString2(2132018219) + seriesDetailsViewModel.currentSeason.season_number + " "
-                                    + AppUtils.getString2(2132017719) + " " + seriesDetailsViewModel.selectedItem.episodeNumber);
+                            seriesDetailsViewModel.titleSuffix.set(" " + AppUtils.getString2(R.string.s_s) + seriesDetailsViewModel.currentSeason.season_number + " "
+                                    + AppUtils.getString2(R.string.episode) + " " + seriesDetailsViewModel.selectedItem.episodeNumber);
                         }
                     }
                 }

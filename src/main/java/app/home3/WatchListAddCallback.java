@@ -9,6 +9,7 @@ import app.error2.ApiError;
 import app.tv.base.DialogAction;
 
 import com.ixronia.player.data.models.Item;
+import com.ixronia.vod.R;
 
 /**
  * Result of adding an item to the watchlist. On success, data is the new watchlist entry id as a
@@ -37,7 +38,7 @@ public final class WatchListAddCallback implements ResultCallback {
         // Rebinds the play click to a fresh listener that carries the updated item.
         viewModel.playClick.setValue(new WatchListClickListener(viewModel, item));
         viewModel.showToast(Toast.LENGTH_SHORT,
-                AppUtils.getString(2132017209));
+                AppUtils.getString(R.string.added_to_your_list));
         Log.v("bannerClicks", "onAddToWatchListClick :");
 
     }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.helpers.UserRepository;
 import com.ixronia.vod.data.model.CategoryMenuItem;
 import com.ixronia.vod.data.model.events.MailDetails;
@@ -77,21 +78,21 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
     // profile, watch list, then four fixed rows. A row starts selected when it matches the current
     // screen class or, for categories, selectedType.
     menuItems.clear();
-    menuItems.add(new MenuItem2(2132017662, 2131231223, this.modelClass == MainActivity.class));
+    menuItems.add(new MenuItem2(R.string.drawer_home, 2131231223, this.modelClass == MainActivity.class));
     if (!session.isFamilyUser()) {
       for (CategoryMenuItem categoryMenuItem : session.getCategoryMenu()) {
         menuItems.add(new MenuItem2(categoryMenuItem, categoryMenuItem.getType().equals(selectedType)));
       }
     }
 
-    menuItems.add(new MenuItem2(2132017670, 2131231228, this.modelClass == ProfileActivity.class));
-    menuItems.add(new MenuItem2(2132017668, 2131231230, this.modelClass == MyWatchListActivity.class));
-    menuItems.add(new MenuItem2(2132017661, 2131231221));
-    menuItems.add(new MenuItem2(2132017664, 2131231224));
+    menuItems.add(new MenuItem2(R.string.drawer_profile, 2131231228, this.modelClass == ProfileActivity.class));
+    menuItems.add(new MenuItem2(R.string.drawer_my_list, 2131231230, this.modelClass == MyWatchListActivity.class));
+    menuItems.add(new MenuItem2(R.string.drawer_contact_us, 2131231221));
+    menuItems.add(new MenuItem2(R.string.drawer_language, 2131231224));
     // This row has titleRes 0, so selecting it matches no top-level case and does not close the
     // menu.
     menuItems.add(new MenuItem2());
-    menuItems.add(new MenuItem2(2132017666, 2131231226));
+    menuItems.add(new MenuItem2(R.string.drawer_logout, 2131231226));
     adapter.notifyDataSetChanged();
 
     headerText.set(StringTable.lookup(-9763722654807L));
@@ -126,7 +127,7 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
     }
 
     switch (selectedID) {
-      case 2132017662:
+      case R.string.drawer_home:
         // Reselecting the current screen only closes the menu. The Visit event is logged only when
         // navigating here from another screen.
         if (modelClass != MainActivity.class) {
@@ -138,28 +139,28 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
         }
         break;
 
-      case 2132017670:
+      case R.string.drawer_profile:
         if (modelClass != ProfileActivity.class) {
           startActivity(ProfileActivity.class, null);
         }
         break;
 
-      case 2132017668:
+      case R.string.drawer_my_list:
         if (modelClass != MyWatchListActivity.class) {
           startActivity(MyWatchListActivity.class, null);
         }
         break;
 
-      case 2132017661: {
-        String[] DESTINATION = new String[]{AppUtils.getString2(2132018363)};
-        String SUBJECT = AppUtils.getString2(2132017943);
+      case R.string.drawer_contact_us: {
+        String[] DESTINATION = new String[]{AppUtils.getString2(R.string.support_email)};
+        String SUBJECT = AppUtils.getString2(R.string.mail_default_subject);
         events.sendMail.postValue(new MailDetails(SUBJECT, DESTINATION));
         break;
       }
 
       // The language row switches the app language at once (useLogout toggles it and reloads the
       // configuration). The change-language event carries the repository's current region.
-      case 2132017664: {
+      case R.string.drawer_language: {
         session.useLogout();
         launchActivity(MainActivity.class, null);
 
@@ -169,11 +170,11 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
         break;
       }
 
-      case 2132018177:
+      case R.string.privacy_policy:
         startActivity(PrivacyPolicyActivity.class, null);
         break;
 
-      case 2132017666:
+      case R.string.drawer_logout:
         showLogoutConfirmation();
         break;
 
@@ -181,25 +182,25 @@ public final class MenuViewModel extends BaseViewModel2 implements SelectionList
         // Category entries open their category unless it is already shown
         String skuType = null;
         switch (selectedID) {
-          case 2132017660:
+          case R.string.drawer_clips:
             skuType = StringTable.lookup(-41031084569687L);
             break;
-          case 2132017663:
+          case R.string.drawer_kids:
             skuType = StringTable.lookup(-41112688948311L);
             break;
-          case 2132017667:
+          case R.string.drawer_movies:
             skuType = StringTable.lookup(-41001019798615L);
             break;
-          case 2132017669:
+          case R.string.drawer_plays:
             skuType = StringTable.lookup(-41056854373463L);
             break;
-          case 2132017671:
+          case R.string.drawer_series:
             skuType = StringTable.lookup(-40945185223767L);
             break;
-          case 2132017672:
+          case R.string.drawer_shows:
             skuType = StringTable.lookup(-40975249994839L);
             break;
-          case 2132017673:
+          case R.string.drawer_sports:
             skuType = StringTable.lookup(-41082624177239L);
             break;
           default:

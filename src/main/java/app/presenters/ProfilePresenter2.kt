@@ -80,7 +80,7 @@ class ProfilePresenter2 : Presenter() {
                     editIcon.visibility = View.GONE
                     avatarImage.visibility = View.GONE
                     container.visibility = View.VISIBLE
-                    nameText.text = AppUtils.getString2(2132017199)
+                    nameText.text = AppUtils.getString2(R.string.add_)
                 }
             }
         }

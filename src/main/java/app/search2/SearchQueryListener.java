@@ -9,6 +9,7 @@ import app.databinding.SearchResultsBinding;
 
 import bindingadapters.AppUtils;
 
+import com.ixronia.vod.R;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -81,7 +82,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
             if (length == 0) {
                 fragment.viewModel.isEmptyResults.postValue(false);
             } else {
-                fragment.viewModel.errorMessage.postValue(AppUtils.getString(2132017700));
+                fragment.viewModel.errorMessage.postValue(AppUtils.getString(R.string.enter_at_least));
                 fragment.viewModel.isEmptyResults.postValue(true);
             }
         }

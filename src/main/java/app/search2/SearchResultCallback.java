@@ -12,6 +12,7 @@ import app.error2.ApiError;
 
 import bindingadapters.AppUtils;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.SearchResponse;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class SearchResultCallback implements SubscribingCallback {
         // With no results, the empty message shows over the default items. Otherwise searchResults
         // is replaced and shown as the non-main list.
         if (content.results == null || content.results.size() == 0) {
-            viewModel.errorMessage.postValue(AppUtils.getString(2132018077));
+            viewModel.errorMessage.postValue(AppUtils.getString(R.string.no_results_found));
             viewModel.isEmptyResults.postValue(true);
             viewModel.setItems(viewModel.items, true);
         } else {

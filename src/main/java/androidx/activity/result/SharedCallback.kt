@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
 import com.ixronia.player.data.models.Item
 import com.ixronia.player.presentation.player.PlayerFragment
 import com.ixronia.player.presentation.tvplayer.TvPlayerFragment
+import com.ixronia.vod.R
 import com.ixronia.vod.data.helpers.UserRepository
 import com.ixronia.vod.data.model.Profile
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
@@ -177,14 +178,14 @@ public class SharedCallback(
                         }
                     }
                 } else if (throwable is ConnectException || throwable is UnknownHostException) {
-                    message = AppUtils.getString2(2132017449)
+                    message = AppUtils.getString2(R.string.check_connection)
                     // 402 marks an unreachable network and leads to the retry dialog below
                     errorCode = 402
                 } else if (throwable is SocketTimeoutException || throwable is SocketException) {
-                    message = AppUtils.getString2(2132017449)
+                    message = AppUtils.getString2(R.string.check_connection)
                     errorCode = 504
                 } else {
-                    message = AppUtils.getString2(2132018286)
+                    message = AppUtils.getString2(R.string.something_went_wrong)
                     errorCode = 500
                 }
                 var finalMessage = message
@@ -193,7 +194,7 @@ public class SharedCallback(
                 // TextUtils.isEmpty is true for null, so the `!!` is only reached with a non-null
                 // value.
                 if (TextUtils.isEmpty(finalMessage) || finalMessage!!.length > 100) {
-                    finalMessage = AppUtils.getString2(2132018286)
+                    finalMessage = AppUtils.getString2(R.string.something_went_wrong)
                 }
                 // The busy and loading states are cleared for every error kind before any dialog
                 // is shown.
@@ -206,9 +207,9 @@ public class SharedCallback(
                     viewModel.hideLoading()
                 } else {
                     viewModel.showDefaultDialog(
-                        AppUtils.getString2(2132017725),
+                        AppUtils.getString2(R.string.error),
                         finalMessage,
-                        AppUtils.getString2(2132018112),
+                        AppUtils.getString2(R.string.ok),
                         null,
                         viewModel.LoggedOutCallback(viewModel),
                         "LOGGED_OUT",

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import app.dialog.ConfirmDialog
 import app.profile.ui.ClickActionListener
 import auth.login.actions.TvLoginState
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.ui.login.tv.TvLoginActivity
 
 /**
@@ -39,8 +40,8 @@ class LoginStateObserver(
             is TvLoginState.PendingState -> {
                 val confirmDialog = ConfirmDialog(activity)
                 val confirmationCallback = UnitProvider
-                val message = activity.resources.getString(2132018195)
-                val buttonText = activity.resources.getString(2132018112)
+                val message = activity.resources.getString(R.string.reached_accounts_limit)
+                val buttonText = activity.resources.getString(R.string.ok)
                 val dialog = confirmDialog.dialog
                 dialog?.requestWindowFeature(1)
                 val binding = confirmDialog.binding

@@ -78,13 +78,13 @@ class TvLoginActionHandler(
                         // empty-password error.
                         val trimmed = rawInput?.trim { it <= ' ' }
                         if (TextUtils.isEmpty(trimmed)) {
-                            vm.passwordErrorId.set(2132018171)
+                            vm.passwordErrorId.set(R.string.please_write_password)
                         } else {
                             val passwordText = (password.get() as String).trim().toString()
                             // Length is measured after trimming, so "  abc12 " counts as 5 and
                             // fails the minimum of 6.
                             if (passwordText.length < 6) {
-                                vm.passwordErrorId.set(2132018136)
+                                vm.passwordErrorId.set(R.string.passwords_too_short)
                             } else {
                                 // Setting -1 replaces any earlier password error id.
                                 vm.passwordErrorId.set(-1)

@@ -27,7 +27,7 @@ public final class VerticalCategoryRow extends BaseItemViewModel implements Sele
         this.listener = listener;
         // An empty category name falls back to a string resource. The name itself must not be
         // null.
-        title.set(category.name.isEmpty() ? AppUtils.getString2(2132018407) : category.name);
+        title.set(category.name.isEmpty() ? AppUtils.getString2(R.string.upcoming) : category.name);
         this.items = new ArrayList<>();
         // Items keep the order of category.items, so a selection position from the adapter maps
         // straight onto the list.

@@ -8,6 +8,7 @@ import app.text.StringTable;
 
 import bindingadapters.AppUtils;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.web.WebActivity;
 
 /**
@@ -25,7 +26,7 @@ public final class WebResultCallback implements ResultCallback {
 	public void onError(final ApiError apiError) {
 		final CreditPaymentViewModel paymentViewModel = this.viewModel;
 		paymentViewModel.stopLoading();
-		paymentViewModel.showToast(0, AppUtils.getString2(2132018286));
+		paymentViewModel.showToast(0, AppUtils.getString2(R.string.something_went_wrong));
 	}
 
 	@Override

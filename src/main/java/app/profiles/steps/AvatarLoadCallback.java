@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapters.AppUtils;
+import com.ixronia.vod.R;
 
 /**
  * Puts a loaded avatar image into the step's avatar action and refreshes that row.
@@ -36,7 +37,7 @@ public final class AvatarLoadCallback extends com.bumptech.glide.request.target.
 
         EditProfileStep fragment = this.fragment;
         fragment.avatarAction.setIcon(bitmap);
-        fragment.avatarAction.setTitle(AppUtils.getString2(2132017677));
+        fragment.avatarAction.setTitle(AppUtils.getString2(R.string.edit_avatar));
 
         // The row is located by its current position in the list. indexOf gives -1 if the action
         // is no longer listed.

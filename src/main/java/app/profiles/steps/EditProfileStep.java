@@ -67,7 +67,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
     }
 
     public String getTitle() {
-        return AppUtils.getString2(2132017202);
+        return AppUtils.getString2(R.string.add_personal_profile);
     }
 
     public String getDescription() {
@@ -75,7 +75,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
     }
 
     public String getButtonText() {
-        return AppUtils.getString2(2132017203);
+        return AppUtils.getString2(R.string.add_profile);
     }
 
     /**
@@ -157,7 +157,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
     @Override
     public void onCreateActions(@NonNull List<GuidedAction> actions, Bundle savedInstanceState) {
         GuidedAction nameField = new GuidedAction.Builder(getActivity())
-                .title(AppUtils.getString2(2132018181))
+                .title(AppUtils.getString2(R.string.profile_name))
                 .descriptionEditable(true)
                 .id(2L)
                 .description(profileName)
@@ -168,7 +168,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
         // The kids checkbox is disabled on TvProfileActionStep instances.
         GuidedAction lockProfile = new GuidedAction.Builder(getActivity())
                 .id(4L)
-                .title(AppUtils.getString2(2132017848))
+                .title(AppUtils.getString2(R.string.kids_content))
                 .checkSetId(GuidedAction.CHECKBOX_CHECK_SET_ID)
                 .checked(kidsProfile)
                 .enabled(!(this instanceof TvProfileActionStep))
@@ -177,7 +177,7 @@ public class EditProfileStep extends BaseGuidedStepFragment {
         avatarAction = new GuidedAction.Builder(getActivity())
                 .id(3L)
                 .icon(AppUtils.getDrawable(2131231165))
-                .title(AppUtils.getString2(2132018237))
+                .title(AppUtils.getString2(R.string.select_avatar))
                 .build();
 
         GuidedAction saveBtn = new GuidedAction.Builder(getActivity())
@@ -214,9 +214,9 @@ public class EditProfileStep extends BaseGuidedStepFragment {
             profileName = profileName.trim();
             String profileNameWithoutSpace = profileName.replace(" ", "");
             if (TextUtils.isEmpty(profileNameWithoutSpace) || avatarId == null) {
-                showError(AppUtils.getString2(2132017213));
+                showError(AppUtils.getString2(R.string.all_fields_required));
             } else if (profileNameWithoutSpace.length() > 15) {
-                showError(AppUtils.getString2(2132017971));
+                showError(AppUtils.getString2(R.string.maximum_characters));
             } else {
                 saveProfile();
             }

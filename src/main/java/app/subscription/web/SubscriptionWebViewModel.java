@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.text.StringTable;
 import app.di.BaseViewModel2;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.ui.view.subscriptions.SubscriptionsListActivity;
 
 import bindingadapters.AppUtils;
@@ -42,7 +43,7 @@ public final class SubscriptionWebViewModel extends BaseViewModel2 {
                 SubscriptionLoadCallback callback = new SubscriptionLoadCallback(this);
                 session.fetchUserDetails(callback);
             } else {
-                showToast(0, AppUtils.getString2(2132018286));
+                showToast(0, AppUtils.getString2(R.string.something_went_wrong));
                 if (returnToList)
                     clearSelectedItem();
                 else

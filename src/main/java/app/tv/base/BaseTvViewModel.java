@@ -2,6 +2,7 @@ package app.tv.base;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.events.ActivityDetails;
 import com.ixronia.vod.data.model.events.TvActivityDetails;
 
@@ -30,7 +31,7 @@ public abstract class BaseTvViewModel extends BaseViewModel2 {
      * Shows the generic error message.
      */
     public final void showGenericError2() {
-        showError(AppUtils.getString(2132018286));
+        showError(AppUtils.getString(R.string.something_went_wrong));
     }
 
     public final void showError(String message) {

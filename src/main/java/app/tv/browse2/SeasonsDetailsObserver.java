@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixronia.player.data.models.Item;
 import com.ixronia.player.data.models.Season;
+import com.ixronia.vod.R;
 import com.ixronia.vod.data.model.events.SeasonsDetails;
 import com.ixronia.vod.ui.tv.seriesListEpisode.TvSeriesEpisodesActivity;
 
@@ -36,7 +37,7 @@ public final class SeasonsDetailsObserver implements Observer {
 		}
 		if (hasPromos) {
 			Season promo = new Season();
-			promo.name = AppUtils.getString(2132018189);
+			promo.name = AppUtils.getString(R.string.promos);
 			entries.add(new SeasonItem(promo, SeasonItem.SeasonType.PROMO));
 		}
 		SeasonAdapter adapter = viewModel.episodesRow;

@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity() {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            val message = resources.getString(2132018072)
+            val message = resources.getString(R.string.no_browser_app)
             ServiceLocator.showMessage(message, this)
         }
     }

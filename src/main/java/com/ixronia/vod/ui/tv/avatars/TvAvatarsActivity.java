@@ -80,7 +80,7 @@ public class TvAvatarsActivity extends BaseTvActivity {
             if (intentApiKeyProfileName != null && !intentApiKeyProfileName.isEmpty()) {
                 this.profileName.set(intentApiKeyProfileName);
             } else {
-                this.profileName.set(getString(2132018181));
+                this.profileName.set(getString(R.string.profile_name));
             }
 
             String intentApiKeyAvatarId = getIntentExtras().getString("KEY_PROFILE_AVATAR_ID");

@@ -42,12 +42,12 @@ public class TvConnectFragment extends OnboardingSupportFragment {
 
     @Override
     public final CharSequence getPageDescription(int position) {
-        return AppUtils.getString2(2132017904);
+        return AppUtils.getString2(R.string.link_account_steps);
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return AppUtils.getString2(2132017903);
+        return AppUtils.getString2(R.string.link_account);
     }
 
     @Nullable
@@ -74,7 +74,7 @@ public class TvConnectFragment extends OnboardingSupportFragment {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(fill);
 
-        String appName = AppUtils.getString2(2132017701);
+        String appName = AppUtils.getString2(R.string.enter_code);
         TextView titleView = new TextView(context);
         titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         titleView.setIncludeFontPadding(false);
@@ -118,7 +118,7 @@ public class TvConnectFragment extends OnboardingSupportFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The text is set before the base view is built, so the new start button picks it up.
-        setStartButtonText(AppUtils.getString2(2132018114));
+        setStartButtonText(AppUtils.getString2(R.string.once_linked));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

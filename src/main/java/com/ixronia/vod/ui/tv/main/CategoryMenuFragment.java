@@ -64,7 +64,7 @@ public class CategoryMenuFragment extends Fragment {
      * Starts at the same name id as the adapter's initial selectedItem. bindItemStyle overwrites
      * it on every call, including focus changes, so it holds the id of the entry styled last.
      */
-    public int selectedNameId = 2132017662;
+    public int selectedNameId = R.string.drawer_home;
 
     public interface MenuItemListener {
     }
@@ -97,23 +97,23 @@ public class CategoryMenuFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory(this, getArguments(), getClass())).get(HomeViewModel2.class);
         // The first entry is the profile header, shown with its own layout
         menuItems.clear();
-        menuItems.add(new CategoryMenuItem(2132018181, null));
+        menuItems.add(new CategoryMenuItem(R.string.profile_name, null));
         // Order matters: the adapter styles position 0 as the header whatever item sits there, and
         // the rest render in this order.
-        menuItems.add(new CategoryMenuItem(2132018227, 2131231652));
-        menuItems.add(new CategoryMenuItem(2132017662, 2131231284));
-        menuItems.add(new CategoryMenuItem(2132017527, 2131231182));
-        menuItems.add(new CategoryMenuItem(2132017668, 2131231654));
-        menuItems.add(new CategoryMenuItem(2132017252, R.drawable.ic_back_to_top));
+        menuItems.add(new CategoryMenuItem(R.string.search, 2131231652));
+        menuItems.add(new CategoryMenuItem(R.string.drawer_home, 2131231284));
+        menuItems.add(new CategoryMenuItem(R.string.classifications, 2131231182));
+        menuItems.add(new CategoryMenuItem(R.string.drawer_my_list, 2131231654));
+        menuItems.add(new CategoryMenuItem(R.string.back_to_top, R.drawable.ic_back_to_top));
         // The language must not be null, because equals is called on it. Only "ar" selects the
         // first of the two alternative entries.
         String language = UserRepository.getInstance().getLanguage();
         if (language.equals("ar")) {
-            menuItems.add(new CategoryMenuItem(2132017695, null));
+            menuItems.add(new CategoryMenuItem(R.string.english, null));
         } else {
-            menuItems.add(new CategoryMenuItem(2132017238, null));
+            menuItems.add(new CategoryMenuItem(R.string.arabic_language, null));
         }
-        menuItems.add(new CategoryMenuItem(2132018250, null));
+        menuItems.add(new CategoryMenuItem(R.string.settings, null));
         // The adapter keeps this same list, not a copy.
         CategoryAdapter categoryAdapter = new CategoryAdapter(menuItems);
         adapter = categoryAdapter;
@@ -138,7 +138,7 @@ public class CategoryMenuFragment extends Fragment {
          * Entries are matched by name id only. This starting value makes the entry with that id
          * highlighted before any click.
          */
-        public volatile CategoryMenuItem selectedItem = new CategoryMenuItem(2132017662, Integer.valueOf(2131231284));
+        public volatile CategoryMenuItem selectedItem = new CategoryMenuItem(R.string.drawer_home, Integer.valueOf(2131231284));
 
         public CategoryAdapter(ArrayList<CategoryMenuItem> items) {
             this.items = items;
@@ -227,7 +227,7 @@ public class CategoryMenuFragment extends Fragment {
                     }
                 });
                 // Always sends a new item with the header's name id rather than the bound item.
-                binding.getRoot().setOnClickListener(v -> ((TvMainActivity) listener).onMenuItemSelected(new CategoryMenuItem(2132018181, null)));
+                binding.getRoot().setOnClickListener(v -> ((TvMainActivity) listener).onMenuItemSelected(new CategoryMenuItem(R.string.profile_name, null)));
                 // Focus is only moved while the menu itself has focus, so binding never pulls
                 // focus in from elsewhere.
                 if (item.getNameId() == selectedItem.getNameId()) {
@@ -248,7 +248,7 @@ public class CategoryMenuFragment extends Fragment {
 
                 // Only this entry gets 100dp top padding instead of 10dp. For "ar", the 50dp inset
                 // moves from the left to the right side. setPadding takes pixels, hence dpToPx.
-                if (item.getNameId() == 2132017252) {
+                if (item.getNameId() == R.string.back_to_top) {
                     if (UserRepository.getInstance().getLanguage().equals("ar")) {
                         binding.getRoot().setPadding(ServiceLocator.dpToPx(10), ServiceLocator.dpToPx(100), ServiceLocator.dpToPx(50), ServiceLocator.dpToPx(10));
                     } else {
@@ -303,10 +303,10 @@ public class CategoryMenuFragment extends Fragment {
                     // Only these four entries move the highlight. notifyDataSetChanged rebinds
                     // every row so the old and new selection restyle. The listener still receives
                     // every click.
-                    if (menuItem.getNameId() == 2132017662 ||
-                            menuItem.getNameId() == 2132017527 ||
-                            menuItem.getNameId() == 2132018227 ||
-                            menuItem.getNameId() == 2132017668) {
+                    if (menuItem.getNameId() == R.string.drawer_home ||
+                            menuItem.getNameId() == R.string.classifications ||
+                            menuItem.getNameId() == R.string.search ||
+                            menuItem.getNameId() == R.string.drawer_my_list) {
                         selectedItem = menuItem;
 
                         notifyDataSetChanged();
@@ -338,7 +338,7 @@ public class CategoryMenuFragment extends Fragment {
             // The first four cases show the container and swap the icon; the rest hide it. The
             // color lookup uses imageView's context, so imageView must be non-null for every case.
             switch (itemId) {
-                case 2132017662:
+                case R.string.drawer_home:
                     linearLayoutCompat.setVisibility(View.VISIBLE);
                     if (hasFocus) {
                         if (divider != null) {
@@ -358,7 +358,7 @@ public class CategoryMenuFragment extends Fragment {
                         }
                     }
                     return;
-                case 2132017527:
+                case R.string.classifications:
                     linearLayoutCompat.setVisibility(View.VISIBLE);
                     if (hasFocus) {
                         if (divider != null) {
@@ -378,7 +378,7 @@ public class CategoryMenuFragment extends Fragment {
                         }
                     }
                     return;
-                case 2132018227:
+                case R.string.search:
                     linearLayoutCompat.setVisibility(View.VISIBLE);
                     if (hasFocus) {
                         if (divider != null) {
@@ -399,7 +399,7 @@ public class CategoryMenuFragment extends Fragment {
                         }
                     }
                     return;
-                case 2132017668:
+                case R.string.drawer_my_list:
                     linearLayoutCompat.setVisibility(View.VISIBLE);
                     if (hasFocus) {
                         if (divider != null) {
@@ -419,7 +419,7 @@ public class CategoryMenuFragment extends Fragment {
                         }
                     }
                     return;
-                case 2132018250:
+                case R.string.settings:
                     linearLayoutCompat.setVisibility(View.GONE);
                     if (hasFocus) {
                         labelText.setTextColor(Color.WHITE);
@@ -429,7 +429,7 @@ public class CategoryMenuFragment extends Fragment {
                         AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                     }
                     return;
-                case 2132017252:
+                case R.string.back_to_top:
                     linearLayoutCompat.setVisibility(View.GONE);
 
                     if (hasFocus) {
@@ -442,7 +442,7 @@ public class CategoryMenuFragment extends Fragment {
                         imageView.setImageResource(R.drawable.ic_back_to_top);
                     }
                     return;
-                case 2132017695:
+                case R.string.english:
                     // Direction follows the locale rather than the label's characters.
                     labelText.setTextDirection(View.TEXT_DIRECTION_LOCALE);
                     linearLayoutCompat.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class CategoryMenuFragment extends Fragment {
                         AppUtils.setLocalizedFont(labelText, R.font.notosans_regular, R.font._29lt_kaff_regular);
                     }
                     return;
-                case 2132017238:
+                case R.string.arabic_language:
                     labelText.setTextDirection(View.TEXT_DIRECTION_LOCALE);
                     linearLayoutCompat.setVisibility(View.GONE);
                     if (hasFocus) {

@@ -105,7 +105,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
     fun onMenuItemSelected(item: CategoryMenuItem?) {
         // A null item throws here.
         when (item!!.nameId) {
-            2132017662 -> {
+            R.string.drawer_home -> {
                 (binding as PlayerControlsBinding2).nextButton.visibility = View
                     .VISIBLE
                 // Each tab branch posts navigation only when that tab is not already showing.
@@ -122,11 +122,11 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                 }
             }
 
-            2132017238, 2132017695 -> {
+            R.string.arabic_language, R.string.english -> {
                 ConfirmDialog(this).show(DispatchAction(this, 0), FlagSupplier(1))
             }
 
-            2132017664 -> {
+            R.string.drawer_language -> {
                 UserRepository.getInstance().useLogout()
                 val map = HashMap<EventParameter, String?>()
                 // The region is read after logout, so the event carries the post-logout value.
@@ -144,19 +144,19 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                 startActivity(intent)
             }
 
-            2132018181 -> {
+            R.string.profile_name -> {
                 val intent = Intent()
                 intent.setClass(this, TvProfilesActivity::class.java)
                 startActivity(intent)
             }
 
-            2132018250 -> {
+            R.string.settings -> {
                 startActivity(
                     Intent(this, TvSettingsActivity::class.java)
                 )
             }
 
-            2132017668 -> {
+            R.string.drawer_my_list -> {
 
                 (binding as PlayerControlsBinding2).nextButton.visibility = View
                     .VISIBLE
@@ -183,7 +183,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                 }
             }
 
-            2132018227 -> {
+            R.string.search -> {
                 (binding as PlayerControlsBinding2).nextButton.visibility = View
                     .GONE
                 if (viewModel!!.navigation.value!!.type != HomeTab.DISCOVER) {
@@ -197,7 +197,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                 }
             }
 
-            2132017527 -> {
+            R.string.classifications -> {
                 (binding as PlayerControlsBinding2).nextButton.visibility = View
                     .VISIBLE
                 categoriesRequested = false
@@ -222,7 +222,7 @@ open class TvMainActivity : InjectedBindingFragment<ViewDataBinding, BaseTvViewM
                 }
             }
 
-            2132017252 -> {
+            R.string.back_to_top -> {
                 requestFragmentFocus()
             }
 

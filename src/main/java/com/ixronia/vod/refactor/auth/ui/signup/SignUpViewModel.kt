@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepo
 import bindingadapters.SingleEventLiveData
 import com.ixronia.base.data.Status
+import com.ixronia.vod.R
 import com.ixronia.vod.refactor.auth.data.models.User
 import com.ixronia.vod.refactor.base.ui.BaseApplicationViewModel
 import javax.inject.Inject
@@ -51,28 +52,28 @@ class SignUpViewModel @Inject constructor(
             while (true) {
                 if (this.email.get()!!.isEmpty()) {
                     this@SignUpViewModel.emailError.set(true)
-                    this@SignUpViewModel.errorResId.set(2132018420)
+                    this@SignUpViewModel.errorResId.set(R.string.value_is_required)
                     isValid = false
                     break
                 } else if (this.email.get() != null && !AppUtils.isValidEmail(this.email.get()!!)) {
                     this@SignUpViewModel.emailError.set(true)
-                    this@SignUpViewModel.errorResId.set(2132017714)
+                    this@SignUpViewModel.errorResId.set(R.string.enter_valid_email)
                     isValid = false
                     break
                 } else if (this.password.get() != null && this.password.get()!!.trim { it <= ' ' }.isEmpty()) {
                     this@SignUpViewModel.passwordError.set(true)
-                    this@SignUpViewModel.errorResId.set(2132018420)
+                    this@SignUpViewModel.errorResId.set(R.string.value_is_required)
                     isValid = false
                     break
                 } else if (this.password.get()!!.trim { it <= ' ' }.length < 6) {
                     this@SignUpViewModel.passwordError.set(true)
-                    this@SignUpViewModel.errorResId.set(2132018136)
+                    this@SignUpViewModel.errorResId.set(R.string.passwords_too_short)
                     isValid = false
                     break
                 }
                 else if (this.password.get()!!.trim { it <= ' ' }.length > 60) {
                     this@SignUpViewModel.passwordError.set(true)
-                    this@SignUpViewModel.errorResId.set(2132018135)
+                    this@SignUpViewModel.errorResId.set(R.string.passwords_too_long)
                     isValid = false
                     break
                 } else {
