@@ -110,7 +110,7 @@ public abstract class BrightcoveSSAI extends XppBase {
                 long divisor = 0;
                 if (matcher.matches()) {
                     // This is in seconds.fractionOfASecond format where the fraction of a second is 4 digits(tenths of a ms).
-                    seconds = Long.parseLong(matcher.group(1)) * 1000000;
+                    seconds = Long.parseLong(matcher.group(1)) * SECOND_IN_MICROSECONDS;
                     fraction = Long.parseLong(matcher.group(2));
                     divisor = 100;
                 } else {
@@ -119,7 +119,7 @@ public abstract class BrightcoveSSAI extends XppBase {
                     matcher = Pattern.compile("(\\d+)\\.(\\d{3})").matcher(timeString);
                     if (matcher.matches()) {
                         // This is in seconds.fractionOfASecond format where the fraction of a second is 3 digits(ms).
-                        seconds = Long.parseLong(matcher.group(1)) * 1000000;
+                        seconds = Long.parseLong(matcher.group(1)) * SECOND_IN_MICROSECONDS;
                         fraction = Long.parseLong(matcher.group(2));
                         divisor = 1000;
                     } else {
@@ -128,7 +128,7 @@ public abstract class BrightcoveSSAI extends XppBase {
                         matcher = Pattern.compile("(\\d+)").matcher(timeString);
                         if (matcher.lookingAt()) {
                             // Leading whole seconds with no fraction.
-                            result = Long.parseLong(matcher.group(1)) * 1000000;
+                            result = Long.parseLong(matcher.group(1)) * SECOND_IN_MICROSECONDS;
                         }
                         // Returns early so the fraction arithmetic below is skipped.
                         return result;
@@ -152,7 +152,7 @@ public abstract class BrightcoveSSAI extends XppBase {
     public int getContentlengthAsPosition() {
         // Truncates microseconds to milliseconds. For example, 12345600 µs gives 12345. The
         // sentinel Long.MAX_VALUE maps to -1.
-        return contentLengthUs == Long.MAX_VALUE ? -1 : (int) (contentLengthUs / 1000);
+        return contentLengthUs == Long.MAX_VALUE ? -1 : (int) (contentLengthUs / MILLIS_IN_MICROSECONDS);
     }
 
     @SuppressWarnings("unused, WeakerAccess")

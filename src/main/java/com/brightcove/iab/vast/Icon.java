@@ -199,7 +199,7 @@ public class Icon extends XppBase {
     public int getDurationAsInt() {
         // Microseconds are converted to a truncated int. For example, 5,000,000 gives 5000, and an
         // absent duration gives 0.
-        return (int)(this.durationUs / 1000);
+        return (int)(this.durationUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**
@@ -281,7 +281,7 @@ public class Icon extends XppBase {
      */
     public int getOffsetAsInt() {
         // This follows the same conversion as getDurationAsInt. For example, 2,500,500 gives 2500.
-        return (int)(this.offsetUs / 1000);
+        return (int)(this.offsetUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**

@@ -125,7 +125,7 @@ public class Linear extends XppBase {
             // is read. Multiplying before dividing keeps precision: 25 with a 30,000,000 us
             // duration gives 7,500,000 us. With no <Duration>, durationUs is 0 and any value in
             // this range becomes 0. The -1 of a disabled skip is below the range and is kept.
-            skipOffsetUs = skipOffsetUs * durationUs / 100;
+            skipOffsetUs = skipOffsetUs * durationUs / ONE_HUNDRED_PERCENT;
         }
 
         // An absent <MediaFiles> wrapper logs nothing here; only a wrapper with no <MediaFile>
@@ -164,7 +164,7 @@ public class Linear extends XppBase {
      */
     public int getDurationAsPosition() {
         // Integer division truncates, so 1,999,999 us gives 1999 ms.
-        return (int) (durationUs / 1000L);
+        return (int) (durationUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**
@@ -214,7 +214,7 @@ public class Linear extends XppBase {
     public int getSkipoffsetAsPosition() {
         // The -1 check matters because -1 / 1000 is 0 in Java, which would turn "skipping
         // disabled" into a skip button at the very start.
-        return skipOffsetUs == -1 ? -1 : (int) (skipOffsetUs / 1000L);
+        return skipOffsetUs == -1 ? -1 : (int) (skipOffsetUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**

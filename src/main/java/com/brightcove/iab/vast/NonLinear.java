@@ -271,7 +271,7 @@ public class NonLinear extends XppBase {
     public int getMinSuggestedDurationAsPosition() {
         // Integer division truncates, so 15,500,000 us gives 15500 ms. An absent attribute gives 0
         // here, not -1 as Tracking offsets do.
-        return (int) (minSuggestedDurationUs / 1000L);
+        return (int) (minSuggestedDurationUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**

@@ -82,7 +82,7 @@ public class Tracking extends XppBase {
                 // 5,000,000 us. The product is computed in long, so 3,000 seconds gives
                 // 3,000,000,000 us without int overflow.
                 int offsetSec = validateInt("Tracking", "offset", offset, false, 0);
-                offsetUs = 1000000L * (long) offsetSec;
+                offsetUs = SECOND_IN_MICROSECONDS * (long) offsetSec;
             }
         }
 
@@ -124,7 +124,7 @@ public class Tracking extends XppBase {
      */
     public int getOffsetAsPosition() {
         // -1 / 1000 is 0 in Java, so this check keeps "no offset" distinct from an offset at 0 ms.
-        return offsetUs == -1 ? -1 : (int) (offsetUs / 1000L);
+        return offsetUs == -1 ? -1 : (int) (offsetUs / MILLIS_IN_MICROSECONDS);
     }
 
     /**

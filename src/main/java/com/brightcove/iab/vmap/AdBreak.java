@@ -262,7 +262,7 @@ public class AdBreak extends XppBase {
                 !timeOffset.equals("end") && !timeOffset.equals("100%")) {
             // Shifts timecode and position offsets by the start position, so 10,000,000 µs plus
             // 5000 ms gives 15,000,000 µs. Start and end offsets are left alone.
-            timeOffsetUs += (startPosition * 1000L);
+            timeOffsetUs += (startPosition * MILLIS_IN_MICROSECONDS);
         }
     }
 
@@ -340,7 +340,7 @@ public class AdBreak extends XppBase {
      */
     @SuppressWarnings("WeakerAccess")
     public void setTimeOffsetAsPosition(final int position) {
-        timeOffsetUs = position * 1000L;
+        timeOffsetUs = position * MILLIS_IN_MICROSECONDS;
     }
 
     /**
@@ -358,7 +358,7 @@ public class AdBreak extends XppBase {
         } else if (timeOffsetUs == 1) {
             position = -1;
         } else {
-            position = (int) (timeOffsetUs / 1000L);
+            position = (int) (timeOffsetUs / MILLIS_IN_MICROSECONDS);
         }
         return position;
     }
