@@ -66,8 +66,8 @@ public abstract class BaseInjectActivity<T extends ViewDataBinding, V extends Ba
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
 
-        // When the application is not a tb.b_2, extrasHolder stays null, and onDestroy checks for
-        // that.
+        // When the application is not a GeneratedComponentManager, extrasHolder stays null, and
+        // onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
             // This is the same lazy creation as in generatedComponent(), so whichever runs first builds the only
             // instance.

@@ -70,8 +70,8 @@ public abstract class TvHiltActivity extends BaseTvActivity implements Generated
 
         super.onCreate(savedInstanceState);
 
-        // Skipped when the application does not implement tb.b_2. componentManager then stays
-        // null.
+        // Skipped when the application does not implement GeneratedComponentManager.
+        // componentManager then stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
 
             // creates Hilt Dagger manager
