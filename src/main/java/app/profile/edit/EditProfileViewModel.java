@@ -66,7 +66,7 @@ public final class EditProfileViewModel extends ProfileEditViewModel {
         String updateText = AppUtils.getString2(R.string.txt_update);
         String cancelText = AppUtils.getString2(R.string.txt_cancel);
         String deleteText = AppUtils.getString2(R.string.txt_delete);
-        String str4 = StringTable.lookup(-39055399613527L);
+        String dialogTag = StringTable.lookup(-39055399613527L);
         this.events.defaultDialogEvent
                 .postValue(new DefaultDialogDetails(R.drawable.ic_delete_dialog_96, formattedString, updateText, cancelText, deleteText, new DialogListener() {
                     @Override
@@ -82,6 +82,6 @@ public final class EditProfileViewModel extends ProfileEditViewModel {
                         ResultCallback callback = new AvatarSelectCallback(EditProfileViewModel.this);
                         session.deleteProfile(callback, profileId);
                     }
-                }, str4, true));
+                }, dialogTag, true));
     }
 }
