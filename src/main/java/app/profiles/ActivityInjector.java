@@ -6,5 +6,5 @@ import com.ixronia.vod.ui.view.profiles.default_editable_profiles.DefaultEditabl
  * Injection entry point, reached by casting the activity's generated component.
  */
 public interface ActivityInjector {
-    void injectActivity(DefaultEditableProfilesActivity object);
+    void injectActivity(DefaultEditableProfilesActivity activity);
 }

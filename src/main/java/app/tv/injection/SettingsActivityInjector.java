@@ -6,5 +6,5 @@ import com.ixronia.vod.ui.tv.settings.TvSettingsActivity;
  * generatedComponent() is cast to this type to inject a TvSettingsActivity.
  */
 public interface SettingsActivityInjector {
-    void injectSettingsActivity(TvSettingsActivity obj);
+    void injectSettingsActivity(TvSettingsActivity activity);
 }
