@@ -43,33 +43,33 @@ public final class CategoryTitleBinding extends EpisodeListBinding {
     @Override
     public final void executeBindings() {
         ItemAdapter rowAdapter = null;
-        long j;
-        String str;
+        long flags;
+        String titleText;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CategoryRowModel categoryRowModel = this.listModel;
         // 0xd covers title (1), list model (4) and all (8). The title is re-read and re-registered
         // on any of these.
-        long j2 = j & 0xdL;
-        if (j2 != 0L) {
+        long titleFlags = flags & 0xdL;
+        if (titleFlags != 0L) {
             // The adapter is read only when the model or all bit is set, since a title change
             // alone leaves it in place.
-            rowAdapter = (j & 0xcL) != 0L && categoryRowModel != null ? categoryRowModel.rowAdapter : null;
+            rowAdapter = (flags & 0xcL) != 0L && categoryRowModel != null ? categoryRowModel.rowAdapter : null;
             ObservableField<String> title = categoryRowModel != null ? categoryRowModel.title : null;
             // Slot 0 now observes the current model's title. With a null model it is unregistered
             // and the text is cleared to null.
             updateRegistration(0, title);
-            str = title != null ? title.get() : null;
+            titleText = title != null ? title.get() : null;
         } else {
-            str = null;
+            titleText = null;
         }
-        if ((j & 0xcL) != 0L) {
+        if ((flags & 0xcL) != 0L) {
             BindingAdapters2.setHorizontalAdapter(this.recyclerView, rowAdapter);
         }
-        if (j2 != 0L) {
-            TextViewBindingAdapter.setText(this.emptyText, str);
+        if (titleFlags != 0L) {
+            TextViewBindingAdapter.setText(this.emptyText, titleText);
         }
     }
 
