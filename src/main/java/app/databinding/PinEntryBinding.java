@@ -38,13 +38,13 @@ public final class PinEntryBinding
     @Override
     public final void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(pinView);
-      ProfileEditViewModel localProfileEditViewModel = pinViewModel;
-      if (localProfileEditViewModel != null)
+      String text = TextViewBindingAdapter.getTextString(pinView);
+      ProfileEditViewModel viewModel = pinViewModel;
+      if (viewModel != null)
       {
-        ObservableField<String> localObservableField = localProfileEditViewModel.title;
-        if (localObservableField != null) {
-          localObservableField.set(str);
+        ObservableField<String> title = viewModel.title;
+        if (title != null) {
+          title.set(text);
         }
       }
     }
@@ -65,24 +65,24 @@ public final class PinEntryBinding
     sViewsWithIds.put(com.ixronia.vod.R.id.confirmButton, 6);
   }
   
-  public PinEntryBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  public PinEntryBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent)
   {
     // 7 is the size of the mapped view array. Slots 0 to 2 are found by tag, and slots 3 to 6 come
     // from sViewsWithIds.
-    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
-  private PinEntryBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject)
+  private PinEntryBinding(View root, DataBindingComponent bindingComponent, Object[] views)
   {
-    super(paramDataBindingComponent, paramView, (PinView)arrayOfObject[1], (TextView)arrayOfObject[2]);
-    Button confirmButton = (Button)arrayOfObject[6];
-    Guideline guideline = (Guideline)arrayOfObject[3];
-    ImageView statusImage = (ImageView)arrayOfObject[4];
-    TextView titleText = (TextView)arrayOfObject[5];
+    super(bindingComponent, root, (PinView)views[1], (TextView)views[2]);
+    Button confirmButton = (Button)views[6];
+    Guideline guideline = (Guideline)views[3];
+    ImageView statusImage = (ImageView)views[4];
+    TextView titleText = (TextView)views[5];
     pinView.setTag(null);
-    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
+    ((ConstraintLayout)views[0]).setTag(null);
     errorView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -90,9 +90,9 @@ public final class PinEntryBinding
    * Only field id 0 marks the title as dirty (0x2). The return value tells the caller whether a
    * rebind is needed.
    */
-  public final boolean setDirtyFlag(int paramInt)
+  public final boolean setDirtyFlag(int fieldId)
   {
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -106,86 +106,86 @@ public final class PinEntryBinding
   @Override
   public final void executeBindings()
   {
-    long l;
+    long flags;
     synchronized (this)
     {
       // Flags are copied and cleared under the lock, so a change that arrives during binding sets
       // fresh bits for the next pass instead of being lost.
-      l = mDirtyFlags;
+      flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileEditViewModel localProfileEditViewModel = pinViewModel;
-    String str1;
-    boolean bool;
-    String str2;
+    ProfileEditViewModel viewModel = pinViewModel;
+    String subtitleText;
+    boolean subtitleVisible;
+    String titleText;
     // 0xF is any pending bit. With no bits set, all values stay null or false.
-    if ((0xF & l) != 0L)
+    if ((0xF & flags) != 0L)
     {
-      if ((l & 0xD) != 0L)
+      if ((flags & 0xD) != 0L)
       {
-        ObservableField<String> localObservableField1;
-        if (localProfileEditViewModel != null) {
-          localObservableField1 = localProfileEditViewModel.subtitle;
+        ObservableField<String> subtitle;
+        if (viewModel != null) {
+          subtitle = viewModel.subtitle;
         } else {
-          localObservableField1 = null;
+          subtitle = null;
         }
         // Moves slot 0 to whichever subtitle field the current view model holds. A null field
         // drops the old registration.
-        updateRegistration(0, localObservableField1);
-        if (localObservableField1 != null) {
-          str1 = localObservableField1.get();
+        updateRegistration(0, subtitle);
+        if (subtitle != null) {
+          subtitleText = subtitle.get();
         } else {
-          str1 = null;
+          subtitleText = null;
         }
         // The error text is shown unless it is an empty string
-        bool = !(str1 != null ? str1.isEmpty() : false);
+        subtitleVisible = !(subtitleText != null ? subtitleText.isEmpty() : false);
       }
       else
       {
-        str1 = null;
-        bool = false;
+        subtitleText = null;
+        subtitleVisible = false;
       }
-      if ((l & 0xE) != 0L)
+      if ((flags & 0xE) != 0L)
       {
-        ObservableField<String> localObservableField2;
-        if (localProfileEditViewModel != null) {
-          localObservableField2 = localProfileEditViewModel.title;
+        ObservableField<String> title;
+        if (viewModel != null) {
+          title = viewModel.title;
         } else {
-          localObservableField2 = null;
+          title = null;
         }
-        updateRegistration(1, localObservableField2);
-        if (localObservableField2 != null) {
-          str2 = localObservableField2.get();
+        updateRegistration(1, title);
+        if (title != null) {
+          titleText = title.get();
         } else {
-          str2 = null;
+          titleText = null;
         }
       }
       else
       {
-        str2 = null;
+        titleText = null;
       }
     }
     else
     {
-      str2 = null;
-      str1 = null;
-      bool = false;
+      titleText = null;
+      subtitleText = null;
+      subtitleVisible = false;
     }
     // 0xE covers a title change, a new view model or a full rebind.
-    if ((0xE & l) != 0L) {
-      TextViewBindingAdapter.setText(pinView, str2);
+    if ((0xE & flags) != 0L) {
+      TextViewBindingAdapter.setText(pinView, titleText);
     }
     // The text watcher is attached only on a full rebind, so later title updates don't add more
     // watchers.
-    if ((0x8 & l) != 0L) {
+    if ((0x8 & flags) != 0L) {
       TextViewBindingAdapter.setTextWatcher(pinView, null, null, null, inputChangedListener);
     }
     // 0xD covers a subtitle change, a new view model or a full rebind. Text and visibility are
     // updated together.
-    if ((l & 0xD) != 0L)
+    if ((flags & 0xD) != 0L)
     {
-      TextViewBindingAdapter.setText(errorView, str1);
-      BindingAdapters2.setVisibleIf(errorView, bool, false);
+      TextViewBindingAdapter.setText(errorView, subtitleText);
+      BindingAdapters2.setVisibleIf(errorView, subtitleVisible, false);
     }
   }
   
@@ -212,50 +212,50 @@ public final class PinEntryBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = false;
-    if (paramInt1 != 0)
+    boolean changed = false;
+    if (localFieldId != 0)
     {
-      if (paramInt1 != 1) {
+      if (localFieldId != 1) {
         return false;
       }
-      ObservableField localObservableField = (ObservableField)paramObject;
-      return setDirtyFlag(paramInt2);
+      ObservableField field = (ObservableField)object;
+      return setDirtyFlag(fieldId);
     }
-    ObservableField localObservableField = (ObservableField)paramObject;
-    if (paramInt2 == 0)
+    ObservableField field = (ObservableField)object;
+    if (fieldId == 0)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x1;
-        bool = true;
+        changed = true;
       }
     }
-    return bool;
+    return changed;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
-    boolean bool;
+    boolean accepted;
     // 55 is the only variable id this binding accepts. Any other id returns false and changes
     // nothing.
-    if (55 == paramInt)
+    if (55 == variableId)
     {
-      pinViewModel = ((ProfileEditViewModel)paramObject);
+      pinViewModel = ((ProfileEditViewModel)variable);
       synchronized (this)
       {
         mDirtyFlags |= 0x4;
       }
       notifyPropertyChanged(55);
       super.requestRebind();
-      bool = true;
+      accepted = true;
     }
     else
     {
-      bool = false;
+      accepted = false;
     }
-    return bool;
+    return accepted;
   }
 }
