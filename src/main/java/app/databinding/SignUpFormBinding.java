@@ -278,11 +278,11 @@ public final class SignUpFormBinding extends TextCardsBinding {
 
         FormViewModel model = this.model;
 
-        String str1 = null;
-        String str2 = null;
-        String str3 = null;
-        boolean str4 = false;
-        String str5 = null;
+        String passwordText = null;
+        String emailText = null;
+        String firstNameText = null;
+        boolean lastNameVisible = false;
+        String lastNameText = null;
 
         // 63 covers all six bits. Each inner mask is 32 + 16 plus one field bit, e.g. 49 = 32 + 16
         // + 1 for password.
@@ -297,7 +297,7 @@ public final class SignUpFormBinding extends TextCardsBinding {
                 // clears slot 0, so the old model's field stops triggering rebinds.
                 updateRegistration(0, passwordField);
                 if (passwordField != null) {
-                    str1 = passwordField.get();
+                    passwordText = passwordField.get();
                 }
             }
 
@@ -309,7 +309,7 @@ public final class SignUpFormBinding extends TextCardsBinding {
 
                 updateRegistration(1, emailField);
                 if (emailField != null) {
-                    str2 = emailField.get();
+                    emailText = emailField.get();
                 }
             }
 
@@ -321,7 +321,7 @@ public final class SignUpFormBinding extends TextCardsBinding {
 
                 updateRegistration(2, firstNameField);
                 if (firstNameField != null) {
-                    str3 = firstNameField.get();
+                    firstNameText = firstNameField.get();
                 }
             }
 
@@ -333,18 +333,18 @@ public final class SignUpFormBinding extends TextCardsBinding {
 
                 updateRegistration(3, lastNameField);
                 if (lastNameField != null) {
-                    str5 = lastNameField.get();
+                    lastNameText = lastNameField.get();
                 }
 
                 // A missing value counts as present; only an empty one hides the row
-                if (!(str5 != null ? str5.isEmpty() : false)) {
-                    str4 = true;
+                if (!(lastNameText != null ? lastNameText.isEmpty() : false)) {
+                    lastNameVisible = true;
                 }
             }
         }
 
         if ((dirtyBitmask & 52) != 0) {
-            TextViewBindingAdapter.setText(labelOne, str3);
+            TextViewBindingAdapter.setText(labelOne, firstNameText);
         }
 
         // Only invalidateAll sets bit 32, so the watchers and the three captions, each a string
@@ -364,20 +364,20 @@ public final class SignUpFormBinding extends TextCardsBinding {
         }
 
         if ((dirtyBitmask & 56) != 0) {
-            TextViewBindingAdapter.setText(labelTwo, str5);
+            TextViewBindingAdapter.setText(labelTwo, lastNameText);
             // labelTwo and labelSeven share one flag, so the lastName row and its caption show or
-            // hide together. str4 is computed only when the 56 mask matches, which is the only
-            // time it is applied here.
-            BindingAdapters2.setVisibleIf(labelTwo, str4, false);
-            BindingAdapters2.setVisibleIf(labelSeven, str4, false);
+            // hide together. lastNameVisible is computed only when the 56 mask matches, which is
+            // the only time it is applied here.
+            BindingAdapters2.setVisibleIf(labelTwo, lastNameVisible, false);
+            BindingAdapters2.setVisibleIf(labelSeven, lastNameVisible, false);
         }
 
         if ((dirtyBitmask & 50) != 0) {
-            TextViewBindingAdapter.setText(labelFour, str2);
+            TextViewBindingAdapter.setText(labelFour, emailText);
         }
 
         if ((dirtyBitmask & 49) != 0) {
-            TextViewBindingAdapter.setText(labelFive, str1);
+            TextViewBindingAdapter.setText(labelFive, passwordText);
         }
     }
 }
