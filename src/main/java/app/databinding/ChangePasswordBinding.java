@@ -43,25 +43,25 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
     public final InverseBindingListener oldPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean equals;
-            boolean z;
+            boolean hasViewModel;
+            boolean hasField;
             String textString = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.newPasswordInput);
             ChangePasswordViewModel changePasswordViewModel = ChangePasswordBinding.this.viewModel;
             // If viewModel or its field is null, the edit stays only in the view.
             if (changePasswordViewModel != null) {
-                equals = true;
+                hasViewModel = true;
             } else {
-                equals = false;
+                hasViewModel = false;
             }
-            if (equals) {
-                ObservableField<String> observableField = changePasswordViewModel.confirmPassword;
-                if (observableField != null) {
-                    z = true;
+            if (hasViewModel) {
+                ObservableField<String> field = changePasswordViewModel.confirmPassword;
+                if (field != null) {
+                    hasField = true;
                 } else {
-                    z = false;
+                    hasField = false;
                 }
-                if (z) {
-                    observableField.set(textString);
+                if (hasField) {
+                    field.set(textString);
                 }
             }
         }
@@ -72,24 +72,24 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
     public final InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean equals;
-            boolean z;
+            boolean hasViewModel;
+            boolean hasField;
             String textString = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.currentPasswordInput);
             ChangePasswordViewModel changePasswordViewModel = ChangePasswordBinding.this.viewModel;
             if (changePasswordViewModel != null) {
-                equals = true;
+                hasViewModel = true;
             } else {
-                equals = false;
+                hasViewModel = false;
             }
-            if (equals) {
-                ObservableField<String> observableField = changePasswordViewModel.newPassword;
-                if (observableField != null) {
-                    z = true;
+            if (hasViewModel) {
+                ObservableField<String> field = changePasswordViewModel.newPassword;
+                if (field != null) {
+                    hasField = true;
                 } else {
-                    z = false;
+                    hasField = false;
                 }
-                if (z) {
-                    observableField.set(textString);
+                if (hasField) {
+                    field.set(textString);
                 }
             }
         }
@@ -100,24 +100,24 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
     public final InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean equals;
-            boolean z;
+            boolean hasViewModel;
+            boolean hasField;
             String textString = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.confirmPasswordInput);
             ChangePasswordViewModel changePasswordViewModel = ChangePasswordBinding.this.viewModel;
             if (changePasswordViewModel != null) {
-                equals = true;
+                hasViewModel = true;
             } else {
-                equals = false;
+                hasViewModel = false;
             }
-            if (equals) {
-                ObservableField<String> observableField = changePasswordViewModel.oldPassword;
-                if (observableField != null) {
-                    z = true;
+            if (hasViewModel) {
+                ObservableField<String> field = changePasswordViewModel.oldPassword;
+                if (field != null) {
+                    hasField = true;
                 } else {
-                    z = false;
+                    hasField = false;
                 }
-                if (z) {
-                    observableField.set(textString);
+                if (hasField) {
+                    field.set(textString);
                 }
             }
         }
@@ -164,24 +164,24 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
      * and replacing them needs no re-attaching of click handlers.
      */
     @Override
-    public void onClick(int i, View view) {
-        boolean z = false;
-        if (i != 1) {
-            if (i == 2) {
+    public void onClick(int sourceId, View view) {
+        boolean hasTarget = false;
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 ChangePasswordViewModel changePasswordViewModel = this.viewModel;
                 if (changePasswordViewModel != null) {
-                    z = true;
+                    hasTarget = true;
                 }
-                if (z) {
+                if (hasTarget) {
                     changePasswordViewModel.submit();
                 }
             }
         } else {
             BaseActivity baseActivity = this.activity;
             if (baseActivity != null) {
-                z = true;
+                hasTarget = true;
             }
-            if (z) {
+            if (hasTarget) {
                 baseActivity.onBackPressed();
             }
         }
@@ -203,8 +203,8 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
     /**
      * Only change id 0 marks the error text dirty; any other id is reported as not handled.
      */
-    public final boolean onErrorMessageChanged(int i) {
-        if (i != 0) {
+    public final boolean onErrorMessageChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -213,8 +213,8 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
         return true;
     }
 
-    public final boolean onNewPasswordChanged(int i) {
-        if (i != 0) {
+    public final boolean onNewPasswordChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -223,8 +223,8 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
         return true;
     }
 
-    public final boolean onOldPasswordChanged(int i) {
-        if (i != 0) {
+    public final boolean onOldPasswordChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -235,111 +235,111 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
 
     @Override
     public void executeBindings() {
-        String str;
-        long j;
-        String str2;
-        String str3;
-        String str4;
-        boolean z;
-        ObservableField<String> observableField;
+        String errorText;
+        long flags;
+        String newPasswordText;
+        String oldPasswordValue;
+        String confirmPasswordText;
+        boolean hideError;
+        ObservableField<String> confirmPassword;
         // Read and clear under the lock, so a change flagged during this pass lands in the next
         // one instead of being lost.
         synchronized (this) {
-            j = this.mdirtyFlags;
+            flags = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
         ChangePasswordViewModel changePasswordViewModel = this.viewModel;
         // 111 is 64|32|8|4|2|1, every input read here except activity bit 16. Each block below
         // tests 64|32 plus its own bit, e.g. 97 = 64|32|1 for confirmPassword.
-        long j2 = 111 & j;
-        String str5 = null;
-        boolean z2 = false;
-        if (j2 != 0) {
-            if ((j & 97) != 0) {
+        long changedFlags = 111 & flags;
+        String oldPasswordText = null;
+        boolean errorEmpty = false;
+        if (changedFlags != 0) {
+            if ((flags & 97) != 0) {
                 if (changePasswordViewModel != null) {
-                    observableField = changePasswordViewModel.confirmPassword;
+                    confirmPassword = changePasswordViewModel.confirmPassword;
                 } else {
-                    observableField = null;
+                    confirmPassword = null;
                 }
                 // Re-registering slot 0 moves the listener to the field of the current viewModel,
                 // or drops it when viewModel is null.
-                updateRegistration(0, observableField);
-                if (observableField != null) {
-                    str4 = observableField.get();
+                updateRegistration(0, confirmPassword);
+                if (confirmPassword != null) {
+                    confirmPasswordText = confirmPassword.get();
                 } else {
-                    str4 = null;
+                    confirmPasswordText = null;
                 }
             } else {
-                str4 = null;
+                confirmPasswordText = null;
             }
-            if ((j & 98) != 0) {
-                ObservableField<String> observableField2 = changePasswordViewModel != null ? changePasswordViewModel.newPassword : null;
-                updateRegistration(1, observableField2);
-                if (observableField2 != null) {
-                    str2 = observableField2.get();
+            if ((flags & 98) != 0) {
+                ObservableField<String> newPassword = changePasswordViewModel != null ? changePasswordViewModel.newPassword : null;
+                updateRegistration(1, newPassword);
+                if (newPassword != null) {
+                    newPasswordText = newPassword.get();
                 } else {
-                    str2 = null;
+                    newPasswordText = null;
                 }
             } else {
-                str2 = null;
+                newPasswordText = null;
             }
-            if ((j & 100) != 0) {
-                ObservableField<String> observableField3 = changePasswordViewModel != null ? changePasswordViewModel.errorMessage : null;
-                updateRegistration(2, observableField3);
-                if (observableField3 != null) {
-                    str = observableField3.get();
+            if ((flags & 100) != 0) {
+                ObservableField<String> errorMessage = changePasswordViewModel != null ? changePasswordViewModel.errorMessage : null;
+                updateRegistration(2, errorMessage);
+                if (errorMessage != null) {
+                    errorText = errorMessage.get();
                 } else {
-                    str = null;
+                    errorText = null;
                 }
                 // Only a non-null empty message sets the hide flag; a null message leaves it
                 // false.
-                if (str != null) {
-                    z2 = str.isEmpty();
+                if (errorText != null) {
+                    errorEmpty = errorText.isEmpty();
                 }
             } else {
-                str = null;
+                errorText = null;
             }
-            if ((j & 104) != 0) {
-                ObservableField<String> observableField4 = changePasswordViewModel != null ? changePasswordViewModel.oldPassword : null;
-                updateRegistration(3, observableField4);
-                if (observableField4 != null) {
-                    str3 = observableField4.get();
+            if ((flags & 104) != 0) {
+                ObservableField<String> oldPassword = changePasswordViewModel != null ? changePasswordViewModel.oldPassword : null;
+                updateRegistration(3, oldPassword);
+                if (oldPassword != null) {
+                    oldPasswordValue = oldPassword.get();
                 } else {
-                    str3 = null;
+                    oldPasswordValue = null;
                 }
             } else {
-                str3 = null;
+                oldPasswordValue = null;
             }
-            boolean z3 = z2;
-            str5 = str3;
-            z = z3;
+            boolean emptyFlag = errorEmpty;
+            oldPasswordText = oldPasswordValue;
+            hideError = emptyFlag;
         } else {
-            str = null;
-            str4 = null;
-            str2 = null;
-            z = false;
+            errorText = null;
+            confirmPasswordText = null;
+            newPasswordText = null;
+            hideError = false;
         }
         // Click handlers and text watchers are attached only on a full rebind (bit 64), not on
         // each field change, so they are installed once per invalidateAll.
-        if ((64 & j) != 0) {
+        if ((64 & flags) != 0) {
             this.mBindingComponent.getViewBindings().bindClick(this.backButton, this.mcallback2);
             this.mBindingComponent.getViewBindings().bindClick(this.submitButton, this.mcallback3);
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.oldPasswordListener);
             TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.newPasswordListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.confirmPasswordListener);
         }
-        if ((j & 97) != 0) {
-            TextViewBindingAdapter.setText(this.newPasswordInput, str4);
+        if ((flags & 97) != 0) {
+            TextViewBindingAdapter.setText(this.newPasswordInput, confirmPasswordText);
         }
-        if ((j & 98) != 0) {
-            TextViewBindingAdapter.setText(this.currentPasswordInput, str2);
+        if ((flags & 98) != 0) {
+            TextViewBindingAdapter.setText(this.currentPasswordInput, newPasswordText);
         }
-        if ((j & 104) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordInput, str5);
+        if ((flags & 104) != 0) {
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, oldPasswordText);
         }
-        if ((j & 100) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
-            BindingAdapters2.setInvisibleIf(this.titleText, z, false, null);
+        if ((flags & 100) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, errorText);
+            BindingAdapters2.setInvisibleIf(this.titleText, hideError, false, null);
         }
     }
 
@@ -370,9 +370,9 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
      * change id 0 counts.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            if (i2 != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -380,16 +380,16 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
             }
             return true;
         }
-        if (i == 1) {
-            return onNewPasswordChanged(i2);
+        if (localFieldId == 1) {
+            return onNewPasswordChanged(fieldId);
         }
-        if (i == 2) {
-            return onErrorMessageChanged(i2);
+        if (localFieldId == 2) {
+            return onErrorMessageChanged(fieldId);
         }
-        if (i != 3) {
+        if (localFieldId != 3) {
             return false;
         }
-        return onOldPasswordChanged(i2);
+        return onOldPasswordChanged(fieldId);
     }
 
     /**
@@ -397,13 +397,13 @@ public final class ChangePasswordBinding extends ChangePasswordActivityBinding i
      * not consumed here.
      */
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (2 == i) {
-            setActivity((ChangePasswordActivity) obj);
-        } else if (55 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setActivity((ChangePasswordActivity) variable);
+        } else if (55 != variableId) {
             return false;
         } else {
-            this.viewModel = (ChangePasswordViewModel) obj;
+            this.viewModel = (ChangePasswordViewModel) variable;
             synchronized (this) {
                 this.mdirtyFlags |= 32;
             }
