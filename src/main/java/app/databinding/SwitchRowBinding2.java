@@ -78,8 +78,8 @@ public final class SwitchRowBinding2 extends SwitchSettingBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeTitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeTitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -90,56 +90,56 @@ public final class SwitchRowBinding2 extends SwitchSettingBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
-        boolean z;
-        int i;
-        String str;
+        long flags;
+        boolean checked;
+        int gravity;
+        String statusLabel;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         NewTvAddProfileViewModel newTvAddProfileViewModel = this.settingModel;
         // 0xd covers checked state (1), setting (4) and all (8). A title change (2) alone does not
         // enter this block.
-        long j2 = j & 0xdL;
-        if (j2 != 0L) {
+        long changedFlags = flags & 0xdL;
+        if (changedFlags != 0L) {
             ObservableBoolean isLoading = newTvAddProfileViewModel != null ? newTvAddProfileViewModel.isLoading : null;
             // Slot 0 follows the current setting's isLoading, so assigning a new setting moves the
             // observer.
             updateRegistration(0, isLoading);
             if (isLoading != null) {
-                z = isLoading.get();
+                checked = isLoading.get();
             } else {
                 // With no setting, the switch shows as unchecked.
-                z = false;
+                checked = false;
             }
-            if (j2 != 0L) {
-                if (z) {
-                    j |= 0x20L;
-                    j |= 128L;
+            if (changedFlags != 0L) {
+                if (checked) {
+                    flags |= 0x20L;
+                    flags |= 128L;
                 } else {
-                    j |= 0x10L;
-                    j |= 64L;
+                    flags |= 0x10L;
+                    flags |= 64L;
                 }
             }
-            if (z) {
-                i = 8388611;
+            if (checked) {
+                gravity = 8388611;
             } else {
-                i = 8388613;
+                gravity = 8388613;
             }
             // The status text and the container gravity change together with the checked value.
-            str = this.statusText.getResources().getString(z ? R.string.assigned_as_kid_acc : R.string.assign_as_kid_acc);
+            statusLabel = this.statusText.getResources().getString(checked ? R.string.assigned_as_kid_acc : R.string.assign_as_kid_acc);
         } else {
-            z = false;
-            str = null;
-            i = 0;
+            checked = false;
+            statusLabel = null;
+            gravity = 0;
         }
-        if ((0xdL & j) != 0L) {
-            this.statusContainer.setGravity(i);
-            TextViewBindingAdapter.setText(this.statusText, str);
-            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, z);
+        if ((0xdL & flags) != 0L) {
+            this.statusContainer.setGravity(gravity);
+            TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, checked);
         }
-        if ((j & 8L) != 0L) {
+        if ((flags & 8L) != 0L) {
             // Attached only on a full bind, and after setChecked in the same pass, so the first
             // push of the model's value does not echo back through the listener.
             CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchCheckedListener);
@@ -162,18 +162,18 @@ public final class SwitchRowBinding2 extends SwitchSettingBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids: 0 is isLoading, 1 the title field. Only whole-object changes (field id 0) mark
         // either dirty.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observableField = (ObservableField) obj;
-            return onChangeTitle(i2);
+            ObservableField field = (ObservableField) object;
+            return onChangeTitle(fieldId);
         }
-        ObservableBoolean observableBoolean = (ObservableBoolean) obj;
-        if (i2 == 0) {
+        ObservableBoolean field = (ObservableBoolean) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -183,14 +183,14 @@ public final class SwitchRowBinding2 extends SwitchSettingBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 8 is accepted and cast but not stored. Any id other than 8 and 55 returns false.
-        if (8 == i) {
-            ObservableField observableField = (ObservableField) obj;
-        } else if (55 != i) {
+        if (8 == variableId) {
+            ObservableField field = (ObservableField) variable;
+        } else if (55 != variableId) {
             return false;
         } else {
-            setSetting((NewTvAddProfileViewModel) obj);
+            setSetting((NewTvAddProfileViewModel) variable);
         }
         return true;
     }
