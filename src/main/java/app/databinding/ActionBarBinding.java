@@ -104,17 +104,17 @@ public final class ActionBarBinding extends ActionButtonBinding3 implements Clic
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no field change is ever handled.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        setViewModel((SettingsViewModel) obj);
+        setViewModel((SettingsViewModel) variable);
         return true;
     }
 }

@@ -61,10 +61,10 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding6 implement
      * do nothing while it is null.
      */
     @Override
-    public void onClick(int i, View view) {
+    public void onClick(int sourceId, View view) {
         boolean z = false;
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 ActionCallback actionPresenter = this.dialogModel;
                 if (actionPresenter != null) {
                     z = true;
@@ -131,16 +131,16 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding6 implement
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (14 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (14 != variableId) {
             return false;
         }
-        setDialogModel((ActionCallback) obj);
+        setDialogModel((ActionCallback) variable);
         return true;
     }
 }

@@ -321,9 +321,9 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
      * Only change id 0 counts.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            if (i2 != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -331,27 +331,27 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
             }
             return true;
         }
-        if (i == 1) {
-            return onListChanged(i2);
+        if (localFieldId == 1) {
+            return onListChanged(fieldId);
         }
-        if (i == 2) {
-            return onEnabledChanged(i2);
+        if (localFieldId == 2) {
+            return onEnabledChanged(fieldId);
         }
-        if (i == 3) {
-            return onSubtitleChanged(i2);
+        if (localFieldId == 3) {
+            return onSubtitleChanged(fieldId);
         }
-        if (i != 4) {
+        if (localFieldId != 4) {
             return false;
         }
-        return onStatusChanged(i2);
+        return onStatusChanged(fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        setViewModel((BannerItemModel) obj);
+        setViewModel((BannerItemModel) variable);
         return true;
     }
 }

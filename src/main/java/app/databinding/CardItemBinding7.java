@@ -42,7 +42,7 @@ public final class CardItemBinding7 extends CardItemBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

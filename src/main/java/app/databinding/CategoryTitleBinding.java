@@ -105,14 +105,14 @@ public final class CategoryTitleBinding extends EpisodeListBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 7 is accepted and type-checked by the cast but not kept, so it triggers no rebind.
-        if (7 == i) {
-            Category category = (Category) obj;
-        } else if (55 != i) {
+        if (7 == variableId) {
+            Category category = (Category) variable;
+        } else if (55 != variableId) {
             return false;
         } else {
-            this.listModel = (CategoryRowModel) obj;
+            this.listModel = (CategoryRowModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }

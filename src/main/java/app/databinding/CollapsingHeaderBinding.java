@@ -50,17 +50,17 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is ever registered, so there is no field change to handle.
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        this.viewModel = (ItemListViewModel) obj;
+        this.viewModel = (ItemListViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -263,9 +263,9 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            if (i2 != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -273,40 +273,40 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
             }
             return true;
         }
-        if (i == 1) {
-            return flagChangedForField1(i2);
+        if (localFieldId == 1) {
+            return flagChangedForField1(fieldId);
         }
-        if (i == 2) {
-            return flagChangedForField2(i2);
+        if (localFieldId == 2) {
+            return flagChangedForField2(fieldId);
         }
-        if (i == 3) {
-            return flagChangedForField3(i2);
+        if (localFieldId == 3) {
+            return flagChangedForField3(fieldId);
         }
-        if (i == 4) {
-            return flagChangedForField4(i2);
+        if (localFieldId == 4) {
+            return flagChangedForField4(fieldId);
         }
-        if (i == 5) {
-            return flagChangedForField5(i2);
+        if (localFieldId == 5) {
+            return flagChangedForField5(fieldId);
         }
-        if (i == 6) {
-            return flagChangedForField6(i2);
+        if (localFieldId == 6) {
+            return flagChangedForField6(fieldId);
         }
-        if (i != 7) {
+        if (localFieldId != 7) {
             return false;
         }
-        return flagChangedForField7(i2);
+        return flagChangedForField7(fieldId);
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (2 == i) {
-            setActivity((EditProfileActivity) obj);
-        } else if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setActivity((EditProfileActivity) variable);
+        } else if (55 != variableId) {
             return false;
         } else {
             // 0x200 is in every field mask, so a new view model re-reads all eight fields and
             // re-registers each slot.
-            this.profileState = (EditProfileViewModel) obj;
+            this.profileState = (EditProfileViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }

@@ -64,7 +64,7 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // backCallback (id 1) is the only callback, so the id is not checked. With no fragment set
         // the click does nothing. requireActivity throws if the fragment is not attached to an
         // activity.
@@ -87,11 +87,11 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -101,13 +101,13 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (15 == i) {
-            setPageViewModel((ActorDetailsFragment) obj);
-        } else if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (15 == variableId) {
+            setPageViewModel((ActorDetailsFragment) variable);
+        } else if (55 != variableId) {
             return false;
         } else {
-            setTabsViewModel((ActorDetailsViewModel) obj);
+            setTabsViewModel((ActorDetailsViewModel) variable);
         }
         return true;
     }

@@ -65,11 +65,11 @@ public final class OptionsButtonsBinding extends DetailBinding2 implements Click
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // Every id calls the same viewModel.onClick, and the clicked View is what tells the
         // buttons apart. The view model is read at click time, so a click with no view model does
         // nothing.
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 ContentDetailsViewModel local = this.viewModel;
                 if (local != null) {

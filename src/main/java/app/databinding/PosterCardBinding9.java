@@ -181,16 +181,16 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
             // Local field 0 is imageUrl. Local field 1 is the title LiveData, whose change sets
             // bit 2.
-            return onImageUrlChanged((MutableLiveData) obj, i2);
+            return onImageUrlChanged((MutableLiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onPosterStateChanged(i2);
+        return onPosterStateChanged(fieldId);
     }
 
     private boolean onImageUrlChanged(MutableLiveData imageUrl, int i) {
@@ -204,11 +204,11 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        this.mItem = (ItemViewModel) obj;
+        this.mItem = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

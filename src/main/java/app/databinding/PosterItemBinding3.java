@@ -163,12 +163,12 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0, the coverUrl LiveData, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeImageUrl((MutableLiveData) obj, i2);
+        return onChangeImageUrl((MutableLiveData) object, fieldId);
     }
 
     private boolean onChangeImageUrl(MutableLiveData<String> mutableLiveData, int i) {
@@ -182,11 +182,11 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        this.vM = (ItemViewModel) obj;
+        this.vM = (ItemViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -100,10 +100,10 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
      * Dispatches by callback id. Each branch does nothing while no model is set.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean z = false;
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 PlayerViewModel2 playerViewModel = this.model;
                 if (playerViewModel != null) {
                     z = true;
@@ -511,10 +511,10 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
                     }
@@ -522,33 +522,33 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
                 }
                 return false;
             case 1:
-                return onChangePlaying(i2);
+                return onChangePlaying(fieldId);
             case 2:
-                return onChangeLoading(i2);
+                return onChangeLoading(fieldId);
             case 3:
-                return onChangeToolbar(i2);
+                return onChangeToolbar(fieldId);
             case 4:
-                return onChangeLiveToolbar(i2);
+                return onChangeLiveToolbar(fieldId);
             case 5:
-                return onChangeControls(i2);
+                return onChangeControls(fieldId);
             case 6:
-                return onChangeBuffering(i2);
+                return onChangeBuffering(fieldId);
             case 7:
-                return onChangeFullscreen(i2);
+                return onChangeFullscreen(fieldId);
             case 8:
-                return onChangeTitle(i2);
+                return onChangeTitle(fieldId);
             case 9:
-                return onChangeLiveFlag(i2);
+                return onChangeLiveFlag(fieldId);
             case 10:
-                return onChangeStreamLimit(i2);
+                return onChangeStreamLimit(fieldId);
             case 11:
-                return onChangeSubtitle(i2);
+                return onChangeSubtitle(fieldId);
             case 12:
-                return onChangeLiveData(i2);
+                return onChangeLiveData(fieldId);
             case 13:
-                return onChangeVisibleFlag(i2);
+                return onChangeVisibleFlag(fieldId);
             case 14:
-                return onChangeStatusText(i2);
+                return onChangeStatusText(fieldId);
             default:
                 return false;
         }
@@ -611,11 +611,11 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
      * ClassCastException for anything other than a CategoryModel or null.
      */
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
-        if (55 != i) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (55 != variableId) {
             return false;
         }
-        this.model = (CategoryModel) obj;
+        this.model = (CategoryModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 32768;
         }
