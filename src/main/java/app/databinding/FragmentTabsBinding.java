@@ -124,31 +124,31 @@ public final class FragmentTabsBinding extends TabsPagerBinding implements Click
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ActorDetailsViewModel actorDetailsViewModel = this.tabsViewModel;
-        String str = null;
+        String crewName = null;
         // 13 is 1 | 4 | 8: a crewName change, a new view model or a full rebind. A null view model
         // or null LiveData sets the title to null.
-        long titleDirty = 13 & j;
+        long titleDirty = 13 & flags;
         if (titleDirty != 0) {
             LiveData data = actorDetailsViewModel != null ? actorDetailsViewModel.crewName : null;
             // Observes crewName in slot 0, so its updates reach onFieldChange and set bit 1.
             updateLiveDataRegistration(0, data);
             if (data != null) {
-                str = (String) data.getValue();
+                crewName = (String) data.getValue();
             }
         }
-        if ((8 & j) != 0) {
+        if ((8 & flags) != 0) {
             // Runs only on a full rebind, so the click listener is attached once.
             TextBindingAdapters.setDefaultStyle(this.imageBack);
             mBindingComponent.getViewBindings().setClickListener(this.imageBack, this.backCallback);
         }
         if (titleDirty != 0) {
-            TextViewBindingAdapter.setText(this.textActorTitle, str);
+            TextViewBindingAdapter.setText(this.textActorTitle, crewName);
         }
     }
 

@@ -50,9 +50,9 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ItemViewModel vm = this.vM;
@@ -63,8 +63,8 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
         String image;
         // Any source bit reloads the cover. The item, icon and poster mark are read only for a new
         // view model or a full rebind, because nothing observes them.
-        if ((j & 7L) != 0) {
-            if ((j & 6L) != 0) {
+        if ((flags & 7L) != 0) {
+            if ((flags & 6L) != 0) {
                 Item item;
                 if (vm != null) {
                     item = vm.item;
@@ -84,8 +84,8 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
                 } else {
                     hasPosterMark = false;
                 }
-                j |= hasPosterMark ? 16L : 8L;
-                j |= hasPosterMark ? 64L : 32L;
+                flags |= hasPosterMark ? 16L : 8L;
+                flags |= hasPosterMark ? 64L : 32L;
             } else {
                 posterMark = null;
                 placeholder = 0;
@@ -107,40 +107,40 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
             coverUrl = null;
         }
         boolean isVertical;
-        boolean z;
+        boolean showAdd;
         // is_vertical is read only when a poster mark exists. A null value unboxes to false.
-        if ((j & 80) != 0) {
+        if ((flags & 80) != 0) {
             isVertical = ViewDataBinding.safeUnbox(posterMark != null ? posterMark.is_vertical : null);
-            if ((64 & j) != 0) {
-                z = !isVertical;
+            if ((64 & flags) != 0) {
+                showAdd = !isVertical;
             } else {
-                z = false;
+                showAdd = false;
             }
         } else {
             isVertical = false;
-            z = false;
+            showAdd = false;
         }
-        long j2 = j & 6;
-        if (j2 != 0) {
+        long modelFlags = flags & 6;
+        if (modelFlags != 0) {
             // Without a poster mark both buttons are hidden. A mark with is_vertical true shows
             // buttonShare and hides buttonAdd. With false or null, buttonAdd shows and buttonShare
             // is hidden. Both load the same mark image.
             if (!hasPosterMark) {
                 isVertical = false;
-                z = false;
+                showAdd = false;
             }
         } else {
             isVertical = false;
-            z = false;
+            showAdd = false;
         }
-        if ((j & 7L) != 0) {
+        if ((flags & 7L) != 0) {
             // Runs on a coverUrl change as well as on a new view model or a full rebind.
             ImageBindingAdapter.loadImage(this.cover, coverUrl, 0, 0, 0, 0);
         }
-        if (j2 != 0) {
+        if (modelFlags != 0) {
             BindingAdapters2.setImageResource(this.buttonPlay, placeholder);
             ImageBindingAdapter.loadImage(this.buttonAdd, image, 0, 0, 0, 0);
-            BindingAdapters2.setVisibleIf(this.buttonAdd, z, false);
+            BindingAdapters2.setVisibleIf(this.buttonAdd, showAdd, false);
             ImageBindingAdapter.loadImage(this.buttonShare, image, 0, 0, 0, 0);
             BindingAdapters2.setVisibleIf(this.buttonShare, isVertical, false);
         }
