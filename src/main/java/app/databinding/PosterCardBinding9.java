@@ -56,8 +56,8 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
         invalidateAll();
     }
 
-    public final boolean onPosterStateChanged(int i) {
-        if (i != 0) {
+    public final boolean onPosterStateChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -68,54 +68,54 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
-        String str;
+        long flags;
+        String markImage;
         String imageUrlValue;
         String labelValue;
         PosterMark posterMark;
-        boolean z;
+        boolean hasPosterMark;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ItemViewModel aaVar = this.mItem;
-        boolean z2 = false;
+        boolean showStartIcon = false;
         // 15 covers bits 1-8. 12 = 4 | 8 re-reads item and posterMark, 13 adds imageUrl and 14
         // adds title.
-        if ((15 & j) != 0) {
+        if ((15 & flags) != 0) {
             // item and posterMark are not observed; they are read again only on a new view model
             // or a full rebind.
-            if ((12 & j) != 0) {
+            if ((12 & flags) != 0) {
                 Item item = aaVar != null ? aaVar.item : null;
                 if (item != null) {
                     posterMark = item.posterMark;
                 } else {
                     posterMark = null;
                 }
-                str = posterMark != null ? posterMark.image : null;
-                z = posterMark != null;
+                markImage = posterMark != null ? posterMark.image : null;
+                hasPosterMark = posterMark != null;
                 // A present mark adds 32 | 128 and an absent one adds 16 | 64. The test on 160 =
                 // 32 | 128 below then reads is_vertical only when a mark exists.
-                if ((j & 12) != 0) {
-                    if (z) {
-                        j = j | 32 | 128;
+                if ((flags & 12) != 0) {
+                    if (hasPosterMark) {
+                        flags = flags | 32 | 128;
                     } else {
-                        j = j | 16 | 64;
+                        flags = flags | 16 | 64;
                     }
                 }
             } else {
                 posterMark = null;
-                z = false;
-                str = null;
+                hasPosterMark = false;
+                markImage = null;
             }
-            if ((j & 13) != 0) {
+            if ((flags & 13) != 0) {
                 LiveData imageUrl = aaVar != null ? aaVar.imageUrl : null;
                 updateLiveDataRegistration(0, imageUrl);
                 imageUrlValue = imageUrl != null ? (String) imageUrl.getValue() : null;
             } else {
                 imageUrlValue = null;
             }
-            if ((j & 14) != 0) {
+            if ((flags & 14) != 0) {
                 LiveData title = aaVar != null ? aaVar.title : null;
                 updateLiveDataRegistration(1, title);
                 labelValue = title != null ? (String) title.getValue() : null;
@@ -124,43 +124,43 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
             }
         } else {
             posterMark = null;
-            str = null;
-            z = false;
+            markImage = null;
+            hasPosterMark = false;
             imageUrlValue = null;
             labelValue = null;
         }
         boolean isVertical = false;
-        if ((160 & j) != 0) {
+        if ((160 & flags) != 0) {
             // safeUnbox turns a null is_vertical into false, which selects the start icon.
             isVertical = ViewDataBinding.safeUnbox(posterMark != null ? posterMark.is_vertical : null);
-            if ((128 & j) != 0) {
-                z2 = !isVertical;
+            if ((128 & flags) != 0) {
+                showStartIcon = !isVertical;
             }
         }
         // Without a mark both corner icons are hidden. Example: is_vertical true shows endIcon
         // only; false or null shows startIcon only.
-        if ((j & 12) != 0) {
-            if (!z) {
+        if ((flags & 12) != 0) {
+            if (!hasPosterMark) {
                 isVertical = false;
             }
-            if (!z) {
-                z2 = false;
+            if (!hasPosterMark) {
+                showStartIcon = false;
             }
         } else {
             isVertical = false;
-            z2 = false;
+            showStartIcon = false;
         }
-        if ((13 & j) != 0) {
+        if ((13 & flags) != 0) {
             ImageBindingAdapter.loadImage(this.image, imageUrlValue, 0, 0, 0, 0);
         }
-        if ((j & 12) != 0) {
-            ImageBindingAdapter.loadImage(this.startIcon, str, 0, 0, 0, 0);
+        if ((flags & 12) != 0) {
+            ImageBindingAdapter.loadImage(this.startIcon, markImage, 0, 0, 0, 0);
             // Both corner icons load the same image, and at most one is visible.
-            BindingAdapters2.setVisibleIf(this.startIcon, z2, false);
-            ImageBindingAdapter.loadImage(this.endIcon, str, 0, 0, 0, 0);
+            BindingAdapters2.setVisibleIf(this.startIcon, showStartIcon, false);
+            ImageBindingAdapter.loadImage(this.endIcon, markImage, 0, 0, 0, 0);
             BindingAdapters2.setVisibleIf(this.endIcon, isVertical, false);
         }
-        if ((j & 14) != 0) {
+        if ((flags & 14) != 0) {
             TextViewBindingAdapter.setText(this.label, labelValue);
         }
     }
@@ -193,8 +193,8 @@ public final class PosterCardBinding9 extends ImageLabelBinding {
         return onPosterStateChanged(fieldId);
     }
 
-    private boolean onImageUrlChanged(MutableLiveData imageUrl, int i) {
-        if (i != 0) {
+    private boolean onImageUrlChanged(MutableLiveData imageUrl, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
