@@ -101,23 +101,23 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        boolean z = false;
+        boolean hasModel = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PlayerViewModel2 playerViewModel = this.model;
                 if (playerViewModel != null) {
-                    z = true;
+                    hasModel = true;
                 }
-                if (z) {
+                if (hasModel) {
                     playerViewModel.resetPlayback();
                 }
             }
         } else {
             CategoryModel playerViewModel2 = this.model;
             if (playerViewModel2 != null) {
-                z = true;
+                hasModel = true;
             }
-            if (z) {
+            if (hasModel) {
                 playerViewModel2.skipIntroClicked.setValue(true);
                 List<? extends Tracker> list = AnalyticsDispatcher.trackers;
                 AnalyticsDispatcher.dispatch(new EventRecord(AnalyticsEvent.SkipIntro));
@@ -125,8 +125,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         }
     }
 
-    public final boolean onChangeStreamLimit(int i) {
-        if (i == 0) {
+    public final boolean onChangeStreamLimit(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -135,8 +135,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeLiveToolbar(int i) {
-        if (i == 0) {
+    public final boolean onChangeLiveToolbar(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -145,8 +145,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeToolbar(int i) {
-        if (i == 0) {
+    public final boolean onChangeToolbar(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -155,8 +155,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeLiveFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeLiveFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -171,9 +171,9 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
      */
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         CategoryModel categoryModel = this.model;
@@ -193,33 +193,33 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         // 0x1fbe7 is the union of every source bit read below. The defaults in the else branches
         // never reach a view, because each setter further down is guarded by the same mask as the
         // value it uses.
-        if ((j & 0x1fbe7L) != 0) {
-            if ((j & 0x18001L) != 0) {
+        if ((flags & 0x1fbe7L) != 0) {
+            if ((flags & 0x18001L) != 0) {
                 ObservableField<String> imageUrlField = categoryModel != null ? categoryModel.imageUrl : null;
                 updateRegistration(0, imageUrlField);
                 imageUrl = imageUrlField != null ? imageUrlField.get() : null;
             } else {
                 imageUrl = null;
             }
-            if ((j & 0x18002L) != 0) {
+            if ((flags & 0x18002L) != 0) {
                 ObservableBoolean loadingField = categoryModel != null ? categoryModel.loading : null;
                 updateRegistration(1, loadingField);
                 loadingVisible = loadingField != null ? loadingField.get() : false;
             } else {
                 loadingVisible = false;
             }
-            if ((j & 0x18020L) != 0) {
+            if ((flags & 0x18020L) != 0) {
                 ObservableBoolean streamLimitField = categoryModel != null ? categoryModel.streamLimitVisible : null;
                 updateRegistration(5, streamLimitField);
                 boolean streamLimitShown = streamLimitField != null ? streamLimitField.get() : false;
-                j |= streamLimitShown ? 0x4000000L : 0x2000000L;
+                flags |= streamLimitShown ? 0x4000000L : 0x2000000L;
                 streamLimitVisibility = streamLimitShown ? 0 : 8;
             } else {
                 streamLimitVisibility = 0;
             }
             // The listener is passed on only for a new model or a full rebind.
-            videoEventListener = (j & 0x18000L) != 0 && categoryModel != null ? categoryModel : null;
-            if ((j & 0x18040L) != 0) {
+            videoEventListener = (flags & 0x18000L) != 0 && categoryModel != null ? categoryModel : null;
+            if ((flags & 0x18040L) != 0) {
                 ObservableBoolean rootVisibleField = categoryModel != null ? categoryModel.rootVisible : null;
                 updateRegistration(6, rootVisibleField);
                 rootVisible = rootVisibleField != null ? rootVisibleField.get() : false;
@@ -228,35 +228,35 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
             }
             // Bit 4 (id 2, isLive) is also in the toolbar and panel masks. A live change re-runs
             // these branches, and they set the derived bits that make isLive be read again.
-            if ((j & 0x18084L) != 0) {
+            if ((flags & 0x18084L) != 0) {
                 ObservableBoolean descriptionField = categoryModel != null ? categoryModel.descriptionVisible : null;
                 updateRegistration(7, descriptionField);
                 descriptionShown = descriptionField != null ? descriptionField.get() : false;
-                j |= descriptionShown ? 0x40000L : 0x20000L;
+                flags |= descriptionShown ? 0x40000L : 0x20000L;
             } else {
                 descriptionShown = false;
             }
-            if ((j & 0x18100L) != 0) {
+            if ((flags & 0x18100L) != 0) {
                 ObservableField<String> titleField = categoryModel != null ? categoryModel.title : null;
                 updateRegistration(8, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
-            if ((j & 0x18204L) != 0) {
+            if ((flags & 0x18204L) != 0) {
                 ObservableBoolean toolbarField = categoryModel != null ? categoryModel.toolbarVisible : null;
                 updateRegistration(9, toolbarField);
                 toolbarVisible = toolbarField != null ? toolbarField.get() : false;
                 // these bits decide below whether the live flag is read
                 if (toolbarVisible) {
-                    j |= 0x400000L | 0x100000000L;
+                    flags |= 0x400000L | 0x100000000L;
                 } else {
-                    j |= 0x200000L | 0x80000000L;
+                    flags |= 0x200000L | 0x80000000L;
                 }
             } else {
                 toolbarVisible = false;
             }
-            if ((j & 0x18800L) != 0) {
+            if ((flags & 0x18800L) != 0) {
                 ObservableField<String> posterUrlField = categoryModel != null ? categoryModel.posterUrl : null;
                 updateRegistration(11, posterUrlField);
                 posterUrl = posterUrlField != null ? posterUrlField.get() : null;
@@ -267,23 +267,23 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
                 posterUrl = null;
                 posterVisible = false;
             }
-            if ((j & 0x19004L) != 0) {
+            if ((flags & 0x19004L) != 0) {
                 LiveData<Boolean> panelData = categoryModel != null ? categoryModel.panelVisible : null;
                 updateLiveDataRegistration(12, panelData);
                 // A null LiveData value unboxes to false.
                 panelShown = ViewDataBinding.safeUnbox(panelData != null ? panelData.getValue() : null);
-                j |= panelShown ? 0x100000L : 0x80000L;
+                flags |= panelShown ? 0x100000L : 0x80000L;
             } else {
                 panelShown = false;
             }
-            if ((j & 0x1a000L) != 0) {
+            if ((flags & 0x1a000L) != 0) {
                 ObservableBoolean subtitleVisibleField = categoryModel != null ? categoryModel.subtitleVisible : null;
                 updateRegistration(13, subtitleVisibleField);
                 subtitleVisible = subtitleVisibleField != null ? subtitleVisibleField.get() : false;
             } else {
                 subtitleVisible = false;
             }
-            if ((j & 0x1c000L) != 0) {
+            if ((flags & 0x1c000L) != 0) {
                 LiveData<String> subtitleData = categoryModel != null ? categoryModel.subtitle : null;
                 updateLiveDataRegistration(14, subtitleData);
                 subtitle = subtitleData != null ? subtitleData.getValue() : null;
@@ -310,11 +310,11 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         // isLive is read only when a consumer needs it: toolbar visible (0x400000 / 0x100000000),
         // description shown (0x40000) or panel shown (0x100000). Otherwise live and notLive stay
         // false and this registration is not refreshed.
-        if ((j & 0x100540000L) != 0) {
+        if ((flags & 0x100540000L) != 0) {
             ObservableBoolean liveField = categoryModel != null ? categoryModel.isLive : null;
             updateRegistration(2, liveField);
             live = liveField != null ? liveField.get() : false;
-            if ((j & 0x100140000L) != 0) {
+            if ((flags & 0x100140000L) != 0) {
                 notLive = !live;
             } else {
                 notLive = false;
@@ -325,88 +325,88 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         }
         boolean descriptionVisible;
         // The description shows only when its flag is set and the item is not live.
-        if ((j & 0x18084L) != 0 && descriptionShown) {
+        if ((flags & 0x18084L) != 0 && descriptionShown) {
             descriptionVisible = notLive;
         } else {
             descriptionVisible = false;
         }
         int panelVisibility;
-        if ((j & 0x19004L) != 0) {
+        if ((flags & 0x19004L) != 0) {
             // panelShown true with live false gives 0 (VISIBLE). With live true, or panelShown
             // false, it gives 8 (GONE). The same value drives both dividers and containerLayout.
             boolean panelVisible = panelShown ? notLive : false;
-            j |= panelVisible ? 0x1000000L : 0x800000L;
+            flags |= panelVisible ? 0x1000000L : 0x800000L;
             panelVisibility = panelVisible ? 0 : 8;
         } else {
             panelVisibility = 0;
         }
         int headerVisibility;
         int footerVisibility;
-        if ((j & 0x18204L) != 0) {
+        if ((flags & 0x18204L) != 0) {
             // When the toolbar is hidden, header and footer both go GONE whatever isLive says.
             // When it is shown, the header appears for live items and the footer for the rest.
             if (!toolbarVisible) {
                 live = false;
                 notLive = false;
             }
-            j |= live ? 0x10000000L : 0x8000000L;
-            j |= notLive ? 0x40000000L : 0x20000000L;
+            flags |= live ? 0x10000000L : 0x8000000L;
+            flags |= notLive ? 0x40000000L : 0x20000000L;
             headerVisibility = live ? 0 : 8;
             footerVisibility = notLive ? 0 : 8;
         } else {
             footerVisibility = 0;
             headerVisibility = 0;
         }
-        if ((j & 0x18040L) != 0) {
+        if ((flags & 0x18040L) != 0) {
             BindingAdapters2.setVisibleIf(this.root, rootVisible, false);
         }
-        if ((j & 0x18100L) != 0) {
+        if ((flags & 0x18100L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
-        if ((j & 0x18200L) != 0) {
+        if ((flags & 0x18200L) != 0) {
             BindingAdapters2.setVisibleIf(this.divider, toolbarVisible, false);
         }
-        if ((j & 0x18020L) != 0) {
+        if ((flags & 0x18020L) != 0) {
             this.controls.getRoot().setVisibility(streamLimitVisibility);
         }
-        if ((j & 0x18204L) != 0) {
+        if ((flags & 0x18204L) != 0) {
             this.header.getRoot().setVisibility(headerVisibility);
             this.footer.getRoot().setVisibility(footerVisibility);
         }
         // The included bindings receive the model only when it is replaced or on a full rebind.
-        if ((j & 0x18000L) != 0) {
+        if ((flags & 0x18000L) != 0) {
             this.header.setTabs(categoryModel);
             VideoPlayerView.setVideoEventListener(this.player, videoEventListener);
             this.footer.setModel(categoryModel);
         }
-        if ((j & 0x18002L) != 0) {
+        if ((flags & 0x18002L) != 0) {
             BindingAdapters2.setVisibleIf(this.loading, loadingVisible, false);
         }
-        if ((j & 0x18800L) != 0) {
+        if ((flags & 0x18800L) != 0) {
             ImageBindingAdapter.loadImage(this.poster, posterUrl, 0, 0, 0, 0);
             BindingAdapters2.setVisibleIf(this.poster, posterVisible, false);
         }
-        if ((j & 0x18001L) != 0) {
+        if ((flags & 0x18001L) != 0) {
             ImageBindingAdapter.loadImage(this.posterView, imageUrl, 0, 0, 0, 0);
         }
-        if ((j & 0x19004L) != 0) {
+        if ((flags & 0x19004L) != 0) {
             this.dividerTop.setVisibility(panelVisibility);
             this.dividerBottom.setVisibility(panelVisibility);
             this.containerLayout.setVisibility(panelVisibility);
         }
-        if ((j & 0x1c000L) != 0) {
+        if ((flags & 0x1c000L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
-        if ((j & 0x1a000L) != 0) {
+        if ((flags & 0x1a000L) != 0) {
             BindingAdapters2.setVisibleIf(this.subtitleText, subtitleVisible, false);
         }
         // Click listeners are attached only on a full rebind (0x10000) and are not touched by
         // later passes.
-        if ((j & 0x10000L) != 0) {
+        if ((flags & 0x10000L) != 0) {
             this.mBindingComponent.getViewBindings().setOnClick(this.durationText, this.callback2);
             this.mBindingComponent.getViewBindings().setOnClick(this.descriptionText, this.callback1);
         }
-        if ((j & 0x18084L) != 0) {
+        if ((flags & 0x18084L) != 0) {
             BindingAdapters2.setVisibleIf(this.descriptionText, descriptionVisible, false);
         }
         // The included bindings run in this same pass, so the model just handed to header and
@@ -435,8 +435,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return this.header.hasPendingBindings();
     }
 
-    public final boolean onChangeTitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeTitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -460,8 +460,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         requestRebind();
     }
 
-    public final boolean onChangeLiveData(int i) {
-        if (i == 0) {
+    public final boolean onChangeLiveData(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -470,8 +470,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeLoading(int i) {
-        if (i == 0) {
+    public final boolean onChangeLoading(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -480,8 +480,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeSubtitle(int i) {
-        if (i == 0) {
+    public final boolean onChangeSubtitle(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -490,8 +490,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeStatusText(int i) {
-        if (i == 0) {
+    public final boolean onChangeStatusText(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
@@ -500,8 +500,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeVisibleFlag(int i) {
-        if (i == 0) {
+    public final boolean onChangeVisibleFlag(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
