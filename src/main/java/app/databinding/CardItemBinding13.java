@@ -72,8 +72,8 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
         super.requestRebind();
     }
 
-    public final boolean onStatusChanged(int i) {
-        if (i != 0) {
+    public final boolean onStatusChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -82,8 +82,8 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
         return true;
     }
 
-    public final boolean onSubtitleChanged(int i) {
-        if (i != 0) {
+    public final boolean onSubtitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -92,8 +92,8 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
         return true;
     }
 
-    public final boolean onListChanged(int i) {
-        if (i != 0) {
+    public final boolean onListChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -298,8 +298,8 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
         }
     }
 
-    public final boolean onEnabledChanged(int i) {
-        if (i != 0) {
+    public final boolean onEnabledChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

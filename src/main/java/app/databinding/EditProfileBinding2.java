@@ -182,8 +182,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
      * Each flagChangedForFieldN sets bit 1 << N for registration slot N. Only property id 0
      * counts; any other id returns false and leaves the flags untouched.
      */
-    public final boolean flagChangedForField1(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField1(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -192,8 +192,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField2(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField2(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -202,8 +202,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField3(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField3(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -212,8 +212,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField4(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField4(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -222,8 +222,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField5(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField5(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -232,8 +232,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField6(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField6(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -242,8 +242,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField7(int i) {
-        if (i != 0) {
+    public final boolean flagChangedForField7(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

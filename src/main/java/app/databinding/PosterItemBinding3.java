@@ -171,8 +171,8 @@ public final class PosterItemBinding3 extends ThumbnailBinding {
         return onChangeImageUrl((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeImageUrl(MutableLiveData<String> mutableLiveData, int i) {
-        if (i == 0) {
+    private boolean onChangeImageUrl(MutableLiveData<String> mutableLiveData, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

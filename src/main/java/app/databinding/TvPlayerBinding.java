@@ -554,8 +554,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         }
     }
 
-    public final boolean onChangeBuffering(int i) {
-        if (i == 0) {
+    public final boolean onChangeBuffering(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -564,8 +564,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeFullscreen(int i) {
-        if (i == 0) {
+    public final boolean onChangeFullscreen(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -574,8 +574,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangeControls(int i) {
-        if (i == 0) {
+    public final boolean onChangeControls(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -584,8 +584,8 @@ public final class TvPlayerBinding extends VideoDetailsBinding implements ClickH
         return false;
     }
 
-    public final boolean onChangePlaying(int i) {
-        if (i == 0) {
+    public final boolean onChangePlaying(int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
