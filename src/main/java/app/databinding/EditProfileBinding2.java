@@ -179,10 +179,10 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
     }
 
     /**
-     * Each flagChangedForFieldN sets bit 1 << N for registration slot N. Only property id 0
-     * counts; any other id returns false and leaves the flags untouched.
+     * Each on...Changed method below sets bit 1 << N for its registration slot N. Only
+     * property id 0 counts; any other id returns false and leaves the flags untouched.
      */
-    public final boolean flagChangedForField1(int fieldId) {
+    public final boolean onTitleChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +192,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField2(int fieldId) {
+    public final boolean onLanguageChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,7 +202,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField3(int fieldId) {
+    public final boolean onMasterToggleChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +212,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField4(int fieldId) {
+    public final boolean onNameEditableChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -222,7 +222,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField5(int fieldId) {
+    public final boolean onKidsChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -232,7 +232,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField6(int fieldId) {
+    public final boolean onErrorMessageChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -242,7 +242,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
         return true;
     }
 
-    public final boolean flagChangedForField7(int fieldId) {
+    public final boolean onAvatarImageChanged(int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -274,27 +274,27 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Cli
             return true;
         }
         if (localFieldId == 1) {
-            return flagChangedForField1(fieldId);
+            return onTitleChanged(fieldId);
         }
         if (localFieldId == 2) {
-            return flagChangedForField2(fieldId);
+            return onLanguageChanged(fieldId);
         }
         if (localFieldId == 3) {
-            return flagChangedForField3(fieldId);
+            return onMasterToggleChanged(fieldId);
         }
         if (localFieldId == 4) {
-            return flagChangedForField4(fieldId);
+            return onNameEditableChanged(fieldId);
         }
         if (localFieldId == 5) {
-            return flagChangedForField5(fieldId);
+            return onKidsChanged(fieldId);
         }
         if (localFieldId == 6) {
-            return flagChangedForField6(fieldId);
+            return onErrorMessageChanged(fieldId);
         }
         if (localFieldId != 7) {
             return false;
         }
-        return flagChangedForField7(fieldId);
+        return onAvatarImageChanged(fieldId);
     }
 
     @Override
