@@ -174,10 +174,10 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
     }
 
     /**
-     * Each markDirtyFieldN sets bit N only for field id 0 and reports no change for any other id.
+     * Each on...Changed method sets its slot's bit only for field id 0, else reports no change.
      */
-    public final boolean markDirtyField2(int fld) {
-        if (fld == 0) {
+    public final boolean onToggleSwitchChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -185,8 +185,8 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
         }
         return false;
     }
-    public final boolean markDirtyField3(int fld) {
-        if (fld == 0) {
+    public final boolean onHasErrorChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -194,8 +194,8 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
         }
         return false;
     }
-    public final boolean markDirtyField6(int fld) {
-        if (fld == 0) {
+    public final boolean onAvatarImageChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -203,8 +203,8 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
         }
         return false;
     }
-    public final boolean markDirtyField1(int fld) {
-        if (fld == 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -440,8 +440,8 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
         return false;
     }
 
-    public final boolean markDirtyField5(int fld) {
-        if (fld == 0) {
+    public final boolean onErrorMessageChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -460,8 +460,8 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
         requestRebind();
     }
 
-    public final boolean markDirtyField4(int fld) {
-        if (fld == 0) {
+    public final boolean onIsKidsChanged(int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -488,27 +488,27 @@ public final class SettingsBinding3 extends SettingsBindingBase2 implements OnCl
             }
             case 1 : {
                 ObservableField viewModelTitle = (ObservableField) object;
-                return markDirtyField1(fieldId);
+                return onTitleChanged(fieldId);
             }
             case 2 : {
                 ToggleSwitchBinding toggleSwitch = (ToggleSwitchBinding) object;
-                return markDirtyField2(fieldId);
+                return onToggleSwitchChanged(fieldId);
             }
             case 3 : {
                 ObservableBoolean viewModelHasError = (ObservableBoolean) object;
-                return markDirtyField3(fieldId);
+                return onHasErrorChanged(fieldId);
             }
             case 4 : {
                 ObservableBoolean viewModelIsKids = (ObservableBoolean) object;
-                return markDirtyField4(fieldId);
+                return onIsKidsChanged(fieldId);
             }
             case 5 : {
                 ObservableField viewModelErrorMessage = (ObservableField) object;
-                return markDirtyField5(fieldId);
+                return onErrorMessageChanged(fieldId);
             }
             case 6 : {
                 ObservableField viewModelAvatarImage = (ObservableField) object;
-                return markDirtyField6(fieldId);
+                return onAvatarImageChanged(fieldId);
             }
             default:
                 return false;
