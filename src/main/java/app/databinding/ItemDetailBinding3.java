@@ -989,8 +989,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
      * ObservableField reports changes with property ID 0; any other ID is ignored and returns
      * false, so no rebind is requested. Slot 4 is toggleState, bit 0x10.
      */
-    public final boolean onFieldChanged4(int n) {
-        if (n != 0) {
+    public final boolean onToggleStateChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -1014,8 +1014,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
     /**
      * Slot 1 is the item's selectedIndex, bit 0x2; only property ID 0 counts.
      */
-    public final boolean onFieldChanged1(int n) {
-        if (n != 0) {
+    public final boolean onSelectedIndexChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -1027,8 +1027,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
     /**
      * Slot 2 is title, bit 0x4; only property ID 0 counts.
      */
-    public final boolean onFieldChanged2(int n) {
-        if (n != 0) {
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -1040,8 +1040,8 @@ public final class ItemDetailBinding3 extends ProfileBinding {
     /**
      * Slot 3 is visible, bit 0x8; only property ID 0 counts.
      */
-    public final boolean onFieldChanged3(int n) {
-        if (n != 0) {
+    public final boolean onVisibleChanged(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -1056,32 +1056,32 @@ public final class ItemDetailBinding3 extends ProfileBinding {
      * visible (0x8), 4 toggleState (0x10). Unknown slots return false, so no rebind is requested.
      */
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableField observableField;
         boolean b = false;
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        if (n != 4) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
                             return false;
                         }
                         observableField = (ObservableField) object;
-                        return onFieldChanged4(n2);
+                        return onToggleStateChanged(fieldId);
                     }
                     observableField = (ObservableField) object;
-                    return onFieldChanged3(n2);
+                    return onVisibleChanged(fieldId);
                 }
                 observableField = (ObservableField) object;
-                return onFieldChanged2(n2);
+                return onTitleChanged(fieldId);
             }
             observableField = (ObservableField) object;
-            return onFieldChanged1(n2);
+            return onSelectedIndexChanged(fieldId);
         }
         // Slot 0, enabled, is handled inline with the same rule as the helpers: only property ID 0
         // marks 0x1 and returns true.
         observableField = (ObservableField) object;
-        if (n2 != 0) {
+        if (fieldId != 0) {
             return b;
         }
         synchronized (this) {
