@@ -1096,24 +1096,24 @@ public final class ItemDetailBinding3 extends ProfileBinding {
      * caller knows this binding has no such variable.
      */
     @Override
-    public final boolean setVariable(int n, @Nullable Object object) {
-        if (22 == n) {
-            setEnabled((ObservableField<Boolean>) object);
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (22 == variableId) {
+            setEnabled((ObservableField<Boolean>) variable);
         } else {
-            if (15 == n) {
-                // Passing an object that is not a SettingsFragment throws a ClassCastException
+            if (15 == variableId) {
+                // Passing an variable that is not a SettingsFragment throws a ClassCastException
                 // here.
-                setItem((SettingsFragment) object);
+                setItem((SettingsFragment) variable);
                 return !false;
             }
-            if (30 == n) {
-                setTitle((ObservableField<String>) object);
+            if (30 == variableId) {
+                setTitle((ObservableField<String>) variable);
                 return !false;
             }
-            if (47 != n) {
+            if (47 != variableId) {
                 return false;
             }
-            setVisible((ObservableField<Boolean>) object);
+            setVisible((ObservableField<Boolean>) variable);
         }
         return !false;
     }
