@@ -29,60 +29,60 @@ public final class CategoryBinding
    */
   public long mDirtyFlags = -1L;
   
-  public CategoryBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  public CategoryBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent)
   {
-    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
   
-  private CategoryBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject)
+  private CategoryBinding(View root, DataBindingComponent bindingComponent, Object[] views)
   {
-    super(paramDataBindingComponent, paramView, (RecyclerView)arrayOfObject[1]);
-    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
+    super(bindingComponent, root, (RecyclerView)views[1]);
+    ((ConstraintLayout)views[0]).setTag(null);
     recyclerView.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
   @Override
   public final void executeBindings()
   {
-    long l;
+    long flags;
     synchronized (this)
     {
-      l = mDirtyFlags;
+      flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    LiveCategoryRowModel localLiveCategoryRowModel = viewModel;
-    ObservableBoolean localObservableBoolean = null;
+    LiveCategoryRowModel rowModel = viewModel;
+    ObservableBoolean visible = null;
     // 0xD covers a visible change, a new view model or a full rebind. Each of these re-reads and
     // re-registers the visible flag.
-    long l1 = 0xD & l;
-    ItemAdapter localItemAdapter;
-    if (l1 != 0L)
+    long visibleFlags = 0xD & flags;
+    ItemAdapter rowAdapter;
+    if (visibleFlags != 0L)
     {
       // The adapter is read only for a new view model or a full rebind (0xC). A change to visible
       // alone keeps the current adapter.
-      localItemAdapter = (l & 0xC) != 0L && localLiveCategoryRowModel != null ? localLiveCategoryRowModel.rowAdapter : null;
-      if (localLiveCategoryRowModel != null) {
-        localObservableBoolean = localLiveCategoryRowModel.visible;
+      rowAdapter = (flags & 0xC) != 0L && rowModel != null ? rowModel.rowAdapter : null;
+      if (rowModel != null) {
+        visible = rowModel.visible;
       }
-      updateRegistration(0, localObservableBoolean);
-      if (localObservableBoolean != null) {
+      updateRegistration(0, visible);
+      if (visible != null) {
         // The snap helper receives the ObservableBoolean itself rather than this value, and that
         // observable may be null.
-        localObservableBoolean.get();
+        visible.get();
       }
     }
     else
     {
-      localItemAdapter = null;
+      rowAdapter = null;
     }
-    if (l1 != 0L) {
-      BindingAdapters2.setSnapHelper(recyclerView, localObservableBoolean);
+    if (visibleFlags != 0L) {
+      BindingAdapters2.setSnapHelper(recyclerView, visible);
     }
-    if ((l & 0xC) != 0L) {
+    if ((flags & 0xC) != 0L) {
       // With a null view model, the adapter passed here is null.
-      BindingAdapters2.setHorizontalAdapter(recyclerView, localItemAdapter);
+      BindingAdapters2.setHorizontalAdapter(recyclerView, rowAdapter);
     }
   }
   
@@ -109,39 +109,39 @@ public final class CategoryBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = false;
-    if (paramInt1 != 0) {
+    boolean changed = false;
+    if (localFieldId != 0) {
       return false;
     }
-    ObservableBoolean localObservableBoolean = (ObservableBoolean)paramObject;
-    if (paramInt2 == 0)
+    ObservableBoolean visible = (ObservableBoolean)object;
+    if (fieldId == 0)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x1;
-        bool = true;
+        changed = true;
       }
     }
-    return bool;
+    return changed;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
     // Id 7 is accepted but not stored, and id 55 replaces the view model. Every other id returns
     // false.
-    if (7 == paramInt)
+    if (7 == variableId)
     {
-      Category localCategory = (Category)paramObject;
+      Category category = (Category)variable;
     }
     else
     {
-      if (55 != paramInt) {
+      if (55 != variableId) {
         return false;
       }
-      viewModel = ((LiveCategoryRowModel)paramObject);
+      viewModel = ((LiveCategoryRowModel)variable);
       synchronized (this)
       {
         mDirtyFlags |= 0x4;
