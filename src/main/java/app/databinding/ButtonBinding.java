@@ -34,33 +34,33 @@ public final class ButtonBinding
   @Nullable
   public final ClickHandler clickListener;
   
-  public ButtonBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  public ButtonBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent)
   {
-    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
   
-  private ButtonBinding(View paramView, DataBindingComponent paramDataBindingComponent, Object[] arrayOfObject)
+  private ButtonBinding(View root, DataBindingComponent bindingComponent, Object[] views)
   {
-    super(paramView, (ImageView)arrayOfObject[2], (TextView)arrayOfObject[1], paramDataBindingComponent);
+    super(root, (ImageView)views[2], (TextView)views[1], bindingComponent);
     // Fails during construction when the binding component cannot supply ClickBindingAdapter,
     // because executeBindings calls mBindingComponent.getViewBindings().
     ensureBindingComponentIsNotNull(ClickBindingAdapter.class);
     icon.setTag(null);
-    rootLayout = ((ConstraintLayout)arrayOfObject[0]);
+    rootLayout = ((ConstraintLayout)views[0]);
     rootLayout.setTag(null);
     title.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg)
   {
-    SettingsViewModel localSettingsViewModel = viewModel;
-    if (localSettingsViewModel != null)
+    SettingsViewModel settingsViewModel = viewModel;
+    if (settingsViewModel != null)
     {
-      localSettingsViewModel.getClass();
+      settingsViewModel.getClass();
       throw null;
     }
   }
@@ -68,44 +68,44 @@ public final class ButtonBinding
   @Override
   public final void executeBindings()
   {
-    long l1;
+    long flags;
     synchronized (this)
     {
-      l1 = mDirtyFlags;
+      flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     // 0x7 covers a live data change (0x1), a new view model (0x2) or a full rebind (0x4).
-    long l2 = l1 & 0x7;
-    boolean bool;
-    int i;
-    if (l2 != 0L)
+    long changedFlags = flags & 0x7;
+    boolean iconVisible;
+    int titleColor;
+    if (changedFlags != 0L)
     {
       // Slot 0 is registered with null, and unboxing null gives false. So the icon is hidden and
       // the title takes the non-white colour.
       updateLiveDataRegistration(0, null);
-      bool = ViewDataBinding.safeUnbox((Boolean)null);
-      if (l2 != 0L) {
+      iconVisible = ViewDataBinding.safeUnbox((Boolean)null);
+      if (changedFlags != 0L) {
         // Records which colour branch was taken in the local copy only. mDirtyFlags is left
         // unchanged.
-        l1 |= bool ? 16L : 8L;
+        flags |= iconVisible ? 16L : 8L;
       }
-      i = ViewDataBinding.getColorFromResource(title, bool ? R.color.white : 2131099951);
+      titleColor = ViewDataBinding.getColorFromResource(title, iconVisible ? R.color.white : 2131099951);
     }
     else
     {
-      bool = false;
-      i = 0;
+      iconVisible = false;
+      titleColor = 0;
     }
-    if ((0x7 & l1) != 0L)
+    if ((0x7 & flags) != 0L)
     {
-      BindingAdapters2.setVisibleIf(icon, bool, false);
-      title.setTextColor(i);
+      BindingAdapters2.setVisibleIf(icon, iconVisible, false);
+      title.setTextColor(titleColor);
     }
     // The click listener is attached only on a full rebind, not each time the view model changes.
-    if ((0x4 & l1) != 0L) {
+    if ((0x4 & flags) != 0L) {
       mBindingComponent.getViewBindings().setOnClick(rootLayout, clickListener);
     }
-    if ((l1 & 0x6) != 0L) {
+    if ((flags & 0x6) != 0L) {
       TextViewBindingAdapter.setText(title, null);
     }
   }
@@ -134,44 +134,44 @@ public final class ButtonBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = false;
+    boolean changed = false;
     // Only slot 0, the live data registration, is watched.
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    MutableLiveData localMutableLiveData = (MutableLiveData)paramObject;
-    if (paramInt2 == 0)
+    MutableLiveData liveData = (MutableLiveData)object;
+    if (fieldId == 0)
     {
       synchronized (this)
       {
         mDirtyFlags |= 0x1;
-        bool = true;
+        changed = true;
       }
     }
-    return bool;
+    return changed;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
-    boolean bool;
-    if (55 == paramInt)
+    boolean accepted;
+    if (55 == variableId)
     {
-      viewModel = ((SettingsViewModel)paramObject);
+      viewModel = ((SettingsViewModel)variable);
       synchronized (this)
       {
         mDirtyFlags |= 0x2;
       }
       notifyPropertyChanged(55);
       super.requestRebind();
-      bool = true;
+      accepted = true;
     }
     else
     {
-      bool = false;
+      accepted = false;
     }
-    return bool;
+    return accepted;
   }
 }
