@@ -34,15 +34,15 @@ public final class CardBinding
     sViewsWithIds.put(R.id.name_text, 3);
   }
   
-  public CardBinding(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
+  public CardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent)
   {
-    super(paramDataBindingComponent, paramView);
-    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds);
-    ConstraintLayout content = (ConstraintLayout)arrayOfObject[1];
-    ImageView icon = (ImageView)arrayOfObject[2];
-    TextView title = (TextView)arrayOfObject[3];
-    ((ConstraintLayout)arrayOfObject[0]).setTag(null);
-    setRootTag(paramView);
+    super(bindingComponent, root);
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    ConstraintLayout content = (ConstraintLayout)views[1];
+    ImageView icon = (ImageView)views[2];
+    TextView title = (TextView)views[3];
+    ((ConstraintLayout)views[0]).setTag(null);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -80,26 +80,26 @@ public final class CardBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
   
   @Override
-  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int variableId, @Nullable Object variable)
   {
-    boolean bool;
-    if (55 == paramInt)
+    boolean accepted;
+    if (55 == variableId)
     {
       // Id 55 is accepted and returns true, but the value is not kept, so setting it never changes
       // the views.
-      ActionViewModel localActionViewModel = (ActionViewModel)paramObject;
-      bool = true;
+      ActionViewModel actionViewModel = (ActionViewModel)variable;
+      accepted = true;
     }
     else
     {
-      bool = false;
+      accepted = false;
     }
-    return bool;
+    return accepted;
   }
 }

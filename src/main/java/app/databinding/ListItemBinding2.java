@@ -28,14 +28,14 @@ public abstract class ListItemBinding2
   @Bindable
   public SeriesDetailsViewModel mViewModel;
   
-  public ListItemBinding2(Object paramObject, View paramView, RecyclerView paramRecyclerView, ConstraintLayout paramConstraintLayout, AppCompatButton paramAppCompatButton)
+  public ListItemBinding2(Object bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout rootLayout, AppCompatButton actionButton)
   {
     // 3 observable slots are reserved for the subclass's registrations.
-    super(paramObject, paramView, 3);
-    recyclerView = paramRecyclerView;
-    rootLayout = paramConstraintLayout;
-    actionButton = paramAppCompatButton;
+    super(bindingComponent, root, 3);
+    this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
   }
   
-  public abstract void setViewModel(@Nullable SeriesDetailsViewModel paramSeriesDetailsViewModel);
+  public abstract void setViewModel(@Nullable SeriesDetailsViewModel viewModel);
 }

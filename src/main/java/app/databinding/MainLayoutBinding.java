@@ -45,17 +45,17 @@ public abstract class MainLayoutBinding
     DEFAULT_VALUE = 0;
   }
   
-  public MainLayoutBinding(Object paramObject, View paramView, Button paramButton1, Button paramButton2, AppCompatImageView paramAppCompatImageView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2)
+  public MainLayoutBinding(Object bindingComponent, View root, Button firstButton, Button secondButton, AppCompatImageView iconView, LinearLayout mainLayout, LinearLayout secondLayout, RecyclerView listView, RecyclerView secondListView)
   {
     // 0 observable slots: this binding never registers for change notifications.
-    super(paramObject, paramView, 0);
-    firstButton = paramButton1;
-    secondButton = paramButton2;
-    iconView = paramAppCompatImageView;
-    mainLayout = paramLinearLayout1;
-    secondLayout = paramLinearLayout2;
-    listView = paramRecyclerView1;
-    secondListView = paramRecyclerView2;
+    super(bindingComponent, root, 0);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.iconView = iconView;
+    this.mainLayout = mainLayout;
+    this.secondLayout = secondLayout;
+    this.listView = listView;
+    this.secondListView = secondListView;
   }
 
   /** Inflates fragment_audio_subtitles, the layout this binding is made for. */

@@ -35,14 +35,14 @@ public abstract class PinEntryLayoutBinding
     DEFAULT_VALUE = 0;
   }
   
-  public PinEntryLayoutBinding(Object paramObject, View paramView, Button paramButton, PinView paramPinView, TextView paramTextView)
+  public PinEntryLayoutBinding(Object bindingComponent, View root, Button confirmButton, PinView pinView, TextView titleText)
   {
     // 2 is the number of observable slots the subclass may register for change notifications.
-    super(paramObject, paramView, 2);
-    confirmButton = paramButton;
-    pinView = paramPinView;
-    titleText = paramTextView;
+    super(bindingComponent, root, 2);
+    this.confirmButton = confirmButton;
+    this.pinView = pinView;
+    this.titleText = titleText;
   }
   
-  public abstract void setViewModel(@Nullable ProfileEditViewModel paramProfileEditViewModel);
+  public abstract void setViewModel(@Nullable ProfileEditViewModel viewModel);
 }

@@ -29,13 +29,13 @@ public abstract class ProfileHeaderBinding2
   @Bindable
   public ItemViewModel mViewModel;
   
-  public ProfileHeaderBinding2(Object paramObject, View paramView, ImageView paramImageView, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, TextView paramTextView)
+  public ProfileHeaderBinding2(Object bindingComponent, View root, ImageView image, AppCompatImageView leftButton, AppCompatImageView rightButton, TextView text)
   {
     // 2 observable slots are reserved for subclass registrations.
-    super(paramObject, paramView, 2);
-    image = paramImageView;
-    leftButton = paramAppCompatImageView1;
-    rightButton = paramAppCompatImageView2;
-    text = paramTextView;
+    super(bindingComponent, root, 2);
+    this.image = image;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+    this.text = text;
   }
 }
