@@ -26,9 +26,9 @@ public abstract class SubtitleBinding extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public SubtitleBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 1);
-        this.label = textView;
+    public SubtitleBinding(Object bindingComponent, View root, TextView label) {
+        super(bindingComponent, root, 1);
+        this.label = label;
     }
 
     /**

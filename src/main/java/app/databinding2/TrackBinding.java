@@ -26,9 +26,9 @@ public abstract class TrackBinding extends ViewDataBinding {
         defaultIndex = 0;
     }
 
-    public TrackBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 1);
-        this.label = textView;
+    public TrackBinding(Object bindingComponent, View root, TextView label) {
+        super(bindingComponent, root, 1);
+        this.label = label;
     }
 
     /**
