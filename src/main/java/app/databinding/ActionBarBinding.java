@@ -55,7 +55,7 @@ public final class ActionBarBinding extends ActionButtonBinding3 implements Clic
     }
 
     @Override // callback.ClickHandler.ClickListener
-    public final void handleClick(int i, View view) {
+    public final void handleClick(int sourceId, View view) {
         // The view model is read at click time. A null view model makes the click a no-op, and a
         // later setViewModel applies without reattaching the listener.
         BaseViewModel2 viewModel = this.mViewModel;
@@ -76,14 +76,14 @@ public final class ActionBarBinding extends ActionButtonBinding3 implements Clic
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Bit 2 is set only by invalidateAll. Changing the view model sets bit 1, which binds
         // nothing here.
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             this.mBindingComponent.getViewBindings().setClickListener(this.actionButton, this.clickListener);
         }
     }

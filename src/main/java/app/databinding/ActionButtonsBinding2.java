@@ -62,23 +62,23 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding6 implement
      */
     @Override
     public void onClick(int sourceId, View view) {
-        boolean z = false;
+        boolean hasTarget = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ActionCallback actionPresenter = this.dialogModel;
                 if (actionPresenter != null) {
-                    z = true;
+                    hasTarget = true;
                 }
-                if (z) {
+                if (hasTarget) {
                     actionPresenter.onNegativeClick();
                 }
             }
         } else {
             ActionCallback actionPresenter2 = this.dialogModel;
             if (actionPresenter2 != null) {
-                z = true;
+                hasTarget = true;
             }
-            if (z) {
+            if (hasTarget) {
                 actionPresenter2.onPositiveClick();
             }
         }
@@ -99,14 +99,14 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding6 implement
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.mdirtyFlags;
+            flags = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
         // Click handlers are attached only on a full rebind, so setting dialogModel does not
         // re-attach them.
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             this.mBindingComponent.getViewBindings().bindClick(this.positiveButton, this.mcallback1);
             this.mBindingComponent.getViewBindings().bindClick(this.negativeButton, this.mcallback2);
         }

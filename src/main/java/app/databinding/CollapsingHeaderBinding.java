@@ -71,16 +71,16 @@ public final class CollapsingHeaderBinding extends RecyclerListBinding8 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         int spanCount;
         ItemAdapter<ItemViewModel> adapter;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ItemListViewModel viewModel = this.viewModel;
         // Mask 3 combines bit 1 (a new view model) and bit 2 (a full rebind).
-        long changed = j & 3;
+        long changed = flags & 3;
         if (changed != 0 && viewModel != null) {
             spanCount = viewModel.spanCount;
             adapter = viewModel.itemAdapter;
