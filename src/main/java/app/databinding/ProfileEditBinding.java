@@ -213,10 +213,10 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         // Take the pending dirty flags and clear them.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             // Clearing before any view is touched lets a change raised during this pass set fresh
             // bits for the next pass instead of being lost.
             this.dirtyFlags = 0;
@@ -234,10 +234,10 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
         String avatarUrl;
         // 507 is every mask below combined (1+2+8+16+32+64+128+256). A pass with only bit 4 set
         // skips every value read.
-        if ((507 & j) != 0) {
+        if ((507 & flags) != 0) {
             // 385 is 256 + 128 + 1. The name is re-read on a full refresh, a new view model or a
             // name change. Each later mask follows this pattern with its own bit.
-            if ((j & 385) != 0) {
+            if ((flags & 385) != 0) {
                 ObservableField<String> nameField = profileEditViewModel != null ? profileEditViewModel.name : null;
                 // Registering slot 0 again moves the listener to the current view model's field,
                 // or drops it when there is none.
@@ -250,7 +250,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
             } else {
                 nameText = null;
             }
-            if ((j & 386) != 0) {
+            if ((flags & 386) != 0) {
                 ObservableField<String> titleField = profileEditViewModel != null ? profileEditViewModel.title : null;
                 updateRegistration(1, titleField);
                 if (titleField != null) {
@@ -261,7 +261,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
             } else {
                 titleValue = null;
             }
-            if ((j & 384) != 0) {
+            if ((flags & 384) != 0) {
                 if (profileEditViewModel != null) {
                     // Radio button 3 is checked only for "ar" and radio button 5 otherwise. With
                     // no view model, both stay unchecked.
@@ -274,7 +274,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
                 isArabic = false;
                 isNotArabic = false;
             }
-            long errorFlags = j & 392;
+            long errorFlags = flags & 392;
             if (errorFlags != 0) {
                 ObservableBoolean hasErrorField = profileEditViewModel != null ? profileEditViewModel.hasError : null;
                 updateRegistration(3, hasErrorField);
@@ -282,9 +282,9 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
                 boolean noError = !(hasErrorField != null ? hasErrorField.get() : false);
                 if (errorFlags != 0) {
                     if (noError) {
-                        j |= 1024;
+                        flags |= 1024;
                     } else {
-                        j |= 512;
+                        flags |= 512;
                     }
                 }
                 if (!noError) {
@@ -296,7 +296,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
             } else {
                 drawable = null;
             }
-            if ((j & 400) != 0) {
+            if ((flags & 400) != 0) {
                 ObservableBoolean isKidsField = profileEditViewModel != null ? profileEditViewModel.isKids : null;
                 updateRegistration(4, isKidsField);
                 if (isKidsField != null) {
@@ -307,7 +307,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
             } else {
                 isKids = false;
             }
-            if ((j & 416) != 0) {
+            if ((flags & 416) != 0) {
                 ObservableField<String> errorMessageField = profileEditViewModel != null ? profileEditViewModel.errorMessage : null;
                 updateRegistration(5, errorMessageField);
                 if (errorMessageField != null) {
@@ -326,7 +326,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
                 errorMessage = null;
                 errorEmpty = false;
             }
-            long avatarFlags = j & 448;
+            long avatarFlags = flags & 448;
             if (avatarFlags != 0) {
                 ObservableField<String> avatarField = profileEditViewModel != null ? profileEditViewModel.avatarImage : null;
                 updateRegistration(6, avatarField);
@@ -339,7 +339,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
                 // real URL.
                 boolean avatarEmpty = avatarUrl != null ? avatarUrl.isEmpty() : false;
                 if (avatarFlags != 0) {
-                    j = avatarEmpty ? j | 4096 : j | 2048;
+                    flags = avatarEmpty ? flags | 4096 : flags | 2048;
                 }
                 Resources resources = this.titleText.getResources();
                 if (avatarEmpty) {
@@ -363,37 +363,37 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
             labelText = null;
             avatarUrl = null;
         }
-        if ((j & 386) != 0) {
+        if ((flags & 386) != 0) {
             TextViewBindingAdapter.setText(this.saveButton, titleValue);
         }
         // The click handler and listeners are attached only on a full refresh (bit 256), not on
         // each new view model. They read the view model at event time.
-        if ((256 & j) != 0) {
+        if ((256 & flags) != 0) {
             this.mBindingComponent.getViewBindings().setClickHandler(this.cardContainer, this.callback);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.editTextListener);
             CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, this.checkedListener);
         }
-        if ((j & 392) != 0) {
+        if ((flags & 392) != 0) {
             TextViewBindingAdapter.setDrawableEnd(this.inputField, drawable);
         }
-        if ((j & 385) != 0) {
+        if ((flags & 385) != 0) {
             TextViewBindingAdapter.setText(this.inputField, nameText);
         }
-        if ((384 & j) != 0) {
+        if ((384 & flags) != 0) {
             // The include receives the view model only when the view model or the whole binding
             // changes.
             this.ageAndMarksInclude.setSettingsItem(profileEditViewModel);
             CompoundButtonBindingAdapter.setChecked(this.radioButton3, isArabic);
             CompoundButtonBindingAdapter.setChecked(this.radioButton5, isNotArabic);
         }
-        if ((448 & j) != 0) {
+        if ((448 & flags) != 0) {
             ImageBindingAdapter.loadImage(this.iconImage, avatarUrl, 0, 0, 2131231208, 0);
             TextViewBindingAdapter.setText(this.titleText, labelText);
         }
-        if ((400 & j) != 0) {
+        if ((400 & flags) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.secondSwitch, isKids);
         }
-        if ((416 & j) != 0) {
+        if ((416 & flags) != 0) {
             TextViewBindingAdapter.setText(this.txtLogoutPrompt, errorMessage);
             BindingAdapters2.setInvisibleIf(this.txtLogoutPrompt, errorEmpty, false, null);
         }
