@@ -104,187 +104,187 @@ public final class CardItemBinding13 extends FlexboxProgressBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        ObservableInt observableInt;
-        int i;
-        ObservableArrayList<String> observableArrayList;
-        boolean z;
-        ObservableBoolean observableBoolean;
-        boolean z2;
-        String str;
-        int i2;
-        String str2;
+        long flags;
+        ObservableInt positionField;
+        int position;
+        ObservableArrayList<String> marks;
+        boolean hasMarks;
+        ObservableBoolean visibleField;
+        boolean visible;
+        String title;
+        int placeholder;
+        String imageUrl;
         synchronized (this) {
-            j = this.mdirtyFlags;
+            flags = this.mdirtyFlags;
             this.mdirtyFlags = 0;
         }
         BannerItemModel bannerItemModel = this.viewModel;
         // 127 covers bits 1 through 64, so any input change enters this block.
-        if ((j & 127) != 0) {
-            if ((j & 97) != 0) {
-                observableInt = bannerItemModel != null ? bannerItemModel.position : null;
-                updateRegistration(0, observableInt);
-                if (observableInt != null) {
-                    i = observableInt.get();
+        if ((flags & 127) != 0) {
+            if ((flags & 97) != 0) {
+                positionField = bannerItemModel != null ? bannerItemModel.position : null;
+                updateRegistration(0, positionField);
+                if (positionField != null) {
+                    position = positionField.get();
                 } else {
-                    i = 0;
+                    position = 0;
                 }
             } else {
-                observableInt = null;
-                i = 0;
+                positionField = null;
+                position = 0;
             }
-            long j2 = j & 102;
-            if (j2 != 0) {
-                observableArrayList = bannerItemModel != null ? bannerItemModel.marks : null;
-                updateRegistration(1, observableArrayList);
-                // A null marks list counts as non-empty here, so z is true when the list is
+            long marksFlags = flags & 102;
+            if (marksFlags != 0) {
+                marks = bannerItemModel != null ? bannerItemModel.marks : null;
+                updateRegistration(1, marks);
+                // A null marks list counts as non-empty here, so hasMarks is true when the list is
                 // missing.
-                z = !(observableArrayList != null ? observableArrayList.isEmpty() : false);
-                if (j2 != 0) {
+                hasMarks = !(marks != null ? marks.isEmpty() : false);
+                if (marksFlags != 0) {
                     // 1024 means the flex visibility still needs visible; 512 means it is already
                     // false.
-                    if (z) {
-                        j |= 1024;
+                    if (hasMarks) {
+                        flags |= 1024;
                     } else {
-                        j |= 512;
+                        flags |= 512;
                     }
                 }
             } else {
-                observableArrayList = null;
-                z = false;
+                marks = null;
+                hasMarks = false;
             }
-            long j3 = j & 101;
-            if (j3 != 0) {
-                observableBoolean = bannerItemModel != null ? bannerItemModel.visible : null;
-                updateRegistration(2, observableBoolean);
-                if (observableBoolean != null) {
-                    z2 = observableBoolean.get();
+            long visibleFlags = flags & 101;
+            if (visibleFlags != 0) {
+                visibleField = bannerItemModel != null ? bannerItemModel.visible : null;
+                updateRegistration(2, visibleField);
+                if (visibleField != null) {
+                    visible = visibleField.get();
                 } else {
-                    z2 = false;
+                    visible = false;
                 }
-                if (j3 != 0) {
+                if (visibleFlags != 0) {
                     // 256 means the progress visibility still needs position2.
-                    if (z2) {
-                        j |= 256;
+                    if (visible) {
+                        flags |= 256;
                     } else {
-                        j |= 128;
+                        flags |= 128;
                     }
                 }
             } else {
-                observableBoolean = null;
-                z2 = false;
+                visibleField = null;
+                visible = false;
             }
-            if ((j & 104) != 0) {
-                ObservableField<String> observableField = bannerItemModel != null ? bannerItemModel.title : null;
-                updateRegistration(3, observableField);
-                if (observableField != null) {
-                    str = observableField.get();
+            if ((flags & 104) != 0) {
+                ObservableField<String> titleField = bannerItemModel != null ? bannerItemModel.title : null;
+                updateRegistration(3, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
                 } else {
-                    str = null;
+                    title = null;
                 }
             } else {
-                str = null;
+                title = null;
             }
-            if ((j & 112) != 0) {
-                ObservableField<String> observableField2;
+            if ((flags & 112) != 0) {
+                ObservableField<String> imageUrlField;
                 if (bannerItemModel != null) {
-                    i2 = bannerItemModel.placeholderRes;
-                    observableField2 = bannerItemModel.imageUrl;
+                    placeholder = bannerItemModel.placeholderRes;
+                    imageUrlField = bannerItemModel.imageUrl;
                 } else {
-                    i2 = 0;
-                    observableField2 = null;
+                    placeholder = 0;
+                    imageUrlField = null;
                 }
-                updateRegistration(4, observableField2);
-                if (observableField2 != null) {
-                    str2 = observableField2.get();
+                updateRegistration(4, imageUrlField);
+                if (imageUrlField != null) {
+                    imageUrl = imageUrlField.get();
                 } else {
-                    str2 = null;
+                    imageUrl = null;
                 }
             } else {
-                str2 = null;
-                i2 = 0;
+                imageUrl = null;
+                placeholder = 0;
             }
         } else {
-            observableInt = null;
-            i = 0;
-            observableBoolean = null;
-            observableArrayList = null;
-            str = null;
-            z = false;
-            z2 = false;
-            str2 = null;
-            i2 = 0;
+            positionField = null;
+            position = 0;
+            visibleField = null;
+            marks = null;
+            title = null;
+            hasMarks = false;
+            visible = false;
+            imageUrl = null;
+            placeholder = 0;
         }
-        boolean z3;
-        // visible may not have been read above. If only marks changed (j = 2), 101 & 2 is 0, so it
-        // is fetched and re-registered here.
-        if ((j & 1024) != 0) {
+        boolean showMarks;
+        // visible may not have been read above. If only marks changed (flags = 2), 101 & 2 is 0,
+        // so it is fetched and re-registered here.
+        if ((flags & 1024) != 0) {
             if (bannerItemModel != null) {
-                observableBoolean = bannerItemModel.visible;
+                visibleField = bannerItemModel.visible;
             }
-            updateRegistration(2, observableBoolean);
-            if (observableBoolean != null) {
-                z2 = observableBoolean.get();
+            updateRegistration(2, visibleField);
+            if (visibleField != null) {
+                visible = visibleField.get();
             }
-            if ((j & 101) != 0) {
-                if (z2) {
-                    j |= 256;
+            if ((flags & 101) != 0) {
+                if (visible) {
+                    flags |= 256;
                 } else {
-                    j |= 128;
+                    flags |= 128;
                 }
             }
-            z3 = !z2;
+            showMarks = !visible;
         } else {
-            z3 = false;
+            showMarks = false;
         }
-        long j4 = j & 102;
+        long flexFlags = flags & 102;
         // The flex container's flag is true only when marks is non-empty and visible is false.
         // Outside mask 102 it is not applied.
-        if (j4 == 0 || !z) {
-            z3 = false;
+        if (flexFlags == 0 || !hasMarks) {
+            showMarks = false;
         }
-        boolean z4;
-        // Same reason for position2: if only visible changed (j = 4), 97 & 4 is 0, so it is read
-        // here.
-        if ((j & 256) != 0) {
+        boolean positivePosition;
+        // Same reason for position2: if only visible changed (flags = 4), 97 & 4 is 0, so it is
+        // read here.
+        if ((flags & 256) != 0) {
             if (bannerItemModel != null) {
-                observableInt = bannerItemModel.position;
+                positionField = bannerItemModel.position;
             }
-            updateRegistration(0, observableInt);
-            if (observableInt != null) {
-                i = observableInt.get();
+            updateRegistration(0, positionField);
+            if (positionField != null) {
+                position = positionField.get();
             }
             // The progress bar's flag needs visible true and position2 above 0; zero or a negative
             // value gives false.
-            if (i > 0) {
-                z4 = true;
+            if (position > 0) {
+                positivePosition = true;
             } else {
-                z4 = false;
+                positivePosition = false;
             }
         } else {
-            z4 = false;
+            positivePosition = false;
         }
-        long j5 = j & 101;
-        boolean z5 = j5 != 0 && z2 ? z4 : false;
-        if (j4 != 0) {
-            BindingAdapters2.setVisibleIf(this.flexContainer, z3, false);
+        long progressFlags = flags & 101;
+        boolean showProgress = progressFlags != 0 && visible ? positivePosition : false;
+        if (flexFlags != 0) {
+            BindingAdapters2.setVisibleIf(this.flexContainer, showMarks, false);
         }
-        if ((98 & j) != 0) {
-            BindingAdapters2.setTextViews(this.flexContainer, observableArrayList, null);
+        if ((98 & flags) != 0) {
+            BindingAdapters2.setTextViews(this.flexContainer, marks, null);
         }
-        if ((112 & j) != 0) {
+        if ((112 & flags) != 0) {
             // placeholderRes is read only with imageUrl under mask 112. A new placeholder alone
             // shows only after imageUrl or viewModel changes.
-            ImageBindingAdapter.loadImage(this.imageView, str2, i2, 0, 0, 0);
+            ImageBindingAdapter.loadImage(this.imageView, imageUrl, placeholder, 0, 0, 0);
         }
-        if ((104 & j) != 0) {
-            TextViewBindingAdapter.setText(this.valueView, str);
+        if ((104 & flags) != 0) {
+            TextViewBindingAdapter.setText(this.valueView, title);
         }
-        if ((j & 97) != 0) {
-            BindingAdapters2.setProgress(this.progressBar, i);
+        if ((flags & 97) != 0) {
+            BindingAdapters2.setProgress(this.progressBar, position);
         }
-        if (j5 != 0) {
-            BindingAdapters2.setVisibleIf(this.progressBar, z5, false);
+        if (progressFlags != 0) {
+            BindingAdapters2.setVisibleIf(this.progressBar, showProgress, false);
         }
     }
 
