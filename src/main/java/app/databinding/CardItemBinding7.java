@@ -47,7 +47,7 @@ public final class CardItemBinding7 extends CardItemBinding6 {
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id, so any variable is reported as handled even though
         // nothing is stored.
         return true;

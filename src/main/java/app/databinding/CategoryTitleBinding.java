@@ -89,13 +89,13 @@ public final class CategoryTitleBinding extends EpisodeListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Only a whole-object change of the title field (field id 0) marks it dirty.
-        ObservableField observableField = (ObservableField) obj;
-        if (i2 == 0) {
+        ObservableField observableField = (ObservableField) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -138,7 +138,7 @@ public final class ContentDetailsBinding extends MediaRouteBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean dirty = false;
         // Each observed local field sets its own dirty bit. Any property id other than 0 returns
         // false and requests no rebind.

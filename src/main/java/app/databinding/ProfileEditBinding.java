@@ -453,7 +453,7 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -492,13 +492,13 @@ public final class ProfileEditBinding extends SettingsBinding2 implements ClickH
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 55, the view model, is accepted. A value of another type fails the
         // cast.
         if (55 != variableId) {
             return false;
         }
-        this.viewModel = (ProfileEditViewModel) obj;
+        this.viewModel = (ProfileEditViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }

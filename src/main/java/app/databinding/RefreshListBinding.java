@@ -187,7 +187,7 @@ public final class RefreshListBinding extends RecyclerRefreshBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean refreshing = false;
         // Local ids 2, 1 and 0 map to bits 0x4, 0x2 and 0x1. Any property id other than 0 returns
         // false.
