@@ -19,7 +19,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding
 	@NonNull public final TextView subtitleText;
 
 	public ButtonRowBinding(
-			Object obj,
+			Object bindingComponent,
 			View view,
 			AppCompatButton appCompatButton,
 			AppCompatImageView appCompatImageView,
@@ -28,7 +28,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding
 	)
 	{
 		// 0 observable listener slots, so this layout observes nothing.
-		super(obj, view, 0);
+		super(bindingComponent, view, 0);
 		this.playButton = appCompatButton;
 		this.posterImage = appCompatImageView;
 		this.titleText = textView;

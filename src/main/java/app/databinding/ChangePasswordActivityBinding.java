@@ -40,9 +40,9 @@ public abstract class ChangePasswordActivityBinding extends ViewDataBinding {
     @Bindable
     public ChangePasswordViewModel viewModel;
 
-    public ChangePasswordActivityBinding(Object obj, View view, AppCompatImageView backButton, Button submitButton, EditText newPasswordInput, EditText currentPasswordInput, EditText confirmPasswordInput, TextView titleText) {
+    public ChangePasswordActivityBinding(Object bindingComponent, View view, AppCompatImageView backButton, Button submitButton, EditText newPasswordInput, EditText currentPasswordInput, EditText confirmPasswordInput, TextView titleText) {
         // 4 is the number of observable slots a subclass may register for change tracking.
-        super(obj, view, 4);
+        super(bindingComponent, view, 4);
         this.backButton = backButton;
         this.submitButton = submitButton;
         this.newPasswordInput = newPasswordInput;

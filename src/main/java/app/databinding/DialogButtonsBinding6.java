@@ -31,10 +31,10 @@ public abstract class DialogButtonsBinding6 extends ViewDataBinding {
     @Bindable
     public ActionCallback dialogModel;
 
-    public DialogButtonsBinding6(Object obj, View view, Button positiveButton, Button negativeButton, AppCompatTextView titleText, AppCompatTextView messageText) {
+    public DialogButtonsBinding6(Object bindingComponent, View view, Button positiveButton, Button negativeButton, AppCompatTextView titleText, AppCompatTextView messageText) {
         // No observable slots are reserved, so no observable inside dialogModel can be tracked for
         // changes.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.titleText = titleText;

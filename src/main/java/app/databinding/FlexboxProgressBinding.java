@@ -27,9 +27,9 @@ public abstract class FlexboxProgressBinding extends ViewDataBinding {
     @Bindable
     public BannerItemModel viewModel;
 
-    public FlexboxProgressBinding(Object obj, View view, FlexboxLayout flexboxLayout, ImageView imageView, ProgressBar progressBar) {
+    public FlexboxProgressBinding(Object bindingComponent, View view, FlexboxLayout flexboxLayout, ImageView imageView, ProgressBar progressBar) {
         // Reserves 5 observable slots for the subclass.
-        super(obj, view, 5);
+        super(bindingComponent, view, 5);
         this.flexContainer = flexboxLayout;
         this.imageView = imageView;
         this.progressBar = progressBar;

@@ -14,8 +14,8 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    public FrameContainerBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(obj, view, 0);
+    public FrameContainerBinding(Object bindingComponent, View view, FrameLayout frameLayout) {
+        super(bindingComponent, view, 0);
         this.container = frameLayout;
     }
 }

@@ -34,7 +34,7 @@ public abstract class MediaRouteBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy stubContainer;
 
-    public MediaRouteBinding(Object obj,
+    public MediaRouteBinding(Object bindingComponent,
                              View view,
                              MediaRouteButton mediaRouteButton,
                              FeatureToolbarBinding featureToolbarBinding,
@@ -42,7 +42,7 @@ public abstract class MediaRouteBinding extends ViewDataBinding {
                              BackHeaderBinding backHeaderBinding,
                              ViewStubProxy viewStubProxy) {
         // Reserves three local observable slots for subclasses' field and LiveData registrations.
-        super(obj, view, 3);
+        super(bindingComponent, view, 3);
         this.routeButton = mediaRouteButton;
         this.topBar = featureToolbarBinding;
         this.contentPanel = contentDetailsBinding;

@@ -19,10 +19,10 @@ public abstract class OverlayBinding extends ViewDataBinding
 	@NonNull public final FrameLayout leftFrame;
 	@NonNull public final FrameLayout rightFrame;
 
-	public OverlayBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2)
+	public OverlayBinding(Object bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2)
 	{
 		// 1 observable listener slot is available to subclasses.
-		super(obj, view, 1);
+		super(bindingComponent, view, 1);
 		this.leftFrame = frameLayout;
 		this.rightFrame = frameLayout2;
 	}

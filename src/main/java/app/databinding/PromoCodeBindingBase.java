@@ -28,12 +28,12 @@ public abstract class PromoCodeBindingBase extends ViewDataBinding {
     @Bindable
     public PromoCodeViewModel mModel;
 
-    public PromoCodeBindingBase(Object obj, View view,
+    public PromoCodeBindingBase(Object bindingComponent, View view,
                                 Button button,
                                 EditText editText,
                                 TextView textView) {
         // Reserves two local observable slots for subclasses to register fields in.
-        super(obj, view, 2);
+        super(bindingComponent, view, 2);
         this.submitButton = button;
         this.promoCodeInput = editText;
         this.messageText = textView;

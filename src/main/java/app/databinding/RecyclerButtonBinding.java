@@ -21,9 +21,9 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     @Bindable
     public ChannelDetailViewModel listModel;
 
-    public RecyclerButtonBinding(Object obj, View view, RecyclerView recyclerView, AppCompatButton actionButton) {
+    public RecyclerButtonBinding(Object bindingComponent, View view, RecyclerView recyclerView, AppCompatButton actionButton) {
         // Reserves 3 observable slots for the subclass.
-        super(obj, view, 3);
+        super(bindingComponent, view, 3);
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
     }

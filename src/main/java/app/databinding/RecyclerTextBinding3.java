@@ -21,9 +21,9 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
     @Bindable
     public CategoryGridRowModel itemModel;
 
-    public RecyclerTextBinding3(Object obj, View view, RecyclerView listView, TextView emptyText) {
+    public RecyclerTextBinding3(Object bindingComponent, View view, RecyclerView listView, TextView emptyText) {
         // Reserves a single observable slot.
-        super(obj, view, 1);
+        super(bindingComponent, view, 1);
         this.listView = listView;
         this.emptyText = emptyText;
     }

@@ -23,7 +23,7 @@ public abstract class SplashLayoutBinding extends ViewDataBinding
 	@Bindable public SplashViewModel viewModel;
 
 	public SplashLayoutBinding(
-			Object obj,
+			Object bindingComponent,
 			View view,
 			ConstraintLayout constraintLayout,
 			VideoView videoView,
@@ -31,7 +31,7 @@ public abstract class SplashLayoutBinding extends ViewDataBinding
 	)
 	{
 		// 2 is the number of observable listener slots that subclasses may register.
-		super(obj, view, 2);
+		super(bindingComponent, view, 2);
 		this.rootLayout = constraintLayout;
 		this.videoView = videoView;
 		this.titleView = textView;

@@ -17,10 +17,10 @@ public abstract class TvSplashVideoBindingBase extends ViewDataBinding
 	@NonNull public final VideoView videoView;
 	@Bindable public TvSplashViewModel viewModel;
 
-	public TvSplashVideoBindingBase(Object obj, View view, VideoView videoView)
+	public TvSplashVideoBindingBase(Object bindingComponent, View view, VideoView videoView)
 	{
 		// 1 observable slot: viewModel.messageResId.
-		super(obj, view, 1);
+		super(bindingComponent, view, 1);
 		this.videoView = videoView;
 	}
 }

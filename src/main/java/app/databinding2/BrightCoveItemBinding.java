@@ -26,8 +26,8 @@ public abstract class BrightCoveItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
 
-    public BrightCoveItemBinding(View view, ImageView imageView, TextView titleView, TextView subtitleView, Object obj) {
-        super(obj, view, 6);
+    public BrightCoveItemBinding(View view, ImageView imageView, TextView titleView, TextView subtitleView, Object bindingComponent) {
+        super(bindingComponent, view, 6);
         this.titleView = titleView;
         this.imageView = imageView;
         this.subtitleView = subtitleView;
