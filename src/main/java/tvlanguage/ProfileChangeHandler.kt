@@ -13,8 +13,8 @@ class ProfileChangeHandler(
         // This selected profile is the one SaveProfileAction edits.
         viewModel.selectedProfile.set(profile)
 
-        // Compares the profile against the language field itself, not its value
-        val isSelected = profile.equals(viewModel.selectedLanguage)
+        // True when the profile's language is the committed one
+        val isSelected = profile.profile_lang == viewModel.selectedLanguage.get()
         viewModel.isLanguageSelected.set(isSelected)
     }
 }

@@ -114,6 +114,13 @@ public class TvSettingsActivityTest {
     }
 
     @Test
+    public void languagePageMarksTheProfilesLanguageAsSelected() {
+        pageAfterClick(binding.getSecondTextView());
+        // The chosen profile speaks the session language, so its language counts as the selected one.
+        assertTrue(Device.waitFor(() -> settings.getLanguageFragment().getTvLanguageSettingsViewModel().isLanguageSelected().get()));
+    }
+
+    @Test
     public void logoutAsksThenEndsTheSession_theNextStartAsksForALogin() {
         binding.getSixthTextView().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
