@@ -4,24 +4,33 @@ import com.ixronia.vod.data.model.sports.LeagueWeek;
 
 import java.util.Comparator;
 
-/** Orders league weeks by their numeric names. */
+/**
+ * Orders league weeks by their numeric names; weeks with a non-numeric or missing name (a playoff
+ * week) follow all numbered ones, in their original order.
+ */
 public final class LeagueWeekComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         LeagueWeek o1 = (LeagueWeek) first;
         LeagueWeek o2 = (LeagueWeek) second;
 
-        // Null weeks or null names compare as equal to anything.
+        // Null weeks compare as equal to anything.
         if (o1 == null || o2 == null) return 0;
-        if (o1.name == null || o2.name == null) return 0;
 
+        // A null or non-numeric name leaves its number null.
+        Integer week1 = null, week2 = null;
         try {
-            // Names "3" and "10" give -7, so week 3 sorts first; names far apart near the int
-            // limits can overflow.
-            return Integer.parseInt(o1.name) - Integer.parseInt(o2.name);
+            week1 = Integer.valueOf(o1.name);
         } catch (NumberFormatException e) {
-            // Non-numeric names count as equal.
         }
-        return 0;
+        try {
+            week2 = Integer.valueOf(o2.name);
+        } catch (NumberFormatException e) {
+        }
+        if (week1 == null || week2 == null) {
+            return week1 != null ? -1 : week2 != null ? 1 : 0;
+        }
+        // Names "3" and "10" give a negative result, so week 3 sorts first.
+        return Integer.compare(week1, week2);
     }
 }

@@ -11,11 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ContentListBinding;
 import app.databinding.BaseTeamStandingBinding;
+import app.callback.ResultCallback;
+import app.error2.ApiError;
 import app.text.StringTable;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
+import com.ixronia.vod.data.helpers.LeagueSortCallback;
+import com.ixronia.vod.data.model.sports.League;
+import com.ixronia.vod.data.model.sports.LeagueWeek;
 import com.ixronia.vod.ui.view.sports.league_table.LeagueStandingsActivity;
 import com.ixronia.vod.ui.view.sports.matches.MatchesActivity;
+import java.util.ArrayList;
+import java.util.List;
 import leaguetable.ContentViewModel;
 import matches.MatchesViewModel;
 import org.junit.After;
@@ -110,6 +117,24 @@ public class SportsScreensTest {
         assertEquals(0, model.selectedIndex.get());
         assertEquals(1, model.matches.size());
         assertEquals("Harbour Town", model.matches.get(0).match.awayTeam.name);
+    }
+
+    /** A league whose weeks include a playoff week: the numbered weeks in number order, the playoff week after them. */
+    @Test
+    public void aPlayoffWeekFollowsTheNumberedWeeks() {
+        List<LeagueWeek> weeks = new ArrayList<>();
+        for (String name : new String[] {"10", "Final", "2"}) {
+            LeagueWeek week = new LeagueWeek();
+            week.name = name;
+            weeks.add(week);
+        }
+        League league = new League();
+        league.setLeagueWeeks(weeks);
+        new LeagueSortCallback(new ResultCallback() {
+            @Override public void onSuccess(Object object) { }
+            @Override public void onError(ApiError error) { }
+        }).onSuccess(league);
+        assertEquals("2 10 Final", weeks.get(0).name + " " + weeks.get(1).name + " " + weeks.get(2).name);
     }
 
     @Test
