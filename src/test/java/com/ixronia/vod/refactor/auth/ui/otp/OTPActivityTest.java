@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.locale.EncryptedPrefs;
@@ -18,6 +23,7 @@ import com.ixronia.vod.Device;
 import com.ixronia.vod.R;
 import com.ixronia.vod.refactor.auth.data.models.User;
 import com.ixronia.vod.refactor.auth.otp.otptextview.OtpTextView;
+import com.ixronia.vod.refactor.auth.ui.otp.otptextview.CursorTextView;
 import com.ixronia.vod.refactor.auth.ui.login.LoginActivityTest;
 import java.time.Duration;
 import org.junit.BeforeClass;
@@ -77,6 +83,26 @@ public class OTPActivityTest {
         assertTrue(Device.waitFor(screen::isFinishing));
         assertNotNull(SessionState.INSTANCE.getCurrentUser().accessToken);
         assertEquals(user.email, SessionState.INSTANCE.getCurrentUser().email);
+    }
+
+    /** A code box with this cursor view, on screen with two digits typed, draws its cursor bar after them. */
+    @Test
+    public void theCursorBarIsDrawnAfterTheTypedDigits() throws Exception {
+        OTPActivity screen = open(signUp("otp-cursor@example.com", "01122334477"));
+        CursorTextView box = new CursorTextView(screen);
+        box.setText("12");
+        screen.addContentView(box, new ViewGroup.LayoutParams(200, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        int cursorColour = ContextCompat.getColor(screen, R.color.aqua_marine);
+        int[] bars = new int[1];
+        box.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (paint.getColor() == cursorColour && left > 0) bars[0]++;
+                super.drawRect(left, top, right, bottom, paint);
+            }
+        });
+        assertEquals(1, bars[0]);
     }
 
     @Test

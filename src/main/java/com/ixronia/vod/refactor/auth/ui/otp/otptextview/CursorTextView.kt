@@ -12,6 +12,7 @@ import com.ixronia.vod.R
 
 /**
  * Text view that draws a 4-pixel bar right after the last character while cursorVisible is true.
+ * While the view is attached to a window, the bar blinks: cursorVisible flips every 500 ms.
  */
 class CursorTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,6 +22,19 @@ class CursorTextView @JvmOverloads constructor(
     private val cursorWidth = 4f
     private var cursorVisible = false
     private val cursorHandler = Handler(Looper.getMainLooper())
+    private val blink = object : Runnable {
+        override fun run() {
+            cursorVisible = !cursorVisible
+            invalidate()
+            cursorHandler.postDelayed(this, 500)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Starts the blink; onDetachedFromWindow stops it.
+        cursorHandler.post(blink)
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
