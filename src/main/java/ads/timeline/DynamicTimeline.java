@@ -45,11 +45,11 @@ public final class DynamicTimeline extends AbstractTimeline {
                 segments.add(source);
             }
         } else {
-            long duration = streamTime - last.getAbsoluteOffset();
             if(durationUs == 0) {
                 last.setAbsoluteOffset(contentStart);
                 last.setRelativeOffset(contentStart);
             }
+            long duration = streamTime - last.getAbsoluteOffset();
             last.setDuration(duration);
         }
         recomputeDurations();

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
+import ads.timeline.DynamicTimeline;
+import ads.timeline.Timeline2;
 import app.locale.LanguageStore;
 import app.locale.PreferencesHolder;
 import auth.preferences.AuthPreferences;
@@ -39,6 +41,7 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
+import com.brightcove.player.model.Video;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.ixronia.vod.Device;
 import com.ixronia.vod.refactor.auth.data.models.User;
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import response.AdsContext;
 import server.ApiServer;
 
 /** The player, started with the intent the details screen builds, plays the item's video from the catalogue. */
@@ -476,5 +480,14 @@ public class PlayerActivityTest {
         assertEquals("http://127.0.0.1:18080/img/sponsor1.png", model.previewSubtitle.get());
         play(3000);
         assertFalse(model.isFullscreen.get());
+    }
+
+    @Test
+    public void aLiveTimelinesFirstWindowIsItsContentSegment() {
+        // A live stream's first duration change: its window runs from 60 s to 90 s.
+        DynamicTimeline timeline = new DynamicTimeline(new AdsContext(null, new Video(null, null, null), Timeline2.TimelineType.DYNAMIC));
+        timeline.update(60000, 90000);
+        assertEquals(60000, timeline.getSegments().get(0).getAbsoluteOffset());
+        assertEquals(30000, timeline.getDurationUs());
     }
 }
