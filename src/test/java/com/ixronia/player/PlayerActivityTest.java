@@ -41,6 +41,8 @@ import com.ixronia.player.data.models.Episode;
 import com.ixronia.player.data.models.Series;
 import com.ixronia.player.presentation.brightcove.BrightCoveViewModel;
 import com.ixronia.player.presentation.player.PlayerFragment;
+import com.brightcove.iab.vmap.Tracking;
+import com.brightcove.iab.vmap.VMAP;
 import com.brightcove.player.model.Video;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.ixronia.vod.Device;
@@ -489,5 +491,17 @@ public class PlayerActivityTest {
         timeline.update(60000, 90000);
         assertEquals(60000, timeline.getSegments().get(0).getAbsoluteOffset());
         assertEquals(30000, timeline.getDurationUs());
+    }
+
+    @Test
+    public void aVmapBreaksTrackingGivesWhereToReportIt() throws Exception {
+        // The SSAI document of an item with ads, its break carrying a tracking event.
+        String xml = Device.http("GET", "ads/vmap/102", null, null).replace("</vmap:AdSource>", "</vmap:AdSource><vmap:TrackingEvents>"
+                + "<vmap:Tracking event=\"breakStart\">http://127.0.0.1:18080/track/start</vmap:Tracking></vmap:TrackingEvents>");
+        VMAP vmap = new VMAP(xml);
+        vmap.parse();
+        Tracking tracking = vmap.getAdBreakList().get(0).getTrackingEvents().getTrackingEvents().get(0);
+        assertEquals("breakStart", tracking.getEvent());
+        assertEquals("http://127.0.0.1:18080/track/start", tracking.getText());
     }
 }

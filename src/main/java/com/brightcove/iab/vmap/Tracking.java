@@ -15,6 +15,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class Tracking extends XppBase {
 
     private String event;
+    private String text;
 
     /**
      * @param xpp
@@ -28,17 +29,24 @@ public class Tracking extends XppBase {
         return event;
     }
 
+    /** Returns the element text, the location of the tracking report. */
+    public String getText() {
+        return text;
+    }
+
     @Override
     public final void parse() throws XmlPullParserException {
         int attrCount = xpp.getAttributeCount();
         // Exactly one attribute, named "event", is accepted. A missing event or any extra
-        // attribute throws. The element text is not stored by this class.
+        // attribute throws. The element text is stored as the report location.
         if (attrCount == 1 && xpp.getAttributeName(0).equals("event")) {
             event = xpp.getAttributeValue(0);
         } else {
             throwException("There must be one, and only one attribute: \"event\".", null);
         }
-        finish("Tracking");
+        int eventType = getNextTextEvent();
+        text = getXppText();
+        finish(eventType, "Tracking");
     }
 
 }
