@@ -33,13 +33,15 @@ class HtmlToJsonInterceptor(
 
         val timestamp = Calendar.getInstance(TimeZone.getTimeZone("GMT")).timeInMillis
 
-       
+        // the body reads only once: the response kept when decoding fails carries its bytes
+        val originalBytes = originalBody.bytes()
+        response = response.newBuilder().body(ResponseBody.create(originalBody.contentType(), originalBytes)).build()
 
         val newResponse = try{
             val decryptedPayload = transformer.decode(
                 timestamp,
                 method,
-                originalBody.bytes()
+                originalBytes
             )!!
         
         if( decryptedPayload.indexOf('[') != decryptedPayload.indexOf('{')){
