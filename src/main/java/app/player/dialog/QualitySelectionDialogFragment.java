@@ -55,6 +55,15 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
     private final ArrayList<DefaultTrackSelector.SelectionOverride> initialOverrides = new ArrayList<>();
 
     /**
+     * The system re-creates the dialog with this after a rotation or process restore. The player's
+     * track selector and selection do not come with it, so onViewCreated closes the dialog.
+     */
+    public QualitySelectionDialogFragment() {
+        this.content = null;
+        this.trackInfo = null;
+    }
+
+    /**
      * With no mapped track info only content and the selection are set, and trackNameProvider
      * stays null.
      */
@@ -190,6 +199,11 @@ public final class QualitySelectionDialogFragment extends BaseHiltDialogFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Re-created by the system: no selection to show, and the quality button opens a new dialog.
+        if (currentSelection == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         autoQualityPending = false;
         // Breaking out of this block means a row matched the saved quality. Falling through resets
         // the choice to auto.

@@ -470,6 +470,28 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void aRotationWithTheQualityDialogOpenKeepsThePlayer() throws Exception {
+        Device.phone();
+        signIn();
+        ActivityController<PlayerActivity> screen = screen("101");
+        PlayerFragment player = player(screen.get());
+        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The rotated screen plays on without the old dialog; its quality button opens a new one.
+        PlayerFragment again = player(screen.get());
+        assertEquals(null, again.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog"));
+        assertTrue(Device.waitFor(() -> again.getTrackSelector().getCurrentMappedTrackInfo() != null && again.baseVideoView.isPlaying()));
+        again.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QualitySelectionDialogFragment dialog = (QualitySelectionDialogFragment) again.getChildFragmentManager()
+                .findFragmentByTag("QualitySelectionDialog");
+        assertTrue(dialog.binding.trackSelectionView.getChildCount() > 3);
+    }
+
+    @Test
     public void theSponsorLogoShowsDuringItsWindow() throws Exception {
         Device.phone();
         signIn();
