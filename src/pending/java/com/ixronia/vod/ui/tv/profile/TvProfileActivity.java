@@ -38,13 +38,11 @@ public class TvProfileActivity extends BaseActivity {
         binding.setNameField(nameField);
         binding.setEmailField(emailField);
 
-        // Loading and observing run only on first creation. A recreated activity neither reloads
-        // the profile nor registers another observer.
-        if (savedInstanceState == null) {
-            loadProfile();
+        // Loading and observing run on every creation, so a recreated activity fills its new
+        // fields too; the observer ends with this activity's lifecycle.
+        loadProfile();
 
-            UserRepository.getInstance().getProfileLiveData().observe(this, new TvProfileObserver(this));
-        }
+        UserRepository.getInstance().getProfileLiveData().observe(this, new TvProfileObserver(this));
     }
 
 }
