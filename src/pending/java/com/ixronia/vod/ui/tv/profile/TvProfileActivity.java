@@ -38,9 +38,12 @@ public class TvProfileActivity extends BaseActivity {
         binding.setNameField(nameField);
         binding.setEmailField(emailField);
 
-        // Loading and observing run on every creation, so a recreated activity fills its new
-        // fields too; the observer ends with this activity's lifecycle.
-        loadProfile();
+        // Loading runs only on first creation. Observing runs on every creation, so a recreated
+        // activity fills its new fields from the profile already loaded; the observer ends with
+        // this activity's lifecycle.
+        if (savedInstanceState == null) {
+            loadProfile();
+        }
 
         UserRepository.getInstance().getProfileLiveData().observe(this, new TvProfileObserver(this));
     }
