@@ -1,5 +1,6 @@
 package guidance;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import androidx.leanback.widget.GuidanceStylist;
 import androidx.leanback.widget.GuidedAction;
 
 import com.ixronia.vod.R;
+import com.ixronia.vod.ui.tv.settings.TvSettingsActivity;
 
 import androidx.leanback.app.GuidedStepSupportFragment;
 import bindingadapters.AppUtils;
@@ -44,12 +46,12 @@ public class GuidanceFragment extends GuidedStepSupportFragment {
 
     @Override
     public void onGuidedActionClicked(GuidedAction action) {
-        // Id 4 finishes only this activity. Id 3 calls finishAffinity, which also finishes the
-        // activities below it in the same task.
+        // Id 4 finishes only this activity. Id 3 opens the TV settings in place of this step.
         if (action.getId() == 4) {
             if (getActivity() != null) getActivity().finish();
         } else if (action.getId() == 3) {
-            getActivity().finishAffinity();
+            startActivity(new Intent(getActivity(), TvSettingsActivity.class));
+            getActivity().finish();
         }
     }
 }

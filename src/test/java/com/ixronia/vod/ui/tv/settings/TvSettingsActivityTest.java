@@ -29,6 +29,7 @@ import com.ixronia.vod.refactor.selectlanguage.TvSelectLanguageActivity;
 import com.ixronia.vod.refactor.splash.ui.tv.TvSplashActivity;
 import com.ixronia.vod.ui.tv.Remote;
 import com.ixronia.vod.ui.tv.TvSession;
+import com.ixronia.vod.ui.tv.exit_app.TvExitAppActivity;
 import com.ixronia.vod.ui.tv.main.TvMainActivity;
 import com.ixronia.vod.ui.tv.settings.fragment.support.TvSupportFragment;
 import org.junit.After;
@@ -140,6 +141,16 @@ public class TvSettingsActivityTest {
         // The TV login offers the e-mail of the last signed-in user.
         TvLoginActivity loginScreen = Robolectric.buildActivity(TvLoginActivity.class, login).setup().get();
         assertEquals("viewer@example.com", loginScreen.binding.emailInput.getText().toString());
+    }
+
+    @Test
+    public void exitDialogsSettingsOpensTheSettings() {
+        TvExitAppActivity exit = Robolectric.buildActivity(TvExitAppActivity.class).setup().visible().get();
+        // Settings, the first action, has the focus.
+        Remote.press(exit, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent next = Device.nextStarted();
+        assertNotNull("nothing opened", next);
+        assertEquals(TvSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The binding of the layout a dialog shows. */
