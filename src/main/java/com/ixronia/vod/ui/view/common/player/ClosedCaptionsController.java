@@ -15,7 +15,7 @@ public class ClosedCaptionsController extends BrightcoveClosedCaptioningControll
 
     @Override
     public final void selectCaptions(int index) {
-        // The index is not used; the captioning state is always saved as false.
-        saveClosedCaptioningState(false);
+        // Index 0 turns captions off; any track index turns them on.
+        saveClosedCaptioningState(index > 0);
     }
 }
