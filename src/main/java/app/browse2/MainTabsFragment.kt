@@ -134,8 +134,7 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
     }
 
     /**
-     * Unmatched names are ignored. "live" is handled only by focusTab, and "plays" selects extra
-     * here but focuses tabThree there.
+     * Unmatched names are ignored. "live" is handled only by focusTab.
      */
     fun selectTab(section: String) {
         val tabBar = (binding as VideoPlayerScreenBinding).tabBar
@@ -143,7 +142,7 @@ class MainTabsFragment : ActivityBoundFragment<androidx.databinding.ViewDataBind
             "movies" -> tabBar.selectTabTwo()
             "series" -> tabBar.selectTabFive()
 
-            "plays" -> tabBar.selectExtra()
+            "plays" -> tabBar.selectTabThree()
 
             "shows" -> tabBar.selectTabFour()
 

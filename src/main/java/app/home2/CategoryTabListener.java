@@ -14,8 +14,7 @@ public final class CategoryTabListener implements CategoryTabBar.CategoryTabList
     }
 
     /**
-     * The extra tab posts nothing. "plays" comes from tab three but is shown back on the extra
-     * tab.
+     * The extra tab posts nothing.
      */
     @Override
     public final void onExtraSelected() {

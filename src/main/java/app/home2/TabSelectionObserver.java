@@ -35,8 +35,7 @@ public final class TabSelectionObserver implements Observer {
                     ((MainPageBinding) homeFragment.binding).tabBar.selectTabOne();
                     break;
                 case "plays":
-                    // "plays" selects the extra tab, though tab three is the one that posts it.
-                    ((MainPageBinding) homeFragment.binding).tabBar.selectExtra();
+                    ((MainPageBinding) homeFragment.binding).tabBar.selectTabThree();
                     break;
                 case "shows":
                     ((MainPageBinding) homeFragment.binding).tabBar.selectTabFive();

@@ -133,6 +133,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theTappedPlaysTabStaysSelected() throws Exception {
+        MainActivityTest.signedIn();
+        HomeFragment home = (HomeFragment) MainActivityTest.open().currentFragment;
+        MainPageBinding page = (MainPageBinding) home.binding;
+        View plays = tab(page, "Plays");
+        plays.performClick();
+        assertTrue(Device.waitFor(() -> "plays".equals(home.viewModel.currentSection.getValue())));
+        assertEquals(plays, page.tabBar.selectedTab);
+    }
+
+    @Test
     public void homeShowsTheServerRowsAndATapOpensTheItemDetails() throws Exception {
         MainActivityTest.signedIn();
         MainActivity main = MainActivityTest.open();

@@ -217,6 +217,15 @@ public class TvMainActivityTest {
     }
 
     @Test
+    public void thePlaysTabPressedWithTheRemoteStaysSelected() {
+        homeShowsTheServersRows();
+        VideoPlayerScreenBinding home = (VideoPlayerScreenBinding) ((MainTabsFragment) main.currentFragment).binding;
+        assertTrue(home.tabBar.tabThree.requestFocus());
+        Remote.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(home.tabBar.tabThree, home.tabBar.selectedTab);
+    }
+
+    @Test
     public void classificationTileOpensItsGrid() {
         clickMenu(R.string.classifications);
         assertTrue(Device.waitFor(() -> main.currentFragment instanceof ClassificationsFragment));
