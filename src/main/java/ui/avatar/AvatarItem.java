@@ -15,11 +15,12 @@ import app.di.BaseItemViewModel;
 public final class AvatarItem extends BaseItemViewModel {
     public final ObservableField<String> imageUrl = new ObservableField<>("");
 
+    public final ObservableBoolean selectedState = new ObservableBoolean(false);
+
     public final Avatar avatar;
 
     public AvatarItem(Avatar avatar, boolean selected) {
         super();
-        ObservableBoolean selectedState = new ObservableBoolean(false);
         this.avatar = avatar;
         imageUrl.set(avatar.image);
         selectedState.set(selected);
