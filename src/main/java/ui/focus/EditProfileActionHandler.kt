@@ -24,12 +24,12 @@ class EditProfileActionHandler(private val activity: NewTvEditProfileActivity) :
             (activity.binding as NewTvEditProfileBinding?)?.nameField?.apply {
                 // Collapse runs of whitespace before appending the typed text
                 val newText = if (text?.isNotEmpty() == true && text.contains(" ")) {
-                    "${text.trim()}${action.text}"
+                    "${text.replace("\\s+$".toRegex(), " ")}${action.text}"
                 } else {
                     ("${text.replace("\\s+".toRegex(), " ")}${action.text}")
                 }
-                // For example " ab " plus "c" gives "abc". Text without a space has its whitespace
-                // runs turned into single spaces.
+                // For example "ab " plus "c" gives "ab c": a trailing whitespace run becomes one space.
+                // Text without a space has its whitespace runs turned into single spaces.
                 setText(newText)
             }
         }

@@ -173,6 +173,20 @@ public class TvProfileScreensTest {
     }
 
     @Test
+    public void editKeepsTheSpaceAfterTheNameWhenALetterIsTyped() throws Exception {
+        // A profile saved with a space after its name (the server keeps a name as given).
+        com.google.gson.JsonObject json = family.profile(1);
+        json.addProperty("alias", "Kiddo ");
+        NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", new Gson().fromJson(json, Profile.class)));
+        ItemDetailBinding2 keys = (ItemDetailBinding2) edit.getFragmentRef().get().binding;
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        press(edit, key(keys.getRoot(), "b"));
+        press(edit, keys.optionsContainer);
+        assertTrue(Device.waitFor(edit::isFinishing));
+        assertEquals("Kiddo b", family.profile(1).get("name").getAsString());
+    }
+
+    @Test
     public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
