@@ -13,9 +13,9 @@ class EditProfileActionHandler(private val activity: NewTvEditProfileActivity) :
             activity.openDeleteProfile()
         } else if (action == KeyboardEvent.Cancel) {
             (activity.binding as NewTvEditProfileBinding?)?.nameField?.apply {
-                // Cancel trims only trailing whitespace. Empty or null text is set back unchanged.
+                // Cancel (the delete key) drops the last character. Empty or null text is set back unchanged.
                 val v = text?.isNotEmpty() == true
-                setText(if (v) text?.trimEnd() else text)
+                setText(if (v) text?.dropLast(1) else text)
             }
         } else if (action == KeyboardEvent.Submit) {
             activity.switchToSecondaryView()

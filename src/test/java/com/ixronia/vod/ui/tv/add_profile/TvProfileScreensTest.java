@@ -187,6 +187,26 @@ public class TvProfileScreensTest {
     }
 
     @Test
+    public void theDeleteKeyRemovesTheLastLetterOnBothScreens() throws Exception {
+        NewTvAddProfileActivity add = open(NewTvAddProfileActivity.class, new Intent());
+        ItemDetailBinding2 keys = (ItemDetailBinding2) add.getKeyboardFragment().get().binding;
+        Remote.press(add, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        press(add, key(keys.getRoot(), "a"));
+        press(add, key(keys.getRoot(), "b"));
+        press(add, keys.iconView); // the letter rows' delete key
+        assertEquals("a", ((TvAddProfileBinding) add.binding).nameInput.getText().toString());
+
+        Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
+        NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));
+        keys = (ItemDetailBinding2) edit.getFragmentRef().get().binding;
+        Remote.press(edit, KeyEvent.KEYCODE_DPAD_CENTER); // leaves touch mode
+        press(edit, keys.iconView);
+        press(edit, keys.optionsContainer);
+        assertTrue(Device.waitFor(edit::isFinishing));
+        assertEquals("Kidd", family.profile(1).get("name").getAsString());
+    }
+
+    @Test
     public void editOpensDeleteAndDeleteRemovesTheProfile() throws Exception {
         Profile kids = new Gson().fromJson(family.profile(1), Profile.class);
         NewTvEditProfileActivity edit = open(NewTvEditProfileActivity.class, new Intent().putExtra("PROFILE", kids));

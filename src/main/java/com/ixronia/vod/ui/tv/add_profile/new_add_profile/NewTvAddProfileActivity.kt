@@ -104,9 +104,9 @@ class NewTvAddProfileActivity : ActivityBase() {
                     KeyboardEvent.Cancel -> {
                         (binding as TvAddProfileBinding?)?.nameInput?.run {
                             val currentText = text
-                            // Cancel trims both ends of the text. Null or empty text is written
-                            // back unchanged.
-                            setText(if (currentText != null && currentText.isNotEmpty()) currentText.trim() else currentText)
+                            // Cancel (the delete key) drops the last character. Null or empty text
+                            // is written back unchanged.
+                            setText(if (currentText != null && currentText.isNotEmpty()) currentText.dropLast(1) else currentText)
                         }
                     }
 
