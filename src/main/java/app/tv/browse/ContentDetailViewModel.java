@@ -33,6 +33,7 @@ public final class ContentDetailViewModel extends BaseTvViewModel {
         if (savedStateHandle != null && savedStateHandle.contains("content")
                 && savedStateHandle.get("content") instanceof Content) {
             Content content = (Content) savedStateHandle.get("content");
+            title.set(content.name);
         } else {
             showGenericError2();
         }

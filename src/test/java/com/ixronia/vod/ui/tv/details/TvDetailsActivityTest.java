@@ -100,6 +100,15 @@ public class TvDetailsActivityTest {
     }
 
     @Test
+    public void aFilmsPromosScreenShowsThePromosTitle() {
+        TvDetailsActivity film = open("103");
+        assertTrue(Device.waitFor(() -> film.viewModel.promo.getValue() != null));
+        pressCard(film);
+        TvPromosActivity promos = Robolectric.buildActivity(TvPromosActivity.class, Device.nextStarted()).setup().visible().get();
+        assertEquals("Behind the Scenes", ((android.widget.TextView) promos.findViewById(com.ixronia.vod.R.id.activity_tv_promos_2)).getText().toString());
+    }
+
+    @Test
     public void afterAnEpisodePlayedTheSeriesDetailsOfferToContinueItsSeasonAndEpisode() {
         TvDetailsActivity details = open("111");
         assertTrue(Device.waitFor(() -> details.viewModel.content != null));
