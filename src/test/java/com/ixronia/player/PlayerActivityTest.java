@@ -267,6 +267,14 @@ public class PlayerActivityTest {
         return player;
     }
 
+    /** Once the player plays with its tracks known, taps the control bar's quality button; the dialog it opens, if any. */
+    static QualitySelectionDialogFragment openQuality(PlayerFragment player) {
+        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
+        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (QualitySelectionDialogFragment) player.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog");
+    }
+
     /** The list, scrolled to the row as a user scrolls, shows it (the dialog's window is laid out as frames pass). */
     static boolean row(RecyclerView list, int position) {
         return Device.waitFor(() -> {
@@ -455,10 +463,7 @@ public class PlayerActivityTest {
         signIn();
         ActivityController<PlayerActivity> screen = screen("101");
         PlayerFragment player = player(screen.get());
-        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
-        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog") != null);
+        assertTrue(openQuality(player) != null);
         screen.userLeaving();
         assertTrue(screen.get().isInPictureInPictureMode());
         // The system tells the activity of its new mode (Robolectric does not).
@@ -475,20 +480,13 @@ public class PlayerActivityTest {
         signIn();
         ActivityController<PlayerActivity> screen = screen("101");
         PlayerFragment player = player(screen.get());
-        assertTrue(Device.waitFor(() -> player.getTrackSelector().getCurrentMappedTrackInfo() != null && player.baseVideoView.isPlaying()));
-        player.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openQuality(player);
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         // The rotated screen plays on without the old dialog; its quality button opens a new one.
         PlayerFragment again = player(screen.get());
         assertEquals(null, again.getChildFragmentManager().findFragmentByTag("QualitySelectionDialog"));
-        assertTrue(Device.waitFor(() -> again.getTrackSelector().getCurrentMappedTrackInfo() != null && again.baseVideoView.isPlaying()));
-        again.baseVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.ll_quality).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        QualitySelectionDialogFragment dialog = (QualitySelectionDialogFragment) again.getChildFragmentManager()
-                .findFragmentByTag("QualitySelectionDialog");
-        assertTrue(dialog.binding.trackSelectionView.getChildCount() > 3);
+        assertTrue(openQuality(again).binding.trackSelectionView.getChildCount() > 3);
     }
 
     @Test
